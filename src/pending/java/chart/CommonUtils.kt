@@ -7,9 +7,9 @@ import app.res.ComposerStrings as StringResources
 import app.abus.ui2.DeviceSettingsViewModel
 import app.ui3.StyledTexts as KeycardScreenKt
 import app.ui3.PlaceholderUtils
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.lifecycle.SavedStateHandle as T_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.SavedStateHandle
 import android.database.Cursor
 import app.di2.InstanceProvider
 import schema.ColumnSchema
@@ -91,7 +91,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun readStateValue(composer: n_2, flag: Boolean, key: Int, state: X_2<*>): Any? {
+    fun readStateValue(composer: Composer, flag: Boolean, key: Int, state: MutableState<*>): Any? {
         // The order is q, then Z, then the read. composeString and composeResult call Z before q.
         if (flag) composer.endNode() else composer.endReplaceGroup()
         composer.startReplaceGroup(key)
@@ -99,7 +99,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun composeString(composer: n_2, key: Int, resId: Int, resourceComposer: n_2, flag: Boolean): String {
+    fun composeString(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): String {
         composer.startReplaceGroup(key)
         val strA = StringResources.stringResource(resId, resourceComposer)
         if (flag) composer.endNode() else composer.endReplaceGroup()
@@ -107,7 +107,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun composeResult(composer: n_2, key: Int, resId: Int, resourceComposer: n_2, flag: Boolean): StyledText {
+    fun composeResult(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): StyledText {
         composer.startReplaceGroup(key)
         val strAnnotatedStringResource = KeycardScreenKt.annotatedStringResource(resId, resourceComposer)
         if (flag) composer.endNode() else composer.endReplaceGroup()
@@ -159,14 +159,14 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun shouldUpdate(composer: n_2, flag: Boolean, key: Int, deviceSettingsViewModel: DeviceSettingsViewModel?): Boolean {
+    fun shouldUpdate(composer: Composer, flag: Boolean, key: Int, deviceSettingsViewModel: DeviceSettingsViewModel?): Boolean {
         if (flag) composer.endNode() else composer.endReplaceGroup()
         composer.startReplaceGroup(key)
         return composer.changedInstance(deviceSettingsViewModel)
     }
 
     @JvmStatic
-    fun concatWithLabel(str: String?, replyToSost: T_2?, str2: String?, str3: String?): String {
+    fun concatWithLabel(str: String?, replyToSost: SavedStateHandle?, str2: String?, str3: String?): String {
         // A null str makes the StringBuilder constructor throw NullPointerException, while null
         // later arguments append "null". prependBuilder and concatWithNodes behave the same for
         // their first argument.
@@ -179,7 +179,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun noWhenBranchError(key: Int, composer: n_2, flag: Boolean): NoWhenBranchMatchedException {
+    fun noWhenBranchError(key: Int, composer: Composer, flag: Boolean): NoWhenBranchMatchedException {
         composer.startReplaceGroup(key)
         if (flag) composer.endNode() else composer.endReplaceGroup()
         return NoWhenBranchMatchedException()

@@ -7,7 +7,7 @@ import app.backend.BackendRepository as ApiClient
 import app.navigation.ScreenNavigator as AppNavigator
 import app.messaging.AppStateStore
 import app.viewmodel.StateViewModel as BaseViewModel
-import bridge.BridgeRepository
+import app.bridge3.ObteLioRepository as BridgeRepository
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleId
@@ -57,20 +57,20 @@ class AccessUserScheduleViewModel(
     savedStateHandle: SavedStateHandle,
     private val translationProvider: TranslationProvider,
     lanlaVelPinMappingDao: LanlaVelPinMappingDao,
-    private val bridgeRepository: BridgeRepository,
+    val bridgeRepository: BridgeRepository,
     lockRepository: LockRepository,
     private val localStorage: LocalStorage,
     private val scheduleFragmentContractHolder: ScheduleFragmentContractHolder,
-    private val accessoryControllerFactory: AccessoryControllerFactory,
+    val accessoryControllerFactory: AccessoryControllerFactory,
     pinMappingDao: PinMappingDao,
     fingerprintActionListDao: FingerprintActionListDao,
     fingerprintDao: FingerprintDao,
-    private val dispatcherProvider: DispatcherProvider,
-    private val lockAccessoryUserCrossRefDao: LockAccessoryUserCrossRefDao,
-    private val connectToAccessoryUseCase: ConnectToAccessoryUseCase,
+    val dispatcherProvider: DispatcherProvider,
+    val lockAccessoryUserCrossRefDao: LockAccessoryUserCrossRefDao,
+    val connectToAccessoryUseCase: ConnectToAccessoryUseCase,
     accessoryDao: AccessoryDao,
     accessoryRepository: AccessoryRepository,
-    appStateStore: AppStateStore,
+    appStateStore: AppStateStore<*>,
     private val scheduleDao: ScheduleDao,
     private val apiClient: ApiClient,
 ): BaseViewModel<AccessUserState>(
@@ -92,6 +92,9 @@ class AccessUserScheduleViewModel(
     /** The screen state and the navigator as UserRefreshCoroutine reads them. */
     internal val stateFlowHolder get() = liveState
     internal val navigator: AppNavigator get() = appNavigator
+
+    /** The navigator under the name the delete and refresh steps use. */
+    internal val navigationManager: AppNavigator get() = appNavigator
 
     // observeSchedules never returns while collecting, so it runs in its own coroutine and does
     // not hold up fetchAccessLevels.
@@ -164,7 +167,7 @@ class AccessUserScheduleViewModel(
             .collect { updateState { copy(scheduleEntities = it) } }
     }
 
-    private suspend fun loadLockSchedules(): LockSession {
+    suspend fun loadLockSchedules(): LockSession {
         return lockControllerFactory.getController(liveState.value.lockDto.id)
     }
 

@@ -104,6 +104,29 @@ object Texts {
         )
     }
 
+    /**
+     * material3's Text for an [AnnotatedString] (its spans kept), in the same form as [Text] with the
+     * inline content slot after minLines.
+     */
+    fun styledText(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, mask: Int,
+    ) = show(composer) {
+        Text(
+            text, modifier ?: Modifier, color = color(color),
+            fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (isDefault(mask, 5)) null else fontWeight,
+            textAlign = if (isDefault(mask, 9)) null else textAlign,
+            softWrap = isDefault(mask, 12) || softWrap,
+            maxLines = if (isDefault(mask, 13) || maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 14) || minLines <= 0) 1 else minLines,
+            inlineContent = inlineContent ?: emptyMap(),
+            style = style ?: androidx.compose.material3.LocalTextStyle.current,
+        )
+    }
+
     /** [Text] under the name app.ui3's dialog cards call. */
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,

@@ -13,6 +13,7 @@ import app.graphql.AddDeviceAsOwnerMutation
 import app.graphql.AddDeviceAsAdminMutation
 import app.graphql.AddAsOwnerData2
 import app.graphql.DownloadDeviceLogsCountQuery
+import app.graphql.DownloadDeviceAccessUsersAndConnectionsQuery
 import com.bravenex.ralsarix.core.database.entity.LogEntity
 import com.bravenex.ralsarix.core.database.entity.fromLog
 import android.graphics.Bitmap
@@ -1249,6 +1250,21 @@ class BackendRepository(
             else -> throw BackendApiException(result.errors.orEmpty())
         }
     }
+
+	// ========================================================================
+	// Accessories
+	// ========================================================================
+
+	suspend fun getAccessory(accessoryId: AccessoryId): app.unit.Device {
+		val response = apolloClient.query(
+			DownloadDeviceAccessUsersAndConnectionsQuery(accessoryId.value)
+		).retryOnError(true).execute()
+
+		// A missing payload is reported from the transport exception first, then from GraphQL
+		// errors, and with an empty error list when neither is present.
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+	}
 
 	suspend fun getDevice(deviceId: DeviceId): app.device.DeviceBackend {
 		val response = apolloClient.query(

@@ -3,6 +3,8 @@ package app.navigation
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Modifier
 
@@ -15,6 +17,15 @@ class BackStackState<T>(initialPage: T) {
 
     /** The page on top of the stack. */
     val currentPage: T get() = pages.last()
+
+    /** How many pages are on the stack, as a state that composables observe. */
+    val depth: State<Int> = derivedStateOf { pages.size }
+
+    /** The page on top of the stack, as a state that composables observe. */
+    val current: State<T> = derivedStateOf { pages.last() }
+
+    /** The pages, the first one first. */
+    fun entries(): List<T> = pages
 
     /** Shows [page] on top of the current one. */
     fun push(page: T) {

@@ -71,6 +71,8 @@ object ColorPalette {
     val contentColor = textPrimary
     /** A dialog surface's colour. */
     val containerColor = background
+    /** A card's surface (DialogScreens' info card). */
+    val surface = background
     val A200 = Color(0xFF4DD0D2)
 
     object Branding {

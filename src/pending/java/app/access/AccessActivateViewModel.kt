@@ -1,6 +1,6 @@
 package app.access
 
-import kotlinx.coroutines.Job as s0_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.SavedStateHandle
 import app.ble.BluetoothStateReceiver
 import app.database.dao.LockDeviceRepository
@@ -54,10 +54,10 @@ class AccessActivateViewModel(
     /**
      * Starts null until something assigns it.
      */
-    var uiState: s0_2? = null
+    var uiState: Job? = null
 
     /** [uiState], the running pairing job, under the name its completion callback (ContextCallback) clears. */
-    var currentJob: s0_2?
+    var currentJob: Job?
         get() = uiState
         set(value) { uiState = value }
 }

@@ -6,7 +6,7 @@ import app.camera.session.CameraUpdateAction
 import app.graphql.AvailableSharingsQuery
 import app.graphql.CollectionEntriesQuery
 import app.graphql.CurrentUserQuery
-import app.graphql.DevicePositionsQuery
+import app.graphql.GetAllPositionsQuery
 import app.graphql.SetPinCodeMutation
 import app.graphql.SetTrackingModeMutation
 import app.graphql.UpdateNotificationsMutation
@@ -24,7 +24,7 @@ import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.network.exception.NetworkException
 import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
-import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -41,20 +41,20 @@ class BackendRepository(
 ) {
     // Flattens the positions of all devices into position entities.
     suspend fun fetchDevicePositions(): List<DevicePositionEntity> {
-        val result = apolloClient.query(DevicePositionsQuery()).canBeBatched(true).execute()
+        val result = apolloClient.query(GetAllPositionsQuery()).canBeBatched(true).execute()
 
         return when {
             result.data != null -> {
-                val devices = result.data!!.devices
+                val devices = result.data!!.devices as List<app.graphql.Device2?>
 
                 // Null device entries are skipped, and a device with no positions adds nothing.
                 // Each position carries its own device's id and serial.
                 devices.filterNotNull().flatMap { device ->
-                    device.positions.map { position ->
+                    (device.positions as List<app.graphql.Position>).map { position ->
                         DevicePositionEntity(
                             DevicePositionId(position.id),
-                            position.latitude,
-                            position.longitude,
+                            position.lat,
+                            position.long,
                             LockId(device.id),
                             device.serial,
                             position.timestamp,

@@ -23,7 +23,7 @@ import com.bravenex.ralsarix.dto.BackendPushNotification
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.network.exception.NetworkException
 import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
-import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.DefaultUpload
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -35,32 +35,17 @@ import java.net.SocketTimeoutException
 class BackendRepository(private val apolloClient: ApolloClient, private val fallbackClient: ApolloClient) {
 
 	// ========================================================================
-	// Accessories
-	// ========================================================================
-
-	suspend fun getAccessory(accessoryId: AccessoryId): DownloadDeviceAccessUsersAndConnectionsQuery.Device {
-		val response = apolloClient.query(
-			DownloadDeviceAccessUsersAndConnectionsQuery(accessoryId.value)
-		).retryOnError(true).execute()
-
-		// A missing payload is reported from the transport exception first, then from GraphQL
-		// errors, and with an empty error list when neither is present.
-		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
-	}
-
-	// ========================================================================
 	// Devices (Locks)
 	// ========================================================================
 
-	suspend fun getDevices(): List<DownloadDevicesQuery.Lock> {
+	suspend fun getDevices(): List<app.graphql.AccessUsersData> {
 		val response = apolloClient.query(
 			DownloadDevicesQuery()
 		).retryOnError(true).execute()
 
 		// Null entries in the lock list are dropped rather than failing the whole call.
 		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).locks.filterNotNull()
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).devices.filterNotNull()
 	}
 
 	// ========================================================================

@@ -1,7 +1,7 @@
 package app.calibration
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.d_2
+import app.lock.compose.SizeCalls
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ralsarix.ui.LocalAppColors
@@ -16,7 +16,7 @@ val contentTransition: @Composable AnimatedContentScope.(Int) -> Unit = { iconRe
     AccessoryStateHelper(
         painterResource(iconRes),
         null,
-        d_2.i(d_2.e(Modifier, 1.0f), 200, 0.0f, 2)
+        app.lock.compose.SizeCalls.heightIn(app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f), 200, 0.0f, 2)
     )
 }
 
@@ -26,7 +26,7 @@ val contentTransition: @Composable AnimatedContentScope.(Int) -> Unit = { iconRe
 val textContentTransition: @Composable AnimatedContentScope.(q1.g_2) -> Unit = { text ->
     AnnotatedText(
         text = text,
-        modifier = d_2.e(Modifier, 1.0f),
+        modifier = app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f),
         color = LocalAppColors.current.textDefault
     )
 }

@@ -28,7 +28,7 @@ class LockSettingsViewModel @Inject constructor(
     internal val errorMapper: ErrorMessageResolver,
     internal val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
-    private val appSettingsStore: AppSettingsStore,
+    val appSettingsStore: AppSettingsStore,
     internal val dialogManager: UiStateHolder,
     private val appResultHolder: AppResultHolder,
     internal val lockControllerFactory: LockControllerRegistry,

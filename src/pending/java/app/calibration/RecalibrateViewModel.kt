@@ -84,7 +84,7 @@ class RecalibrateViewModel(
      * Looks the controller up by the lock id in the current state. A null result or any other
      * controller type throws RuntimeException.
      */
-    private suspend fun getLockController(): LockDevice {
+    suspend fun getLockController(): LockDevice {
         val controller = lockControllerFactory.getController(liveState.value.cfa3100Dto.id)
         return controller as? LockDevice
             ?: throw RuntimeException(

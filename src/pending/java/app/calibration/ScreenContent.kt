@@ -1,7 +1,7 @@
 package app.calibration
 
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.bridge.CommandSerializerProvider
 import app.geofence2.FlagSetter
 import app.image.IconView
@@ -46,7 +46,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
  * Each index selects one body. Cases 1 and 3 build nested instances with indexes 0 and 2, so those
  * two indexes must keep their bodies for the boxes to show the right content.
  */
-class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * All three arguments arrive untyped and are cast per branch. A wrong scope type, or a ctx
      * that is not a Number, throws ClassCastException.
@@ -55,7 +55,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
         when (index) {
             0 -> {
                 val columnScope = scope as ColumnScope
-                val composables2 = composables as n_2
+                val composables2 = composables as Composer
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
                 // This fills bits 0x6 only when the caller left them clear. For example, changed =
@@ -89,9 +89,9 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables2.startReplaceGroup(5004770)
                     val current = composables2.rememberedValue()
                     var remembered = current
-                    // The action is built only when M() returns n_2.Empty. Otherwise the value stored
+                    // The action is built only when M() returns Composer.Empty. Otherwise the value stored
                     // earlier through k0 is reused, so the same click object survives later calls.
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push = StateToggleAction(state, 15)
                         composables2.updateRememberedValue(push)
                         remembered = push
@@ -106,7 +106,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             1 -> {
                 scope as BoxScope2
-                composables as n_2
+                composables as Composer
                 // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
                 // 17, which always renders.
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
@@ -125,7 +125,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             // 18 instead of 15.
             2 -> {
                 val columnScope = scope as ColumnScope
-                val composables2 = composables as n_2
+                val composables2 = composables as Composer
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
                 if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
@@ -149,7 +149,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables2.startReplaceGroup(5004770)
                     val current = composables2.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push = StateToggleAction(state, 18)
                         composables2.updateRememberedValue(push)
                         remembered = push
@@ -164,7 +164,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             3 -> {
                 scope as BoxScope2
-                composables as n_2
+                composables as Composer
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
                     BoxCalls.Box(
                         null, null, null,
@@ -178,7 +178,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             // progress bar. They differ only in title, back action and progress supplier.
             4 -> {
                 scope as ColumnScope
-                composables as n_2
+                composables as Composer
                 val changed = (ctx as Number).toInt()
                 // Unlike cases 0 and 2, this tests the raw changed value with mask 0x11. No scope
                 // bits are added.
@@ -189,7 +189,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(5004770)
                     val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push2 = StateToggleAction(state, 26)
                         composables.updateRememberedValue(push2)
                         remembered = push2
@@ -204,7 +204,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(1849434622)
                     val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == n_2.Empty) {
+                    if (current2 == Composer.Empty) {
                         val push3 = SerializerSupplier(26)
                         composables.updateRememberedValue(push3)
                         remembered2 = push3
@@ -224,7 +224,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             5 -> {
                 scope as ColumnScope
-                composables as n_2
+                composables as Composer
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.skipping) {
                     composables.skipToGroupEnd()
@@ -233,7 +233,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(5004770)
                     val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         // Case 5 uses FlagSetter for back instead of StateToggleAction. Case 6
                         // does the same with code 14.
                         val push2 = FlagSetter(state, 11)
@@ -248,7 +248,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(1849434622)
                     val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == n_2.Empty) {
+                    if (current2 == Composer.Empty) {
                         val push3 = CommandSerializerProvider(14)
                         composables.updateRememberedValue(push3)
                         remembered2 = push3
@@ -266,7 +266,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             6 -> {
                 scope as ColumnScope
-                composables as n_2
+                composables as Composer
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.skipping) {
                     composables.skipToGroupEnd()
@@ -275,7 +275,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(5004770)
                     val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push2 = FlagSetter(state, 14)
                         composables.updateRememberedValue(push2)
                         remembered = push2
@@ -288,7 +288,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(1849434622)
                     val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == n_2.Empty) {
+                    if (current2 == Composer.Empty) {
                         val push3 = SerializerSupplier(29)
                         composables.updateRememberedValue(push3)
                         remembered2 = push3
@@ -306,7 +306,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             7 -> {
                 scope as ColumnScope
-                composables as n_2
+                composables as Composer
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.skipping) {
                     composables.skipToGroupEnd()
@@ -322,7 +322,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(1849434622)
                     val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push = ScreenActions(0)
                         composables.updateRememberedValue(push)
                         remembered = push
@@ -340,7 +340,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
             }
             8 -> {
                 scope as ColumnScope
-                composables as n_2
+                composables as Composer
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.skipping) {
                     composables.skipToGroupEnd()
@@ -353,7 +353,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables.startReplaceGroup(1849434622)
                     val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         val push = ScreenActions(1)
                         composables.updateRememberedValue(push)
                         remembered = push
@@ -373,7 +373,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                 // Any index outside 0 to 8, including negative ones, lands here and shows the
                 // calibrating layout.
                 val columnScope = scope as ColumnScope
-                val composables3 = composables as n_2
+                val composables3 = composables as Composer
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
                 if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.changed(columnScope)) 0x4 else 0x2)
@@ -414,7 +414,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                     composables3.startReplaceGroup(5004770)
                     val current = composables3.rememberedValue()
                     var remembered = current
-                    if (current == n_2.Empty) {
+                    if (current == Composer.Empty) {
                         // FlagToggler with code 24 is created once and reused, in the same way as
                         // the click actions above.
                         val push = FlagToggler(state, 24)

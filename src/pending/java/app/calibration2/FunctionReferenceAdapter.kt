@@ -27,7 +27,7 @@ import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.Lanla
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.xlockprotocol.dto.XLSerial
-import app.share.access.ShareAccessOutlines as h1
+import app.share.access.ShareAccessOutlines
 
 import app.screen.AccessoryShareViewModel
 import app.screen.CreateDummyUserContinuation
@@ -94,7 +94,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                 if (that.navigator.hasRoute(tt)) {
                     that.navigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
                 } else {
-                    h1.r(that.navigator)
+                    ShareAccessOutlines.r(that.navigator)
                 }
             }
 
@@ -104,7 +104,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                 if (that.navigator.hasRoute(route)) {
                     that.navigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
                 } else {
-                    h1.r(that.navigator)
+                    ShareAccessOutlines.r(that.navigator)
                 }
             }
 
@@ -377,7 +377,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     )
                                 )
                             } else {
-                                h1.r(that.appNavigator)
+                                ShareAccessOutlines.r(that.appNavigator)
                             }
                         }
 
@@ -396,7 +396,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     ) {
                                         that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                     } else {
-                                        h1.r(that.appNavigator)
+                                        ShareAccessOutlines.r(that.appNavigator)
                                     }
                                 }
                             } else {
@@ -405,7 +405,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                 ) {
                                     that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                 } else {
-                                    h1.r(that.appNavigator)
+                                    ShareAccessOutlines.r(that.appNavigator)
                                 }
                             }
                         }
@@ -426,7 +426,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             )
                                         )
                                     } else {
-                                        h1.r(that.appNavigator)
+                                        ShareAccessOutlines.r(that.appNavigator)
                                     }
                                 }
                             } else {
@@ -439,13 +439,13 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                         )
                                     )
                                 } else {
-                                    h1.r(that.appNavigator)
+                                    ShareAccessOutlines.r(that.appNavigator)
                                 }
                             }
                         }
 
                         // Mosi has no extra setup screens in this flow.
-                        ShareAccessSession.Scenario.Mosi         -> h1.r(that.appNavigator)
+                        ShareAccessSession.Scenario.Mosi         -> ShareAccessOutlines.r(that.appNavigator)
                     }
                 }
             }
@@ -520,7 +520,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             Screen.AddFingerprint(that.lockSerial, AddFingerprintViewModel.Scenario.ShareAccessBordo(session.lockId))
                                         )
                                     } else {
-                                        h1.r(that.navigator)
+                                        ShareAccessOutlines.r(that.navigator)
                                     }
                                 }
 
@@ -537,11 +537,11 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
-                                                h1.r(that.navigator)
+                                                ShareAccessOutlines.r(that.navigator)
                                             }
                                         }
                                     } else {
-                                        h1.r(that.navigator)
+                                        ShareAccessOutlines.r(that.navigator)
                                     }
                                 }
 
@@ -555,7 +555,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.LanlaVelSetupCode(session.lockId, session.lockSerial, LanlaVelSetupCodeViewModel.Scenario.ShareAccess()))
                                             } else {
-                                                h1.r(that.navigator)
+                                                ShareAccessOutlines.r(that.navigator)
                                             }
                                         }
                                     } else {
@@ -566,7 +566,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     }
                                 }
 
-                                mosi -> h1.r(that.navigator)
+                                mosi -> ShareAccessOutlines.r(that.navigator)
 
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -607,7 +607,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                         val nav = that.navigator
                                         nav.navigateTo(Screen.AddFingerprint(session.lockSerial, AddFingerprintViewModel.Scenario.ShareAccessBordo(session.lockId)))
                                     } else {
-                                        h1.r(that.navigator)
+                                        ShareAccessOutlines.r(that.navigator)
                                     }
                                 }
 
@@ -621,7 +621,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.LanlaVelSetupCode(session.lockId, session.lockSerial, LanlaVelSetupCodeViewModel.Scenario.ShareAccess()))
                                             } else {
-                                                h1.r(that.navigator)
+                                                ShareAccessOutlines.r(that.navigator)
                                             }
                                         }
                                     } else {
@@ -645,7 +645,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
-                                                h1.r(that.navigator)
+                                                ShareAccessOutlines.r(that.navigator)
                                             }
                                         }
                                     } else {
@@ -653,13 +653,13 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             val nav = that.navigator
                                             nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                         } else {
-                                            h1.r(that.navigator)
+                                            ShareAccessOutlines.r(that.navigator)
                                         }
                                     }
                                 }
 
                                 mosi -> {
-                                    h1.r(that.navigator)
+                                    ShareAccessOutlines.r(that.navigator)
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()

@@ -104,3 +104,9 @@ internal fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = androidx.
 
 /** [dp] density-independent pixels rounded to whole pixels. */
 internal fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
+
+internal fun app.database.dao.LockDao.acousticSignalToString(value: AcousticSignal): String =
+    app.database.dao.LockDao.acousticSignalToString(value)
+
+internal fun app.database.dao.LockDaoImpl.drivingSpeedToString(value: DrivingSpeed): String =
+    app.database.dao.LockDaoImpl.drivingSpeedToString(value)

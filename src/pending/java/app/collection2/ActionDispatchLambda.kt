@@ -40,7 +40,9 @@ import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 
-import composable.ComposableContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import app.database.dao.AccessoryDaoImpl
 import app.database.dao.LockAccessDao
@@ -49,12 +51,11 @@ import app.database.dao.LockDaoImpl
 import app.database.dao.LockRelationsDaoImpl
 
 import app.navigation.destinations.CleanupTask
-import app.navigation.destinations.ComposeScreenLambda
 import app.navigation.destinations.NavigationTracker
 
 
 
-import ui.focus.Invalidatable
+import androidx.compose.ui.focus.FocusManager
 
 import app.geofence2.GeofenceViewModel
 import app.geofence2.GeofenceViewState
@@ -70,7 +71,6 @@ import app.abus.ui2.canSubmit
 import app.login.LoginState
 
 import navigation.BackStackEntry
-import app.util.tree.BaseNode
 import navigation.NavigationController
 import navigation.NavigationOptions
 
@@ -85,7 +85,6 @@ import app.permissions.PermissionResultFactory
 import app.profile.CaptureImageForCrop
 import app.profile.PickImageForCrop
 import app.profile.ProfileViewModel
-import app.profile.ReportItemContent
 
 import app.qrscan.QrScanViewModel
 
@@ -93,7 +92,6 @@ import app.detail.ReportViewModel
 import app.detail.TextFetchJob
 import app.detail.TokenFetchJob
 
-import reportlist.ReportListSingletons
 
 import app.resetlock.ResetBridgeAction
 
@@ -111,7 +109,7 @@ import text.KeyInputMeta
 import unit.PixelOffset
 import unit.ScreenDensity
 
-import util.SmartX770ACreator
+import app.util2.NavigationState
 
 import app.validation.Validators
 
@@ -167,18 +165,11 @@ class ActionDispatchLambda(
             }
             1 -> {
                 val activity = capturedThird as ComposeMainActivity
-                val creator = capturedSecond as SmartX770ACreator
+                val creator = capturedSecond as NavigationState
                 val tracker = NavigationTracker(activity, creator)
                 val controller = capturedFirst as NavigationController
-                // Register the tracker and report the current destination right away
-                controller.destinationListeners.add(tracker)
-                val backStack = controller.backStack
-                if (!backStack.isEmpty()) {
-                    val entry = backStack.last() as BackStackEntry
-                    val destination = entry.destination
-                    entry.arguments()
-                    tracker.onDestinationChanged(controller, destination)
-                }
+                // Register the tracker; the controller reports the current destination right away
+                controller.addOnDestinationChangedListener(tracker)
                 // The returned CleanupTask gets both the controller and the tracker that was just
                 // registered.
                 CleanupTask(0, controller, tracker)
@@ -192,13 +183,13 @@ class ActionDispatchLambda(
                     // Submit and invalidate run only when both the email and the password pass.
                     if (!password.isBlank() && password.length >= 8) {
                         (capturedThird as Function0<*>).invoke()
-                        (capturedSecond as Invalidatable).invalidate()
+                        (capturedSecond as FocusManager).clearFocus()
                     }
                 }
                 Unit
             }
             3 -> {
-                val map = input as Map<*, *>
+                val map = input as Map<String, Boolean>
                 val context = capturedFirst as Context
                 val result = PermissionResultFactory.buildPermissionResult(map, context)
                 val equals = result == granted
@@ -483,7 +474,7 @@ class ActionDispatchLambda(
                 if ((capturedFirst as LockState2).canSubmit()) {
                     (capturedThird as Function0<*>).invoke()
                 }
-                (capturedSecond as Invalidatable).invalidate()
+                (capturedSecond as FocusManager).clearFocus()
                 Unit
             }
             18 -> {
@@ -515,7 +506,6 @@ class ActionDispatchLambda(
                     val inclusive = extras?.inclusive ?: false
                     val options: NavigationOptions
                     if (popUpTo != null) {
-                        val defaultId = BaseNode.defaultId
                         // popUpTo is given both as an id, the hash of the route prefixed with the
                         // navigation URI scheme, and as the route string set just below.
                         val hashCode = ("android-app://androidx.navigation/" + popUpTo).hashCode()
@@ -602,7 +592,7 @@ class ActionDispatchLambda(
                 val scope = model.viewModelScope
                 val id = capturedThird as BridgeId
                 val code = capturedSecond as XLQrCode
-                scope.launch(block = ResetBridgeAction(model, id, code))
+                scope.launch { ResetBridgeAction(model, id, code) }
                 Unit
             }
             24 -> {
@@ -628,16 +618,16 @@ class ActionDispatchLambda(
                 // ListIndexLambda. An empty list renders only the single empty item.
                 if (list.isNotEmpty()) {
                     val header = ComposeScreenLambda(23, list)
-                    scope.item(null, ComposableContent(header, true, -657378216))
-                    scope.item(null, ReportListSingletons.spacerItem)
+                    scope.item(content = composableLambdaInstance(-657378216, true, header) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = ReportListSingletons.spacerItem)
                     val size = list.size
                     val keys = ListIndexLambda(5, list)
                     val selected = capturedThird as List<Any?>
                     val onClick = capturedSecond as Function1<Any?, Any?>
                     val itemContent = ReportItemContent(list, selected, onClick, 1)
-                    scope.items(size, null, keys, ComposableContent(itemContent, true, -632812321))
+                    scope.items(size, null, keys, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 } else {
-                    scope.item(null, ReportListSingletons.emptyItem)
+                    scope.item(content = ReportListSingletons.emptyItem)
                 }
                 Unit
             }

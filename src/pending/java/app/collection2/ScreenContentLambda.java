@@ -9,7 +9,7 @@ import functions.Function1;
 import functions.Function2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.firebase.ref.ProductScreenKt;
 
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         // The second argument must be an Integer. A null throws NullPointerException, and any
         // other type throws ClassCastException.
-        n_2 composer = (n_2) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         int changed = c_2.H(1);
         // Callbacks are passed by position. Most share the type Function1, so reordering them

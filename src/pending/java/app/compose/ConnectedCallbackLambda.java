@@ -4,16 +4,16 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
-public final class ConnectedCallbackLambda extends jd.i implements rd.e_2 {
+public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HandsfreeFlagViewModel owner;
 
-    public ConnectedCallbackLambda(HandsfreeFlagViewModel handsfreeFlagViewModel, hd.c_2 continuation) {
+    public ConnectedCallbackLambda(HandsfreeFlagViewModel handsfreeFlagViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = handsfreeFlagViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ConnectedCallbackLambda(this.owner, continuation);
     }
 
@@ -24,19 +24,19 @@ public final class ConnectedCallbackLambda extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ConnectionState state = (ConnectionState) p1;
-        ConnectedCallbackLambda lambda = (ConnectedCallbackLambda) i((hd.c_2) p2, state);
-        dd.z_2 unit = dd.z_2.a;
+        ConnectedCallbackLambda lambda = (ConnectedCallbackLambda) i((kotlin.coroutines.Continuation) p2, state);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         // Set to true on every emission; nothing in this class ever sets it back to false.
         this.owner.handsfreeRequested = true;
-        me.b_2.a.a("Connected, setting didNotShowNotificationYet to true");
-        return dd.z_2.a;
+        timber.log.Timber.a.a("Connected, setting didNotShowNotificationYet to true");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.compose;
 
 import app.ui3.ResultUtils;
 
-public final class RefreshSuspendLambda extends jd.i implements rd.e_2 {
+public final class RefreshSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HandsfreeLockViewModel owner;
 
-    public RefreshSuspendLambda(HandsfreeLockViewModel handsfreeLockViewModel, hd.c_2 continuation) {
+    public RefreshSuspendLambda(HandsfreeLockViewModel handsfreeLockViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = handsfreeLockViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new RefreshSuspendLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Bd.x_2 coroutineScope = (Bd.x_2) p1;
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) i((hd.c_2) p2, coroutineScope);
-        dd.z_2 unit = dd.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) i((kotlin.coroutines.Continuation) p2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.l(unit);
         return unit;
     }
@@ -29,9 +29,9 @@ public final class RefreshSuspendLambda extends jd.i implements rd.e_2 {
      */
     @Override
     public final Object l(Object result) {
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         this.owner.refresh();
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

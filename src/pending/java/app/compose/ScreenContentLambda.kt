@@ -2,6 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -17,20 +22,15 @@ import actions.CallbackContent
 import actions.LaunchAction
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
-import app.ui3.Z6_2
 import app.ralnorix.RalnoRixState
 import app.ralnorix.LockUserBridgeAction
 import bridgeadmin.InviteAdminTexts
 import app.bridge.admin.InviteAdminViaEmailState
 import bridgesettings.BridgeSettingsState
-import app.ui4.BorderCalls as D4_2
-import app.ui.screens2.I4_2
-import widgets.Painters as P3_2
-import app.ui.screens2.Q4_2
+import app.ui4.BorderCalls
+import widgets.Painters
 import androidx.compose.ui.res.stringResource
 import app.ui.screens2.k3_2
 import cards.CameraCardAction
@@ -49,9 +49,9 @@ import app.ui4.ProgressBars
 import components.TopBars
 import cylinder.CylinderSettingsState
 import drawing.OverlayDrawer
-import app.ui4.LayoutNodeCalls as i0_2
-import androidx.compose.foundation.layout.RowScope as k0_2
-import androidx.compose.foundation.layout.RowScopeInstance as l0_2
+import app.ui4.LayoutNodeCalls
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import editor.EditState
 import fingerprints.FingerprintActionClick
 import fingerprints.FingerprintActionsState
@@ -83,12 +83,11 @@ import notifications.PushEventTypeMapping
 import notifications.PushSettingsState
 import panels.PanelContent
 import profile.AccountImageState
-import androidx.compose.material3.Typography as L3_2
-import app.ui4.TypographyLocals as M3_2
-import app.ui4.ProgressIndicatorCalls as W1
-import app.ralsarix.ui.b2_2
-import widgets.IconCalls as p1_2
-import material.TextCalls as w3_2
+import androidx.compose.material3.Typography
+import app.ui4.TypographyLocals
+import app.ui4.ProgressIndicatorCalls
+import widgets.IconCalls
+import material.TextCalls
 import sections.SectionContent
 import settings.OpenSettingsAction
 import share.DismissDialogAction
@@ -140,7 +139,7 @@ class ScreenContentLambda(
         this(obteLio, callbackV, callbackW, 28)
 
     /**
-     * p1 is the scope (e0.x_2, W.A_2, k0_2, h0.k_2 or G0.p_2, depending on the branch), p2 is the
+     * p1 is the scope (androidx.compose.foundation.layout.ColumnScopeInstance, androidx.compose.animation.AnimatedVisibilityScope, RowScope, h0.k_2 or androidx.compose.ui.Modifier, depending on the branch), p2 is the
      * composer and p3 is the Int flags. Every arity returns Unit except 15, which returns the
      * result of Z0.z_2.b. An arity outside 0..28, including a negative one, falls into the else
      * branch, so payload must then be a RalnoRixState.
@@ -148,18 +147,18 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (arity) {
         0 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             // If bits 1 and 2 (mask 6) of p3 are both clear, 4 or 2 is OR-ed in depending on
-            // composer.h(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
+            // composer.changed(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
             // it is false.
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             // 19 keeps bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set
-            // and bit 0 is clear. So 18 and 22 (18 or 4) both reach the composer.S() path when
-            // composer.C() is true, while 20 always renders.
+            // and bit 0 is clear. So 18 and 22 (18 or 4) both reach the composer.skipToGroupEnd() path when
+            // composer.skipping is true, while 20 always renders.
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                p1_2.a(P3_2.a(2131231136, 0, composer), null, null, N0.s_2.g, composer, 3120, 4)
+                IconCalls.a(Painters.a(2131231136, 0, composer), null, null, androidx.compose.ui.graphics.Color.g, composer, 3120, 4)
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.screenHeader(
                     (@Composable { stringResource(2131821796) } as (Composer, Int) -> String)(composer, 0),
@@ -200,7 +199,7 @@ class ScreenContentLambda(
                 val grantTitle = (@Composable { stringResource(2131820841) } as (Composer, Int) -> String)(composer, 0)
                 composer.startReplaceGroup(5004770)
                 // approveCallback must be a () -> Unit. The wrapper below is rebuilt only when
-                // composer.h(approveCallback) is true or composer.M() returned k_2.a. Otherwise
+                // composer.changed(approveCallback) is true or composer.rememberedValue() returned Composer.Empty. Otherwise
                 // the same instance reaches primaryButton on every pass.
                 val approveCallback = callbackV as () -> Unit
                 val rememberedApprove = composer.changed(approveCallback)
@@ -234,7 +233,7 @@ class ScreenContentLambda(
 
         1 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -284,7 +283,7 @@ class ScreenContentLambda(
                 val invalidatedContext = composer.changedInstance(contextState)
                 var navigateLambda = composer.rememberedValue()
                 if (invalidatedPayload || invalidatedContext || navigateLambda === Composer.Empty) {
-                    navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.X_2, 3)
+                    navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.MutableState, 3)
                     composer.updateRememberedValue(navigateLambda)
                 }
                 val navigateCallback = navigateLambda as () -> Unit
@@ -296,7 +295,7 @@ class ScreenContentLambda(
 
         2 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -345,7 +344,7 @@ class ScreenContentLambda(
                 val invalidatedContext = composer.changedInstance(contextState)
                 var openNavigationLambda = composer.rememberedValue()
                 if (invalidatedPayload || invalidatedContext || openNavigationLambda === Composer.Empty) {
-                    openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.X_2)
+                    openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.MutableState)
                     composer.updateRememberedValue(openNavigationLambda)
                 }
                 val callback = openNavigationLambda as () -> Unit
@@ -356,8 +355,8 @@ class ScreenContentLambda(
         }
 
         3 -> {
-            val boxScope = p1 as W.A_2
-            val composer = p2 as n_2
+            val boxScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+            val composer = p2 as Composer
             (p3 as Number).toInt()
             val lock = payload as LockDto
             // payload is cast to SpliceDto as well as LockDto, so a LockDto that is not a
@@ -402,8 +401,8 @@ class ScreenContentLambda(
         }
 
         4 -> {
-            val boxScope = p1 as W.A_2
-            val composer = p2 as n_2
+            val boxScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+            val composer = p2 as Composer
             (p3 as Number).toInt()
             val secondCallback = callbackW as () -> Unit
             InfoStreamSection.card(
@@ -418,9 +417,9 @@ class ScreenContentLambda(
 
         5 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             // These branches test mask 17 (bits 0 and 4) against 16 and never OR in scope bits.
-            // For example, flags 16 with composer.C() true skips, while 17 always renders.
+            // For example, flags 16 with composer.skipping true skips, while 17 always renders.
             val flags = (p3 as Number).toInt()
             if (flags and 17 == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -435,7 +434,7 @@ class ScreenContentLambda(
 
         6 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -470,16 +469,16 @@ class ScreenContentLambda(
 
         7 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val fill = androidx.compose.ui.Modifier
                 // The factor 1.7777778f equals 16 divided by 9.
-                val contentModifier = Z6_2.a(
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(fill, 1.0f), 1.7777778f),
-                    l0.e_2.a(20),
+                val contentModifier = androidx.compose.ui.draw.ClipKt.a(
+                    fill.fillMaxWidth(1.0f).aspectRatio(1.7777778f),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a(20),
                 )
                 val centerAlignment = androidx.compose.ui.Alignment.Center
                 val boxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(centerAlignment, false)
@@ -510,27 +509,27 @@ class ScreenContentLambda(
                 val empty = Composer.Empty
                 val status = imageState.status
                 // There are three display paths. With no bytes, an empty framed box is drawn. With
-                // bytes, they are either decoded locally or handed to n3.o_2.b, chosen by the
+                // bytes, they are either decoded locally or handed to coil.compose.SingletonAsyncImageKt.b, chosen by the
                 // Boolean read from D0_2.a.
                 if (imageBytes != null) {
                     composer.startReplaceGroup(311309181)
                     val useDecodedBitmap = composer.consume(D0_2.a) as Boolean
-                    val contentScale = d1.j_2.a
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Companion.a
                     if (useDecodedBitmap) {
                         composer.startReplaceGroup(311335469)
                         composer.startReplaceGroup(5004770)
                         val rememberedBytes = composer.changed(imageBytes)
                         var imageBitmap = composer.rememberedValue()
-                        // Decoding runs only when composer.h(imageBytes) reports a change or the
-                        // slot holds k_2.a, so an unchanged byte array is not decoded again on
+                        // Decoding runs only when composer.changed(imageBytes) reports a change or the
+                        // slot holds Composer.Empty, so an unchanged byte array is not decoded again on
                         // recomposition. BitmapFactory.decodeByteArray returns null for bytes it
-                        // cannot decode, and that result goes straight into N0.e_2.
+                        // cannot decode, and that result goes straight into androidx.compose.ui.graphics.AndroidImageBitmap.
                         if (rememberedBytes || imageBitmap === empty) {
                             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-                            imageBitmap = N0.e_2(bitmap)
+                            imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
                             composer.updateRememberedValue(imageBitmap)
                         }
-                        val imageBitmapState = imageBitmap as N0.e_2
+                        val imageBitmapState = imageBitmap as androidx.compose.ui.graphics.AndroidImageBitmap
                         composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
                             fill.fillMaxSize(1.0f),
@@ -545,7 +544,7 @@ class ScreenContentLambda(
                             painterFactory = k3_2.a(imageBitmapState, 1)
                             composer.updateRememberedValue(painterFactory)
                         }
-                        I4_2.a(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
+                        androidx.compose.foundation.ImageKt.a(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(311933397)
@@ -555,10 +554,10 @@ class ScreenContentLambda(
                         // survives recompositions and is shared with the PainterStateSetter built
                         // below.
                         if (painterState === empty) {
-                            painterState = androidx.compose.runtime.c_2.z(null)
+                            painterState = androidx.compose.runtime.SnapshotStateKt.z(null)
                             composer.updateRememberedValue(painterState)
                         }
-                        val painterStateRef = painterState as androidx.compose.runtime.X_2
+                        val painterStateRef = painterState as androidx.compose.runtime.MutableState
                         composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
                             fill.fillMaxSize(1.0f),
@@ -567,10 +566,10 @@ class ScreenContentLambda(
                         )
                         // Reads the holder on every pass, so painter is null on the first pass and
                         // whatever value the holder carries afterwards.
-                        val painter = painterStateRef.value as S0.b_2?
+                        val painter = painterStateRef.value as androidx.compose.ui.graphics.painter.Painter?
                         composer.startReplaceGroup(5004770)
                         var onSuccess = composer.rememberedValue()
-                        // Built only when the slot holds k_2.a. It captures painterStateRef once
+                        // Built only when the slot holds Composer.Empty. It captures painterStateRef once
                         // and is never rebuilt.
                         if (onSuccess === empty) {
                             onSuccess = PainterStateSetter(painterStateRef, 1)
@@ -578,7 +577,7 @@ class ScreenContentLambda(
                         }
                         val onSuccessCallback = onSuccess as Function1<*, *>
                         composer.endReplaceGroup()
-                        n3.o_2.b(
+                        coil.compose.SingletonAsyncImageKt.b(
                             imageBytes,
                             imageRequestModifier,
                             painter,
@@ -594,8 +593,8 @@ class ScreenContentLambda(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(312645622)
-                    e0.p_2.a(
-                        CameraFrame.frameModifier(androidx.compose.foundation.layout.d_2.c(fill, 1.0f), status, imageBytes),
+                    androidx.compose.foundation.layout.BoxKt.a(
+                        CameraFrame.frameModifier(fill.fillMaxSize(1.0f), status, imageBytes),
                         composer,
                         0,
                     )
@@ -634,7 +633,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     }
 
-                    else -> throw O0.s_2.q(1534114040, composer, false)
+                    else -> throw chart.CommonUtils.noWhenBranchError(1534114040, composer, false)
                 }
                 composer.endNode()
                 val scopeMask = flags and 14
@@ -651,10 +650,10 @@ class ScreenContentLambda(
                 }
                 val cardAction = cardLambda as () -> Unit
                 composer.endReplaceGroup()
-                val clickModifier = androidx.compose.foundation.a_2.e(fill, false, null, cardAction, 7)
+                val clickModifier = fill.clickable(onClick = cardAction)
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
-                val rowMeasurePolicy = i0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
+                val rowMeasurePolicy = LayoutNodeCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val rowCompositeKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(clickModifier)
@@ -670,7 +669,7 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(rowCompositeKeyHash); composer.apply(rowCompositeKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-                val rowScope = l0_2
+                val rowScope = RowScopeInstance
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
                 val textColumnModifier = rowScope.b(fill, 1.0f)
                 val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -693,8 +692,8 @@ class ScreenContentLambda(
                 // "title" always becomes "TITLE", even under a Turkish locale where the default
                 // casing would turn "i" into a dotted capital I.
                 val uppercasedTitle = imageState.title.uppercase(Locale.ROOT)
-                val typography = M3_2.a
-                w3_2.b(
+                val typography = TypographyLocals.a
+                TextCalls.b(
                     uppercasedTitle,
                     null,
                     0L,
@@ -708,13 +707,13 @@ class ScreenContentLambda(
                     0,
                     0,
                     null,
-                    TextRoles.overline(composer.consume(typography) as L3_2),
+                    TextRoles.overline(composer.consume(typography) as Typography),
                     composer,
                     0,
                     0,
                     65534,
                 )
-                val statusRowMeasurePolicy = i0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
+                val statusRowMeasurePolicy = LayoutNodeCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val statusCompositeKeyHash = composer.compoundKeyHash
                 val statusLocalMap = composer.currentCompositionLocalMap
                 val statusRowModifier = composer.materialize(fill)
@@ -733,17 +732,17 @@ class ScreenContentLambda(
                 val selectionText: String
                 val selectionIconTint: androidx.compose.ui.graphics.Color
                 // Uses the same table as above but groups the values differently: -1 and 3 share
-                // one text and icon, 1 depends on the stage, and 2 uses W1.a. Both variables are
+                // one text and icon, 1 depends on the stage, and 2 uses ProgressIndicatorCalls.a. Both variables are
                 // assigned on every path that does not throw.
                 when (statusIndex[status.ordinal]) {
                     -1, 3 -> {
                         composer.startReplaceGroup(-551420681)
                         selectionText = (@Composable { stringResource(2131821312) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).onSurfaceVariant
-                        p1_2.a(
-                            P3_2.a(2131231135, 0, composer),
+                        IconCalls.a(
+                            Painters.a(2131231135, 0, composer),
                             null,
-                            androidx.compose.foundation.layout.d_2.p(fill, 9f),
+                            fill.size(9f.dp),
                             selectionIconTint,
                             composer,
                             432,
@@ -775,13 +774,13 @@ class ScreenContentLambda(
                                 composer.endReplaceGroup()
                             }
 
-                            else -> throw O0.s_2.q(-1126195601, composer, false)
+                            else -> throw chart.CommonUtils.noWhenBranchError(-1126195601, composer, false)
                         }
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                        p1_2.a(
-                            P3_2.a(2131231123, 0, composer),
+                        IconCalls.a(
+                            Painters.a(2131231123, 0, composer),
                             null,
-                            androidx.compose.foundation.layout.d_2.p(fill, 12f),
+                            fill.size(12f.dp),
                             selectionIconTint,
                             composer,
                             432,
@@ -794,8 +793,8 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(-552858647)
                         selectionText = (@Composable { stringResource(2131820978) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                        W1.a(
-                            androidx.compose.foundation.layout.d_2.p(fill, 12f),
+                        ProgressIndicatorCalls.a(
+                            fill.size(12f.dp),
                             selectionIconTint,
                             1f,
                             0L,
@@ -808,10 +807,10 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     }
 
-                    else -> throw O0.s_2.q(-1126214418, composer, false)
+                    else -> throw chart.CommonUtils.noWhenBranchError(-1126214418, composer, false)
                 }
                 AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
-                w3_2.b(
+                TextCalls.b(
                     selectionText,
                     null,
                     selectionIconTint,
@@ -825,7 +824,7 @@ class ScreenContentLambda(
                     0,
                     0,
                     null,
-                    (composer.consume(typography) as L3_2).bodyMedium,
+                    (composer.consume(typography) as Typography).bodyMedium,
                     composer,
                     0,
                     0,
@@ -836,8 +835,8 @@ class ScreenContentLambda(
                 composer.endNode()
                 composer.endNode()
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
-                p1_2.a(
-                    P3_2.a(2131231079, 0, composer),
+                IconCalls.a(
+                    Painters.a(2131231079, 0, composer),
                     null,
                     null,
                     N0.I_2.e(4292085800L),
@@ -856,12 +855,12 @@ class ScreenContentLambda(
 
         8 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt()
             if (flags and 17 == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // payload must be a G0.p_2 that serves as the base for the column. callbackV is
+                // payload must be a androidx.compose.ui.Modifier that serves as the base for the column. callbackV is
                 // the title text and callbackW the body text, both Strings.
                 val contentModifier = (payload as androidx.compose.ui.Modifier).fillMaxSize(1.0f)
                 val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
@@ -882,11 +881,11 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-                val typography = M3_2.a
-                val titleStyle = (composer.consume(typography) as L3_2).titleMedium
+                val typography = TypographyLocals.a
+                val titleStyle = (composer.consume(typography) as Typography).titleMedium
                 val colors = androidx.compose.material3.LocalColorScheme
                 val titleColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
-                w3_2.b(
+                TextCalls.b(
                     callbackV as String,
                     null,
                     titleColor,
@@ -906,9 +905,9 @@ class ScreenContentLambda(
                     0,
                     65530,
                 )
-                val bodyStyle = (composer.consume(typography) as L3_2).bodyMedium
+                val bodyStyle = (composer.consume(typography) as Typography).bodyMedium
                 val bodyColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
-                w3_2.b(
+                TextCalls.b(
                     callbackW as String,
                     null,
                     bodyColor,
@@ -936,7 +935,7 @@ class ScreenContentLambda(
         9 -> renderAnimatedTitleSection(p1, p2, p3)
         10 -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -958,7 +957,7 @@ class ScreenContentLambda(
                 // Shows whatever SynchronizationDifferences.toString() returns, unformatted.
                 AbusComponents.bodyText(
                     (payload as SynchronizationDifferences).toString(),
-                    Q4_2.c(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), Q4_2.b(composer), false),
+                    androidx.compose.foundation.ScrollKt.c(androidx.compose.ui.Modifier.fillMaxWidth(1.0f), androidx.compose.foundation.ScrollKt.b(composer), false),
                     0L,
                     0L,
                     null,
@@ -993,9 +992,9 @@ class ScreenContentLambda(
                 )
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
                 composer.startReplaceGroup(5004770)
-                // callbackW must be a c.t_2, and the DismissSyncAction wrapper is rebuilt only
+                // callbackW must be a androidx.activity.OnBackPressedDispatcher, and the DismissSyncAction wrapper is rebuilt only
                 // when composer.j reports it changed.
-                val closeCallback = callbackW as c.t_2
+                val closeCallback = callbackW as androidx.activity.OnBackPressedDispatcher
                 val rememberedCloseCallback = composer.changedInstance(closeCallback)
                 var closeLambda = composer.rememberedValue()
                 if (rememberedCloseCallback || closeLambda === Composer.Empty) {
@@ -1042,7 +1041,7 @@ class ScreenContentLambda(
         28 -> renderObteLioInfo(p1, p2, p3)
         else -> {
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 != 18 || !composer.skipping) {
                 val assignState = payload as RalnoRixState
@@ -1216,7 +1215,7 @@ class ScreenContentLambda(
      */
     private fun renderAnimatedTitleSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1253,7 +1252,7 @@ class ScreenContentLambda(
                     AbusComponents.bodyText(
                         (@Composable { stringResource(2131821126, *(arrayOf<Any?>(primaryMappings + secondaryMappings) as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                         null,
-                        ThemeColors.mutedText(composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2),
+                        ThemeColors.mutedText(composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme),
                         0L,
                         null,
                         0L,
@@ -1288,7 +1287,7 @@ class ScreenContentLambda(
                         }
                         val onClick = clickLambda as () -> Unit
                         var staticLambda = A.e_2.g(1849434622, composer, false)
-                        // Created once, only when the slot holds k_2.a, so every row shares the
+                        // Created once, only when the slot holds Composer.Empty, so every row shares the
                         // same StaticAction(2) behaviour for its second callback.
                         if (staticLambda === empty) {
                             staticLambda = StaticAction(2)
@@ -1360,7 +1359,7 @@ class ScreenContentLambda(
      */
     private fun renderLockAndGoDelay(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1428,7 +1427,7 @@ class ScreenContentLambda(
      */
     private fun renderLockTypeIcon(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1439,7 +1438,7 @@ class ScreenContentLambda(
             val isStart = step == RecalibrationStart
             val screenState = callbackW as RecalibrationState
             val imageRes: Int
-            val description: q1.g_2
+            val description: androidx.compose.ui.text.AnnotatedString
             val actionTitle: String?
             if (isStart) {
                 composer.startReplaceGroup(1323661977)
@@ -1462,12 +1461,12 @@ class ScreenContentLambda(
                 description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822345 else 2131822337, composer)
                 composer.endReplaceGroup()
                 // Only the waiting step has no action title, so it gets no primary button. It is
-                // also the only step that shows the hint and the W1.a indicator.
+                // also the only step that shows the hint and the ProgressIndicatorCalls.a indicator.
                 actionTitle = null
                 imageRes = 2131231347
             } else {
                 if (step !is RecalibrationFailed) {
-                    throw O0.s_2.q(-372943932, composer, false)
+                    throw chart.CommonUtils.noWhenBranchError(-372943932, composer, false)
                 }
                 composer.startReplaceGroup(1325124278)
                 description = AnnotatedResources.formattedAnnotatedString(
@@ -1487,8 +1486,8 @@ class ScreenContentLambda(
             val request = requestBuilder.a()
             val fill = androidx.compose.ui.Modifier
             val imageModifier = fill.fillMaxWidth(1.0f)
-            val contentScale = d1.j_2.c
-            n3.o_2.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
+            val contentScale = androidx.compose.ui.layout.ContentScale.Companion.c
+            coil.compose.SingletonAsyncImageKt.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader(
@@ -1528,11 +1527,9 @@ class ScreenContentLambda(
             if (isWaiting) {
                 val hintModifier = fill.fillMaxWidth(1.0f)
                 val dimens = Dimens.local
-                val paddedHint = androidx.compose.foundation.layout.a_2.n(
-                    hintModifier,
+                val paddedHint = hintModifier.padding(
                     (composer.consume(dimens) as Dimensions).horizontalPadding,
-                    (composer.consume(dimens) as Dimensions).verticalPadding,
-                )
+                    (composer.consume(dimens) as Dimensions).verticalPadding)
                 AbusComponents.hintWithIcon((@Composable { stringResource(2131822335) } as (Composer, Int) -> String)(composer, 0), paddedHint, 2131231162, null, null, composer, 0, 116)
             }
             composer.endReplaceGroup()
@@ -1544,7 +1541,7 @@ class ScreenContentLambda(
             }
             composer.endReplaceGroup()
             if (isWaiting) {
-                W1.a(
+                ProgressIndicatorCalls.a(
                     with(columnScope) { fill.size(androidx.compose.ui.unit.Dp(40f)).align(androidx.compose.ui.Alignment.CenterHorizontally) },
                     0L,
                     0.0f,
@@ -1562,7 +1559,7 @@ class ScreenContentLambda(
 
     private fun renderLedAndCoupledTime(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         // Uses the 17/16 skip test with no scope bits added; see arity 5.
         val flags = (p3 as Number).toInt()
         if (flags and 17 == 16 && composer.skipping) {
@@ -1611,8 +1608,8 @@ class ScreenContentLambda(
     }
 
     private fun renderHiddenNotice(p1: Any?, p2: Any?, p3: Any?): Any {
-        val visibilityScope = p1 as W.A_2
-        val composer = p2 as n_2
+        val visibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // The button is disabled while callbackW reports isSaving; payload supplies the button
         // text.
@@ -1624,16 +1621,16 @@ class ScreenContentLambda(
 
     /**
      * Arity 15. This builds a modifier rather than UI content. p1 is the receiver, which is never
-     * used: the chain starts from G0.m_2.s.
+     * used: the chain starts from androidx.compose.ui.Modifier.
      */
     private fun composedPointerModifier(p1: Any?, p2: Any?, p3: Any?): Any {
         val receiver = p1 as androidx.compose.ui.Modifier
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         composer.startReplaceGroup(1668997737)
-        val interactionState = androidx.compose.runtime.c_2.C(payload as c0.m_2, composer)
-        val firstState = androidx.compose.runtime.c_2.C(callbackV as androidx.compose.runtime.X_2, composer)
-        val secondState = androidx.compose.runtime.c_2.C(callbackW as androidx.compose.runtime.X_2, composer)
+        val interactionState = androidx.compose.runtime.SnapshotStateKt.C(payload as androidx.compose.foundation.interaction.MutableInteractionSource, composer)
+        val firstState = androidx.compose.runtime.SnapshotStateKt.C(callbackV as androidx.compose.runtime.MutableState, composer)
+        val secondState = androidx.compose.runtime.SnapshotStateKt.C(callbackW as androidx.compose.runtime.MutableState, composer)
         val fill = androidx.compose.ui.Modifier
         val key = Unit
         composer.startReplaceGroup(-1746271574)
@@ -1657,8 +1654,8 @@ class ScreenContentLambda(
      * as trailing content and a final 4f spacer, in that order.
      */
     private fun renderTextButton(p1: Any?, p2: Any?, p3: Any?): Any {
-        val rowScope = p1 as k0_2
-        val composer = p2 as n_2
+        val rowScope = p1 as RowScope
+        val composer = p2 as Composer
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
             flags = flags or (if (composer.changed(rowScope)) 4 else 2)
@@ -1667,11 +1664,11 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val scopeMask = flags and 14
-            (payload as C0.g_2).invoke(rowScope, composer, scopeMask)
+            (payload as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, scopeMask)
             val textModifier = with(rowScope) { androidx.compose.ui.Modifier.weight(1.0f) }
-            w3_2.b(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+            TextCalls.b(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             AbusComponents.rowSpacer(rowScope, 8f, composer, 0)
-            (callbackW as C0.g_2).invoke(rowScope, composer, scopeMask)
+            (callbackW as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, scopeMask)
             AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
         }
         return Unit
@@ -1679,7 +1676,7 @@ class ScreenContentLambda(
 
     private fun renderSwitchInfoIcon(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
             flags = flags or (if (composer.changed(columnScope)) 4 else 2)
@@ -1687,14 +1684,14 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.animation.b_2.b(
+            androidx.compose.animation.AnimatedVisibilityKt.b(
                 columnScope,
-                (payload as androidx.compose.runtime.X_2).value as Boolean,
+                (payload as androidx.compose.runtime.MutableState).value as Boolean,
                 androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                 null,
                 null,
                 null,
-                C0.h_2.e(-1504139762, InfoContent(15, callbackV as e0.d0_2, callbackW as String), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(-1504139762, InfoContent(15, callbackV as androidx.compose.foundation.layout.PaddingValues, callbackW as String), composer),
                 composer,
                 (flags and 14) or 0x180180,
                 28,
@@ -1710,7 +1707,7 @@ class ScreenContentLambda(
      */
     private fun renderTitleAndContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
             flags = flags or (if (composer.changed(columnScope)) 4 else 2)
@@ -1721,14 +1718,14 @@ class ScreenContentLambda(
             AbusComponents.screenHeader(payload as String, null, callbackV as String, null, null, null, 0, composer, 0, 122)
             val scopeMask = flags and 14
             AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-            (callbackW as C0.g_2).invoke(columnScope, composer, scopeMask)
+            (callbackW as androidx.compose.runtime.internal.ComposableLambda).invoke(columnScope, composer, scopeMask)
         }
         return Unit
     }
 
     private fun renderSenderInfo(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
             flags = flags or (if (composer.changed(columnScope)) 4 else 2)
@@ -1739,15 +1736,10 @@ class ScreenContentLambda(
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             val horizontalInset = 40f
-            val logoModifier = androidx.compose.foundation.layout.a_2.q(
-                androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                horizontalInset,
-                0.0f,
-                horizontalInset,
-                0.0f,
-                10,
-            )
-            I4_2.a(P3_2.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
+            val logoModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
+                start = horizontalInset,
+                end = horizontalInset)
+            androidx.compose.foundation.ImageKt.a(Painters.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader((@Composable { stringResource(2131824226) } as (Composer, Int) -> String)(composer, 0), null, null, null, null, null, 0, composer, 0, 126)
@@ -1826,7 +1818,7 @@ class ScreenContentLambda(
 
     private fun renderShareAccessToggles(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1889,7 +1881,7 @@ class ScreenContentLambda(
 
     private fun renderObteLioInfo(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1939,7 +1931,7 @@ class ScreenContentLambda(
      */
     private fun renderLockInfo(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -2000,12 +1992,8 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
             AbusComponents.optionList(
                 InviteAdminTexts.steps,
-                androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
-                    (composer.consume(Dimens.local) as Dimensions).horizontalPadding,
-                    0.0f,
-                    2,
-                ),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
+                    horizontal = (composer.consume(Dimens.local) as Dimensions).horizontalPadding),
                 null,
                 null,
                 null,
@@ -2042,7 +2030,7 @@ class ScreenContentLambda(
 
     private fun renderPrimaryAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -2073,7 +2061,7 @@ class ScreenContentLambda(
                 (@Composable { stringResource(2131824101) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 false,
-                C0.h_2.e(-722253382, SectionContent(21, callbackW as () -> Unit), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(-722253382, SectionContent(21, callbackW as () -> Unit), composer),
                 composer,
                 3072,
                 6,
@@ -2083,22 +2071,22 @@ class ScreenContentLambda(
     }
 
     private fun renderNameField(p1: Any?, p2: Any?, p3: Any?): Any {
-        val visibilityScope = p1 as W.A_2
-        val composer = p2 as n_2
+        val visibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         composer.startReplaceGroup(1849434622)
         var keyboardActionsState = composer.rememberedValue()
-        // Built only when the slot holds k_2.a, with no change check, so the ClearFocusAction
+        // Built only when the slot holds Composer.Empty, with no change check, so the ClearFocusAction
         // keeps the callbackW seen when it was first created.
         if (keyboardActionsState === Composer.Empty) {
-            keyboardActionsState = m0.c0_2(62, ClearFocusAction(callbackW as L0.i, 4))
+            keyboardActionsState = androidx.compose.foundation.text.KeyboardActions(62, ClearFocusAction(callbackW as L0.i, 4))
             composer.updateRememberedValue(keyboardActionsState)
         }
-        val keyboardActions = keyboardActionsState as m0.c0_2
+        val keyboardActions = keyboardActionsState as androidx.compose.foundation.text.KeyboardActions
         composer.endReplaceGroup()
         val name = (payload as NameState).name
         val label = (@Composable { stringResource(2131821052) } as (Composer, Int) -> String)(composer, 0)
-        val keyboardOptions = m0.d0_2(0, 0, 7, 117)
+        val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 0, 7, 117)
         AbusComponents.textField(
             name,
             label,
@@ -2127,7 +2115,7 @@ class ScreenContentLambda(
 
     private fun renderAccountImageItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val itemScope = p1 as h0.k_2
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         if (flags and 17 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -2153,38 +2141,38 @@ class ScreenContentLambda(
             Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             composer.startReplaceGroup(1451508895)
-            val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
+            val squareModifier = fillModifier.aspectRatio(1.0f)
             val colors = androidx.compose.material3.LocalColorScheme
             val outlineColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primaryContainer
             val cornerRadius = 4f
-            val bordered = androidx.compose.foundation.a_2.b(squareModifier, outlineColor, l0.e_2.a(cornerRadius))
+            val bordered = squareModifier.background(outlineColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius))
             val imageState = payload as AccountImageState
             val selectedImage = imageState.selectedImage
             val imageUser = imageState.userImage
             // The extra border applies only when the selected image equals the user's image. When
             // both are null that comparison is also true.
             val adjustedModifier = if (selectedImage == imageUser) bordered.e(
-                D4_2.a(
-                    D4_2.a(
+                BorderCalls.a(
+                    BorderCalls.a(
                         fillModifier,
                         2f,
                         (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary,
-                        l0.e_2.a(cornerRadius),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius),
                     ),
                     cornerRadius,
                     Palette.highlight,
-                    l0.e_2.a(cornerRadius),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius),
                 ),
             ) else bordered
             composer.endReplaceGroup()
-            val clipModifier = Z6_2.a(adjustedModifier, l0.e_2.a(cornerRadius))
+            val clipModifier = androidx.compose.ui.draw.ClipKt.a(adjustedModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius))
             val pickCallback = callbackV as () -> Unit
             // With no user image, a tap goes to pickCallback (callbackV). Otherwise it goes to
             // callbackW, and picking is reached through the overlay icon, which always uses
             // pickCallback.
             val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
-            var placeholderTint: N0.l_2? = null
-            val clickableModifier = androidx.compose.foundation.a_2.e(clipModifier, false, null, clickHandler, 7)
+            var placeholderTint: androidx.compose.ui.graphics.BlendModeColorFilter? = null
+            val clickableModifier = clipModifier.clickable(onClick = clickHandler)
             val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
             // drawable. Only URL images also set field e and field m.
@@ -2197,18 +2185,18 @@ class ScreenContentLambda(
             val imageRequest = painterRequestBuilder.a()
             // The content scale and the tint below both switch on a missing user image, so the
             // fallback drawable is the only image that gets tinted.
-            val contentScale = if (imageUser == null) d1.j_2.e else d1.j_2.a
+            val contentScale = if (imageUser == null) androidx.compose.ui.layout.ContentScale.Companion.e else androidx.compose.ui.layout.ContentScale.Companion.a
             composer.startReplaceGroup(1451549238)
             if (imageUser == null) {
                 val tintColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary
-                placeholderTint = N0.l_2(5, tintColor)
+                placeholderTint = androidx.compose.ui.graphics.BlendModeColorFilter(5, tintColor)
             }
             composer.endReplaceGroup()
-            n3.o_2.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
+            coil.compose.SingletonAsyncImageKt.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
             composer.startReplaceGroup(1451554642)
             // The overlay is drawn only on top of an existing user image.
             if (imageUser != null) {
-                val overlayIcon = P3_2.a(2131231211, 0, composer)
+                val overlayIcon = Painters.a(2131231211, 0, composer)
                 val overlayModifier = androidx.compose.foundation.layout.a_2.j(
                     with(boxScope) { fillModifier.size(androidx.compose.ui.unit.Dp(30f)).align(androidx.compose.ui.Alignment.TopEnd) },
                     3f,
@@ -2217,12 +2205,12 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(1849434622)
                 val rememberedSource = composer.rememberedValue()
                 val empty = Composer.Empty
-                val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as c0.m_2
+                val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composer.endReplaceGroup()
-                val overlayClickModifier = androidx.compose.foundation.a_2.d(
+                val overlayClickModifier = androidx.compose.foundation.BackgroundKt.d(
                     overlayModifier,
                     interactionSource,
-                    b2_2.a(0.0f, 6, 0L),
+                    androidx.compose.material3.RippleKt.a(0.0f, 6, 0L),
                     false,
                     null,
                     pickCallback,
@@ -2231,16 +2219,16 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(1849434622)
                 var drawLambda = composer.rememberedValue()
                 if (drawLambda === empty) {
-                    // Created once, only when the slot holds k_2.a, and reused on every pass.
+                    // Created once, only when the slot holds Composer.Empty, and reused on every pass.
                     drawLambda = OverlayDrawer(20)
                     composer.updateRememberedValue(drawLambda)
                 }
                 val onDraw = drawLambda as Function1<*, *>
                 composer.endReplaceGroup()
-                val overlayDrawModifier = androidx.compose.ui.draw.a_2.a(overlayClickModifier, onDraw)
+                val overlayDrawModifier = androidx.compose.ui.draw.DrawModifierKt.a(overlayClickModifier, onDraw)
                 val overlayColor = Palette.highlight
-                val overlayTint = N0.l_2(5, overlayColor)
-                I4_2.a(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
+                val overlayTint = androidx.compose.ui.graphics.BlendModeColorFilter(5, overlayColor)
+                androidx.compose.foundation.ImageKt.a(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -2249,8 +2237,8 @@ class ScreenContentLambda(
     }
 
     private fun renderAnimatedPanel(p1: Any?, p2: Any?, p3: Any?): Any {
-        val visibilityScope = p1 as W.A_2
-        val composer = p2 as n_2
+        val visibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val fillModifier = androidx.compose.ui.Modifier
         val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
@@ -2274,14 +2262,14 @@ class ScreenContentLambda(
         }
         Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
         AbusComponents.columnSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, 0.0f, composer, 1)
-        androidx.compose.animation.a_2.b(
+        androidx.compose.animation.AnimatedContentKt.b(
             (payload as String?) == null && (callbackW as List<*>).isEmpty(),
             fillModifier.fillMaxWidth(1.0f),
             null,
             null,
             null,
             null,
-            C0.h_2.e(41878694, PanelContent(1, callbackV as () -> Unit), composer),
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(41878694, PanelContent(1, callbackV as () -> Unit), composer),
             composer,
             1572912,
             60,
@@ -2292,19 +2280,19 @@ class ScreenContentLambda(
 
     private fun renderProgressIndicator(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         if (flags and 17 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val navigationContent = C0.h_2.e(-1990622314, CallbackContent(24, callbackV as () -> Unit), composer)
+            val navigationContent = app.compose.ComposableLambdaCalls.rememberComposableLambda(-1990622314, CallbackContent(24, callbackV as () -> Unit), composer)
             composer.startReplaceGroup(5004770)
             var dismissLambda = composer.rememberedValue()
             val empty = Composer.Empty
             if (dismissLambda === empty) {
-                // Built once, only when the slot holds k_2.a, so it keeps the callbackW seen at
+                // Built once, only when the slot holds Composer.Empty, so it keeps the callbackW seen at
                 // first creation.
-                dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.X_2, 3)
+                dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.MutableState, 3)
                 composer.updateRememberedValue(dismissLambda)
             }
             val onDismiss = dismissLambda as () -> Unit
@@ -2346,7 +2334,7 @@ class ScreenContentLambda(
 
     private fun renderPushNotifications(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -2400,15 +2388,15 @@ class ScreenContentLambda(
                         notification.name
                     }
 
-                    1 -> O0.s_2.j(composer, -629392401, 2131820677, composer, false)
-                    2 -> O0.s_2.j(composer, -629389390, 2131821913, composer, false)
-                    3 -> O0.s_2.j(composer, -629386354, 2131821677, composer, false)
-                    4 -> O0.s_2.j(composer, -629383440, 2131821485, composer, false)
-                    5 -> O0.s_2.j(composer, -629380267, 2131820742, composer, false)
-                    6 -> O0.s_2.j(composer, -629377012, 2131822207, composer, false)
-                    7 -> O0.s_2.j(composer, -629372689, 2131822206, composer, false)
-                    8 -> O0.s_2.j(composer, -629368524, 2131821747, composer, false)
-                    else -> throw O0.s_2.q(-629394128, composer, false)
+                    1 -> chart.CommonUtils.composeString(composer, -629392401, 2131820677, composer, false)
+                    2 -> chart.CommonUtils.composeString(composer, -629389390, 2131821913, composer, false)
+                    3 -> chart.CommonUtils.composeString(composer, -629386354, 2131821677, composer, false)
+                    4 -> chart.CommonUtils.composeString(composer, -629383440, 2131821485, composer, false)
+                    5 -> chart.CommonUtils.composeString(composer, -629380267, 2131820742, composer, false)
+                    6 -> chart.CommonUtils.composeString(composer, -629377012, 2131822207, composer, false)
+                    7 -> chart.CommonUtils.composeString(composer, -629372689, 2131822206, composer, false)
+                    8 -> chart.CommonUtils.composeString(composer, -629368524, 2131821747, composer, false)
+                    else -> throw chart.CommonUtils.noWhenBranchError(-629394128, composer, false)
                 }
                 val eventEnabled = notification.enabled
                 composer.startReplaceGroup(-1633490746)

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -66,12 +68,10 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import app.ralsarix.ui.H0_2
-import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
+import androidx.compose.material3.Typography
 import app.ralsarix.ui.W1
-import androidx.compose.material3.SnackbarHostState as X2_2
-import app.ralsarix.ui.a2_2
-import material.TextCalls as w3_2
+import androidx.compose.material3.SnackbarHostState
+import material.TextCalls
 
 // Merged composable lambdas; selector picks which screen part is drawn for the captured content.
 class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: Any?) : Function2<Any?, Any?, Any?> {
@@ -79,7 +79,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
     /**
      * Every branch casts content to the one type it expects, and each cast sits inside the else
      * path. A selector paired with the wrong content type fails with ClassCastException only when
-     * that branch draws, not when it takes the composer.S() path. Selectors 0 to 20 have their own
+     * that branch draws, not when it takes the composer.skipToGroupEnd() path. Selectors 0 to 20 have their own
      * branch; any other value, negative or above 20, falls to the last branch. The result is
      * always unit.
      */
@@ -89,7 +89,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
         val unit = Unit
         val composer = composerUntyped as Composer
         // Only the low two bits of changedUntyped are kept, e.g. 6 gives 2 and 5 gives 1. Each
-        // branch skips drawing only when this value is 2 and composer.C() also returns true.
+        // branch skips drawing only when this value is 2 and composer.skipping also returns true.
         val flags = (changedUntyped as Number).toInt() and 3
         when (selector) {
             0 -> {
@@ -99,12 +99,12 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     composer.startReplaceGroup(5004770)
                     val screen = content as ScreenComposables
                     val screenChanged = composer.changedInstance(screen)
-                    // A new FirstAction is built only when composer.j(screen) returns true or the
+                    // A new FirstAction is built only when composer.changedInstance(screen) returns true or the
                     // value read back is the `empty` marker. Otherwise the instance returned by
-                    // composer.M() is reused, so the callback identity stays the same across
+                    // composer.rememberedValue() is reused, so the callback identity stays the same across
                     // passes for the same screen.
                     var firstRemembered = composer.rememberedValue()
-                    // Each composer.Z(...) in this file is closed by composer.q(false) before the
+                    // Each composer.startReplaceGroup(...) in this file is closed by composer.endReplaceGroup() before the
                     // next one opens or the composable is called. Adding a step inside a pair
                     // keeps it within that pair.
                     if (screenChanged || firstRemembered === empty) {
@@ -163,7 +163,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 } else {
                     // The snackbar content comes from ScreenDestinations, not from content.
                     val snackbar = ScreenDestinations.content
-                    a2_2.m(content as X2_2, null, snackbar, composer, 390, 2)
+                    androidx.compose.material3.m(content as SnackbarHostState, null, snackbar, composer, 390, 2)
                 }
             }
 
@@ -185,7 +185,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     }
                     val viewFactory = factoryRemembered as (android.content.Context) -> android.view.View
                     composer.endReplaceGroup()
-                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillWidth, null, composer, 48, 4)
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.a(viewFactory, fillWidth, null, composer, 48, 4)
                 }
             }
 
@@ -193,7 +193,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    w3_2.c(
+                    TextCalls.c(
                         AnnotatedStrings.annotatedStringResource(
                             2131821248,
                             arrayOf<Any?>(StringResources.string(ProductResources.productNameRes(content as XLProduct), composer)),
@@ -267,11 +267,11 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // The two checks are independent: a state can draw both bars, one bar, or
                     // neither. Only this first check is wrapped in its own Z/q pair.
                     if (userState.type == UserLoading) {
-                        TopAppBars.TopAppBarDefault(e0.c_2.n(modifier), null, null, null, 0L, composer, 0, 62)
+                        TopAppBars.TopAppBarDefault(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, 0L, composer, 0, 62)
                     }
                     composer.endReplaceGroup()
                     if (userState.type !is UsernameSuccess) {
-                        TopAppBars.TopAppBarWithContent(e0.c_2.n(modifier), null, null, null, null, 0L, composer, 0, 62)
+                        TopAppBars.TopAppBarWithContent(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, null, 0L, composer, 0, 62)
                     }
                 }
             }
@@ -289,7 +289,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         // also passed as the following argument.
                         MapCircles.GeofenceCircle(
                             center, false, GeofenceColors.outerCircleFill, radius, GeofenceColors.outerCircleStroke,
-                            ed.m_2.i(arrayOf<PatternItem>(Dot(), Gap(spacing))), spacing, false, 0.0f, null, composer,
+                            kotlin.collections.CollectionsKt.i(arrayOf<PatternItem>(Dot(), Gap(spacing))), spacing, false, 0.0f, null, composer,
                             25008, 1920
                         )
                     }
@@ -320,7 +320,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if ((content as SearchResult) !is FoundResult) {
-                    TopAppBars.TopAppBarWithContent(e0.c_2.n(modifier), null, null, null, null, 0L, composer, 0, 62)
+                    TopAppBars.TopAppBarWithContent(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, null, 0L, composer, 0, 62)
                 }
             }
 
@@ -328,7 +328,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    w3_2.b(
+                    TextCalls.b(
                         (content as AccessoryWithPin).mapping.pin, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -339,7 +339,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    w3_2.b(
+                    TextCalls.b(
                         StringResources.stringWithArgs(
                             2131821125,
                             arrayOf<Any?>((content as AccessoryWithFingerprints).mappings.size.toString()),
@@ -354,7 +354,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    w3_2.b(
+                    TextCalls.b(
                         (content as AccessUserState).lanlavelCode, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -370,7 +370,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     val startPadding = s0.e_2.a
                     val endPadding = s0.e_2.b
                     // Padding is applied only at start and end; top and bottom are 0.
-                    val padded = androidx.compose.foundation.layout.d_2.s(host.b as G0.p_2, startPadding, 0.0f, endPadding, 0.0f, 10)
+                    val padded = androidx.compose.foundation.layout.SizeKt.s(host.b as androidx.compose.ui.Modifier, startPadding, 0.0f, endPadding, 0.0f, 10)
                     val labelChanged = composer.changed(label)
                     var semanticsRemembered = composer.rememberedValue()
                     // The semantics lambda is rebuilt only when the resolved label changes.
@@ -378,16 +378,16 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         semanticsRemembered = U3.a_2(label, 21)
                         composer.updateRememberedValue(semanticsRemembered)
                     }
-                    val boxModifier = padded.e(n1.l_2.a(modifier, false, semanticsRemembered as rd.c_2))
+                    val boxModifier = padded.e(n1.l_2.a(modifier, false, semanticsRemembered as Function1))
                     val measurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, true)
-                    // compoundKey and localMap are captured before composer.d0() is called.
+                    // compoundKey and localMap are captured before composer.startReusableNode() is called.
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
-                    // A node is built from `constructor` only when composer.O is true; otherwise
-                    // composer.n0() runs instead.
+                    // A node is built from `constructor` only when composer.inserting is true; otherwise
+                    // composer.useNode() runs instead.
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
@@ -396,14 +396,14 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
-                    // The compound key is written only when composer.O is true or the value read
+                    // The compound key is written only when composer.inserting is true or the value read
                     // back differs from compoundKey.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    (host.d as C0.g_2).invoke(composer, 0)
-                    // Closes what composer.d0() opened above, after the host content has been
+                    (host.d as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
+                    // Closes what composer.startReusableNode() opened above, after the host content has been
                     // drawn inside it.
                     composer.endNode()
                 }
@@ -441,12 +441,12 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         specRemembered = H0_2(6)
                         composer.updateRememberedValue(specRemembered)
                     }
-                    val transitionSpec = specRemembered as rd.c_2
+                    val transitionSpec = specRemembered as Function1
                     composer.endReplaceGroup()
                     val image = NetworkStateContent.image
                     // The animation is driven by the NetworkState itself, so any change in that
                     // value counts as a new target.
-                    androidx.compose.animation.a_2.b(content as NetworkState, imageModifier, transitionSpec, null, "Image", null, image, composer, 1597872, 40)
+                    androidx.compose.animation.AnimatedContentKt.b(content as NetworkState, imageModifier, transitionSpec, null, "Image", null, image, composer, 1597872, 40)
                     composer.endNode()
                 }
             }
@@ -485,9 +485,9 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         specRemembered = H0_2(13)
                         composer.updateRememberedValue(specRemembered)
                     }
-                    val transitionSpec = specRemembered as rd.c_2
+                    val transitionSpec = specRemembered as Function1
                     composer.endReplaceGroup()
-                    androidx.compose.animation.a_2.b(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
+                    androidx.compose.animation.AnimatedContentKt.b(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
                     composer.endNode()
                 }
             }
@@ -502,9 +502,9 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         composer
                     )
                     val color = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                    w3_2.b(
+                    TextCalls.b(
                         title, modifier.fillMaxWidth(1.0f), color, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, (composer.consume(app.ui4.TypographyCalls.key) as L3_2).bodyMedium, composer, 48, 0, 65528
+                        false, 0, 0, null, (composer.consume(app.ui4.TypographyCalls.key) as Typography).bodyMedium, composer, 48, 0, 65528
                     )
                 }
             }
@@ -546,7 +546,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     CommonComposables.RowSpacer(rowScope, 24f, composer, 0)
                     CommonComposables.WeightSpacer(rowScope, 0.0f, composer, 1)
                     W1.a(
-                        rowScope.a(androidx.compose.foundation.layout.d_2.p(modifier, 40f), G0.c_2.g0), 0L, 0.0f, 0L, 0, 0.0f,
+                        rowScope.a(modifier.size(40f.dp), androidx.compose.ui.Alignment.Companion.g0), 0L, 0.0f, 0L, 0, 0.0f,
                         composer, 0, 62
                     )
                     CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)
@@ -581,7 +581,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // A lock with no linked camera formats the string with an empty name instead
                     // of failing.
                     val cameraName = linkedCamera?.cameraName ?: ""
-                    w3_2.b(
+                    TextCalls.b(
                         StringResources.stringWithArgs(2131821461, arrayOf<Any?>(cameraName), composer), null, AppColors.accent,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
@@ -615,7 +615,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = content as CameraWizardManualViewModel
                     // `or` evaluates both composer.j calls on every pass, whereas `||` would skip
-                    // composer.j(context) whenever the view model check already returned true.
+                    // composer.changedInstance(context) whenever the view model check already returned true.
                     // Both callbacks below are keyed this way, so the first one is rebuilt when
                     // either the view model or the context changes.
                     val inputsChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)

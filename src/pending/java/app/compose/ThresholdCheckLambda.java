@@ -2,17 +2,17 @@ package app.compose;
 
 import app.ui3.ResultUtils;
 
-public final class ThresholdCheckLambda extends jd.i implements rd.e_2 {
+public final class ThresholdCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public float level;
     public final HandsfreeLockViewModel owner;
 
-    public ThresholdCheckLambda(HandsfreeLockViewModel handsfreeLockViewModel, hd.c_2 continuation) {
+    public ThresholdCheckLambda(HandsfreeLockViewModel handsfreeLockViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = handsfreeLockViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         ThresholdCheckLambda thresholdCheckLambda = new ThresholdCheckLambda(this.owner, continuation);
         thresholdCheckLambda.level = ((Number) value).floatValue();
         return thresholdCheckLambda;
@@ -24,8 +24,8 @@ public final class ThresholdCheckLambda extends jd.i implements rd.e_2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ThresholdCheckLambda thresholdCheckLambda = (ThresholdCheckLambda) i((hd.c_2) p2, Float.valueOf(((Number) p1).floatValue()));
-        dd.z_2 unit = dd.z_2.a;
+        ThresholdCheckLambda thresholdCheckLambda = (ThresholdCheckLambda) i((kotlin.coroutines.Continuation) p2, Float.valueOf(((Number) p1).floatValue()));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         thresholdCheckLambda.l(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class ThresholdCheckLambda extends jd.i implements rd.e_2 {
      */
     @Override
     public final Object l(Object result) {
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         if (this.level > this.owner.movementThreshold) {
             HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
@@ -48,6 +48,6 @@ public final class ThresholdCheckLambda extends jd.i implements rd.e_2 {
         } else {
             HandsfreeLockViewModel.access$resetWindow(this.owner);
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

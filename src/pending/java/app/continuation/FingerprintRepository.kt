@@ -12,8 +12,8 @@ import com.bravenex.xlockprotocol.dto.FingerprintActionType
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.exception.XLException
 import com.bravenex.xlockprotocol.exception.XLExceptionCodes
-import app.continuation.CollectionCalls as l_2
-import app.logging.TimberCalls as b_2
+import app.continuation.CollectionCalls
+import app.logging.TimberCalls
 
 class FingerprintRepository(
     val apiClient: BackendRepository,
@@ -34,8 +34,8 @@ class FingerprintRepository(
             val fingerprintsBeforeEnrollment: List<Fingerprint> = getSession().awaitSignal()
             this.getSession().confirmFingerprintEnrollment()
             val fingerprintsAfterEnrollment: List<Fingerprint> = getSession().awaitSignal()
-            val newFingerprint: Fingerprint? = l_2.J(
-                l_2.U(l_2.b0(fingerprintsBeforeEnrollment), fingerprintsAfterEnrollment)
+            val newFingerprint: Fingerprint? = CollectionCalls.J(
+                CollectionCalls.U(CollectionCalls.b0(fingerprintsBeforeEnrollment), fingerprintsAfterEnrollment)
             )
             val assignedFingerprintId = newFingerprint?.id
             // If no new fingerprint is found, this fails the Result, and sendTriple is never sent.
@@ -53,7 +53,7 @@ class FingerprintRepository(
         )
         fingerprintResponse
     }.onFailure { e ->
-        b_2.a.e(e, "Failed to confirm fingerprint enrollment $e")
+        TimberCalls.a.e(e, "Failed to confirm fingerprint enrollment $e")
     }
 
     suspend fun createFingerprint(
@@ -109,7 +109,7 @@ class FingerprintRepository(
         fingerprintActionListDao.deleteAction(entity.id)
         apiClient.removeDevice(entity.id)
     }.onFailure { e ->
-        b_2.a.e(e, "Failed to delete fingerprint!")
+        TimberCalls.a.e(e, "Failed to delete fingerprint!")
     }
 
     /**
@@ -118,7 +118,7 @@ class FingerprintRepository(
     suspend fun startFingerprintEnrollment(request: Int): Result<Unit> = runCatchingPreserve {
         this.getComponent().getLockSession().startFingerprintEnrollment(request.toByte())
     }.onFailure { e ->
-        b_2.a.e(e, "Failed to start fingerprint enrollment")
+        TimberCalls.a.e(e, "Failed to start fingerprint enrollment")
     }
 
     suspend fun updateFingerprintName(id: String, name: String): Result<Unit> = runCatchingPreserve {
@@ -132,6 +132,6 @@ class FingerprintRepository(
         fingerprintDao.renameFingerprint(id, name)
         apiClient.renameLock(id, name)
     }.onFailure { e ->
-        b_2.a.e(e, "Failed to updateFingerprintName")
+        TimberCalls.a.e(e, "Failed to updateFingerprintName")
     }
 }

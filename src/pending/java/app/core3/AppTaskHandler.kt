@@ -19,6 +19,7 @@ import com.bravenex.ralsarix.network.exception.BackendApiException
  * answers the calls its callers make; the continuation frames in app/sync2 name the suspend calls.
  *
  * Roles written:
+ *  - account info (BaseActivity's start): updateMinorAccountInfo;
  *  - device access (createAccessController: lock rows, backend, lock controllers): updateDeviceName,
  *    called by the lock wizard after a lock is set up (LockNavigationCoroutine);
  *  - bridge access (createRalnoRixUseCase: backend, bridge-user cross references, access users):
@@ -45,6 +46,31 @@ class AppTaskHandler private constructor(
         ralnoRixUserDao: RalnoRixUserDao,
         accessUserDao: AccessUserDao,
     ) : this(null, apiClient, null, ralnoRixUserDao, accessUserDao)
+
+    private var accountApi: app.backend.BackendRepository? = null
+    private var settingsRepository: app.settings.SettingsRepository? = null
+
+    /**
+     * Account info (the activity's start, MainActivityInjector): the backend, the FCM token use case
+     * and the settings the signed-in account is kept in.
+     */
+    constructor(
+        apiClient: app.backend.BackendRepository,
+        fcmTokenUseCase: app.ralsarix.sync.SyncWorker,
+        settingsRepository: app.settings.SettingsRepository,
+    ) : this(null, null, null, null, null) {
+        this.accountApi = apiClient
+        this.settingsRepository = settingsRepository
+    }
+
+    /**
+     * Refreshes the signed-in (minor) account stored on this phone from the backend; nothing is
+     * stored while no one is signed in. A failure comes back as the Result.
+     */
+    suspend fun updateMinorAccountInfo(): Result<Unit> = runCatching {
+        val settings = requireNotNull(settingsRepository)
+        if (settings.isLoggedIn()) settings.updateAccount(requireNotNull(accountApi).fetchOnlineAccount())
+    }
 
     /**
      * Saves a lock's name: the backend first (its device name), then the local lock row, so the

@@ -5,7 +5,7 @@ import app.core3.AppTaskHandler
 import app.lock.mapping.DeviceLockRepository
 import app.lockdata.LockDataSource
 import app.viewmodel.StateViewModel
-import app.geofence2.GeofenceStore as s_2
+import app.geofence2.GeofenceStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.lock.EveroxDto
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * leave mapButtonVisible unchanged.
  */
 class DeviceDetailsViewModel(
-    deviceWrapper: s_2,
+    deviceWrapper: GeofenceStore,
     taskHandler: AppTaskHandler,
     lockDataSource: LockDataSource,
     appNavigator: ScreenNavigator,

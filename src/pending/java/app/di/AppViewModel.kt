@@ -97,7 +97,9 @@ class AppViewModel(
      */
     fun setAlertsEnabled(enabled: Boolean) {
         val currentState = appStateRepository.getState()
-        appStateRepository.setState(currentState.copy(alertsEnabled = enabled))
+        // The alerts switch is AppState's fourth field (isInFormFactorScreen): the form factor and
+        // pairing screens switch the alerts off while they are shown.
+        appStateRepository.setState(currentState.copy(isInFormFactorScreen = enabled))
 
         // Update all managers
         appNotificationManager.enabled = enabled

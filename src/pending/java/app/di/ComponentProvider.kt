@@ -137,7 +137,6 @@ class ComponentProvider(
                 val application = Contexts.getApplication(component.module.context)
                 Preconditions.checkNotNullFromProvides(application)
                 val settingsRepository = component.settingsRepository.get()
-                M6.e_2.a
                 DatabaseFactory.createDatabase(application, settingsRepository)
             }
 
@@ -179,7 +178,7 @@ class ComponentProvider(
                 val context = Contexts.getApplication(component.module.context)
                 Preconditions.checkNotNullFromProvides(context)
                 val applicationContext = context.applicationContext
-                Lb.g_2(applicationContext).F.get()
+                com.polidea.rxandroidble2.RxBleClient.create(applicationContext)
             }
 
             10 -> ConnectionRegistry()
@@ -298,7 +297,7 @@ class ComponentProvider(
                 val settingsRepository = component.settingsRepository.get()
                 val noAuthApiClient = component.noAuthApiClient.get()
                 val logoutUseCase = component.logoutUseCase.get()
-                val syncDatabase = component.createSyncManager()
+                val syncDatabase = component.createPreferenceStore()
                 AuthHeaderInterceptor(settingsRepository, noAuthApiClient, logoutUseCase, syncDatabase)
             }
 
@@ -449,7 +448,7 @@ class ComponentProvider(
 
             86 -> {
                 val sessionStore = ShareAccessSessionStore()
-                sessionStore.state = Ed.w.c(null)
+                sessionStore.sessionState = kotlinx.coroutines.flow.MutableStateFlow(null)
                 sessionStore
             }
 

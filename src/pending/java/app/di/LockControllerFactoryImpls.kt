@@ -5,6 +5,16 @@ import app.accessory.sync2.Fca4100LockDevice
 import app.accessory.sync2.LockDevice
 import app.accessory.sync2.LockDeviceAlt
 import app.accessory.sync2.LockPinMappingManager
+import app.accessory.sync2.LockEntityComponents
+import app.accessory.sync2.SmartXDeviceComponents
+import app.bordo.LockBordoComponent
+import app.bordo.SmartXBordoComponent
+import app.connection.ConnectionSource
+import app.continuation.FingerprintRepository
+import app.doorlock.DoorLockController
+import app.doorlock.DoorLockMonitor
+import app.ralsarix.sync2.SmartXSettingsRepository
+import app.smartx.SmartXDeviceStore
 import app.bridge.login.BridgeLoginTask
 import app.bridge6.BridgeCommandHandler
 import app.connectivity.AccessoryNetworkSession
@@ -60,6 +70,12 @@ typealias CameraSessionHolder = Fca4100LockControllerFactory
 /** Binding 70: cylinder locks. */
 typealias CameraSessionHolder2 = CylinderLockControllerFactory
 
+/** Binding 64: SmartX padlocks. */
+typealias LockDaoHolder = SmartXLockControllerFactory
+
+/** Binding 63: RalsaRix (Splice) locks. */
+typealias AccessoryRepository2 = SpliceLockControllerFactory
+
 /** Binding 13: the time sync sub-factory the lock sessions are given (it captures nothing). */
 typealias Device2 = TimeSyncComponentFactory
 
@@ -68,6 +84,86 @@ typealias MobileDevice = DeviceDetailsFactory
 
 /** Binding 15: the factory of the lock/unlock control component. */
 typealias ChildDevice = DashboardViewModelFactory
+
+/**
+ * SmartX padlocks: the lock's components from the component's builders, its settings sync over the
+ * SmartX rows and the backend (a second instance for the sound settings), its fingerprints.
+ */
+class SmartXLockControllerFactory(private val provider: ComponentProvider) : LockControllerSmartXFactory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): SmartXDeviceComponents {
+        val component = provider.component
+        val backend = component.lockRepositoryHolder.get()
+        val smartXDao = component.smartXDeviceDao.get()
+        return SmartXDeviceComponents(
+            entity,
+            lockConnection,
+            smartXDao,
+            component.binding13.get(),
+            component.binding14.get(),
+            SmartXBordoComponent(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            component.notificationViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            component.locationViewModel(),
+            AccessoryNetworkSession(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            component.usersViewModel(),
+            SmartXSettingsRepository(smartXDao, backend),
+            component.feedbackViewModel(),
+            SmartXSettingsRepository(smartXDao, backend),
+            component.fingerprintRepositoryOf(),
+            ConnectionSource(),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+/** RalsaRix (Splice) locks: the door lock's components, its controller and monitor. */
+class SpliceLockControllerFactory(private val provider: ComponentProvider) : LockControllerSpliceFactory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockEntityComponents {
+        val component = provider.component
+        return LockEntityComponents(
+            entity,
+            lockConnection,
+            component.binding14.get(),
+            LockBordoComponent(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            component.notificationViewModel(),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            component.locationViewModel(),
+            AccessoryNetworkSession(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            component.usersViewModel(),
+            component.feedbackViewModel(),
+            component.fingerprintRepositoryOf(),
+            DoorLockController(),
+            SmartXDeviceStore(component.smartXDeviceDao.get()),
+            DoorLockMonitor(),
+            SmartXDeviceStore(component.smartXDeviceDao.get()),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+/** A lock's fingerprint component over the backend and the fingerprint tables (a new one per lock). */
+private fun AppComponent.fingerprintRepositoryOf(): FingerprintRepository = FingerprintRepository(
+    lockRepositoryHolder.get(),
+    fingerprintRepository.get() as app.database.dao.FingerprintRepository,
+    fingerprintActionRepository.get() as app.database.dao.FingerprintActionRepository,
+)
 
 class Cfa3100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa3100Factory {
     override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDevice = provider.lockDevice(

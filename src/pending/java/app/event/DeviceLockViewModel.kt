@@ -3,11 +3,9 @@ package app.event
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
 import app.base.BaseViewModel
-import app.connectivity.DeviceSyncFlow
+import app.connectivity.DisconnectOnDeviceChange
 import app.database.dao.LockDeviceRepository as DeviceDao
 import app.di.AppLifecycle
-import app.operation.AccessoryOperations
-import app.sync.SyncConditions
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,10 +53,10 @@ class DeviceLockViewModel : BaseViewModel {
     override fun onLoad() {
         when (kind) {
             0 -> {
-                val deviceState = components().deviceManager().state
+                val deviceState = lockConnection.connectionState
                 deviceState.onEach(DisconnectHandler(this, null) as suspend (Any?) -> Unit).launchIn(scope())
 
-                val events = components().eventBus().events
+                val events = lockConnection.eventFlow
                 events.onEach(ProtocolEventHandler(this, null) as suspend (Any?) -> Unit).launchIn(scope())
             }
             1 -> {
@@ -66,14 +64,13 @@ class DeviceLockViewModel : BaseViewModel {
                 // [primary] holds a DeviceDao only in setup kind 1. In the other setups it is a
                 // flow or an AppLifecycle.
                 val deviceFlow = (primary as DeviceDao).observeDevice(lockId)
-                deviceFlow.filterNotNull().onEach(AccessoryOperations(this, null)).launchIn(scope())
+                deviceFlow.filterNotNull().onEach { (secondary as MutableStateFlow<Any?>).value = it }.launchIn(scope())
             }
             else -> {
-                val deviceManager = components().deviceManager()
-                // When canSync is false, setup kind 2 starts nothing, and onLoad has no effect.
-                if (SyncConditions.canSync(context())) {
-                    scope().launch(block = DeviceSyncFlow(deviceManager, this, null))
-                }
+                // Each connection state: while connected, the app's foreground state schedules or
+                // cancels a forced disconnect (DisconnectOnDeviceChange).
+                val deviceState = lockConnection.connectionState
+                deviceState.onEach(DisconnectOnDeviceChange(this, scope(), null) as suspend (Any?) -> Unit).launchIn(scope())
             }
         }
     }

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
-import app.share.access.ShareAccessOutlines as h1
+import app.share.access.ShareAccessOutlines
 
 // Bound function reference; action selects which view model function is invoked.
 class FingerprintNavigationAction(
@@ -105,7 +105,7 @@ class FingerprintNavigationAction(
                             navigator.popBackStack(null)
                         }
                     }
-                    is FingerprintListViewModel.Scenario.ShareAccessBordo -> h1.r(navigator)
+                    is FingerprintListViewModel.Scenario.ShareAccessBordo -> ShareAccessOutlines.r(navigator)
                     is FingerprintListViewModel.Scenario.ShareAccessScanner ->
                         navigator.popBackStack(PopExtras(Screen.ShareAccessAssignAccessoriesScreen::class, false))
                     else -> throw NoWhenBranchMatchedException()

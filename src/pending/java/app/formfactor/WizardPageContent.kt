@@ -31,10 +31,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
-import androidx.compose.foundation.ScrollState as z0_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as V0_2
+import androidx.compose.runtime.State
 import app.bridge.wizard.CloudLinked
 import app.lambdas.ProgressLambda
 import app.tutorial.CoroutineLauncher
@@ -56,7 +56,7 @@ import com.airbnb.lottie.LottieComposition
 import app.ui4.RowScopeCalls
 import app.ui4.ScrollCalls
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import androidx.compose.material3.ColorScheme as W_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui4.MaterialCalls
 import ui.theme.ColorPalette
@@ -147,8 +147,8 @@ class WizardPageContent : (Composer, Int) -> Unit {
     constructor(
         pages: List<TutorialPage>,
         pagerState: PagerState,
-        topBarState: V0_2<*>,
-        buttonVisible: V0_2<*>,
+        topBarState: State<*>,
+        buttonVisible: State<*>,
         onAction: () -> Unit,
         pageItems: List<*>,
     ) {
@@ -175,7 +175,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val rootModifier = app.ui3.LayoutModifierCalls.statusBarsPadding(
                         ModifierCalls.background(
                             fillModifier,
-                            (composer.consume(colorSchemeLocal) as W_2).background,
+                            (composer.consume(colorSchemeLocal) as ColorScheme).background,
                             RectangleShape
                         )
                     )
@@ -328,7 +328,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                                 0.0f,
                                 2
                             ),
-                            (composer.consume(colorSchemeLocal) as W_2).surfaceVariant,
+                            (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant,
                             RoundedCornerShape(6f.dp)
                         ),
                         23
@@ -542,13 +542,13 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val pages = state as List<*>
                     val lastHeadline = (pages.last() as TutorialPage).headline.resolve(composer)
                     val pagerState = extra as PagerState
-                    val topBarState = item as V0_2<*>
+                    val topBarState = item as State<*>
                     // The title follows the current pager page. pagerState.j() must be a valid
                     // index into pages.
                     TopAppBarKt.topAppBar(
                         ThresholdScrollState(
                             (pages.get(pagerState.currentPage) as TutorialPage).title.resolve(composer),
-                            topBarState.getValue() as z0_2,
+                            topBarState.getValue() as ScrollState,
                             DefaultTitleVisibilityThreshold
                         ),
                         null, null, null, 0L, composer, 0, 62
@@ -586,7 +586,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // the pages, the pager state and the page items.
                     val pageContent = ComposableLambdaCalls.composableLambda(
                         1865392956,
-                        TutorialPagerContent(pages as List<TutorialPage>, pagerState, callback as List<z0_2>, 1),
+                        TutorialPagerContent(pages as List<TutorialPage>, pagerState, callback as List<ScrollState>, 1),
                         composer
                     )
                     horizontalPager(
@@ -603,7 +603,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(scopeValue)
                     }
                     val scope = scopeValue as CoroutineScope
-                    val buttonVisibleState = text as V0_2<*>
+                    val buttonVisibleState = text as State<*>
                     // Read here for the overlay button and read again for the bottom controls.
                     // Both reads happen in the same pass.
                     val buttonVisible = buttonVisibleState.getValue() as Boolean

@@ -1,10 +1,10 @@
 package app.geofence2
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.X_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import app.lock.compose.SizeCalls
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.lock.ui.ScreenContentLambda
 import app.ralsarix.ui.FlagToggler
 import app.ui3.AlertDialogContent
@@ -31,7 +31,7 @@ import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.ralsarix.screen.tutorial.TutorialPageContent
 import com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderScenario
 import chart.CommonUtils
-import lambdas.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import ui.Alignment
 import ui.ModifierCompanion
 import text.TextUtils2
@@ -55,7 +55,7 @@ class GeofenceScreenLambda private constructor(
     private val onEnd: Function1<Any?, Unit>,
     private val onPrimary: Any,
     private val onSecondary: Any
-) : Function3<ColumnScope, n_2, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Kind 0 is the geofence item. step holds the view state and input holds the entity. onPrimary
@@ -64,7 +64,7 @@ class GeofenceScreenLambda private constructor(
     constructor(
         state: GeofenceViewState,
         entity: GeofenceEntity,
-        extra: X_2,
+        extra: androidx.compose.runtime.MutableState<Any?>,
         onStart: Function1<Any?, Unit>,
         onEnd: Function1<Any?, Unit>,
         onPrimary: Function1<Any?, Unit>,
@@ -113,18 +113,18 @@ class GeofenceScreenLambda private constructor(
 
     override fun invoke(
         scope: ColumnScope,
-        composable: n_2,
+        composable: Composer,
         flags: Int
     ) {
         when (kind) {
             0 -> {
                 // GeofenceItem is drawn unless the masked flags equal 16 and C() returns true; in
                 // that case only S() runs.
-                if (flags and 0x11 != 16 || !composable.C()) {
+                if (flags and 0x11 != 16 || !composable.skipping) {
                     GeofenceItem(
                         step as GeofenceViewState,
                         input as GeofenceEntity,
-                        extra as X_2,
+                        extra as androidx.compose.runtime.MutableState<Any?>,
                         onStart,
                         onEnd,
                         onPrimary as Function1<Any?, Unit>,
@@ -136,7 +136,7 @@ class GeofenceScreenLambda private constructor(
                     )
                     return
                 }
-                composable.S()
+                composable.skipToGroupEnd()
                 return
             }
             else -> {
@@ -145,45 +145,45 @@ class GeofenceScreenLambda private constructor(
                 // 2 if not, so the test below always sees one of them set.
                 if (flags and 6 == 0) {
                     flags =
-                        flags or if (composable.h(scope)) 4 else 2
+                        flags or if (composable.changed(scope)) 4 else 2
                 }
-                if (flags and 19 == 18 && composable.C()) {
-                    composable.S()
+                if (flags and 19 == 18 && composable.skipping) {
+                    composable.skipToGroupEnd()
                 } else {
                     val dimensionPair = arrayOf<Any>()
                     // Every Z call on this path is matched by a q(false) before the next sibling,
                     // including inside the branches.
-                    composable.Z(1849434622)
-                    var getter = composable.M()
-                    val obj2 = k_2.a
+                    composable.startReplaceGroup(1849434622)
+                    var getter = composable.rememberedValue()
+                    val obj2 = androidx.compose.runtime.Composer.Empty
                     // The factory is built and stored only when M() returns k_2.a; later passes
                     // reuse the stored instance.
                     if (getter === obj2) {
                         getter = MutableBooleanFactory(2)
-                        composable.k0(getter)
+                        composable.updateRememberedValue(getter)
                     }
                     val factory = getter as Function0<*>
-                    composable.q(false)
+                    composable.endReplaceGroup()
                     val state2 =
                         SaveableUtils.rememberSaveableWithDefault(dimensionPair, null, null, factory, composable, 3072, 6)
-                    val state = state2 as X_2
-                    composable.Z(661564589)
+                    val state = state2 as androidx.compose.runtime.MutableState<Any?>
+                    composable.startReplaceGroup(661564589)
                     // The alert dialog appears only while the saved boolean is true. FlagToggler
                     // is rebuilt whenever h(state) returns true.
                     if (state.value as Boolean) {
-                        composable.Z(5004770)
+                        composable.startReplaceGroup(5004770)
                         val nVar = composable
-                        val flag2 = nVar.h(state)
-                        var current = nVar.M()
+                        val flag2 = nVar.changed(state)
+                        var current = nVar.rememberedValue()
                         if (flag2 || current === obj2) {
                             current = FlagToggler(state, 13)
-                            nVar.k0(current)
+                            nVar.updateRememberedValue(current)
                         }
                         val onDone = current as Function0<Unit>
-                        composable.q(false)
+                        composable.endReplaceGroup()
                         AlertDialogContent(onDone, composable, 0)
                     }
-                    composable.q(false)
+                    composable.endReplaceGroup()
                     val currentStep = step as TutorialStep
                     val documentContent = currentStep.page
                     val isOutsideStep = currentStep == MeasureOutsideStep
@@ -207,7 +207,7 @@ class GeofenceScreenLambda private constructor(
                     } else if (currentStep == CorrectLengthStep) {
                         CommonUtils.composeString(composable, 661596811, 2131821158, composable, false)
                     } else if (currentStep is ExtensionNecessaryStep) {
-                        composable.Z(-965216266)
+                        composable.startReplaceGroup(-965216266)
                         val scenario = extra as MeasureCylinderScenario
                         // For ExtensionNecessaryStep the title depends on the scenario: Settings
                         // and Wizard use different resources, and any other subtype throws.
@@ -218,7 +218,7 @@ class GeofenceScreenLambda private constructor(
                         } else {
                             throw CommonUtils.noWhenBranchError(661600652, composable, false)
                         }
-                        composable.q(false)
+                        composable.endReplaceGroup()
                         t
                     } else if (currentStep is NoMatchStep) {
                         CommonUtils.composeString(composable, 661610944, 2131820777, composable, false)
@@ -230,7 +230,7 @@ class GeofenceScreenLambda private constructor(
                     val onNextClick = onPrimary as Function0<Unit>
                     val onExitClick = onSecondary as Function0<Unit>
                     val mod = ModifierCompanion
-                    val measureScenario = d_2.e(mod, 1.0f)
+                    val measureScenario = app.lock.compose.SizeCalls.fillMaxWidth(mod, 1.0f)
                     val mutableTitle = resolvedTitle
                     val state4 = state
                     TutorialPageContent(documentContent, true, measureScenario, null, ComposableLambdas.rememberLambda(1692886104, ScreenContentLambda(
@@ -240,13 +240,13 @@ class GeofenceScreenLambda private constructor(
                     // input, NoMatchStep gets three, and CannotBeExtendedStep gets none.
                     if (!isOutsideStep && !isInsideStep) {
                         if (isBaseState || currentStep == SelectCylinderTypeStep || currentStep == CorrectLengthStep || currentStep is ExtensionNecessaryStep) {
-                            composable.Z(-957628985)
+                            composable.startReplaceGroup(-957628985)
                             ColumnWeightSpacer(scope, 0.0f, composable, 1)
                             val mod2: Function0<Unit> = onCancel
                             TextButton(mutableTitle, null, false, null, 0L, 0L, 0L, 0L, mod2, composable, 0, 254)
-                            composable.q(false)
+                            composable.endReplaceGroup()
                         } else if (currentStep is NoMatchStep) {
-                            composable.Z(-957300819)
+                            composable.startReplaceGroup(-957300819)
                             // Only bits 1 to 3 of flags (mask 14) are passed on to the half
                             // spacers.
                             val flags = flags and 14
@@ -257,21 +257,21 @@ class GeofenceScreenLambda private constructor(
                             TextActionButton(StringResources.getString(2131820823, composable), null, false, null, 0L, 0L, 0L, 0L, onNextClick, composable, 0, 254)
                             ColumnHalfSpacer(scope, composable, flags)
                             SecondaryButton(StringResources.getString(2131820773, composable), scope.align(mod, Alignment.CenterHorizontally), false, 0L, 0L, 0L, 0L, onExitClick, composable, 0, 124)
-                            composable.q(false)
+                            composable.endReplaceGroup()
                         } else if (currentStep is CannotBeExtendedStep) {
-                            composable.Z(-956381018)
-                            composable.q(false)
+                            composable.startReplaceGroup(-956381018)
+                            composable.endReplaceGroup()
                         } else {
                             throw CommonUtils.noWhenBranchError(661824736, composable, false)
                         }
                     } else {
-                        composable.Z(-958181963)
+                        composable.startReplaceGroup(-958181963)
                         val mutableTitle2 = resolvedTitle
                         ColumnWeightSpacer(scope, 0.0f, composable, 1)
                         // This button stays disabled while isValidInput is false, so a value like
                         // "007" cannot be confirmed.
                         TextButton(mutableTitle2, null, isValidInput, null, 0L, 0L, 0L, 0L, onCancel, composable, 0, 250)
-                        composable.q(false)
+                        composable.endReplaceGroup()
                     }
                 }
                 return

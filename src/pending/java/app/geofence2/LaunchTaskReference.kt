@@ -1,7 +1,7 @@
 package app.geofence2
 
 import app.compose.ScreenContentLambda2
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import com.bravenex.ralsarix.manager.UiStateHolder
 import kotlin.jvm.functions.Function0
 
@@ -12,16 +12,16 @@ class LaunchTaskReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function0<Unit> {
 
     override fun invoke() {
         val viewModel = receiver as GeofenceViewModel
 
-        val loadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-129913166, true, ScreenContentLambda2(8, viewModel))
+        val loadingContent = androidx.compose.runtime.internal.composableLambdaInstance(-129913166, true, ScreenContentLambda2(8, viewModel))
 
         // Loading is shown through the view model's dialog manager. The content is
         // ScreenContentLambda2 kind 8 bound to the same view model.
-        UiStateHolder.showLoading(viewModel.dialogManager, loadingContent, 9)
+        UiStateHolder.showLoading(viewModel.dialogManager, loadingContent as @androidx.compose.runtime.Composable () -> Unit)
     }
 }

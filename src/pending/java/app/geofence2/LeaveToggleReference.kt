@@ -9,13 +9,13 @@ class LeaveToggleReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
-    flags,
-    owner,
     boundReceiver,
+    owner,
     name,
-    signature
+    signature,
+    flags
 ), Function1<Any?, Unit> {
     /**
      * Mode 1 mirrors the enter toggle: checked selects Leave and unchecked selects Enter.

@@ -11,13 +11,13 @@ class MapClickReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
-    flags,
-    owner,
     boundReceiver,
+    owner,
     name,
-    signature
+    signature,
+    flags
 ), Function1<Any, Unit> {
     /**
      * A map tap updates view-model state, with the tapped position carried by action kind 14. A

@@ -10,13 +10,13 @@ class SearchQueryReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
-    flags,
-    owner,
     boundReceiver,
+    owner,
     name,
-    signature
+    signature,
+    flags
 ), Function1<Any, Unit> {
 
     /**

@@ -9,13 +9,13 @@ class SliderChangeReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
-    flags,
-    owner,
     boundReceiver,
+    owner,
     name,
-    signature
+    signature,
+    flags
 ), Function1<Any?, Unit> {
     override fun invoke(newRadiusNullable: Any?) {
         // Any Number is accepted and widened to Double, so Int 150 becomes 150.0. A null argument

@@ -1,29 +1,29 @@
 package app.graphql
 
 import app.api.adapter.DevicesAdapter
-import app.graphql.model.A_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.Query
+import app.graphql.AdapterCalls
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-class GetAllPositionsQuery : A_2 {
+class GetAllPositionsQuery : Query<DevicesData> {
   /**
    * The document takes no arguments, so it returns every device with all of its positions.
    */
-  override fun d(): String =
+  override fun document(): String =
     "query getAllPositions { devices { id serial positions { id lat long satellites timestamp } } }"
 
-  override fun a(): String =
+  override fun name(): String =
     "getAllPositions"
 
-  override fun c(): String =
+  override fun id(): String =
     "fb6917b164e02ea1aeb7540bceaf8aca1311603c84fe12e737230db5c4a00dda"
 
-  override fun b(): v_2 =
-    c_2.c(DevicesAdapter, false)
+  override fun adapter(): Adapter<DevicesData> =
+    AdapterCalls.obj(DevicesAdapter, false)
 
-  override fun e(writer: f_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The query has no variables to write.
   }
 
@@ -33,6 +33,10 @@ class GetAllPositionsQuery : A_2 {
   override fun equals(other: Any?): Boolean = other != null && other::class == GetAllPositionsQuery::class
 
   override fun hashCode(): Int = GetAllPositionsQuery::class.hashCode()
+
+  /** The query's root: the devices are selected from Query. */
+  override fun rootField(): com.apollographql.apollo.api.CompiledField =
+    com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   companion object
 }

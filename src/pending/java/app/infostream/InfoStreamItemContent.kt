@@ -1,7 +1,7 @@
 package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui3.InfoStreamComposables
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class InfoStreamItemContent(
             0 -> {
                 val item = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val intValue = (p4 as Number).toInt()
                 var i = intValue
                 // Bits 1 and 2 are filled only when the caller left both clear, e.g. intValue 0

@@ -1,8 +1,9 @@
 package app.infostream
 
+import app.lock.compose.align
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.c_2
-import androidx.compose.runtime.Composer as n_2
+import ui.layout.node.ComposeNodeSetter
+import androidx.compose.runtime.Composer
 import app.account.ui.ActionLambda
 import app.refresh.OverscrollController
 import app.refresh.RefreshIndicators
@@ -40,68 +41,68 @@ class InfoStreamScreen(
     val items: List<InfoStreamDto>,
     val onItemClick: Function0<Unit>,
     val showBanner: Boolean,
-) : Function2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: n_2, intValue: Int): Unit {
+    override fun invoke(composer: Composer, intValue: Int): Unit {
         // With intValue & 3 == 2 and composer.C() true, nothing below runs.
-        if ((intValue and 3) == 2 && composer.C()) {
-            composer.S()
+        if ((intValue and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Outer box carrying the pull-to-refresh modifier
             val pullModifier = applyPullToRefresh(
-                androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.a_2.b(ModifierCompanion.INSTANCE, ColorPalette.background, ProductIconInfo.shape),
+                app.lock.compose.SizeCalls.fillMaxSize(
+                    app.lock.compose.ModifierCalls.background(ModifierCompanion.INSTANCE, ColorPalette.background, ProductIconInfo.shape),
                     1.0f
                 ),
                 listState,
                 true
             )
             val boxAlignment = BoxFactory.boxMeasurePolicy(Alignment.boxAlignment, false)
-            val currentHash = composer.P
-            val compositionLocalMap = composer.n()
+            val currentHash = composer.compoundKeyHash
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val composedModifier = ModifierFactory.materialize(pullModifier, composer)
             val factory = ComposeNodeConstants.nodeFactory
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            c_2.D(composer, boxAlignment, ComposeNodeConstants.setMeasurePolicy)
-            c_2.D(composer, compositionLocalMap, ComposeNodeConstants.setCompositionLocals)
+            ui.layout.node.ComposeNodeSetter.set(composer, boxAlignment, ComposeNodeConstants.setMeasurePolicy)
+            ui.layout.node.ComposeNodeSetter.set(composer, compositionLocalMap, ComposeNodeConstants.setCompositionLocals)
             val setHash = ComposeNodeConstants.setCompositeKeyHash
             // The hash is written only when composer.O is set or the stored value differs from
             // currentHash.
-            if (composer.O || !(composer.M() == currentHash)) {
+            if (composer.inserting || !(composer.rememberedValue() == currentHash)) {
                 HashUtil.update(currentHash, composer, currentHash, setHash)
             }
-            c_2.D(composer, composedModifier, ComposeNodeConstants.setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            ui.layout.node.ComposeNodeSetter.set(composer, composedModifier, ComposeNodeConstants.setModifier)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // Inner column with the title and the list
             val maxSizeModifier = LayoutModifiers.padded(
-                androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f)
+                app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f)
             )
             val rowAlignment = RowColumnLayouts.columnMeasurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
             // Read again after the box node is started, not reused from currentHash, so the column
             // gets its own value.
-            val rowHash = composer.P
-            val rowCompositionLocalMap = composer.n()
+            val rowHash = composer.compoundKeyHash
+            val rowCompositionLocalMap = composer.currentCompositionLocalMap
             val rowModifier = ModifierFactory.materialize(maxSizeModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            c_2.D(composer, rowAlignment, ComposeNodeConstants.setMeasurePolicy)
-            c_2.D(composer, rowCompositionLocalMap, ComposeNodeConstants.setCompositionLocals)
-            if (composer.O || !(composer.M() == rowHash)) {
+            ui.layout.node.ComposeNodeSetter.set(composer, rowAlignment, ComposeNodeConstants.setMeasurePolicy)
+            ui.layout.node.ComposeNodeSetter.set(composer, rowCompositionLocalMap, ComposeNodeConstants.setCompositionLocals)
+            if (composer.inserting || !(composer.rememberedValue() == rowHash)) {
                 HashUtil.update(rowHash, composer, rowHash, setHash)
             }
-            c_2.D(composer, rowModifier, ComposeNodeConstants.setModifier)
+            ui.layout.node.ComposeNodeSetter.set(composer, rowModifier, ComposeNodeConstants.setModifier)
             val provider = IntEncoding.cache
             val scrollState = WindowInsetsAccess.current(composer)
-            val density = composer.l(CompositionLocals.localDensity) as Density
+            val density = composer.consume(CompositionLocals.localDensity) as Density
             // This converted bottom inset is added to the theme's bottomPadding below, e.g. 16 +
             // 24 gives 40 of bottom padding.
             val paddingDp = CameraInfoHelper.pxToDp(scrollState.insets.current().bottom, composer)
@@ -126,24 +127,24 @@ class InfoStreamScreen(
             val verticalAlignment = Alignment.listAlignment
             // Only the bottom padding is non-zero, so the last item can scroll clear of the bottom
             // inset.
-            val contentPadding = androidx.compose.foundation.layout.a_2.c(
+            val contentPadding = app.lock.compose.PaddingCalls.paddingValues(
                 0.0f, 0.0f, 0.0f,
-                (composer.l(ThemeLocals.LocalInsets) as Dimensions).bottomPadding + paddingDp,
+                (composer.consume(ThemeLocals.LocalInsets) as Dimensions).bottomPadding + paddingDp,
                 7
             )
-            composer.Z(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             // The non-short-circuiting or evaluates all three checks every time; || would skip the
             // later ones once one reported a change.
-            val hasChanged = composer.h(items) or composer.h(onItemClick) or composer.i(showBanner)
-            var itemContent = composer.M()
-            if (hasChanged || itemContent == androidx.compose.runtime.k_2.a) {
+            val hasChanged = composer.changed(items) or composer.changed(onItemClick) or composer.changed(showBanner)
+            var itemContent = composer.rememberedValue()
+            if (hasChanged || itemContent == androidx.compose.runtime.Composer.Empty) {
                 // ActionLambda captures items, showBanner and onItemClick, so it is rebuilt
                 // whenever any of them changes; otherwise the list would keep stale data.
                 itemContent = ActionLambda(items, showBanner, onItemClick)
-                composer.k0(itemContent)
+                composer.updateRememberedValue(itemContent)
             }
             val content = itemContent as Function1<Any?, Unit>
-            composer.q(false)
+            composer.endReplaceGroup()
             ItemCarousel.LazyItems(
                 rowModifierElement,
                 titleModifier,
@@ -160,10 +161,10 @@ class InfoStreamScreen(
             )
             // This pairs with the column's d0() call, so the indicator below goes into the outer
             // box.
-            composer.q(true)
+            composer.endNode()
             // Placement comes from the box scope and Alignment.indicatorAlignment, not from the
             // column.
-            val alignedModifier = boxScope.a(ModifierCompanion.INSTANCE, Alignment.indicatorAlignment)
+            val alignedModifier = boxScope.align(ModifierCompanion.INSTANCE, Alignment.indicatorAlignment)
             RefreshIndicators.Indicator(
                 displayName,
                 listState,
@@ -174,7 +175,7 @@ class InfoStreamScreen(
                 64
             )
             // This pairs with the box's d0() call and ends the screen's node tree.
-            composer.q(true)
+            composer.endNode()
         }
         return Unit
     }

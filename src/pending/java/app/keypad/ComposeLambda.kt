@@ -16,7 +16,7 @@ import app.addaccessory.AccessoryWithFingerprints
 import app.addaccessory.AccessoryWithPin
 import app.compose.ScreenContentLambda
 import app.compose.ScreenContentLambda2
-import app.composable.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.database.TextUtils2
 import app.lanlavel.setup.LanlaVelState3
 import app.lock.ui4.LockScreenState

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.abuse.ui.AbusInfoContent
 import app.accessory.user.MappingState
@@ -325,7 +325,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
      */
     private fun accountForm(p1: Any?, p2: Any?, p3: Any?): Any? {
         val column = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         // If neither bit of mask 6 is set, 4 or 2 is added depending on the check on column. For
         // example, flags 0 becomes 4 or 2, while flags 2 stays 2 and no check is made.
@@ -749,7 +749,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changedParam = (p3 as Number).toInt()
                 if ((changedParam and 6) == 0) {
                     changedParam = changedParam or if (composer.changed(column)) 4 else 2
@@ -827,7 +827,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
             1 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changedParam = (p3 as Number).toInt()
                 if ((changedParam and 6) == 0) {
                     changedParam = changedParam or if (composer.changed(column)) 4 else 2
@@ -956,7 +956,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
             2 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
                     flags or if (composer.changed(column)) 4 else 2
@@ -1062,7 +1062,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
             3 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Unlike the other kinds, this one never adds the column bits. It checks mask 0x11
                 // against 16: flags 16 with C() true skips, flags 17 renders.
@@ -1128,7 +1128,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
             5 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
                     flags or if (composer.changed(column)) 4 else 2
@@ -1230,7 +1230,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
             6 -> {
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
                     flags or if (composer.changed(column)) 4 else 2
@@ -1289,7 +1289,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 // Reached for kind 7 and for any other value. The casts below assume the kind 7
                 // constructor.
                 val column = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
                     flags or if (composer.changed(column)) 4 else 2

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.permission.PermissionsPermanentlyDenied
 import app.permission.PermissionsRationaleNeeded
-import androidx.activity.OnBackPressedDispatcherOwner as u_2
+import androidx.activity.OnBackPressedDispatcherOwner
 import com.bravenex.ralsarix.app.App
 
 /**
@@ -31,7 +31,7 @@ class NavHostLambda private constructor(
     constructor(
         values: Array<String>,
         source: Activity?,
-        callback: u_2?,
+        callback: OnBackPressedDispatcherOwner?,
         flag: MutableState<*>,
         state: MutableState<*>,
         formatter: MutableState<*>,
@@ -63,7 +63,7 @@ class NavHostLambda private constructor(
                     (flag.value as () -> Unit).invoke()
                     return Unit
                 }
-                val backPressedOwner = callback as u_2?
+                val backPressedOwner = callback as OnBackPressedDispatcherOwner?
                 val requestState = formatter as MutableState<*>
                 // Without a rationale, the denial is treated as permanent.
                 if (!shouldShowRationale) {

@@ -37,7 +37,7 @@ class OnboardingViewModel(
             val appSettings = appSettingsStore.fetchSettings()
             val state = appSettings.onboardingState ?: OnboardingState.Terms
             updateState {
-                it.copy(onboardingState = state)
+                copy(onboardingState = state)
             }
         }
     }

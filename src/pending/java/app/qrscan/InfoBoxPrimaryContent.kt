@@ -1,31 +1,31 @@
 package app.qrscan
 
-import G0.m_2
-import G0.c_2
-import androidx.compose.runtime.Composer as n_2
-import app.ui.screens2.P3_2
-import e0.k0_2
-import app.ralsarix.ui.p1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import app.res.ComposerPainters
+import androidx.compose.foundation.layout.RowScope
+import app.ui4.MaterialCalls
 
-object InfoBoxPrimaryContent : Function3<k0_2, n_2, Int, Unit> {
+object InfoBoxPrimaryContent : Function3<RowScope, Composer, Int, Unit> {
     override operator fun invoke(
-        `$this$InfoBoxPrimary`: k0_2,
-        composer: n_2,
+        `$this$InfoBoxPrimary`: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
         val dirty =
-            if ((changed and 6) == 0) changed or (if (composer.h(`$this$InfoBoxPrimary`)) 4 else 2) else changed
+            if ((changed and 6) == 0) changed or (if (composer.changed(`$this$InfoBoxPrimary`)) 4 else 2) else changed
         // Drawing is skipped only when dirty masked with 0x13 equals 18 and composer.C() agrees;
         // e.g. changed 16 with composer.h false gives 18.
         if ((dirty and 0x13) == 18
-            && composer.C()
+            && composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
-            p1_2.a(
-                P3_2.a(2131231079, 0, composer),
+            MaterialCalls.Icon(
+                ComposerPainters.painter(2131231079, 0, composer),
                 null,
-                `$this$InfoBoxPrimary`.a(m_2.s, c_2.d0),
+                with(`$this$InfoBoxPrimary`) { Modifier.align(Alignment.CenterVertically) },
                 0L,
                 composer,
                 48,

@@ -10,7 +10,7 @@ import T0.u_2
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer as Composer
 
 import app.ui4.FieldColors
 import app.ui.HorizontalSpacer
@@ -46,7 +46,7 @@ class ScreenLambda(
     val target: Any?,
     val active: Boolean,
     val variant: Int,
-) : Function3<Any?, n_2, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
 
     /**
      * Same fields as the primary constructor, with the first two arguments in the other order.
@@ -55,37 +55,37 @@ class ScreenLambda(
 
     override operator fun invoke(
         p1: Any?,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (variant) {
             0 -> {
                 val scope = p1 as x_2
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18
-                    && composer.C()
+                    && composer.skipping
                 ) {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } else if (active) {
                     VerticalSpacer(scope, 24, composer, 0)
-                    val text = R3_2.a(2131821383, composer)
+                    val text = ComposerStrings.stringResource(2131821383, composer)
                     val padding = 16f
                     val contentPadding = e0_2(padding, padding, padding, padding)
-                    val modifier = d_2.e(m_2.s, 1.0f)
-                    composer.Z(5004770)
+                    val modifier = m_2.s.fillMaxWidth(1.0f)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = target as QrScanViewModel
-                    val invalid = composer.j(viewModel)
+                    val invalid = composer.changedInstance(viewModel)
                     // The click handler lives in the composer slot and is rebuilt only when
-                    // composer.j(viewModel) is true or the slot still holds k_2.a, so
+                    // composer.changedInstance(viewModel) is true or the slot still holds k_2.a, so
                     // recompositions reuse one reference.
-                    var onClick = composer.M()
+                    var onClick = composer.rememberedValue()
                     if (invalid
                         || onClick === k_2.a
                     ) {
                         onClick = viewModel::onDigitalKeycardAccessClicked
-                        composer.k0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     IconTextButton(
                         text,
                         modifier,
@@ -103,20 +103,20 @@ class ScreenLambda(
             }
             1 -> {
                 val scope = p1 as k0_2
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18
-                    && composer.C()
+                    && composer.skipping
                 ) {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } else {
-                    val painter = P3_2.a(2131231079, 0, composer)
+                    val painter = ComposerPainters.painter(2131231079, 0, composer)
                     val colors = target as FieldColors
                     val tint =
                         if (active)
                             colors.activeColor
                         else
                             colors.inactiveColor
-                    p1_2.a(painter, null, m_2.s, tint, composer, 432, 0)
+                    MaterialCalls.Icon(painter, null, m_2.s, tint, composer, 432, 0)
                     HorizontalSpacer(scope, 4, composer, 0)
                 }
             }

@@ -58,17 +58,17 @@ class BridgeRemoteAccessUsersViewModel(
         ) { _, users -> users }
             .onEach { users ->
                 val (withAccess, withoutAccess) = users.partition { accessUser ->
-                    accessUser.reference!!.withAccess
+                    accessUser.hasRemoteAccess
                 }
                 // Copies from the current state, so an account id set by the other coroutine is
                 // kept.
                 setState(
                     liveState.value.copy(
                         withAccess = withAccess.map {
-                            it.accessUserEntity.accessUserId
+                            it.id
                         },
                         withoutAccess = withoutAccess.map {
-                            it.accessUserEntity.accessUserId
+                            it.id
                         }
                     )
                 )

@@ -59,7 +59,7 @@ class RecalibrateViewModel(
      */
     internal suspend fun fetchLockStatus() = createController().extraState
 
-    private suspend fun fetchCalibrationInfo() = createController().state
+    suspend fun fetchCalibrationInfo() = createController().state
 
     internal fun handleError(throwable: Throwable, action: () -> Unit) {
         // Anything that is not an XLException yields a null code and falls to the generic

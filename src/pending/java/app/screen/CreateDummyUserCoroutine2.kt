@@ -57,7 +57,7 @@ suspend fun ShareAccessViewModel.createDummyUser(requireConnection: Boolean) {
             }
             onFailure {
                 Timber.e(it, "Failed to create dummy user ")
-                dialogManager.showServerError(navigationHelper.toDisplayableError(it))
+                dialogManager.showServerError(errorMapper.toDisplayableError(it))
             }
         }
     }

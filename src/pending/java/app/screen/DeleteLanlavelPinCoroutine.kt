@@ -38,7 +38,7 @@ suspend fun ShareAccessViewModel.deleteLanlavelPin(slot: Byte) {
             sharingSession.setLanlavelPin(null)
         }.onFailure {
             Timber.e(it, "Failed to delete lanlavel pin mapping")
-            dialogManager.showServerError(navigationHelper.toDisplayableError(it))
+            dialogManager.showServerError(errorMapper.toDisplayableError(it))
         }
     }
 

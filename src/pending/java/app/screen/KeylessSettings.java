@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.L0_2;
 import androidx.compose.runtime.k0_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import accessory.ui2.AccessoryActionLambda;
@@ -29,74 +29,74 @@ import kotlin.reflect.KFunction;
 public abstract class KeylessSettings {
 
     public static void ProceedScreen(ShareAccessManualViewModel step, androidx.compose.runtime.Composer composer, int changed) {
-        composer.b0(-229077308);
+        composer.startRestartGroup(-229077308);
         // The masked value equals 2 only when its low two bits are exactly 2. For example, with
-        // changed 0 and a false result, (2|0)&3 = 2. Only then, if composer.C() also holds, is the
-        // body replaced by composer.S().
-        if ((((composer.j(step) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        // changed 0 and a false result, (2|0)&3 = 2. Only then, if composer.getSkipping() also holds, is the
+        // body replaced by composer.skipToGroupEnd().
+        if ((((composer.changedInstance(step) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String userId = (String) ((L0_2) step.fullName).getValue();
             String userName = step.manualSuccessArgs.text;
 
-            composer.Z(5004770);
-            boolean changed$iv = composer.j(step);
-            Object it$iv = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changed$iv = composer.changedInstance(step);
+            Object it$iv = composer.rememberedValue();
             // A new function reference is built only when the step check reports true or the
             // stored value is k_2.a. Otherwise the stored one is reused, so the callback keeps its
             // identity.
             if (changed$iv || it$iv == k_2.a) {
                 it$iv = new FunctionReferenceAdapter(0, step, ShareAccessManualViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 13);
-                composer.k0(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             KFunction function = (KFunction) it$iv;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function0 = (Function0) function;
 
-            composer.Z(-1633490746);
-            boolean changed$iv2 = composer.j(context);
-            changed$iv2 |= composer.j(step);
-            it$iv = composer.M();
+            composer.startReplaceGroup(-1633490746);
+            boolean changed$iv2 = composer.changedInstance(context);
+            changed$iv2 |= composer.changedInstance(step);
+            it$iv = composer.rememberedValue();
             // Same rule, but a change to either context or step builds a new
             // AccessoryActionLambda.
             if (changed$iv2 || it$iv == k_2.a) {
                 it$iv = new AccessoryActionLambda(19, context, step);
-                composer.k0(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             Function1 function1 = (Function1) it$iv;
-            composer.q(false);
+            composer.endReplaceGroup();
 
             // Passing 0 as changed clears every pair of bits, so ProceedContent tests each
             // argument itself.
             ProceedContent(userId, userName, step.isOwner, step.accessCode, function0, function1, composer, 0);
         }
 
-        k0_2 endRestartGroup = composer.u();
+        k0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures step and changed, so this call can be repeated with the same inputs.
             ComposeContentLambda block = new ComposeContentLambda(step, changed, 22);
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
     public static void ProceedContent(String fullName, String deviceName, boolean isOwner, String accessCode,
-                                      Function0 onAction, Function1 onEvent, n_2 composer, int changed) {
-        composer.b0(703779614);
+                                      Function0 onAction, Function1 onEvent, Composer composer, int changed) {
+        composer.startRestartGroup(703779614);
         // Each argument owns two bits. When the caller left both at zero, the argument is checked
         // and gets the higher bit (4, 0x20, 0x100 and so on) on true and the lower one on false.
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= composer.h(fullName) ? 4 : 2;
-        if ((changed & 0x30) == 0) dirty |= composer.h(deviceName) ? 0x20 : 0x10;
-        if ((changed & 0x180) == 0) dirty |= composer.i(isOwner) ? 0x100 : 0x080;
-        if ((changed & 0xC00) == 0) dirty |= composer.h(accessCode) ? 0x800 : 0x400;
-        if ((changed & 0x6000) == 0) dirty |= composer.j(onAction) ? 0x4000 : 0x2000;
-        if ((changed & 0x30000) == 0) dirty |= composer.j(onEvent) ? 0x20000 : 0x10000;
+        if ((changed & 6) == 0) dirty |= composer.changed(fullName) ? 4 : 2;
+        if ((changed & 0x30) == 0) dirty |= composer.changed(deviceName) ? 0x20 : 0x10;
+        if ((changed & 0x180) == 0) dirty |= composer.changed(isOwner) ? 0x100 : 0x080;
+        if ((changed & 0xC00) == 0) dirty |= composer.changed(accessCode) ? 0x800 : 0x400;
+        if ((changed & 0x6000) == 0) dirty |= composer.changedInstance(onAction) ? 0x4000 : 0x2000;
+        if ((changed & 0x30000) == 0) dirty |= composer.changedInstance(onEvent) ? 0x20000 : 0x10000;
 
         // 0x12493 selects bit 0 plus the low bit of every pair, and 74898 is 0x12492. The test
         // therefore matches only when bit 0 is clear and all six low bits are set. The body is
-        // then skipped only if composer.C() also holds.
-        if ((dirty & 0x12493) != 74898 || !composer.C()) {
+        // then skipped only if composer.getSkipping() also holds.
+        if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             ButtonsKt.surfaceFrame(
                     null,
                     AppLifecycle.defaultShape,
@@ -114,11 +114,11 @@ public abstract class KeylessSettings {
                     100663344,
                     253);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
 
-        k0_2 endRestartGroup = composer.u();
+        k0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null)
-            endRestartGroup.d = new SwitchableComposableLambda(fullName, deviceName, isOwner, accessCode, onAction, onEvent, changed, 0);
+            endRestartGroup.updateScope(new SwitchableComposableLambda(fullName, deviceName, isOwner, accessCode, onAction, onEvent, changed, 0));
     }
 }

@@ -1,7 +1,7 @@
 package app.screen;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
 
@@ -95,13 +95,13 @@ public final class MultiPaneLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final n_2 composer = (n_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 ShareAccessScreens.accessDetailsContent((String) this.$guestName, (List) this.$guestSchedules, this.$isActive, (Function0) this.$onNavigateToDetail, (Function0) this.$onManage, (Function0) this.$onEdit, (Function0) this.$onExtend, (Function0) this.$onDelete, composer, c_2.H(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                final n_2 composer = (n_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // Passes list before secondList, the same order the constructor takes them.
                 LockAccessScreens.lockAccessContent(this.$isActive, (List) this.$guestSchedules, (List) this.$guestName, (Function0) this.$onNavigateToDetail, (Function1) this.$onManage, (Function1) this.$onEdit, (Function1) this.$onExtend, (Function1) this.$onDelete, composer, c_2.H(1));
@@ -109,7 +109,7 @@ public final class MultiPaneLambda implements Function2 {
             }
             // Kind 2 and any other value other than 0 and 1 end up here.
             default: {
-                final n_2 composer = (n_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 PaneLayouts.pane((PaneState) this.$guestName, (ModifierCompanion) this.$guestSchedules, (PaneColors) this.$onNavigateToDetail, (PaneDefaults) this.$onManage, (ComposableLambda) this.$onEdit, (ComposableLambda) this.$onExtend, this.$isActive, (DrawStyle) this.$onDelete, composer, c_2.H(1572865));
                 return Unit.INSTANCE;

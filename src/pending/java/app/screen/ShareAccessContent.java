@@ -1,6 +1,6 @@
 package app.screen;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.TopAppBarKt;
 
@@ -79,10 +79,10 @@ public final class ShareAccessContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    n_2 composer = (n_2) obj;
+                    Composer composer = (Composer) obj;
                     // nothing changed and the composer may skip this group
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Variants 0, 3, 11, 13, 17 and 18 repeat this exact call: same drawable,
                         // fixed iconTint, no modifier. They are separate copies, so a change here
@@ -93,10 +93,10 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 1:
                 {
-                    n_2 composer = (n_2) obj;
+                    Composer composer = (Composer) obj;
                     // Every later branch repeats the skip check of variant 0 before drawing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Same TopAppBarKt.render call as variant 7, with null for the first two
                         // arguments.
@@ -106,9 +106,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 2:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PainterHolder painter = PainterResources.load(2131231152, 0, composer);
                         long tint = ColorPalette.iconTint;
@@ -121,9 +121,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 3:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
@@ -131,19 +131,19 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 4:
                 {
-                    n_2 composer = (n_2) obj;
+                    Composer composer = (Composer) obj;
                     // Variant 4 emits nothing. When the skip check fails it still returns Unit
                     // without drawing, so it acts as empty content.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PainterHolder painter = PainterResources.load(2131231177, 0, composer);
                         long tint = ColorPalette.iconTint;
@@ -154,9 +154,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 6:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Variant 27 shows a different heading above the same subtitle resource,
                         // so editing that resource changes both variants.
@@ -171,9 +171,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 7:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TopAppBarKt.render(null, null, composer, 48);
                     }
@@ -181,9 +181,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 8:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // A full image rather than a tinted icon. Variant 23 loads the same
                         // drawable; 10, 21, 24, 25, 26 and 28 use this call with their own
@@ -194,9 +194,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 9:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Heading only, with no subtitle line below it.
                         Text2.show(StringResources.get(2131821759, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
@@ -206,9 +206,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 10:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231172, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -216,9 +216,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 11:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
@@ -226,9 +226,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 12:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PainterHolder painter = PainterResources.load(2131231177, 0, composer);
                         long tint = ColorPalette.iconTint;
@@ -238,9 +238,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 13:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
@@ -248,9 +248,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 14:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PainterHolder painter = PainterResources.load(2131231152, 0, composer);
                         long tint = ColorPalette.iconTint;
@@ -260,9 +260,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 15:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Only the drawable differs from variant 2; the modifier and tint are the
                         // same.
@@ -274,9 +274,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 16:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PainterHolder painter = PainterResources.load(2131231174, 0, composer);
                         long tint = ColorPalette.iconTint;
@@ -286,9 +286,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 17:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
@@ -296,9 +296,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 18:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
@@ -306,32 +306,32 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 19:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The tint is the accent of the ColorSet read from AppColors.local, not
                         // the fixed iconTint used by the other icon branches. It therefore follows
                         // whatever ColorSet is provided there. Variant 20 repeats this call.
-                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.l(AppColors.local)).accent, composer, 48, 4);
+                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.l(AppColors.local)).accent, composer, 48, 4);
+                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231170, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -339,9 +339,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 22:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.show(StringResources.get(2131824204, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
@@ -354,9 +354,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 23:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -364,9 +364,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 24:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231164, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -374,9 +374,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 25:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231173, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -384,9 +384,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 26:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231171, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -394,9 +394,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 27:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Different heading from variant 6, with the same subtitle resource below
                         // it.
@@ -411,9 +411,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             case 28:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.image(PainterResources.load(2131231166, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
@@ -421,9 +421,9 @@ public final class ShareAccessContent implements Function2 {
                 }
             default:
                 {
-                    n_2 composer = (n_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Reached for variant 29 and any other value outside 0 to 28, including
                         // negative ones. It draws only a heading.

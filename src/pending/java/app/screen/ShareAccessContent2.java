@@ -9,23 +9,23 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Scenario;
  * Composable lambda that holds every argument of ShareAccessContent and passes them on whenever
  * the composer invokes it.
  */
-public final class ShareAccessContent2 implements rd.e_2 {
+public final class ShareAccessContent2 implements kotlin.jvm.functions.Function2 {
 
     public final ShareAccessSession$Scenario scenario;
     public final PermissionState store;
     public final String text;
     public final Session session;
-    public final rd.a_2 onSuccess;
-    public final rd.a_2 onFailure;
-    public final rd.c_2 onKeypadInput;
-    public final rd.c_2 onFingerScan;
-    public final rd.c_2 onRetry;
-    public final rd.c_2 onCancel;
-    public final rd.c_2 onResend;
-    public final rd.c_2 onDismiss;
-    public final rd.a_2 onComplete;
+    public final kotlin.jvm.functions.Function0 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
+    public final kotlin.jvm.functions.Function1 onKeypadInput;
+    public final kotlin.jvm.functions.Function1 onFingerScan;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onResend;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onComplete;
 
-    public ShareAccessContent2(PermissionState permissionState, ShareAccessSession$Scenario shareAccessSession$Scenario, String str, Session session, rd.a_2 onSuccess, rd.a_2 onFailure, rd.c_2 onKeypadInput, rd.c_2 onFingerScan, rd.c_2 onRetry, rd.c_2 onCancel, rd.c_2 onResend, rd.c_2 onDismiss, rd.a_2 onComplete, int flags) {
+    public ShareAccessContent2(PermissionState permissionState, ShareAccessSession$Scenario shareAccessSession$Scenario, String str, Session session, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function1 onKeypadInput, kotlin.jvm.functions.Function1 onFingerScan, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onResend, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onComplete, int flags) {
         this.scenario = shareAccessSession$Scenario;
         this.store = permissionState;
         this.text = str;
@@ -43,11 +43,11 @@ public final class ShareAccessContent2 implements rd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // obj2 is never read. The flags passed on are always derived from the constant 1, on every
         // recomposition.
-        int updateFlags = androidx.compose.runtime.c_2.H(1);
-        dd.z_2 unit = dd.z_2.a;
+        int updateFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The call takes store before scenario, the reverse of the constructor order. Keep both
         // lists aligned by name, not by position.
         ShareAccessComposables.ShareAccessContent(this.store, this.scenario, this.text, this.session, this.onSuccess, this.onFailure, this.onKeypadInput, this.onFingerScan, this.onRetry, this.onCancel, this.onResend, this.onDismiss, this.onComplete, composer, updateFlags);

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.navigation.Screen;
  * Holds locals and the resume label of checkRemoteUser so that call can continue after a
  * suspension.
  */
-public final class ShareAccessContinuation extends jd.c_2 {
+public final class ShareAccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AccessoryShareViewModel owner;
     public AccessoryLock navigator;
@@ -18,7 +18,7 @@ public final class ShareAccessContinuation extends jd.c_2 {
     public int labelBits;
     public Object result;
 
-    public ShareAccessContinuation(AccessoryShareViewModel accessoryShareViewModel, jd.c_2 continuation) {
+    public ShareAccessContinuation(AccessoryShareViewModel accessoryShareViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accessoryShareViewModel;
     }

@@ -1,7 +1,7 @@
 package app.screen;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
 
@@ -81,7 +81,7 @@ public final class ShareAccessLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final n_2 composer = (n_2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // Only $$changed gets the low bit ORed in; for example, 0x6 becomes 0x7. $$key and
         // $$changed1 go to c_2.H as stored.

@@ -3,13 +3,13 @@ package app.screen;
 /**
  * Saved state for resuming submitManualInvitation.
  */
-public final class ShareAccessLoadContinuation extends jd.c_2 {
+public final class ShareAccessLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ShareAccessManualConfirmationViewModel owner;
     public int labelBits;
     public Object result;
 
-    public ShareAccessLoadContinuation(ShareAccessManualConfirmationViewModel shareAccessManualConfirmationViewModel, jd.c_2 continuation) {
+    public ShareAccessLoadContinuation(ShareAccessManualConfirmationViewModel shareAccessManualConfirmationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = shareAccessManualConfirmationViewModel;
     }
@@ -20,6 +20,6 @@ public final class ShareAccessLoadContinuation extends jd.c_2 {
         this.labelBits |= Integer.MIN_VALUE;
         Object submitResult = ShareAccessManualConfirmationViewModel.submitManualInvitation(this.owner, this);
         // The suspended marker is returned as is, and any other result is wrapped in a new dd.m_2.
-        return submitResult == id.a_2.COROUTINE_SUSPENDED ? submitResult : new dd.m_2(submitResult);
+        return submitResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? submitResult : new dd.m_2(submitResult);
     }
 }

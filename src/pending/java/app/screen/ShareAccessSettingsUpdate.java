@@ -13,17 +13,17 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel2;
  * Coroutine body run for each session data value. It mirrors the six access flags into the
  * permission state.
  */
-public final class ShareAccessSettingsUpdate extends jd.i implements Function2 {
+public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object data;
     public final ShareAccessViewModel2 stateFlow;
 
-    public ShareAccessSettingsUpdate(ShareAccessViewModel2 shareAccessViewModel2, hd.c_2 continuation) {
+    public ShareAccessSettingsUpdate(ShareAccessViewModel2 shareAccessViewModel2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = shareAccessViewModel2;
     }
 
     @Override
-    public final hd.c_2 i(final hd.c_2 continuation, final Object obj) {
+    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, final Object obj) {
         ShareAccessSettingsUpdate shareAccessSettingsUpdate = new ShareAccessSettingsUpdate(this.stateFlow, continuation);
         shareAccessSettingsUpdate.data = obj;
         return shareAccessSettingsUpdate;
@@ -33,15 +33,15 @@ public final class ShareAccessSettingsUpdate extends jd.i implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data) obj;
         // A fresh instance per call keeps each value's data separate from earlier or later ones.
-        ShareAccessSettingsUpdate shareAccessSettingsUpdate = (ShareAccessSettingsUpdate) this.i((hd.c_2) obj2, shareAccessSession$Data);
-        dd.z_2 unit = Unit.INSTANCE;
+        ShareAccessSettingsUpdate shareAccessSettingsUpdate = (ShareAccessSettingsUpdate) this.i((kotlin.coroutines.Continuation) obj2, shareAccessSession$Data);
+        kotlin.Unit unit = Unit.INSTANCE;
         shareAccessSettingsUpdate.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(final Object o) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         r7_2.c(o);
         final ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data)this.data;
         final StateViewModel viewModel = this.stateFlow;

@@ -10,17 +10,17 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
  * Coroutine body run for each session data value. It copies the keypad code and fingerprints into
  * the accessory share state.
  */
-public final class ShareAccessStateUpdate extends jd.i implements rd.e_2 {
+public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object data;
     public final AccessoryShareViewModel stateFlow;
 
-    public ShareAccessStateUpdate(AccessoryShareViewModel accessoryShareViewModel, hd.c_2 continuation) {
+    public ShareAccessStateUpdate(AccessoryShareViewModel accessoryShareViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = accessoryShareViewModel;
     }
 
     @Override
-    public final hd.c_2 i(final hd.c_2 continuation, final Object obj) {
+    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, final Object obj) {
         ShareAccessStateUpdate shareAccessStateUpdate = new ShareAccessStateUpdate(this.stateFlow, continuation);
         shareAccessStateUpdate.data = obj;
         return shareAccessStateUpdate;
@@ -31,21 +31,21 @@ public final class ShareAccessStateUpdate extends jd.i implements rd.e_2 {
         ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data) obj;
         // Each call builds a fresh instance with the new data, so a later value never overwrites
         // the data a running body reads.
-        ShareAccessStateUpdate shareAccessStateUpdate = (ShareAccessStateUpdate) i((hd.c_2) obj2, shareAccessSession$Data);
-        dd.z_2 unit = dd.z_2.a;
+        ShareAccessStateUpdate shareAccessStateUpdate = (ShareAccessStateUpdate) i((kotlin.coroutines.Continuation) obj2, shareAccessSession$Data);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         shareAccessStateUpdate.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(final Object o) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         r7_2.c(o);
         final ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data)this.data;
         final StateViewModel viewModel = this.stateFlow;
         // State is read from liveState right before being replaced. A missing keypad gives a null
         // code, and a missing finger scanner gives ed.u_2.s instead of null.
         viewModel.setState(AccessoryShareState.copy$default((AccessoryShareState)viewModel.liveState.getValue(), null, null, (shareAccessSession$Data.keypad != null) ? shareAccessSession$Data.keypad.code : null, (shareAccessSession$Data.fingerScanner != null) ? shareAccessSession$Data.fingerScanner.fingerprints : ed.u_2.s, 7));
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ class DeviceSyncViewModel(
             val alarmState = if (lockStatus?.isAlarm == true) AlarmState.on else AlarmState.off
 
             val updateInput = AccessoryUpdate(
-                gpsAccuracy = if (locationAccuracy == null) NullObject else Present(locationAccuracy),
+                gpsAccuracy = if (locationAccuracy == null) NullObject else Present(locationAccuracy.toDouble()),
                 isCharging = isCharging,
                 batteryLevel = batteryLevel,
                 activeMode = if (abaFeatures == null) NullObject else Present(abaFeatures),

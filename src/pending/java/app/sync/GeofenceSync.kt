@@ -59,7 +59,7 @@ class GeofenceSync(
         // An initial sync pushes backend geofences and the backend tracking mode. Later syncs only
         // reconcile the tracking mode with the stored device.
         if (initSync) {
-            syncGeofences(userData.geofenceEntities)
+            syncGeofences(userData.geofenceEntities as ArrayList<GeofenceEntity>)
             getComponent().trackingManager.syncTrackingMode(userData.deviceBackend)
         } else {
             try {

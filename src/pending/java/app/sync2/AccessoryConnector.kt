@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.retryWhen
 
 class AccessoryConnector(
-    private val accessoryControllerFactory: AccessoryControllerProvider,
+    internal val accessoryControllerFactory: AccessoryControllerProvider,
     private val bleScanner: BleScanner,
     private val accessoryRepository: AccessoryRepository
 ) {

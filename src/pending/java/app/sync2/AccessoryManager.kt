@@ -228,17 +228,17 @@ class AccessoryManager(
         val accessoryInfo = apiClient.getAccessory(accessoryIds.id)
 
         // an existing link between this accessory and the lock is reused as is
-        val existingLink = accessoryInfo.locks.firstOrNull { it?.link?.lockId == lockId.value }?.link
+        val existingLink = accessoryInfo.parents.firstOrNull { it?.connectedDevice?.getId() == lockId.value }?.connectedDevice
 
         val connectedAccessory = if (existingLink != null) {
             // The ids are narrowed with toByte, which keeps the low 8 bits. For example, 200
             // becomes -56.
-            val userIds = existingLink.userIds
+            val userIds = existingLink.communicationDetails
             LockAccessoryCrossRef(
                 accessoryIds.id,
                 lockId,
-                userIds.lockUserId.toByte(),
-                userIds.accessoryUserId.toByte()
+                userIds.getParentUserId().toByte(),
+                userIds.childUserId.toByte()
             )
         } else {
             val connection = lockControllerFactory.getController(accessoryIds.serial)
@@ -256,8 +256,8 @@ class AccessoryManager(
 
                 // users on the accessory that the backend does not know are removed
                 val knownUserIds =
-                    accessoryInfo.locks.mapNotNull { entry -> entry?.let { it.link.userIds.accessoryUserId.toByte() } } +
-                        accessoryInfo.users.mapNotNull { user -> user?.userId?.toByte() }
+                    accessoryInfo.parents.mapNotNull { entry -> entry?.let { it.connectedDevice.communicationDetails.childUserId.toByte() } } +
+                        accessoryInfo.accessUsers.mapNotNull { user -> user?.deviceUserId?.toByte() }
                 // If the backend lists no links and no users, every Device and Admin user on the
                 // accessory is deleted.
                 connection.getUsers(XLSelectionFlag.Device, XLSelectionFlag.Admin)

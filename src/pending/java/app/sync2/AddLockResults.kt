@@ -54,3 +54,10 @@ internal fun LockConnection.isConnected(): Boolean = connectionState.value is Co
  */
 internal suspend fun LockConnection.authenticate(userId: Byte, aesKey: ByteArray, secretHash: ByteArray) =
     setUserKeys(userId, aesKey, secretHash)
+
+/**
+ * The same log-in with keys that may be missing, as the factory resets pass a QR code's key and
+ * passwords: a missing one fails the log-in (IllegalArgumentException) before anything is sent.
+ */
+internal suspend fun LockConnection.authenticate(userId: Byte, aesKey: ByteArray?, secretHash: ByteArray?) =
+    setUserKeys(userId, requireNotNull(aesKey) { "No key to log in with" }, requireNotNull(secretHash) { "No password to log in with" })

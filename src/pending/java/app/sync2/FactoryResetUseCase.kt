@@ -1,6 +1,8 @@
 package app.sync2
 
 import app.ui3.ProductComposables
+import util.productCodeOf
+import app.abus.ui2.code
 import app.sync2.AccessoryOperationResult as FactoryResetResult
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
@@ -102,7 +104,7 @@ class FactoryResetUseCase(
         factoryResetPassword1: ByteArray?,
         factoryResetPassword2: ByteArray?,
         accessory: AccessoryLock
-    ): FactoryResetResult = try {
+    ): FactoryResetResult { return try {
         val lock = lockControllerFactory.getController(lockId)
 
         val lockConnected = lock.isConnected()
@@ -110,7 +112,7 @@ class FactoryResetUseCase(
             return@factoryResetAccessory FactoryResetResult.FAILED_LOCK_DISCONNECTED
         }
 
-        val isWallboxDongle = ProductComposables.productCodeOf(serialNumber) == XLProduct.SmartXRemote.code
+        val isWallboxDongle = productCodeOf(serialNumber) == XLProduct.SmartXRemote.code
 
         if (isWallboxDongle) {
             // The accessory does not need to be connected, it is removed through the lock
@@ -158,7 +160,7 @@ class FactoryResetUseCase(
             is BackendApiException -> FactoryResetResult.FAILED_BACKEND
             else -> FactoryResetResult.FAILED_OTHER
         }
-    } ?: FactoryResetResult.SUCCESS
+    } ?: FactoryResetResult.SUCCESS }
 
     suspend fun factoryResetAndRemoveLock(
         lockId: LockId,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 class FetchLocationJob(private val locationSource: LocationUpdater) {
     // Timeouts and errors yield null, any other cancellation is propagated
     suspend operator fun invoke(): Location? = try {
-        locationSource.geocoder.locate()
+        locationSource.geocoder.getCurrentLocation()
     } catch (e: TimeoutCancellationException) {
         null
     } catch (e: CancellationException) {

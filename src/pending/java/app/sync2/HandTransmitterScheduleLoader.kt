@@ -38,7 +38,7 @@ class HandTransmitterScheduleLoader(
                 accessoryId,
                 userId,
                 lockId
-            )
+            ) as List<AccessoryScheduleEntity>
             val schedulesToUpload = mutableListOf<AccessoryScheduleEntity>()
             for ((index, scheduleFromLock) in schedulesOnLock.withIndex()) {
                 // A match needs both the schedule id and the user id on the lock to agree.

@@ -15,8 +15,8 @@ import timber.log.Timber as AppLogger
 import scroll.gesture.LocationProvider
 
 class LocationUpdater(
-    private val deviceDao: LockDeviceDao,
-    private val geocoder: LocationProvider
+    internal val deviceDao: LockDeviceDao,
+    internal val geocoder: LocationProvider
 ) {
 
     /** [updateLocationAndAddress] under the name the device sync controller calls when the lock disconnects. */

@@ -13,6 +13,6 @@ class LockFlowCollector(
      * Takes only the first emitted value. Returns null if the flow completes without emitting.
      */
     suspend fun collect(): DeviceEntity? = owner.deviceDao
-        .observeDevice(lockId)
+        .getDeviceFlow(lockId)
         .firstOrNull()
 }

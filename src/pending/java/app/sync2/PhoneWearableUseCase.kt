@@ -9,6 +9,8 @@ import app.di.AppCoroutineScope
 import com.google.android.gms.wearable.Node as WearableNode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.connection.ScanResultHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
@@ -45,6 +47,15 @@ class PhoneWearableUseCase(
             checkForNodeWithWearApp()
         }
     }
+
+    /** The node with the wear app as ReconnectJob follows it; null while none is known. */
+    fun getWearNodeState(): StateFlow<Node?> = wearNodeState
+
+    /**
+     * A new wear node state: a node starts the lock sync to the watch (unless one runs), no node
+     * stops it (ScanResultHandler's kind 4).
+     */
+    suspend fun onWearNodeStateChanged(node: Node?) = ScanResultHandler(4, this).emit(node)
 
     suspend fun checkForNodeWithWearApp() {
         try {
@@ -89,6 +100,14 @@ class PhoneWearableUseCase(
 
     /** The running lock sync to the watch, null while no wear node is known. */
     var syncJob: Job? = null
+
+    init {
+        // Follows the wear node for as long as the app runs (after the sync fields above are set):
+        // each node state starts or stops the lock sync to the watch.
+        AppCoroutineScope.INSTANCE.launch {
+            ReconnectJob(this@PhoneWearableUseCase).run()
+        }
+    }
 
     /**
      * Puts [devices], reduced to BasicLockDto and encoded as JSON, under "devices" at the data

@@ -7,5 +7,5 @@ class ReadLockListCollector(
     /**
      * Delegates to the owner's geocoder and returns whatever fetchLocation yields.
      */
-    suspend fun collect() = owner.geocoder.fetchLocation()
+    suspend fun collect() = owner.geocoder.getHighAccuracyLocation()
 }

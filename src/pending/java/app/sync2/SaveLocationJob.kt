@@ -13,6 +13,6 @@ class SaveLocationJob(
      * Geocodes on the IO dispatcher; exceptions reach the caller, since nothing catches them here.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        GeocodeLocationSuspend(locationSource.geocoder, location).invoke()
+        locationSource.geocoder.getAddress(location)
     }
 }

@@ -44,7 +44,7 @@ import com.bravenex.ralsarix.ui.view.picker.TimePicker
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
-import androidx.compose.ui.platform.SoftwareKeyboardController as Y0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.jvm.internal.Ref
 import androidx.compose.material3.DatePickerState
@@ -231,7 +231,7 @@ class ActionLambda(
                 (target as MutableState<Boolean>).value = false
                 // A null controller is skipped. The flag in target has already been cleared either
                 // way.
-                val keyboardController = source as Y0_2?
+                val keyboardController = source as SoftwareKeyboardController?
                 if (keyboardController != null) {
                     (keyboardController as SoftwareKeyboardController).hide()
                 }
@@ -255,7 +255,7 @@ class ActionLambda(
             }
 
             16 -> {
-                val keyboardController = source as Y0_2?
+                val keyboardController = source as SoftwareKeyboardController?
                 if (keyboardController != null) {
                     (keyboardController as SoftwareKeyboardController).hide()
                 }
@@ -303,7 +303,7 @@ class ActionLambda(
             }
 
             20 -> {
-                val keyboardController = source as Y0_2?
+                val keyboardController = source as SoftwareKeyboardController?
                 if (keyboardController != null) {
                     (keyboardController as SoftwareKeyboardController).hide()
                 }
@@ -314,7 +314,7 @@ class ActionLambda(
             }
 
             21 -> {
-                val height = (source as C1.c_2).v(270) + (target as e0.a_2).e().b
+                val height = (source as androidx.compose.ui.unit.Density).v(270) + (target as e0.a_2).e().b
                 return (context as WindowSize).screenWidthPx / height
             }
 

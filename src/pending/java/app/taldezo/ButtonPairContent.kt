@@ -20,7 +20,7 @@ import androidx.compose.ui.materialize
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui4.AnimatedContentCalls
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.recalibrate.ContentTransformLambda
 import app.recalibrate.MountContentLambdas
 import app.recalibrate.MountStateContent
@@ -40,7 +40,7 @@ import app.ui4.TopAppBarWithNavigation
  * Which constructor ran picks the layout. caseIndex 0 expects a String as content and 1 expects a
  * MountViewState, and invoke casts content back accordingly.
  */
-class ButtonPairContent : Function2<n_2, Int, Unit> {
+class ButtonPairContent : Function2<Composer, Int, Unit> {
     @JvmField
     val caseIndex: Int
 
@@ -86,7 +86,7 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
         this.secondAction = secondAction
     }
 
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 if ((changed and 3) == 2 && composer.skipping) {
@@ -262,7 +262,7 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                     // empty marker. Otherwise the stored instance is reused.
                     val imageStateChanged = composer.changed(mountViewState)
                     var imageTransform = composer.rememberedValue()
-                    val empty = n_2.Empty
+                    val empty = Composer.Empty
                     if (imageStateChanged || imageTransform === empty) {
                         imageTransform = ContentTransformLambda(mountViewState, 0)
                         composer.updateRememberedValue(imageTransform)

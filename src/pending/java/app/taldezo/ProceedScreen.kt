@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
 
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.collection2.BooleanStateAction
 import app.actions.ConfirmDialogAction
 import app.collection2.NavigationAction
@@ -22,7 +22,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlin.reflect.KFunction
 
-fun ProceedScreen(viewModel: ProceedViewModel, n: n_2, changed: Int) {
+fun ProceedScreen(viewModel: ProceedViewModel, n: Composer, changed: Int) {
     n.startRestartGroup(155566318)
     // Value 4 marks a viewModel for which n.h returned true and value 2 one for which it returned
     // false, with the caller's changed bits or-ed in. For example, n.h true with changed 0 gives
@@ -34,7 +34,7 @@ fun ProceedScreen(viewModel: ProceedViewModel, n: n_2, changed: Int) {
     } else {
         n.startReplaceGroup(1849434622)
         var rememberedProduct = n.rememberedValue()
-        val empty = n_2.Empty
+        val empty = Composer.Empty
         // The product is read from viewModel only while the slot is empty, so later calls keep the
         // first value even with another viewModel. The cast throws ClassCastException for anything
         // other than an XLProduct.
@@ -50,7 +50,7 @@ fun ProceedScreen(viewModel: ProceedViewModel, n: n_2, changed: Int) {
             rememberedState = mutableStateOf(false)
             n.updateRememberedValue(rememberedState)
         }
-        val showSimulateScanBlockerDialog = rememberedState as X_2<Boolean>
+        val showSimulateScanBlockerDialog = rememberedState as MutableState<Boolean>
         if (O0.s_2.i(n, false, -824616437, showSimulateScanBlockerDialog) as Boolean) {
             val title = StringResources.stringResource(R.string.accDlg_titleEnsure, n)
             val text = StringResources.stringResource(R.string.accDlg_descEnsure, n)
@@ -134,7 +134,7 @@ fun ProceedLayout(
     onProceedClicked: () -> Unit,
     onShowTutorialClicked: () -> Unit,
     onCancelProcessClicked: () -> Unit,
-    n: n_2,
+    n: Composer,
     changed: Int
 ) {
     n.startRestartGroup(-6861757)

@@ -1,14 +1,14 @@
 package app.taldezo
 
-import androidx.lifecycle.SavedStateHandle as T_2
-import androidx.lifecycle.ViewModel as b0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.navigation.Screen
 
 class ProceedViewModel(
     val appNavigator: ScreenNavigator,
-    savedStateHandle: T_2
-) : b0_2() {
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
 
     val screen: Screen.EnsureMeasured
 

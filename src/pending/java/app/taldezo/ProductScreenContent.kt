@@ -25,15 +25,15 @@ import app.ui4.RowSpacer
 import app.ui4.StyledText
 import app.ui4.TextButton
 import app.ui4.TopAppBarWithNavigation
-import androidx.compose.runtime.X_2
-import androidx.compose.runtime.c_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.MutableState
+import ui.layout.node.ComposeNodeSetter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
+import app.lock.compose.SizeCalls
 import com.bravenex.xlockprotocol.dto.XLProduct
 import graphics.DefaultShapes
 import lambdas.ComposableBlock
-import lambdas.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import layout.Arrangements
 import layout.BoxFactory
 import layout.DefaultColumnScope
@@ -69,22 +69,22 @@ class ProductScreenContent(
     ) : this(text, title, onChange, onAction, 4)
 
     /**
-     * p1 must be an n_2 and p2 a Number in every branch. Each branch casts primary, secondary,
+     * p1 must be an Composer and p2 a Number in every branch. Each branch casts primary, secondary,
      * tertiary and onAction to its own types, so a mismatch between those values and caseIndex
      * throws ClassCastException.
      */
     override operator fun invoke(p1: Any?, p2: Any?) {
-        var composer: n_2? = null
+        var composer: Composer? = null
         when (caseIndex) {
             0 -> {
-                composer = p1 as n_2
+                composer = p1 as Composer
                 // Kotlin's infix and binds tighter than ==, so this tests the low two bits of p2.
                 // With p2 = 6 the bits give 2, and if C() is true only S() runs. With p2 = 7 the
                 // bits give 3 and the column is emitted.
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = d_2.c(ModifierCompanion, 1.0f)
+                    val modifier = app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f)
                     val measurePolicy = RowColumnLayouts.measurePolicy(
                         Arrangements.Top,
                         Alignments.Start,
@@ -93,21 +93,21 @@ class ProductScreenContent(
                     )
                     // P and n() are read before d0() opens the node, and the check below compares
                     // M() against this saved P.
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
                     // This d0() is closed by the q(true) at the end of the block, so any step
                     // added to the node must stay between the two.
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
-                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
-                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    ui.layout.node.ComposeNodeSetter.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    ui.layout.node.ComposeNodeSetter.set(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
                     // When O is true the key hash is always written; otherwise it is written only
                     // when M() differs from the saved P.
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -115,7 +115,7 @@ class ProductScreenContent(
                             compositeKeyHashSetter
                         )
                     }
-                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+                    ui.layout.node.ComposeNodeSetter.set(composer, materialized, ComposeNodeConstants.SetModifier)
 
                     val columnScope = DefaultColumnScope
                     RowSpacer(columnScope, 0.0f, composer, 1)
@@ -134,7 +134,7 @@ class ProductScreenContent(
                     ColumnHalfSpacer(columnScope, composer, 6)
                     StyledText(
                         tertiary as String,
-                        d_2.e(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxWidth(ModifierCompanion, 1.0f),
                         0L,
                         0L,
                         null,
@@ -169,21 +169,21 @@ class ProductScreenContent(
                         254
                     )
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             1 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // primary must be a ProductSelectionState and drives the animated content
                     // under the "uiState" label. The lambda keyed 1869772008 gets secondary as an
                     // XLProduct, tertiary as a String callback, and onAction.
                     androidx.compose.animation.a_2.b(
                         this.primary as ProductSelectionState,
-                        d_2.c(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
                         null,
                         null,
                         "uiState",
@@ -204,9 +204,9 @@ class ProductScreenContent(
             }
 
             2 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This case hands everything to TopBarSection.Content. Here onAction must be a
                     // ComposableBlock, not a () -> Unit.
@@ -222,32 +222,32 @@ class ProductScreenContent(
             }
 
             3 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The ActionDispatchLambda reads primary through its value getter and is
                     // attached to the "Container" modifier. onAction then runs as a
                     // ComposableBlock inside the box.
-                    val modifier = androidx.compose.ui.layout.a_2.c(ModifierCompanion, "Container")
+                    val modifier = app.lock.compose.ModifierCalls.layoutId(ModifierCompanion, "Container")
                     val action =
-                        ActionDispatchLambda((primary as X_2<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
+                        ActionDispatchLambda((primary as androidx.compose.runtime.MutableState<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
                     val height = TopBarDefaults.Height
 
-                    val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, action)
+                    val drawModifier = app.lock.compose.ModifierCalls.drawWithContent(modifier, action)
 
                     val measurePolicy = BoxFactory.measurePolicy(Alignments.TopStart, true)
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(drawModifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
-                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
-                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    ui.layout.node.ComposeNodeSetter.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    ui.layout.node.ComposeNodeSetter.set(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -255,24 +255,24 @@ class ProductScreenContent(
                             compositeKeyHashSetter
                         )
                     }
-                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+                    ui.layout.node.ComposeNodeSetter.set(composer, materialized, ComposeNodeConstants.SetModifier)
 
                     (onAction as ComposableBlock).invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             else -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The background colour is read through l(AppColors) on each pass, before the
                     // column node is opened.
                     val modifier = PaddingModifiers.insetsPadding(
-                        androidx.compose.foundation.a_2.b(
-                            d_2.c(ModifierCompanion, 1.0f),
-                            (composer.l(AppColors) as ThemeColors).background,
+                        app.lock.compose.ModifierCalls.background(
+                            app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
+                            (composer.consume(AppColors) as ThemeColors).background,
                             DefaultShapes.Rectangle
                         )
                     )
@@ -282,17 +282,17 @@ class ProductScreenContent(
                         composer,
                         0
                     )
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
-                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
-                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    ui.layout.node.ComposeNodeSetter.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    ui.layout.node.ComposeNodeSetter.set(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -300,7 +300,7 @@ class ProductScreenContent(
                             compositeKeyHashSetter
                         )
                     }
-                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+                    ui.layout.node.ComposeNodeSetter.set(composer, materialized, ComposeNodeConstants.SetModifier)
 
                     TopAppBarWithNavigation(
                         null,
@@ -321,40 +321,40 @@ class ProductScreenContent(
                     // This Z(1849434622) is closed by the q(false) below. Both remembered states
                     // are created only when M() or nextRememberedValue returns k_2.a, and the
                     // stored ones are reused afterwards.
-                    composer.Z(1849434622)
-                    var webViewLoading = composer.M()
-                    if (webViewLoading == k_2.a) {
-                        webViewLoading = c_2.z(0.0f)
-                        composer.k0(webViewLoading)
+                    composer.startReplaceGroup(1849434622)
+                    var webViewLoading = composer.rememberedValue()
+                    if (webViewLoading == androidx.compose.runtime.Composer.Empty) {
+                        webViewLoading = androidx.compose.runtime.mutableStateOf(0.0f)
+                        composer.updateRememberedValue(webViewLoading)
                     }
-                    val webViewLoading2 = webViewLoading as X_2<Float>
+                    val webViewLoading2 = webViewLoading as androidx.compose.runtime.MutableState<Float>
                     // Uses the same key as the enclosing Z(1849434622).
                     var webProgress = GroupUtil.nextRememberedValue(1849434622, composer, false)
-                    if (webProgress == k_2.a) {
-                        webProgress = c_2.z(false)
-                        composer.k0(webProgress)
+                    if (webProgress == androidx.compose.runtime.Composer.Empty) {
+                        webProgress = androidx.compose.runtime.mutableStateOf(false)
+                        composer.updateRememberedValue(webProgress)
                     }
-                    val webViewProgress = webProgress as X_2<Boolean>
-                    composer.q(false)
+                    val webViewProgress = webProgress as androidx.compose.runtime.MutableState<Boolean>
+                    composer.endReplaceGroup()
 
-                    val webViewModifier = d_2.c(ModifierCompanion, 1.0f)
+                    val webViewModifier = app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f)
                     val boxMeasurePolicy =
                         BoxFactory.measurePolicy(Alignments.TopStart, false)
-                    val boxCompositeKeyHash = composer.P
-                    val boxComposer = composer.n()
+                    val boxCompositeKeyHash = composer.compoundKeyHash
+                    val boxComposer = composer.currentCompositionLocalMap
                     val boxModifier = ModifierFactory.materialize(webViewModifier, composer)
 
-                    composer.d0()
+                    composer.startReusableNode()
                     // The inner box reuses constructor and compositeKeyHashSetter from the outer
                     // column; its d0() is closed by the first q(true) at the end.
-                    if (composer.O) composer.m(constructor) else composer.n0()
-                    c_2.D(
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    ui.layout.node.ComposeNodeSetter.set(
                         composer,
                         boxMeasurePolicy,
                         ComposeNodeConstants.SetMeasurePolicy
                     )
-                    c_2.D(composer, boxComposer, ComposeNodeConstants.SetCompositionLocals)
-                    if (composer.O || composer.M() != boxCompositeKeyHash) {
+                    ui.layout.node.ComposeNodeSetter.set(composer, boxComposer, ComposeNodeConstants.SetCompositionLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             boxCompositeKeyHash,
                             composer,
@@ -362,26 +362,26 @@ class ProductScreenContent(
                             compositeKeyHashSetter
                         )
                     }
-                    c_2.D(
+                    ui.layout.node.ComposeNodeSetter.set(
                         composer,
                         boxModifier,
                         ComposeNodeConstants.SetModifier
                     )
 
-                    composer.Z(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     val text = secondary as String
-                    val textChanged = composer.h(text)
+                    val textChanged = composer.changed(text)
                     val onChange = tertiary as (String) -> Unit
                     // or does not short-circuit, so h(onChange) runs even when textChanged is
                     // true, and the number of h() calls is the same on every pass.
                     val shouldUpdateWebView =
-                        textChanged or composer.h(onChange)
+                        textChanged or composer.changed(onChange)
 
-                    var configureWebView2 = composer.M()
+                    var configureWebView2 = composer.rememberedValue()
                     // The view factory is rebuilt when text or onChange changed, so it captures
                     // the latest values together with the same two remembered states. Otherwise
                     // the stored factory is reused.
-                    if (shouldUpdateWebView || configureWebView2 == k_2.a) {
+                    if (shouldUpdateWebView || configureWebView2 == androidx.compose.runtime.Composer.Empty) {
                         val created = ActionLambda(
                             text,
                             onChange,
@@ -389,36 +389,36 @@ class ProductScreenContent(
                             webViewProgress,
                             5
                         )
-                        composer.k0(created)
+                        composer.updateRememberedValue(created)
                         configureWebView2 = created
                     }
 
                     val configureWebView = configureWebView2 as (Context) -> View
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     androidx.compose.ui.viewinterop.a_2.a(
                         configureWebView,
-                        d_2.c(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
                         null,
                         composer,
                         48,
                         4
                     )
 
-                    composer.Z(541156072)
+                    composer.startReplaceGroup(541156072)
                     // The progress bar is emitted only while webViewProgress holds true. Its
                     // FlagToggler callback is created once and captures webViewLoading2.
                     val showProgressBar = webViewProgress.value as Boolean
                     if (showProgressBar) {
-                        composer.Z(5004770)
-                        var isCancelled = composer.M()
-                        if (isCancelled == k_2.a) {
+                        composer.startReplaceGroup(5004770)
+                        var isCancelled = composer.rememberedValue()
+                        if (isCancelled == androidx.compose.runtime.Composer.Empty) {
                             isCancelled = FlagToggler(webViewLoading2, 21)
-                            composer.k0(isCancelled)
+                            composer.updateRememberedValue(isCancelled)
                         }
                         val onCompleted = isCancelled as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
 
-                        val progressBarModifier = d_2.e(ModifierCompanion, 1.0f)
+                        val progressBarModifier = app.lock.compose.SizeCalls.fillMaxWidth(ModifierCompanion, 1.0f)
 
                         ProgressBars.LinearProgressBar(
                             onCompleted,
@@ -433,9 +433,9 @@ class ProductScreenContent(
                     }
 
                     // Closes, in order, Z(541156072), the box's d0() and the column's d0().
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

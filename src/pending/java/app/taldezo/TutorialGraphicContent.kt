@@ -1,15 +1,15 @@
 package app.taldezo
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.lock.ui5.LockAnimation
 import app.lock.ui5.LockImagePreview
 import chart.CommonUtils
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
 
 class TutorialGraphicContent(@JvmField val tutorialGraphic: TutorialGraphic) :
-    Function2<n_2, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: n_2, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import chart.CommonUtils
 import app.graphics.icon
 import ui.theme.Dimensions
@@ -43,23 +43,23 @@ class AccessScreenContent(
 
     override fun invoke(columnScope: Any?, composer: Any?, flags: Int) {
         val cs = columnScope as x_2
-        val co: n_2 = composer as n_2
+        val co: Composer = composer as Composer
 
         // Bits 2 and 4 (mask 0b110) are filled in only when both are clear. For example, flags 0
-        // becomes 4 or 2 depending on co.h(cs), and flags 6 stays 6.
+        // becomes 4 or 2 depending on co.changed(cs), and flags 6 stays 6.
         val effectiveFlags =
             if (flags and 0b110 == 0) {
-                if (co.h(cs)) (flags or 4) else (flags or 2)
+                if (co.changed(cs)) (flags or 4) else (flags or 2)
             } else flags
 
-        // The page is built unless the mask gives 18 and co.C() is true. Because of
-        // short-circuiting, co.C() is called only when the mask test is 18. For example, flags 18
-        // with C() true goes to co.S().
-        if (effectiveFlags and 0b10011 != 18 || !co.C()) {
+        // The page is built unless the mask gives 18 and co.skipping is true. Because of
+        // short-circuiting, co.skipping is called only when the mask test is 18. For example, flags 18
+        // with C() true goes to co.skipToGroupEnd().
+        if (effectiveFlags and 0b10011 != 18 || !co.skipping) {
             when {
                 // Choosing between the two share options
                 state == SelectionState -> {
-                    co.Z(678515773)
+                    co.startReplaceGroup(678515773)
                     // Only bits 2, 4 and 8 are passed on. For example, 22 and 14 gives 6.
                     KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
                     RowSpacer(cs, 0.0F, co, 1)
@@ -69,41 +69,41 @@ class AccessScreenContent(
                     // [options].selection has three states. True marks the first option, false the
                     // second, and null neither.
                     val isUnlockAllowed = options.selection == true
-                    // Every co.Z in this method is closed by a co.q(false) at the end of its
+                    // Every co.Z in this method is closed by a co.endReplaceGroup() at the end of its
                     // block, so each pair has to be added or removed together.
-                    co.Z(5004770)
-                    val unlockChanged = co.h(onOptionSelected)
-                    var unlockCb = co.M()
+                    co.startReplaceGroup(5004770)
+                    val unlockChanged = co.changed(onOptionSelected)
+                    var unlockCb = co.rememberedValue()
                     // A new SignalCallback is made and passed to co.k0 only when co.h reports a
-                    // change or the value from co.M() is k_2.a. Otherwise the object from co.M()
+                    // change or the value from co.rememberedValue() is k_2.a. Otherwise the object from co.rememberedValue()
                     // is used unchanged.
-                    if (unlockChanged || unlockCb === androidx.compose.runtime.k_2.a) {
+                    if (unlockChanged || unlockCb === androidx.compose.runtime.Composer.Empty) {
                         unlockCb = SignalCallback(0, onOptionSelected)
-                        co.k0(unlockCb)
+                        co.updateRememberedValue(unlockCb)
                     }
-                    co.q(false)
+                    co.endReplaceGroup()
                     SelectableOption(isUnlockAllowed, unlockCb as () -> Unit, ShareOptionContent.enabledTitle, ShareOptionContent.enabledBody, false, co, 3456, 16)
                     RowSpacer(cs, 8.0F, co, 0)
 
                     val selection = options.selection
                     val isLockHidden = selection == false
-                    co.Z(5004770)
-                    val lockChanged = co.h(onOptionSelected)
-                    var lockCb = co.M()
-                    if (lockChanged || lockCb === androidx.compose.runtime.k_2.a) {
+                    co.startReplaceGroup(5004770)
+                    val lockChanged = co.changed(onOptionSelected)
+                    var lockCb = co.rememberedValue()
+                    if (lockChanged || lockCb === androidx.compose.runtime.Composer.Empty) {
                         // The second option uses SignalCallback kind 1 and the first uses kind 0.
                         // Both wrap the same onOptionSelected.
                         lockCb = SignalCallback(1, onOptionSelected)
-                        co.k0(lockCb)
+                        co.updateRememberedValue(lockCb)
                     }
-                    co.q(false)
+                    co.endReplaceGroup()
                     SelectableOption(isLockHidden, lockCb as () -> Unit, ShareOptionContent.disabledTitle, ShareOptionContent.disabledBody, false, co, 3456, 16)
                     RowSpacer(cs, 0.0F, co, 1)
                     SettingItemWithDescription(
                         R3_2.a(2131821381, co),
                         androidx.compose.foundation.layout.a_2.o(
-                            G0.m_2.s,
-                            (co.l(ThemeLocals.localDimensions) as Dimensions).screenPadding,
+                            androidx.compose.ui.Modifier,
+                            (co.consume(ThemeLocals.localDimensions) as Dimensions).screenPadding,
                             0.0F,
                             2,
                         ),
@@ -119,12 +119,12 @@ class AccessScreenContent(
                     // chosen (selection is not null).
                     val hasPremiumState = selection != null
                     ClearButtonRow(R3_2.a(2131820824, co), null, hasPremiumState, null, 0L, 0L, 0L, 0L, onContinue, co, 0, 0xfa)
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
                 // Progress page
                 state == DisplayError -> {
-                    co.Z(680674334)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    co.startReplaceGroup(680674334)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
                     val painter = icon(2131231298, 0, co)
                     o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
@@ -134,17 +134,17 @@ class AccessScreenContent(
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
                     W1.a(
                         cs.a(
-                            androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 56.0F),
+                            androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier, 56.0F),
                             G0.c_2.g0,
                         ),
                         0L, 0.0F, 0L, 0, 0.0F, co, 0, 62,
                     )
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
                 // Result page with a formatted message
                 state is AccessDialogText -> {
-                    co.Z(681757567)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    co.startReplaceGroup(681757567)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
                     val painter = icon(2131231299, 0, co)
                     o_2.b(2131231299, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
@@ -162,23 +162,23 @@ class AccessScreenContent(
                     RowSpacer(cs, 0.0F, co, 1)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
                     ClearButtonRow(R3_2.a(2131820838, co), null, false, null, 0L, 0L, 0L, 0L, onDone, co, 0, 254)
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
                 // Confirmation page
                 state == LockDetailState -> {
-                    co.Z(682813644)
+                    co.startReplaceGroup(682813644)
                     KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
                     RowSpacer(cs, 0.0F, co, 1)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
                     // Unlike the other pages' buttons, the confirm button always passes true as
                     // the third argument.
                     ClearButtonRow(R3_2.a(2131821352, co), null, true, null, 0L, 0L, 0L, 0L, onConfirm, co, 384, 250)
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
                 // Failure page with retry and cancel
                 state is ScreenComposables -> {
-                    co.Z(683217171)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    co.startReplaceGroup(683217171)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
                     val painter = icon(2131231298, 0, co)
                     o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
@@ -187,8 +187,8 @@ class AccessScreenContent(
                     SettingsNumericItem(
                         R3_2.a(2131821398, co),
                         androidx.compose.foundation.layout.a_2.o(
-                            G0.m_2.s,
-                            (co.l(ThemeLocals.localDimensions) as Dimensions).screenPadding,
+                            androidx.compose.ui.Modifier,
+                            (co.consume(ThemeLocals.localDimensions) as Dimensions).screenPadding,
                             0.0F,
                             2,
                         ),
@@ -201,12 +201,12 @@ class AccessScreenContent(
                     // same filtered flags as the other spacers.
                     ColumnSpacer(cs, co, effectiveFlags and 14)
                     TextActionButton(R3_2.a(2131820819, co), null, false, null, 0L, 0L, 0L, 0L, onCancel, co, 0, 254)
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
                 else -> throw CommonUtils.noWhenBranch(-532300432, co, false)
             }
         } else {
-            co.S()
+            co.skipToGroupEnd()
         }
     }
 }

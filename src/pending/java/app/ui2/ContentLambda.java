@@ -17,9 +17,9 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // This always passes c_2.H(1) and ignores the second invoke argument.
-        int changed = androidx.compose.runtime.c_2.H(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         IndexedContent.Content(this.first, this.second, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.access.HeaderLambdas
 import app.toolbar.ToolbarLambdas
 import app.tutorial.CylinderTutorialPage
@@ -111,7 +111,7 @@ class LockScreenNavigation : rd.g_2 {
         when (kind) {
             0 -> {
                 val screenState = page as ScreenState
-                val co = composer as n_2
+                val co = composer as Composer
                 val topBar = C0.h_2.e(1268036033, HeaderLambdas(8, screenState), co)
                 // These casts assume the kind 0 constructor filled [payload] and [callback].
                 val onRetry = payload as () -> Unit
@@ -136,16 +136,16 @@ class LockScreenNavigation : rd.g_2 {
             }
             else -> {
                 val currentPage = page as CylinderTutorialPage
-                val co = composer as n_2
+                val co = composer as Composer
                 // The intro page gets its own screen without the toolbar. Every other page gets
                 // the toolbar and the step content.
                 if (currentPage == IntroPage) {
-                    co.Z(-1339493078)
+                    co.startReplaceGroup(-1339493078)
                     val title = R3_2.a(2131821221, co)
                     TutorialIntroScreen(target as CylinderTutorialState, title, onSelect, onClose, co, 0)
-                    co.q(false)
+                    co.endReplaceGroup()
                 } else {
-                    co.Z(-1338665068)
+                    co.startReplaceGroup(-1338665068)
                     val topBar = C0.h_2.e(-1119463655, ToolbarLambdas(28, currentPage, onContinue), co)
                     // These casts assume the kind 1 constructor filled [callback] and [extra].
                     val onMeasured = callback as (Any?) -> Unit
@@ -166,7 +166,7 @@ class LockScreenNavigation : rd.g_2 {
                         C0.h_2.e(-1608248352, body, co),
                         co, 100663344, 253,
                     )
-                    co.q(false)
+                    co.endReplaceGroup()
                 }
             }
         }

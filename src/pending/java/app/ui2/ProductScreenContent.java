@@ -42,10 +42,10 @@ public final class ProductScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        final androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2)p1;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         // The second invoke argument is ignored. Bit 0 is ORed into the captured flags before they
         // pass through c_2.H; for example, captured 6 becomes 7, and 7 stays 7.
-        KeycardScreenKt.KeycardContent(this.$state, this.$product, this.$productName, this.$onSelect, this.$onConfirm, this.$onCancel, this.$onRetry, this.$onDismiss, this.$onBack, this.$onSkip, composer, androidx.compose.runtime.c_2.H(this.$$changed | 0x1));
+        KeycardScreenKt.KeycardContent(this.$state, this.$product, this.$productName, this.$onSelect, this.$onConfirm, this.$onCancel, this.$onRetry, this.$onDismiss, this.$onBack, this.$onSkip, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

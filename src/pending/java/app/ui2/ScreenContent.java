@@ -33,23 +33,23 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                final androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int intValue = ((Number)p2).intValue();
-                // When the low two bits of the flags equal 2 and composer.C() returns true,
-                // composer.S() is called and nothing is emitted. For example, flags 6 gives 6 & 3
+                // When the low two bits of the flags equal 2 and composer.getSkipping() returns true,
+                // composer.skipToGroupEnd() is called and nothing is emitted. For example, flags 6 gives 6 & 3
                 // = 2, and flags 5 gives 1.
-                if ((intValue & 0x3) == 0x2 && composer.C()) {
-                    composer.S();
+                if ((intValue & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     Text2.text(StringResources.stringResource(2131821388, composer), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return Unit.INSTANCE;
             case 1:
-                final androidx.compose.runtime.n_2 composer2 = (androidx.compose.runtime.n_2)p1;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)p1;
                 final int intValue2 = ((Number)p2).intValue();
-                if ((intValue2 & 0x3) == 0x2 && composer2.C()) {
-                    composer2.S();
+                if ((intValue2 & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
                     // The tint is the fixed ColorPalette.ICON_TINT.
@@ -57,22 +57,22 @@ public final class ScreenContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                final androidx.compose.runtime.n_2 composer3 = (androidx.compose.runtime.n_2)p1;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)p1;
                 final int intValue3 = ((Number)p2).intValue();
-                if ((intValue3 & 0x3) == 0x2 && composer3.C()) {
-                    composer3.S();
+                if ((intValue3 & 0x3) == 0x2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
                     // The tint is read from AppColors.LocalColors each time this runs, so it
                     // follows the theme in place, unlike ICON.
-                    ButtonIconSection.icon(PainterResources.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.l(AppColors.LocalColors)).tint, composer3, 48, 4);
+                    ButtonIconSection.icon(PainterResources.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
                 }
                 return Unit.INSTANCE;
             default:
-                final androidx.compose.runtime.n_2 composer4 = (androidx.compose.runtime.n_2)p1;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer)p1;
                 final int intValue4 = ((Number)p2).intValue();
-                if ((intValue4 & 0x3) == 0x2 && composer4.C()) {
-                    composer4.S();
+                if ((intValue4 & 0x3) == 0x2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 else {
                     Text2.text(StringResources.stringResource(2131820829, composer4), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 196608, 0, 131038);

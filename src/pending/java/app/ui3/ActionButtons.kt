@@ -1,5 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.runtime.Composer
@@ -18,7 +24,7 @@ object ActionButtons {
      * The target value animates to 60 while visible and to 0 when hidden. content is drawn in the
      * same box and receives a callback tied to that animated value.
      */
-    fun showDeleteButton(visible: Boolean, onDeleteClicked: Function0<Unit>, content: C0.g_2, composer: Composer, changed: Int) {
+    fun showDeleteButton(visible: Boolean, onDeleteClicked: Function0<Unit>, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         var dirty: Int
         composer.startRestartGroup(-1570001096)
         if (changed and 6 == 0) {
@@ -35,49 +41,45 @@ object ActionButtons {
         // Runs the body when any of the three tracked parameters changed or the composer cannot
         // skip.
         if (dirty and 147 != 146 || !composer.skipping) {
-            val animateDpAsState = X.g_2.a(if (visible) 60.toFloat() else 0f, null, composer, 384, 10)
+            val animateDpAsState = androidx.compose.animation.core.AnimateAsStateKt.a(if (visible) 60.toFloat() else 0f, null, composer, 384, 10)
             val fillMaxHeight = Modifier.fillMaxWidth(1.0f)
-            val colorSchemeLocal = app.ralsarix.ui.X_2.a
-            val backgroundColor = (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).n
-            val shape = N0.I_2.a
-            val then = androidx.compose.foundation.a_2.b(fillMaxHeight, backgroundColor, shape)
-            val then2 = androidx.compose.foundation.layout.a_2.g(then)
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
+            val backgroundColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).background
+            val shape = androidx.compose.ui.graphics.RectangleShape
+            val then = fillMaxHeight.background(backgroundColor, shape)
+            val then2 = then.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
             // Box node set up inline
             val maybeCachedBoxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializeModifier = app.ui4.LayoutCalls.materialize(then2, composer)
-            val constructor = f1.j_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-            androidx.compose.runtime.c_2.D(composer, maybeCachedBoxMeasurePolicy, f1.j_2.f)
-            androidx.compose.runtime.c_2.D(composer, currentCompositionLocalMap, f1.j_2.e)
-            val setCompositeKeyHash = f1.j_2.g
+            androidx.compose.runtime.SnapshotStateKt.D(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.f)
+            androidx.compose.runtime.SnapshotStateKt.D(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.e)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
             // The hash is written on first insertion and again whenever the remembered one
             // differs, so a reused node never keeps a stale key.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 NodeOutlines.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, materializeModifier, f1.j_2.d)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            androidx.compose.runtime.SnapshotStateKt.D(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.d)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a
             val then3 = boxScope.a(
-                androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.t(Modifier, 60), 1.0f),
-                        (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).w,
+                androidx.compose.ui.Modifier.width(60.dp).fillMaxHeight(1.0f).background(
+                        (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).error,
                         shape
-                    ),
-                    visible,
-                    null,
-                    onDeleteClicked,
-                    6
+                    ).clickable(
+                    enabled = visible,
+                    onClick = onDeleteClicked
                 ),
                 androidx.compose.ui.Alignment.CenterStart
             )
             val painter = PainterResources.painter(2131231139, 0, composer)
-            val contentScale = d1.j_2.d
-            val tint = (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x
-            ImageComposables.image(painter, "Delete", then3, null, contentScale, 0.0f, N0.l_2(5, tint), composer, 24624, 40)
+            val contentScale = androidx.compose.ui.layout.ContentScale.Companion.d
+            val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).onError
+            ImageComposables.image(painter, "Delete", then3, null, contentScale, 0.0f, androidx.compose.ui.graphics.BlendModeColorFilter(5, tint), composer, 24624, 40)
             composer.startReplaceGroup(5004770)
             // The callback is recreated whenever the animated state object changes, so content
             // always reads the current animation.

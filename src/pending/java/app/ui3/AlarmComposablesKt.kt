@@ -2,8 +2,8 @@
 @file:JvmName("AlarmComposablesKt")
 package app.ui3
 
-import app.ui3.ComposeRuntimeCalls as c_2
-import androidx.compose.runtime.Composer as n_2
+import app.ui3.ComposeRuntimeCalls
+import androidx.compose.runtime.Composer
 import app.fling.AnimatedFloat
 import app.fling.AnimatedFloatFactory
 import app.compose.LambdaSwitchFunction
@@ -44,7 +44,7 @@ import uinode.NodeUpdaters
  * Expands and fades in when enabled turns true, and shrinks and fades out when it turns false.
  * onClick reaches the shown content only through the remembered lambda.
  */
-fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2, onClick: () -> Unit, enabled: Boolean) {
+fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: Composer, onClick: () -> Unit, enabled: Boolean) {
     content.startRestartGroup(199157866)
     var changed = i
     // Each parameter owns a bit pair: 4/2 for enabled, 32/16 for onClick and 256/128 for modifier,
@@ -65,7 +65,7 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2,
         // Flags for the callee: enabled's pair stays in bits 1-3, and modifier's pair shifts down
         // three bits (256 becomes 32). onClick's pair lands on 4/2, outside mask 112, so it is
         // dropped.
-        androidx.compose.animation.b_2.c(
+        androidx.compose.animation.AnimatedVisibilityKt.c(
             enabled, modifier,
             Transitions.expandEnter(null, 7).plus(Transitions.fadeEnter(null, 3)),
             Transitions.shrinkExit().plus(Transitions.fadeExit(null, 3)),
@@ -89,7 +89,7 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2,
  * The same interaction source feeds both the clickable and rememberTapScale, so presses drive the
  * scale. Content sees DEFAULT_CONTENT as its content color.
  */
-fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?, n_2, Int) -> Unit, cmp: n_2, flags: Int) {
+fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?, Composer, Int) -> Unit, cmp: Composer, flags: Int) {
     var i = flags
     cmp.startRestartGroup(425040777)
     if ((i and 6) == 0) {
@@ -104,7 +104,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
     if ((i and 147) != 146 || !cmp.skipping) {
         cmp.startReplaceGroup(1849434622)
         val remembered = cmp.rememberedValue()
-        val empty = n_2.Empty
+        val empty = Composer.Empty
         // the helper stores a new interaction source in the slot itself
         val interactionSource =
             (if (remembered == empty) ComposeHelpers.createInteractionSource(cmp) else remembered) as InteractionChannel
@@ -120,7 +120,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
             cmp.updateRememberedValue(layerBlock)
         }
         cmp.endReplaceGroup()
-        val scaled = androidx.compose.ui.graphics.a_2.a(mod, layerBlock as (Any?) -> Unit)
+        val scaled = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(mod, layerBlock as (Any?) -> Unit)
         cmp.startReplaceGroup(1849434622)
         var drawBlock = cmp.rememberedValue()
         // LambdaSwitchFunction(23) depends on no argument, so it is stored once and reused for
@@ -131,8 +131,8 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         }
         cmp.endReplaceGroup()
         // Modifiers chain after mod in this order: layer block, draw block, click handling.
-        val clickable = androidx.compose.foundation.a_2.d(
-            androidx.compose.ui.draw.a_2.b(scaled, drawBlock as (Any?) -> Unit),
+        val clickable = androidx.compose.foundation.BackgroundKt.d(
+            androidx.compose.ui.draw.DrawModifierKt.b(scaled, drawBlock as (Any?) -> Unit),
             interactionSource, null, false, null, onClick, 28
         )
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
@@ -156,7 +156,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
-        c_2.a(
+        ComposeRuntimeCalls.a(
             com.google.android.gms.internal.measurement.h1.i(ColorConstants.DEFAULT_CONTENT, contentColorLocal),
             ComposableLambdas.rememberLambda(-2032189437, ContentSlotLambda(content, 0), cmp), cmp, 56
         )
@@ -174,7 +174,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
  * Same box as ClickableContainer, but without press scaling. A null onClick leaves the card drawn
  * but not clickable.
  */
-fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: ContentLambda, cmp: n_2, flags: Int) {
+fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: ContentLambda, cmp: Composer, flags: Int) {
     var i = flags
     cmp.startRestartGroup(-1229302931)
 
@@ -190,17 +190,17 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
     if ((i and 147) != 146 || !cmp.skipping) {
         cmp.startReplaceGroup(1849434622)
         var drawBlock = cmp.rememberedValue()
-        if (drawBlock == n_2.Empty) {
+        if (drawBlock == Composer.Empty) {
             drawBlock = LambdaSwitchFunction(24)
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
+        val drawn = androidx.compose.ui.draw.DrawModifierKt.a(mod, drawBlock as (Any?) -> Unit)
         val clickable: ComposeModifier
         if (onClick != null) {
             // Click handling is built on an empty modifier and appended after drawn, so the draw
             // block applies either way.
-            clickable = drawn.then(androidx.compose.foundation.a_2.d(ModifierRoot.EMPTY, null, null, false, null, onClick, 28))
+            clickable = drawn.then(androidx.compose.foundation.BackgroundKt.d(ModifierRoot.EMPTY, null, null, false, null, onClick, 28))
         } else {
             clickable = drawn
         }
@@ -223,7 +223,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
-        c_2.a(
+        ComposeRuntimeCalls.a(
             com.google.android.gms.internal.measurement.h1.i(AppColors.CARD_CONTENT, contentColorLocal),
             ComposableLambdas.rememberLambda(184344039, ContentWrapperLambda(content, 0), cmp), cmp, 56
         )
@@ -248,7 +248,7 @@ fun TintedSurface(
     mod: ComposeModifier,
     col: Long,
     content: ContentLambda,
-    cmp: n_2, flags: Int, defaultMask: Int
+    cmp: Composer, flags: Int, defaultMask: Int
 ) {
     var i = flags
     var color = col
@@ -286,12 +286,12 @@ fun TintedSurface(
         // and 48) == 32 counts it as changed.
         val colorChanged = ((i and 112) xor 48) > 32 && cmp.changed(color) || (i and 48) == 32
         var drawBlock = cmp.rememberedValue()
-        if (colorChanged || drawBlock == n_2.Empty) {
+        if (colorChanged || drawBlock == Composer.Empty) {
             drawBlock = EdgeDrawLambda(0, color)
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
+        val drawn = androidx.compose.ui.draw.DrawModifierKt.a(mod, drawBlock as (Any?) -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
         val keyHash = cmp.compoundKeyHash
         val localMap = cmp.currentCompositionLocalMap
@@ -316,7 +316,7 @@ fun TintedSurface(
             .merge((cmp.consume(TypographyLocal.LOCAL) as TypeScale).contentStyle)
         array[0] = com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL)
         array[1] = textStyleLocal.a(textStyle)
-        c_2.b(array, content, cmp, 56)
+        ComposeRuntimeCalls.b(array, content, cmp, 56)
         cmp.endNode()
     } else {
         cmp.skipToGroupEnd()
@@ -329,7 +329,7 @@ fun TintedSurface(
     }
 }
 
-fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: n_2, flags: Int) {
+fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: Composer, flags: Int) {
     var color = col
     cmp.startRestartGroup(1942027659)
     // color always gets 128, and cont's pair is never set here. The else branch is reachable only
@@ -351,12 +351,12 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
         // check is true.
         val changed = ((i3 and 112) == 32) or cmp.changed(color)
         var drawBlock = cmp.rememberedValue()
-        if (changed || drawBlock == n_2.Empty) {
+        if (changed || drawBlock == Composer.Empty) {
             drawBlock = ShadowArcLambda(0, color, progressProvider)
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.a_2.b(mod, drawBlock as (Any?) -> Unit)
+        val drawn = androidx.compose.ui.draw.DrawModifierKt.b(mod, drawBlock as (Any?) -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
         val keyHash = cmp.compoundKeyHash
         val localMap = cmp.currentCompositionLocalMap
@@ -375,7 +375,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
-        c_2.a(
+        ComposeRuntimeCalls.a(
             com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL),
             ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56
         )
@@ -393,11 +393,11 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
  * The scale starts at 1f and is created once per slot. interactionSource is not compared, so the
  * collector is rebuilt only when the scale instance changes. Unit is the effect key.
  */
-fun rememberTapScale(interactionSource: InteractionChannel, cmp: n_2): AnimatedFloat {
+fun rememberTapScale(interactionSource: InteractionChannel, cmp: Composer): AnimatedFloat {
     cmp.startReplaceGroup(1872492559)
     cmp.startReplaceGroup(1849434622)
     var remembered = cmp.rememberedValue()
-    val empty = n_2.Empty
+    val empty = Composer.Empty
     if (remembered == empty) {
         remembered = AnimatedFloatFactory.create(1f)
         cmp.updateRememberedValue(remembered)
@@ -414,12 +414,12 @@ fun rememberTapScale(interactionSource: InteractionChannel, cmp: n_2): AnimatedF
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
     cmp.endReplaceGroup()
-    c_2.f(cmp, unit, function2)
+    ComposeRuntimeCalls.f(cmp, unit, function2)
     cmp.endReplaceGroup()
     return scale
 }
 
-fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): AnimatedFloat {
+fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: Composer): AnimatedFloat {
     cmp.startReplaceGroup(1108157532)
     // Example: durationMillis 10000, started 4000 ms ago gives remaining 6000 and progress 0.6.
     // Once elapsed time passes the duration, remaining clamps to 0 and progress is 0f.
@@ -431,7 +431,7 @@ fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): 
     cmp.startReplaceGroup(5004770)
     val progressChanged = cmp.changed(progress)
     var remembered = cmp.rememberedValue()
-    val empty = n_2.Empty
+    val empty = Composer.Empty
     if (progressChanged || remembered == empty) {
         remembered = AnimatedFloatFactory.create(progress)
         cmp.updateRememberedValue(remembered)
@@ -450,7 +450,7 @@ fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): 
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
     cmp.endReplaceGroup()
-    c_2.f(cmp, integer, function2)
+    ComposeRuntimeCalls.f(cmp, integer, function2)
     cmp.endReplaceGroup()
     return animated
 }

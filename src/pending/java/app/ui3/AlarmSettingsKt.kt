@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.lock.alarm.AlarmSettingsViewModel
 import app.lock.smartx.LockState2
 import app.lock.settings.SettingsRestartLambda
@@ -12,7 +12,7 @@ import maindispatch.MainDispatcherHolder
  * Collects uiState on the main immediate dispatcher. Each of the four handler references is
  * remembered per viewModel, so it keeps its identity while viewModel is the same instance.
  */
-fun VolumeSettingsSection(viewModel: AlarmSettingsViewModel, mod: n_2, flags: Int) {
+fun VolumeSettingsSection(viewModel: AlarmSettingsViewModel, mod: Composer, flags: Int) {
     mod.b0(1865747968)
     // Only viewModel's pair is set here (4 changed, 2 unchanged). (x and 3) == 2 means unchanged
     // with bit 1 clear, the only case where the else branch runs.
@@ -20,11 +20,11 @@ fun VolumeSettingsSection(viewModel: AlarmSettingsViewModel, mod: n_2, flags: In
         // makes sure the dispatcher registry is loaded before the main dispatcher is read
         val dispatchers = DispatcherRegistry.DEFAULT
         val context = MainDispatcherHolder.DISPATCHER.immediate
-        val value = androidx.compose.runtime.c_2.m(viewModel.uiState, context, mod, 0).value as LockState2
+        val value = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, context, mod, 0).value as LockState2
         mod.Z(5004770)
         val preAlarmChanged = mod.j(viewModel)
         var preAlarmRef = mod.M()
-        val empty = androidx.compose.runtime.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (preAlarmChanged || preAlarmRef == empty) {
             val functionReference = viewModel::onVolumePreAlarmSelected
             mod.k0(functionReference)

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -34,9 +35,9 @@ object AuthScreens {
     fun showVisualLayout(
         modifier: Modifier,
         visualFraction: Float,
-        content: rd.e_2,
-        visual: rd.e_2,
-        body: C0.g_2,
+        content: Function2,
+        visual: Function2,
+        body: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -59,7 +60,7 @@ object AuthScreens {
         } else if (changed and 0xc00 == 0) {
             dirty = dirty or if (composer.changedInstance(content)) 2048 else 1024
         }
-        val actualContent: rd.e_2
+        val actualContent: Function2
         // Skips only when every tracked parameter reports unchanged and the composer allows
         // skipping, in which case the fraction check below is not re-run.
         if (dirty and 0x12493 == 74898 && composer.skipping) {
@@ -77,7 +78,7 @@ object AuthScreens {
             }
             AppTheme.wrap(
                 null,
-                C0.h_2.e(-639218812, VisualLayoutContent(visual, body, actualContent, modifier, fraction), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(-639218812, VisualLayoutContent(visual, body, actualContent, modifier, fraction), composer),
                 composer,
                 48
             )
@@ -99,18 +100,18 @@ object AuthScreens {
         if (dirty and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val context = Gd.n_2.a.Y
-            val uiState = androidx.compose.runtime.c_2.m(channelCount.state, context, composer, 0)
+            val context = kotlinx.coroutines.Dispatchers.Main.immediate
+            val uiState = androidx.compose.runtime.SnapshotStateKt.m(channelCount.state, context, composer, 0)
             composer.startReplaceGroup(1849434622)
             // Remembered values are matched to calls by position inside these groups, so
             // reordering the remember blocks would hand each one another's slot.
             var rememberedValue = composer.rememberedValue()
             val empty = Composer.Empty
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.c_2.z(false)
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.z(false)
                 composer.updateRememberedValue(rememberedValue)
             }
-            val mutableState = rememberedValue as androidx.compose.runtime.X_2
+            val mutableState = rememberedValue as androidx.compose.runtime.MutableState
             val showDialog = StateOutlines.readState(composer, false, 1304267115, mutableState) as Boolean
             if (showDialog) {
                 val dialogText = StringResources.string(2131821575, composer)
@@ -232,17 +233,16 @@ object AuthScreens {
             // The 0.0f never reaches the range check. defaults 6 sets bit 4, so the fraction
             // becomes 0.5; bit 8 is clear, so the close button content is kept.
             showVisualLayout(
-                e0.c_2.m(
-                    androidx.compose.foundation.a_2.b(
-                        Modifier.fillMaxSize(1.0f),
-                        (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
-                        N0.I_2.a
+                androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.m(
+                    Modifier.fillMaxSize(1.0f).background(
+                        (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).background,
+                        androidx.compose.ui.graphics.RectangleShape
                     )
                 ),
                 0.0f,
-                C0.h_2.e(1240163230, CloseButtonContent(1, onCloseClick), composer),
-                C0.h_2.e(1543050621, ImageContent(imageRes, 0), composer),
-                C0.h_2.e(1845938012, ProceedTextContent(buttonText, title, message, onProceedClicked, 0), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(1240163230, CloseButtonContent(1, onCloseClick), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(1543050621, ImageContent(imageRes, 0), composer),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(1845938012, ProceedTextContent(buttonText, title, message, onProceedClicked, 0), composer),
                 composer,
                 224256,
                 6

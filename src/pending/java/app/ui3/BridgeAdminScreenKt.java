@@ -1,11 +1,6 @@
 package app.ui3;
 import com.bravenex.ralsarix.R;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
 import androidx.lifecycle.Lifecycle;
 import app.backstack.ScreenCallbacks;
 import app.bridge.admin.BridgeAdminsState;
@@ -34,116 +29,116 @@ import restarts.ViewModelRestartLambda;
 public abstract class BridgeAdminScreenKt {
     public static final int DEFAULT_FLAGS = 0;
 
-    public static final void BridgeAdminScreen(final BridgeAdminsViewModel bridgeViewModel, final n_2 composer, final int n) {
-        composer.b0(1070359447);
-        // The low bits become 4 when composer.h(bridgeViewModel) is true, else 2, and are ORed
+    public static final void BridgeAdminScreen(final BridgeAdminsViewModel bridgeViewModel, final androidx.compose.runtime.Composer composer, final int n) {
+        composer.startRestartGroup(1070359447);
+        // The low bits become 4 when composer.changed(bridgeViewModel) is true, else 2, and are ORed
         // into the caller's flags.
-        final int n2 = (composer.h(bridgeViewModel) ? 4 : 2) | n;
-        // Skips only when the low two bits equal 2 and composer.C() is true.
-        if ((n2 & 0x3) == 0x2 && composer.C()) {
-            composer.S();
+        final int n2 = (composer.changed(bridgeViewModel) ? 4 : 2) | n;
+        // Skips only when the low two bits equal 2 and composer.getSkipping() is true.
+        if ((n2 & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            BridgeAdminsState adminsState = (BridgeAdminsState) c_2.m(bridgeViewModel.liveState, null, composer, 1).getValue();
-            composer.Z(5004770);
+            BridgeAdminsState adminsState = (BridgeAdminsState) androidx.compose.runtime.SnapshotStateKt.collectAsState(bridgeViewModel.liveState, null, composer, 0, 1).getValue();
+            composer.startReplaceGroup(5004770);
             // n3 isolates the viewModel bits. Each callback below is rebuilt when n3 equals 4 or
-            // its slot holds k_2.a; otherwise the stored instance is reused.
+            // its slot holds androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored instance is reused.
             final int n3 = n2 & 0xE;
             boolean b = n3 == 4;
-            Object addCallback = composer.M();
-            T_2 empty = k_2.a;
+            Object addCallback = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (b || addCallback == empty) {
                 final NavigationCallback onAddNewBridgeAdminClicked = new NavigationCallback(0, bridgeViewModel, BridgeAdminsViewModel.class, "onAddNewBridgeAdminClicked", "onAddNewBridgeAdminClicked()V", 0, 2);
-                composer.k0(onAddNewBridgeAdminClicked);
+                composer.updateRememberedValue(onAddNewBridgeAdminClicked);
                 addCallback = onAddNewBridgeAdminClicked;
             }
             final KFunction kFunction = (KFunction)addCallback;
-            composer.q(false);
+            composer.endReplaceGroup();
             final NoArgCallback onAdd = (NoArgCallback)kFunction;
-            composer.Z(5004770);
+            composer.startReplaceGroup(5004770);
             boolean b2 = n3 == 4;
-            Object obj2 = composer.M();
+            Object obj2 = composer.rememberedValue();
             if (b2 || obj2 == empty) {
                 obj2 = new NavigationCallback(0, bridgeViewModel, BridgeAdminsViewModel.class, "onDeleteClicked", "onDeleteClicked()V", 0, 3);
-                composer.k0(obj2);
+                composer.updateRememberedValue(obj2);
             }
             final KFunction kFunction1 = (KFunction)obj2;
-            composer.q(false);
+            composer.endReplaceGroup();
             final NoArgCallback onDelete = (NoArgCallback)kFunction1;
-            composer.Z(5004770);
+            composer.startReplaceGroup(5004770);
             boolean b3 = n3 == 4;
-            Object revokeRightsCallback = composer.M();
+            Object revokeRightsCallback = composer.rememberedValue();
             if (b3 || revokeRightsCallback == empty) {
                 // Cast to OneArgCallback, matching the single parameter in this method's
                 // descriptor string.
                 final ScreenCallbacks screenCallbacks = new ScreenCallbacks(1, bridgeViewModel, BridgeAdminsViewModel.class, "onRevokeRightsClicked", "onRevokeRightsClicked(Lcom/bravenex/ralsarix/core/dto/user/RalnoRixUserDto;)V", 0, 7);
-                composer.k0(screenCallbacks);
+                composer.updateRememberedValue(screenCallbacks);
                 revokeRightsCallback = screenCallbacks;
             }
             final KFunction kFunction2 = (KFunction)revokeRightsCallback;
-            composer.q(false);
+            composer.endReplaceGroup();
             final OneArgCallback onRevokeRights = (OneArgCallback)kFunction2;
-            composer.Z(5004770);
+            composer.startReplaceGroup(5004770);
             boolean b4 = n3 == 4;
-            Object obj5 = composer.M();
+            Object obj5 = composer.rememberedValue();
             if (b4 || obj5 == empty) {
                 // Cast to OneArgCallback, matching the single parameter in this method's
                 // descriptor string.
                 final ScreenCallbacks screenCallbacks3 = new ScreenCallbacks(1, bridgeViewModel, BridgeAdminsViewModel.class, "onRevokeInvitationClicked", "onRevokeInvitationClicked(Lcom/bravenex/ralsarix/core/dto/BridgeAdminSharing;)V", 0, 8);
-                composer.k0(screenCallbacks3);
+                composer.updateRememberedValue(screenCallbacks3);
                 obj5 = screenCallbacks3;
             }
             final KFunction kFunction3 = (KFunction)obj5;
-            composer.q(false);
+            composer.endReplaceGroup();
             BridgeAdminContent(adminsState, onAdd, onDelete, onRevokeRights, (OneArgCallback)kFunction3, composer, 0);
             final Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
-            composer.Z(5004770);
+            composer.startReplaceGroup(5004770);
             boolean b5 = n3 == 4;
-            Object startCallback = composer.M();
+            Object startCallback = composer.rememberedValue();
             if (b5 || startCallback == empty) {
                 // Follows the same reuse rule as the callbacks above. The result is run through
                 // lifecycleEventEffect for ON_START.
                 startCallback = new LicenseTransferSection9(11, bridgeViewModel);
-                composer.k0(startCallback);
+                composer.updateRememberedValue(startCallback);
             }
             final NoArgCallback onStart = (NoArgCallback)startCallback;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
         }
-        k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original n, not n2, so the flag bits are rebuilt on
             // each run.
-            scope.d = new ViewModelRestartLambda(bridgeViewModel, n, 12);
+            scope.updateScope(new ViewModelRestartLambda(bridgeViewModel, n, 12));
         }
     }
 
-    public static final void BridgeAdminContent(final BridgeAdminsState bridgeAdmins, final NoArgCallback onAddNewBridgeAdmin, final NoArgCallback onDelete, final OneArgCallback screenCallbacks, final OneArgCallback kFunction, final n_2 composer, final int n) {
-        composer.b0(-784064905);
-        int flags = (composer.h(bridgeAdmins) ? 4 : 2) | n;
+    public static final void BridgeAdminContent(final BridgeAdminsState bridgeAdmins, final NoArgCallback onAddNewBridgeAdmin, final NoArgCallback onDelete, final OneArgCallback screenCallbacks, final OneArgCallback kFunction, final androidx.compose.runtime.Composer composer, final int n) {
+        composer.startRestartGroup(-784064905);
+        int flags = (composer.changed(bridgeAdmins) ? 4 : 2) | n;
         // Each callback adds its bit pair only when the caller left that group at zero: 32/16,
         // 256/128, 2048/1024 and 16384/8192.
         if ((n & 0x30) == 0x0) {
-            flags |= (composer.j(onAddNewBridgeAdmin) ? 32 : 16);
+            flags |= (composer.changedInstance(onAddNewBridgeAdmin) ? 32 : 16);
         }
         if ((n & 0x180) == 0x0) {
-            flags |= (composer.j(onDelete) ? 256 : 128);
+            flags |= (composer.changedInstance(onDelete) ? 256 : 128);
         }
         if ((n & 0xC00) == 0x0) {
-            flags |= (composer.j(screenCallbacks) ? 2048 : 1024);
+            flags |= (composer.changedInstance(screenCallbacks) ? 2048 : 1024);
         }
         if ((n & 0x6000) == 0x0) {
-            flags |= (composer.j(kFunction) ? 16384 : 8192);
+            flags |= (composer.changedInstance(kFunction) ? 16384 : 8192);
         }
         // 0x2492 = 0x2 + 0x10 + 0x80 + 0x400 + 0x2000. The body is skipped only when every group
-        // is at its lower value and composer.C() is true.
-        if ((flags & 0x2493) == 0x2492 && composer.C()) {
-            composer.S();
+        // is at its lower value and composer.getSkipping() is true.
+        if ((flags & 0x2493) == 0x2492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.titledHeader(StringResources.resolve(R.string.bridge_button_admins_desk, composer), null, null, ComposableSet.passwordLambda, 0.0f, 0.0f, false, false, null, LambdaFactory.remember(197793777, new ScreenLambda(bridgeAdmins, onAddNewBridgeAdmin, onDelete, screenCallbacks, kFunction), composer), composer, 805309440, 502);
         }
-        k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableActionWrapper(bridgeAdmins, onAddNewBridgeAdmin, onDelete, screenCallbacks, kFunction, n, 9);
+            scope.updateScope(new ComposableActionWrapper(bridgeAdmins, onAddNewBridgeAdmin, onDelete, screenCallbacks, kFunction, n, 9));
         }
     }
 

@@ -37,8 +37,8 @@ public abstract class CameraCallbacks {
             }
             final long color = ((ColorValue) cached).value;
             composer.endReplaceGroup();
-            androidx.compose.runtime.y_2 localContentColor = ContentColors.LOCAL;
-            androidx.compose.runtime.c_2.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.consume(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
+            androidx.compose.runtime.DynamicProvidableCompositionLocal localContentColor = ContentColors.LOCAL;
+            androidx.compose.runtime.SnapshotStateKt.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.consume(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
         }
         // A PreviewDispatcher is stored only when u() returns a scope. It gets the incoming
         // changed value, not dirty.

@@ -6,8 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
 
-import app.compose.ComposerCompanionCalls as k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 
 import app.database.dao.AccessoryRemoteRepository
@@ -64,7 +63,7 @@ object CameraInfoHelper {
     }
 
     @JvmStatic
-    fun roundDpToPx(dp: Float, composer: n_2): Int {
+    fun roundDpToPx(dp: Float, composer: Composer): Int {
         composer.startReplaceGroup(946595987)
         val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
         composer.startReplaceGroup(1849434622)
@@ -72,7 +71,7 @@ object CameraInfoHelper {
         // dp or the density changes later. If toPixels yields a fraction, toInt() drops it, so
         // 10.7 becomes 10.
         var remembered = composer.rememberedValue()
-        if (remembered === k_2.a) {
+        if (remembered === Composer.Empty) {
             remembered = currentDensity.toPixels(dp)
             composer.updateRememberedValue(remembered)
         }
@@ -83,7 +82,7 @@ object CameraInfoHelper {
     }
 
     @JvmStatic
-    fun pxToDp(px: Int, composer: n_2): Float {
+    fun pxToDp(px: Int, composer: Composer): Float {
         composer.startReplaceGroup(1170801333)
         val offset = 0f
         val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
@@ -92,7 +91,7 @@ object CameraInfoHelper {
         // not recompute it.
         val changed = composer.changed(px) or composer.changed(offset)
         var remembered = composer.rememberedValue()
-        if (changed || remembered === k_2.a) {
+        if (changed || remembered === Composer.Empty) {
             val f1: Float = currentDensity.toDp(px) + offset
             remembered = DpValue(f1)
             composer.updateRememberedValue(remembered)
@@ -104,13 +103,13 @@ object CameraInfoHelper {
     }
 
     @JvmStatic
-    fun rememberWindowInsetsController(composer: n_2): SystemBarsController {
+    fun rememberWindowInsetsController(composer: Composer): SystemBarsController {
         composer.startReplaceGroup(1307167807)
         val currentSystemView: View = composer.consume(androidx.compose.ui.platform.LocalView) as View
         composer.startReplaceGroup(5004770)
         val changedView = composer.changed(currentSystemView)
         var rememberedWindow = composer.rememberedValue()
-        val empty = k_2.a
+        val empty = Composer.Empty
         // A WindowHostView supplies its own window. Any other view takes the window of the
         // Activity found by unwrapping its context, which throws when there is none.
         if (changedView || rememberedWindow === empty) {

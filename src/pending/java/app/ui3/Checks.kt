@@ -31,7 +31,7 @@ abstract class Checks {
                 dirty = dirty or (if (composer.changedInstance(onLedBrightnessSelected)) 32 else 16)
             }
             // 146 is 2 + 16 + 128. The masked value matches only when every parameter reported its
-            // lower value and bit 0 is clear, and only then is composer.C() consulted.
+            // lower value and bit 0 is clear, and only then is composer.skipping consulted.
             if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onUsageDurationSelected)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {

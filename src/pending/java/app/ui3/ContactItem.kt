@@ -36,13 +36,13 @@ fun ContactItem(initials: String, displayName: String, deletedEntry: Boolean, ca
             .fillMaxHeight()
             .widthIn(min = 48.dp)
             .clickable(interactionSource = null, indication = ripple(), enabled = isDelete, onClick = { onDelete() })
-            .align(G0.c_2.W)
+            .align(androidx.compose.ui.Alignment.Companion.W)
         // This is drawn before the row, so the row paints over it until shifted.
         Image(
             painterResource(R.drawable.ic_delete),
             "Delete",
             deleteModifier,
-            contentScale = d1.j_2.d,
+            contentScale = androidx.compose.ui.layout.ContentScale.Companion.d,
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onError),
         )
 

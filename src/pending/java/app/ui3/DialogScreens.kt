@@ -4,6 +4,15 @@ package app.ui3
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
 
 import android.content.Context
 import android.content.res.Configuration
@@ -36,7 +45,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
     // The state bits read 4 only when the holder check reported a change. Every "(dirty and 0xe)
     // == 4" below relies on this, forcing callbacks that capture state to be rebuilt.
     val dirty = changed or (if (composer.changed(state)) 4 else 2)
-    // Skipped only when the holder is unchanged and composer.C() allows it.
+    // Skipped only when the holder is unchanged and composer.skipping allows it.
     if ((dirty and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -313,7 +322,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         dirty = dirty or (if (composer.changedInstance(onIconClick)) 16384 else 8192)
     }
     // The skip path is taken only when every one of the five parameters carries its unchanged
-    // value and composer.C() agrees. Mask 0x2493 against 9362 = 2 + 16 + 128 + 1024 + 8192 checks
+    // value and composer.skipping agrees. Mask 0x2493 against 9362 = 2 + 16 + 128 + 1024 + 8192 checks
     // title, message, highlight, onClick and onIconClick. Adding a parameter means widening both
     // numbers.
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
@@ -322,14 +331,13 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         val root = ui.EmptyModifier
         val fullWidth = root.fillMaxWidth(1.0f)
         val dimensionsLocal = ui.theme.ThemeLocals.dimensions
-        val padded = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(fullWidth,
-                (composer.consume(dimensionsLocal) as ui.theme.Dimensions).horizontal, (composer.consume(dimensionsLocal) as ui.theme.Dimensions).vertical), 70f, 0.0f, 2)
+        val padded = fullWidth.padding(
+                (composer.consume(dimensionsLocal) as ui.theme.Dimensions).horizontal, (composer.consume(dimensionsLocal) as ui.theme.Dimensions).vertical).heightIn(min = 70f.dp)
         val cornerRadius = 5f
-        val background = androidx.compose.foundation.a_2.b(Shadows.shadow(padded, 8f, shapes.RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
-                (composer.l(material.Palettes.localPalette) as ui.theme.ColorPalette).surface, shapes.RoundedShapes.rounded(cornerRadius))
+        val background = Shadows.shadow(padded, 8f, shapes.RoundedShapes.rounded(cornerRadius), 0L, 0L, 28).background(
+                (composer.consume(material.Palettes.localPalette) as ui.theme.ColorPalette).surface, shapes.RoundedShapes.rounded(cornerRadius))
         val intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min
-        val clickableCard = Clipping.clip(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.g(background), false,
-                null, onClick, 7), shapes.RoundedShapes.rounded(cornerRadius))
+        val clickableCard = Clipping.clip(background.height(intrinsicSize).clickable(onClick = onClick), shapes.RoundedShapes.rounded(cornerRadius))
         val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = app.ui4.LayoutNodeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
@@ -353,12 +361,12 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         app.ui4.LayoutNodeCalls.update(composer, rowModifier, setModifier)
         val rowScope = layouts.RowScopeImpl
-        layouts.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.d_2.b(root,
-                1.0f), 10f), graphics.Graphics.color(4278353663L), graphics.Graphics.rectangle), composer, 6)
+        layouts.Boxes.box(root.fillMaxHeight(
+                1.0f).width(10f.dp).background(graphics.Graphics.color(4278353663L), graphics.Graphics.rectangle), composer, 6)
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         widgets.Images.image(widgets.Painters.painter(2131231176, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
-        val columnModifier = androidx.compose.foundation.layout.a_2.o(rowScope.weight(root, 1.0f), 0.0f, 12f, 1)
+        val columnModifier = with(rowScope) { root.weight(1.0f) }.padding(vertical = 12f.dp)
         val columnPolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -382,7 +390,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         // Highlight the first case-insensitive occurrence of the highlight text in the message.
         val builder = StringBuilder(16)
         ArrayList<Any?>()
-        val ranges = ArrayList<styled.PendingRange>()
+        val ranges = ArrayList<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.SpanStyle>>()
         ArrayList<Any?>()
         builder.append(message)
         // The match ignores case, but the span covers the message's own characters. Message "Door
@@ -393,23 +401,23 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         // branch.
         val end = highlight.length + start
         if (start != -1) {
-            val highlightStyle = styled.SpanStyleSpec(app.ralsarix.ui.AppColors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                    65534)
-            ranges.add(styled.PendingRange(highlightStyle, start, end, 8))
+            val highlightStyle = androidx.compose.ui.text.SpanStyle(androidx.compose.ui.graphics.Color(app.ralsarix.ui.AppColors.accent.toULong())
+                    )
+            ranges.add(androidx.compose.ui.text.AnnotatedString.Range(highlightStyle, start, end))
         }
         val text = builder.toString()
-        val spans = ArrayList<Any?>(ranges.size)
+        val spans = ArrayList<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.SpanStyle>>(ranges.size)
         val size = ranges.size
         for (index in 0 until size) {
-            spans.add(ranges[index].toRange(builder.length))
+            spans.add(ranges[index])
         }
-        material.Texts.styledText(styled.StyledString(text, spans), null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+        material.Texts.styledText(androidx.compose.ui.text.AnnotatedString(text, spans), null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                 composer, 3072, 0, 262130)
         composer.endNode()
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         widgets.Images.image(widgets.Painters.painter(2131231132, 0, composer), null,
-                androidx.compose.foundation.a_2.e(rowScope.align(androidx.compose.foundation.layout.d_2.p(root, 36f), ui.Alignments.top),
-                        false, null, onIconClick, 7), null, scaling.ContentScales.fit, 0.0f, null, composer, 24624, 104)
+                with(rowScope) { root.size(36f.dp).align(ui.Alignments.top) }.clickable(
+                        onClick = onIconClick), null, scaling.ContentScales.fit, 0.0f, null, composer, 24624, 104)
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
@@ -420,7 +428,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
 
 fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(-1039136759)
-    // The skip test here is inlined: the banner host must be unchanged and composer.C() must allow
+    // The skip test here is inlined: the banner host must be unchanged and composer.skipping must allow
     // it.
     if ((((if (composer.changedInstance(banner)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -447,7 +455,7 @@ fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Comp
         app.ui4.LayoutNodeCalls.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         // The snackbar host sits at the bottom centre of the full-size box and is padded with
         // systemBars.
-        val hostModifier = layouts.InsetPaddings.systemBars(androidx.compose.foundation.layout.b_2.a.a(root, ui.Alignments.bottomCenter))
+        val hostModifier = layouts.InsetPaddings.systemBars(with(androidx.compose.foundation.layout.BoxScopeInstance) { root.align(ui.Alignments.bottomCenter) })
         val snackbar = composables.LambdaMemory.remember(-993542570, com.bravenex.ralsarix.manager.DialogContent(3, banner), composer)
         material.SnackbarHosts.host(banner.hostState, hostModifier, snackbar, composer, 384, 0)
         composer.endNode()
@@ -481,7 +489,7 @@ fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, mod
     if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val depth = ((state.depth as androidx.compose.runtime.C_2<*>).value as Number).toInt()
+        val depth = ((state.depth as androidx.compose.runtime.State<*>).value as Number).toInt()
         var forward = true
         // Back is intercepted only when more than one entry is on the stack. With just the root,
         // the system back action goes through.
@@ -512,7 +520,7 @@ fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, mod
         }
         // The size is stored after the comparison, so the next pass compares against this one.
         sizeHolder.value = state.entries().size
-        val current = (state.current as androidx.compose.runtime.C_2<*>).value
+        val current = (state.current as androidx.compose.runtime.State<*>).value
         composer.startReplaceGroup(5004770)
         val forwardChanged = composer.changed(forward)
         var transitionSlot = composer.rememberedValue()
@@ -524,7 +532,7 @@ fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, mod
         }
         val transitionSpec = transitionSlot as Function1<Any?, Any?>
         composer.endReplaceGroup()
-        androidx.compose.animation.a_2.b(current, modifier, transitionSpec, null, "SimpleBackStack", null, content, composer,
+        app.ui4.AnimatedContentCalls.AnimatedContent(current, modifier, transitionSpec, null, "SimpleBackStack", null, content, composer,
                 ((dirty shr 3) and 0x70) or 0x6000 or ((dirty shl 9) and 0x380000), 40)
     }
     val scope = composer.endRestartGroup()

@@ -1,9 +1,5 @@
 package app.ui3;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
 
 import app.callbacks.ViewModelCallbackAdapter;
 import app.compose.lambdas.ComposableLambdas;
@@ -35,46 +31,46 @@ public abstract class FingerprintUiHelpers {
      * Entry for fingerprint settings. It passes the view model's setSecurityLevel as the option
      * callback.
      */
-    public static final void FingerprintSettingsContent(AccessoryViewModel viewModel, n_2 composer, int i) {
-        composer.b0(-1063928940);
+    public static final void FingerprintSettingsContent(AccessoryViewModel viewModel, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-1063928940);
         // When i has its low bit set, the body always runs. Otherwise skipping also needs
-        // composer.C() to return true.
-        if ((((composer.j(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.C()) {
-            composer.S();
+        // composer.getSkipping() to return true.
+        if ((((composer.changedInstance(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ColorScheme colors = DispatcherHolder.instance;
-            AccessoryState state = (AccessoryState) c_2.m(viewModel.uiState, AppTheme.shared.context, composer, 0).getValue();
+            AccessoryState state = (AccessoryState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, AppTheme.shared.context, composer, 0, 0).getValue();
 
-            composer.Z(5004770);
-            boolean b = composer.j(viewModel);
-            Object next = composer.M();
-            // The adapter is rebuilt only when viewModel changed or the slot holds k_2.a.
+            composer.startReplaceGroup(5004770);
+            boolean b = composer.changedInstance(viewModel);
+            Object next = composer.rememberedValue();
+            // The adapter is rebuilt only when viewModel changed or the slot holds androidx.compose.runtime.Composer.Companion.getEmpty().
             // Otherwise the cached instance is reused.
-            if (b || next == k_2.a) {
+            if (b || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The descriptor (B)V means setSecurityLevel takes a single byte and returns
                 // nothing.
                 next = new ViewModelCallbackAdapter(1, viewModel, AccessoryViewModel.class, "setSecurityLevel", "setSecurityLevel(B)V", 0, 24);
-                composer.k0(next);
+                composer.updateRememberedValue(next);
             }
             KFunction kFunction = (KFunction) next;
-            composer.q(false);
+            composer.endReplaceGroup();
 
             SecurityLevelOptions(state, (Function1) kFunction, composer, 0);
         }
-        k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(viewModel, i, 19);
+            scope.updateScope(new ScreenContentLambda(viewModel, i, 19));
         }
     }
 
-    public static final void SecurityLevelOptions(AccessoryState state, Function1 function1, n_2 composer, int i) {
-        composer.b0(1846905038);
-        int flags = (composer.h(state) ? 4 : 2) | i;
+    public static final void SecurityLevelOptions(AccessoryState state, Function1 function1, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(1846905038);
+        int flags = (composer.changed(state) ? 4 : 2) | i;
         // If i already has bits in 0x30, the caller's state for function1 is used as is. Skipping
         // requires the 0x13 bits to equal 18, i.e. both unchanged bits (2 and 16) set and bit 0
         // clear.
-        if ((((i & 0x30) == 0 ? flags | (composer.j(function1) ? 32 : 16) : flags) & 0x13) == 18 && composer.C()) {
-            composer.S();
+        if ((((i & 0x30) == 0 ? flags | (composer.changedInstance(function1) ? 32 : 16) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.HeadlineBlock(
                     StringResources.stringResource(2131822421, composer),
@@ -86,32 +82,32 @@ public abstract class FingerprintUiHelpers {
                     composer, 100666368, 242
             );
         }
-        k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This runs after both branches, so a non-null scope gets the renderer whether or not
             // the body was skipped.
-            scope.d = new ScreenContentRenderer(i, 5, state, function1);
+            scope.updateScope(new ScreenContentRenderer(i, 5, state, function1));
         }
     }
 
-    public static final void FingerprintLevelDialog(FingerprintSecurityLevel level, boolean enabled, Function0 onClick, n_2 composer, int i) {
-        composer.b0(316386045);
+    public static final void FingerprintLevelDialog(FingerprintSecurityLevel level, boolean enabled, Function0 onClick, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(316386045);
         int flags = i;
         // Each parameter has a two-bit field, 4/32/256 for changed and 2/16/128 for unchanged. The
         // composer is queried only when the caller left that field zero.
         if ((i & 6) == 0) {
-            flags |= (composer.f(level.ordinal()) ? 4 : 2);
+            flags |= (composer.changed(level.ordinal()) ? 4 : 2);
         }
         if ((i & 0x30) == 0) {
-            flags |= (composer.i(enabled) ? 32 : 16);
+            flags |= (composer.changed(enabled) ? 32 : 16);
         }
         if ((i & 0x180) == 0) {
-            flags |= (composer.j(onClick) ? 256 : 128);
+            flags |= (composer.changedInstance(onClick) ? 256 : 128);
         }
         // Skip only when all three unchanged bits (2, 16, 128) are set and bit 0 is clear: flags &
         // 0x93 must equal 0x92.
-        if ((flags & 0x93) == 146 && composer.C()) {
-            composer.S();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The last argument shifts enabled's bits (16/32 to 2/4) and onClick's (128/256 to
             // 16/32) into the callee's positions; level's bits drop out. For flags 146, 146 >> 3 =
@@ -125,10 +121,10 @@ public abstract class FingerprintUiHelpers {
                     (flags >> 3) & 0xe | 0x180000 | (flags >> 3) & 0x70, 60
             );
         }
-        k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the original i, not the computed flags.
-            scope.d = new BoolComposeLambda(level, enabled, onClick, i, 4);
+            scope.updateScope(new BoolComposeLambda(level, enabled, onClick, i, 4));
         }
     }
 }

@@ -44,7 +44,7 @@ object FirmwareDialogs {
         if ((((if (composer.changedInstance(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val uiState = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1)
+            val uiState = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, null, composer, 1)
             composer.startReplaceGroup(-523550944)
             // The no-connection alert shows only while this flag is set. Its dismiss handler is
             // stored against viewModel, so a new view model gets a new handler.
@@ -142,10 +142,10 @@ object FirmwareDialogs {
             // The flag starts false and is stored with no key, so it outlives changes to every
             // parameter.
             if (rememberedState === empty) {
-                rememberedState = androidx.compose.runtime.c_2.z(false)
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.z(false)
                 composer.updateRememberedValue(rememberedState)
             }
-            val mutableState = rememberedState as androidx.compose.runtime.X_2
+            val mutableState = rememberedState as androidx.compose.runtime.MutableState
             // The confirmation dialog is shown only while this flag is true.
             if (StateOutlines.readInGroup(composer, false, 602645901, mutableState) as Boolean) {
                 val title = StringResources.getString(R.string.tt_firmware_update, composer)

@@ -1,8 +1,9 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxSize
 import Registry.HashUtil
 import android.content.Context
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.taldezo.ScreenLambda
 import app.ui.screens.ComposableConstantsB
@@ -19,7 +20,7 @@ import com.bravenex.ralsarix.navigation.Screen.Dialogs.FullScreenImage
  */
 fun FullScreenImage(
     screen: FullScreenImage,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1505112544)
@@ -44,46 +45,46 @@ fun FullScreenImage(
  */
 fun ImageFromUrl(
     url: String?,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(217055513)
     if ((((if (composer.changed(url)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = G0.m_2.s
-        val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val alignment = G0.c_2.s
-        val measurePolicy = e0.p_2.d(alignment, false)
+        val modifier = androidx.compose.ui.Modifier
+        val boxModifier = modifier.fillMaxSize(1.0f)
+        val alignment = androidx.compose.ui.Alignment.Companion.s
+        val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(alignment, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = G0.a_2.c(boxModifier, composer)
-        val nodeConstructor = f1.j_2.b
+        val materializedModifier = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer)
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setKeyHash = f1.j_2.g
+        androidx.compose.runtime.SnapshotStateKt.D(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.f)
+        androidx.compose.runtime.SnapshotStateKt.D(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.e)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
         // The key hash is applied when O is true, the same case that took m() above, or when M()
         // differs from the hash read earlier.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             HashUtil.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        androidx.compose.runtime.SnapshotStateKt.D(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.d)
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a
         // The cast throws ClassCastException if the local does not hold a Context. A null url is
         // stored unchanged.
         val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
         requestBuilder.b()
         requestBuilder.c = url
         val request = requestBuilder.a()
-        val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val contentScale = d1.j_2.b
-        n3.o_2.e(
+        val imageModifier = modifier.fillMaxSize(1.0f)
+        val contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
+        coil.compose.SingletonAsyncImageKt.e(
             request,
             imageModifier,
             ComposableConstantsB.placeholder,
@@ -92,12 +93,12 @@ fun ImageFromUrl(
             1597872,
             128936
         )
-        val barColor = N0.s_2.c
+        val barColor = androidx.compose.ui.graphics.Color.c
         // This is emitted after the image inside the same box, so it is drawn above the image, as
         // stated above.
         HorizontalTopAppBar(
             boxScope.a(
-                e0.c_2.n(modifier),
+                androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier),
                 alignment
             ),
             null,

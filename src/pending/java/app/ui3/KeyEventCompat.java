@@ -27,7 +27,7 @@ public abstract class KeyEventCompat {
         if (factor == 1.0f) {
             return composeModifier;
         }
-        return androidx.compose.ui.graphics.a_2.b(composeModifier, 0.0F, 0.0F, factor, 0.0F, 0.0F, null, true, 126971);
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.b(composeModifier, 0.0F, 0.0F, factor, 0.0F, 0.0F, null, true, 126971);
     }
 
     /**

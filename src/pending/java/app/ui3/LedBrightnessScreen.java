@@ -30,7 +30,7 @@ public abstract class LedBrightnessScreen {
             MainDispatcher immediate = MainLoader.DISPATCHER.immediate;
             // uiState must yield a LedSettingsState or the cast throws. The immediate main
             // dispatcher is passed here, where SignalTonesContent passes null.
-            final LedSettingsState ledSettingsState = (LedSettingsState) androidx.compose.runtime.c_2.m(lockViewModel.uiState, immediate, composer, 0).getValue();
+            final LedSettingsState ledSettingsState = (LedSettingsState) androidx.compose.runtime.SnapshotStateKt.collectAsState(lockViewModel.uiState, immediate, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean viewModelChanged = composer.changedInstance(lockViewModel);
             Object brightnessAction = composer.rememberedValue();

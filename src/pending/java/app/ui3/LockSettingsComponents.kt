@@ -22,97 +22,97 @@ import com.bravenex.xlockprotocol.dto.XLSoundVolume
 
 import kotlin.reflect.KFunction
 
-fun PasswordResetPrompt(viewModel: ZalmeRixViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(1780683781)
+fun PasswordResetPrompt(viewModel: ZalmeRixViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(1780683781)
     // Bit 2 (4) marks viewModel as changed and bit 1 (2) as unchanged. The caller's changed bits
     // are OR'ed in.
-    val dirty = (if (composer.h(viewModel)) 4 else 2) or changed
-    if ((dirty and 3) == 2 && composer.C()) {
-        composer.S()
+    val dirty = (if (composer.changed(viewModel)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Z(5004770)
+        composer.startReplaceGroup(5004770)
         // After masking with 0xe, a value of 4 means viewModel differs from the last composition.
         val viewModelChanged = (dirty and 0xe) == 4
-        var rememberedValue: Any? = composer.M()
-        if (viewModelChanged || rememberedValue === androidx.compose.runtime.k_2.a) {
+        var rememberedValue: Any? = composer.rememberedValue()
+        if (viewModelChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
             // The bound reference is remembered per viewModel. The child then receives the same
             // callback instance and can skip recomposition.
             rememberedValue = viewModel::onRequestPasswordReset
-            composer.k0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
         val function = rememberedValue as KFunction<*>
-        composer.q(false)
+        composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         PasswordResetPromptContent(function as () -> Unit, composer, 0)
     }
-    composer.u()?.d = ScreenCallbackAdapter(viewModel, changed, 17)
+    composer.endRestartGroup()?.updateScope(ScreenCallbackAdapter(viewModel, changed, 17))
 }
 
 fun PasswordResetPromptContent(
     onRequestPasswordReset: () -> Unit,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.b0(375890106)
-    if ((((if (composer.j(onRequestPasswordReset)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-        composer.S()
+    composer.startRestartGroup(375890106)
+    if ((((if (composer.changedInstance(onRequestPasswordReset)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         LockComposables.ContentPanel(
             null, null, 0.0f, 0.0f, false, false, false, null,
-            C0.h_2.e(-95113526, ScreenContentLambda(4, onRequestPasswordReset), composer),
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(-95113526, ScreenContentLambda(4, onRequestPasswordReset), composer),
             composer, 100663296, 255
         )
     }
-    composer.u()?.d = ScreenContentRenderer(onRequestPasswordReset, changed, 2)
+    composer.endRestartGroup()?.updateScope(ScreenContentRenderer(onRequestPasswordReset, changed, 2))
 }
 
-fun SoundVolumeSelector(viewModel: ToneViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(264238172)
-    if ((((if (composer.j(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-        composer.S()
+fun SoundVolumeSelector(viewModel: ToneViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(264238172)
+    if ((((if (composer.changedInstance(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Subscribes to uiState. A new state value triggers recomposition of this scope.
-        val value = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1).value as SoundState
-        composer.Z(5004770)
-        val viewModelChanged = composer.j(viewModel)
-        var rememberedValue: Any? = composer.M()
-        if (viewModelChanged || rememberedValue === androidx.compose.runtime.k_2.a) {
+        val value = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, null, composer, 1).value as SoundState
+        composer.startReplaceGroup(5004770)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var rememberedValue: Any? = composer.rememberedValue()
+        if (viewModelChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
             rememberedValue = viewModel::onSoundVolumeSelected
-            composer.k0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
         val function = rememberedValue as KFunction<*>
-        composer.q(false)
+        composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         SoundVolumeSettingContent(value, function as (XLSoundVolume) -> Unit, composer, 0)
     }
-    composer.u()?.d = OverlayLambdaHolder(viewModel, changed, 3)
+    composer.endRestartGroup()?.updateScope(OverlayLambdaHolder(viewModel, changed, 3))
 }
 
 fun SoundVolumeSettingContent(
     state: SoundState,
     onSoundVolumeSelected: (XLSoundVolume) -> Unit,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.b0(2124075433)
-    val dirty = (if (composer.h(state)) 4 else 2) or changed
+    composer.startRestartGroup(2124075433)
+    val dirty = (if (composer.changed(state)) 4 else 2) or changed
     // Bits 4..5 hold the callback's change state. They are computed only when the caller left them
     // unset (0).
     val dirtyWithCallback =
-        if ((changed and 0x30) == 0) dirty or (if (composer.j(onSoundVolumeSelected)) 32 else 16) else dirty
+        if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onSoundVolumeSelected)) 32 else 16) else dirty
     // Masked with 0x13, a value of 18 means both parameters are unchanged (bits 1 and 4 set, bit 0
     // clear). Only then may the content be skipped.
-    if ((dirtyWithCallback and 0x13) == 18 && composer.C()) {
-        composer.S()
+    if ((dirtyWithCallback and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         LockComposables.SettingsValueRow(
-            app.ui.screens2.R3_2.a(2131821890, composer), null, state.soundVolume.name, ComposeContentLambda.content,
+            app.res.ComposerStrings.stringResource(2131821890, composer), null, state.soundVolume.name, ComposeContentLambda.content,
             0.0f, false, false, null,
-            C0.h_2.e(-1694548452, ScreenLambda(13, state, onSoundVolumeSelected), composer),
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(-1694548452, ScreenLambda(13, state, onSoundVolumeSelected), composer),
             composer, 100666368, 242
         )
     }
-    composer.u()?.d = NavigationButtonRecompose(changed, 7, state, onSoundVolumeSelected)
+    composer.endRestartGroup()?.updateScope(NavigationButtonRecompose(changed, 7, state, onSoundVolumeSelected))
 }
 
 /**
@@ -129,8 +129,8 @@ fun SoundVolumeContent(
 }
 
 /** Display text for a lock state code; codes without a string resource get a fixed or hex label. */
-fun lockStateText(state: XLLockState, composer: androidx.compose.runtime.n_2): String {
-    val context = composer.l(LocalContext) as Context
+fun lockStateText(state: XLLockState, composer: androidx.compose.runtime.Composer): String {
+    val context = composer.consume(LocalContext) as Context
     val code = state.code
     // Codes 1 and 12 share the same string. Any other code outside 1..12 is shown in hex; for
     // example, 13 becomes "Unknown 0xd".

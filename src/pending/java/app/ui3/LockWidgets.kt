@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
@@ -29,13 +31,13 @@ object LockWidgets {
             composer.skipToGroupEnd()
         } else if (busy) {
             composer.startReplaceGroup(15271583)
-            LockButtons.progressButton(androidx.compose.foundation.layout.d_2.p(sizeModifier, 112f), 0L, CardComposables.busyContent, composer, 384, 2)
+            LockButtons.progressButton(sizeModifier.size(112f.dp), 0L, CardComposables.busyContent, composer, 384, 2)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(15894249)
             // Shifting right by 6 moves onOpenClick's field into the callee's first field, so 256
             // becomes 4 and 128 becomes 2. 0x180 is added for the callee's third argument.
-            LockButtons.openButton(onOpenClick, androidx.compose.foundation.layout.d_2.p(sizeModifier, 112f), CardComposables.openContent, composer, ((dirty shr 6) and 0xe) or 0x180)
+            LockButtons.openButton(onOpenClick, sizeModifier.size(112f.dp), CardComposables.openContent, composer, ((dirty shr 6) and 0xe) or 0x180)
             composer.endReplaceGroup()
         }
         val scope = composer.endRestartGroup()
@@ -67,7 +69,7 @@ object LockWidgets {
         } else {
             // Shifting right by 3 moves visible's field into the first field, so 32 becomes 4 and
             // 16 becomes 2.
-            androidx.compose.animation.a_2.b(visible, null, null, null, "CylinderControlWidget", null,
+            androidx.compose.animation.AnimatedContentKt.b(visible, null, null, null, "CylinderControlWidget", null,
                     ComposableLambdas.composableLambda(255757582, SwitchComposeLambda(state, onOpenClick, lockName), composer), composer, ((dirty shr 3) and 0xe) or 0x186000, 46)
         }
         val scope = composer.endRestartGroup()

@@ -54,112 +54,112 @@ public abstract class OnboardingScreensKt {
      * passes hand TiltSettingsScreen the same instances.
      */
     public static final void OnboardingContent(final LockAliasViewModel viewModel, androidx.compose.runtime.Composer composer, final int i) {
-        composer.b0(-1249692196);
+        composer.startRestartGroup(-1249692196);
         // Worked bits: (4|i)&3 is i&3, and (2|i)&3 is 2|(i&3). The result is 2 when i&3 is 2, or
         // when the check on viewModel is false and bit 0 of i is clear. Only then can the body be
         // skipped.
-        if ((((composer.j(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             BackgroundScheduler scheduler = DispatcherProvider.background;
             ContextDispatcher dispatcher = MainDispatcherSource.instance.immediate;
             // State is read through the immediate main dispatcher, so uiState is the value current
             // at this pass.
-            LockUiState uiState = (LockUiState) androidx.compose.runtime.c_2.m(viewModel.liveState, dispatcher, composer, 0).getValue();
-            composer.Z(5004770);
-            boolean changedTilt = composer.j(viewModel);
-            Object rememberedTilt = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            LockUiState uiState = (LockUiState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.liveState, dispatcher, composer, 0, 0).getValue();
+            composer.startReplaceGroup(5004770);
+            boolean changedTilt = composer.changedInstance(viewModel);
+            Object rememberedTilt = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedTilt || rememberedTilt == empty) {
                 // The name and JVM signature strings must match the real method on
                 // LockAliasViewModel. "(Z)V" means one boolean parameter and a void return.
                 rememberedTilt = new ScreenCallbackAdapter(1, viewModel, LockAliasViewModel.class, "onAllowTiltSwitched", "onAllowTiltSwitched(Z)V", 0, 6);
-                composer.k0(rememberedTilt);
+                composer.updateRememberedValue(rememberedTilt);
             }
             KFunction tiltFunction = (KFunction) rememberedTilt;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 onAllowTiltSwitched = (Function1) tiltFunction;
-            composer.Z(5004770);
-            boolean changedSpeed = composer.j(viewModel);
-            Object rememberedSpeed = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedSpeed = composer.changedInstance(viewModel);
+            Object rememberedSpeed = composer.rememberedValue();
             if (changedSpeed || rememberedSpeed == empty) {
                 rememberedSpeed = new ScreenCallbackAdapter(1, viewModel, LockAliasViewModel.class, "onDrivingSpeedSelected", "onDrivingSpeedSelected(Lcom/bravenex/xlockprotocol/dto/DrivingSpeed;)V", 0, 7);
-                composer.k0(rememberedSpeed);
+                composer.updateRememberedValue(rememberedSpeed);
             }
             KFunction speedFunction = (KFunction) rememberedSpeed;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 onDrivingSpeedSelected = (Function1) speedFunction;
-            composer.Z(5004770);
-            boolean changedTones = composer.j(viewModel);
-            Object rememberedTones = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedTones = composer.changedInstance(viewModel);
+            Object rememberedTones = composer.rememberedValue();
             if (changedTones || rememberedTones == empty) {
                 rememberedTones = new ScreenAction(0, viewModel, LockAliasViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 28);
-                composer.k0(rememberedTones);
+                composer.updateRememberedValue(rememberedTones);
             }
             KFunction tonesFunction = (KFunction) rememberedTones;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 onTonesConfigurationClicked = (Function0) tonesFunction;
-            composer.Z(5004770);
-            boolean changedMagnet = composer.j(viewModel);
-            Object rememberedMagnet = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedMagnet = composer.changedInstance(viewModel);
+            Object rememberedMagnet = composer.rememberedValue();
             if (changedMagnet || rememberedMagnet == empty) {
                 rememberedMagnet = new ScreenAction(0, viewModel, LockAliasViewModel.class, "onInstallMagnetClicked", "onInstallMagnetClicked()V", 0, 29);
-                composer.k0(rememberedMagnet);
+                composer.updateRememberedValue(rememberedMagnet);
             }
             KFunction magnetFunction = (KFunction) rememberedMagnet;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 onInstallMagnetClicked = (Function0) magnetFunction;
-            composer.Z(5004770);
-            boolean changedRecalibrate = composer.j(viewModel);
-            Object rememberedRecalibrate = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedRecalibrate = composer.changedInstance(viewModel);
+            Object rememberedRecalibrate = composer.rememberedValue();
             if (changedRecalibrate || rememberedRecalibrate == empty) {
                 rememberedRecalibrate = new ScreenActions(0, viewModel, LockAliasViewModel.class, "onRecalibrateClicked", "onRecalibrateClicked()V", 0, 0);
-                composer.k0(rememberedRecalibrate);
+                composer.updateRememberedValue(rememberedRecalibrate);
             }
             KFunction recalibrateFunction = (KFunction) rememberedRecalibrate;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 onRecalibrateClicked = (Function0) recalibrateFunction;
-            composer.Z(5004770);
-            boolean changedReset = composer.j(viewModel);
-            Object rememberedReset = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedReset = composer.changedInstance(viewModel);
+            Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
                 rememberedReset = new ScreenActions(0, viewModel, LockAliasViewModel.class, "onResetClicked", "onResetClicked()V", 0, 1);
-                composer.k0(rememberedReset);
+                composer.updateRememberedValue(rememberedReset);
             }
             KFunction resetFunction = (KFunction) rememberedReset;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Arguments are positional and must follow the order TiltSettingsScreen expects. The
             // two Function1 callbacks take a value and the other four take none.
             TiltSettingsScreen.Content(uiState, onAllowTiltSwitched, onDrivingSpeedSelected, onTonesConfigurationClicked, onInstallMagnetClicked, onRecalibrateClicked, (Function0) resetFunction, composer, 0);
-            androidx.lifecycle.n_2 startEvent = androidx.lifecycle.n_2.ON_START;
-            composer.Z(5004770);
-            boolean changedStart = composer.j(viewModel);
-            Object rememberedStart = composer.M();
+            androidx.lifecycle.Lifecycle.Event startEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
+            composer.startReplaceGroup(5004770);
+            boolean changedStart = composer.changedInstance(viewModel);
+            Object rememberedStart = composer.rememberedValue();
             if (changedStart || rememberedStart == empty) {
                 // Start and stop share QrRefreshAction and are told apart only by its second
                 // argument, 0 here and 1 for stop.
                 rememberedStart = new QrRefreshAction(viewModel, 0);
-                composer.k0(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, (Function0) rememberedStart, composer, 6, 2);
-            androidx.lifecycle.n_2 stopEvent = androidx.lifecycle.n_2.ON_STOP;
-            composer.Z(5004770);
-            boolean changedStop = composer.j(viewModel);
-            Object rememberedStop = composer.M();
+            androidx.lifecycle.Lifecycle.Event stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP;
+            composer.startReplaceGroup(5004770);
+            boolean changedStop = composer.changedInstance(viewModel);
+            Object rememberedStop = composer.rememberedValue();
             if (changedStop || rememberedStop == empty) {
                 rememberedStop = new QrRefreshAction(viewModel, 1);
-                composer.k0(rememberedStop);
+                composer.updateRememberedValue(rememberedStop);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(stopEvent, null, (Function0) rememberedStop, composer, 6, 2);
         }
         // This runs after both branches, whether or not the body was skipped. A null scope stores
         // nothing. Otherwise the lambda captures the same viewModel and i, so this function can be
         // called again with them.
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.lock.alarm.ScreenContentLambda(viewModel, i, 29);
+            scope.updateScope(new app.lock.alarm.ScreenContentLambda(viewModel, i, 29));
         }
     }
 
@@ -168,45 +168,45 @@ public abstract class OnboardingScreensKt {
      * check uses h. The two remembered lambdas have no key: each is built once, while its slot
      * still holds the sentinel, and kept after that.
      */
-    public static final void OnboardingStateContent(final OnboardingViewModel viewModel, androidx.compose.runtime.n_2 composer, final int i) {
-        composer.b0(-1487404549);
-        if ((((composer.h(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.C()) {
-            composer.S();
+    public static final void OnboardingStateContent(final OnboardingViewModel viewModel, androidx.compose.runtime.Composer composer, final int i) {
+        composer.startRestartGroup(-1487404549);
+        if ((((composer.changed(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // context is read here, at composition, and captured by the content lambda together
             // with launcher.
-            final Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             BackgroundScheduler scheduler = DispatcherProvider.background;
             ContextDispatcher dispatcher = MainDispatcherSource.instance.immediate;
-            androidx.compose.runtime.V0_2 state = androidx.compose.runtime.c_2.m(viewModel.liveState, dispatcher, composer, 0);
+            androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.liveState, dispatcher, composer, 0, 0);
             androidx.fragment.app.E_2 contract = new androidx.fragment.app.E_2(3);
-            composer.Z(1849434622);
-            Object rememberedResult = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedResult = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedResult == empty) {
                 rememberedResult = new SettingsEditLambda(27);
-                composer.k0(rememberedResult);
+                composer.updateRememberedValue(rememberedResult);
             }
             Function1 onResult = (Function1) rememberedResult;
-            composer.q(false);
+            composer.endReplaceGroup();
             PermissionLauncher launcher = ModalHost.rememberLauncher(contract, onResult, composer, 48);
             // Only onboardingState drives the animation. The other fields of the view state reach
             // the content through viewModel.
             OnboardingState onboardingState = ((OnboardingViewState) state.getValue()).onboardingState;
-            ModifierElement fillModifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.instance, 1.0f);
-            composer.Z(1849434622);
-            Object rememberedTransition = composer.M();
+            ModifierElement fillModifier = androidx.compose.foundation.layout.SizeKt.c(ModifierCompanion.instance, 1.0f);
+            composer.startReplaceGroup(1849434622);
+            Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
                 rememberedTransition = new SettingsEditLambda(28);
-                composer.k0(rememberedTransition);
+                composer.updateRememberedValue(rememberedTransition);
             }
             Function1 transitionSpec = (Function1) rememberedTransition;
-            composer.q(false);
-            androidx.compose.animation.a_2.b(onboardingState, fillModifier, transitionSpec, null, "onboardingState", null, ComposableLambdas.remember(236309516, new AnimatedScreenContent(viewModel, context, launcher, 2), composer), composer, 1597872, 40);
+            composer.endReplaceGroup();
+            androidx.compose.animation.AnimatedContentKt.b(onboardingState, fillModifier, transitionSpec, null, "onboardingState", null, ComposableLambdas.remember(236309516, new AnimatedScreenContent(viewModel, context, launcher, 2), composer), composer, 1597872, 40);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(viewModel, i, 16);
+            scope.updateScope(new ScreenLambda(viewModel, i, 16));
         }
     }
 
@@ -217,94 +217,94 @@ public abstract class OnboardingScreensKt {
      */
     public static final void SkipButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        composer.b0(-1175497965);
+        composer.startRestartGroup(-1175497965);
         // Bits valued 2 and 4 of i describe onPrimaryClick, and bits valued 16 and 32 describe
         // onSecondaryClick. Each callback is checked only when the caller left its pair at 0.
         if ((i & 6) == 0) {
-            i2 = (composer.j(onPrimaryClick) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onPrimaryClick) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(onSecondaryClick) ? 32 : 16;
+            i2 |= composer.changedInstance(onSecondaryClick) ? 32 : 16;
         }
         // 19 masks the bits 1, 2 and 16. With both checks false and i = 0, i2 is 2|16 = 18, so the
         // body may be skipped. A true check sets 4 instead of 2, or 32 instead of 16, and 18 is
         // missed.
-        if ((i2 & 19) == 18 && composer.C()) {
-            composer.S();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, StateKeys.STATE_LOCKED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(1107811075, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 0), composer), composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 3);
+            scope.updateScope(new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 3));
         }
     }
 
     public static final void NextButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        composer.b0(1119664859);
+        composer.startRestartGroup(1119664859);
         if ((i & 6) == 0) {
-            i2 = (composer.j(onPrimaryClick) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onPrimaryClick) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(onSecondaryClick) ? 32 : 16;
+            i2 |= composer.changedInstance(onSecondaryClick) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.C()) {
-            composer.S();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, StateKeys.STATE_PENDING, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(23832811, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 1), composer), composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 1);
+            scope.updateScope(new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 1));
         }
     }
 
     public static final void BackButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        composer.b0(-722964416);
+        composer.startRestartGroup(-722964416);
         if ((i & 6) == 0) {
-            i2 = (composer.j(onPrimaryClick) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onPrimaryClick) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(onSecondaryClick) ? 32 : 16;
+            i2 |= composer.changedInstance(onSecondaryClick) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.C()) {
-            composer.S();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, StateKeys.STATE_EXPIRED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(1340139088, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 2), composer), composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 2);
+            scope.updateScope(new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 2));
         }
     }
 
     public static final void DoneButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        composer.b0(1290774787);
+        composer.startRestartGroup(1290774787);
         if ((i & 6) == 0) {
-            i2 = (composer.j(onPrimaryClick) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onPrimaryClick) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(onSecondaryClick) ? 32 : 16;
+            i2 |= composer.changedInstance(onSecondaryClick) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.C()) {
-            composer.S();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, StateKeys.STATE_REMOVED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(-2069710605, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 3), composer), composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 4);
+            scope.updateScope(new ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 4));
         }
     }
 
@@ -314,23 +314,23 @@ public abstract class OnboardingScreensKt {
      */
     public static final void RetryButtonRow(final Function0 onPrimaryClick, final Function2 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        composer.b0(516644349);
+        composer.startRestartGroup(516644349);
         if ((i & 6) == 0) {
-            i2 = (composer.j(onPrimaryClick) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onPrimaryClick) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(onSecondaryClick) ? 32 : 16;
+            i2 |= composer.changedInstance(onSecondaryClick) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.C()) {
-            composer.S();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, StateKeys.STATE_ACTIVE, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(48343533, new ScreenContentLambda(5, onSecondaryClick, onPrimaryClick), composer), composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.rooms.ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 3);
+            scope.updateScope(new app.rooms.ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 3));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.os.Build
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import app.taldezo.CallbackLambda
 import app.ui.screens.AccessScreenContent
 import app.ui.screens.PermissionKind
@@ -15,14 +15,14 @@ fun PermissionRationale(
     permanentlyDenied: Boolean,
     onPositiveButtonClicked: () -> Unit,
     onDismissed: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(1879707574)
+    composer.startRestartGroup(1879707574)
     // and binds before ==. 0x493 keeps bit 0 plus one bit per parameter. The result equals 1170
     // (0x492) only when bit 0 is clear and 2, 0x10, 0x80 and 0x400 are all set.
-    if ((changed or composer.h(list).let { if (it) 0x4 else 0x2 } or composer.i(permanentlyDenied).let { if (it) 0x20 else 0x10 } or composer.j(onPositiveButtonClicked).let { if (it) 0x100 else 0x80 } or composer.j(onDismissed).let { if (it) 0x800 else 0x400 } and 0x493 == 1170) && composer.C()) {
-        composer.S()
+    if ((changed or composer.changed(list).let { if (it) 0x4 else 0x2 } or composer.changed(permanentlyDenied).let { if (it) 0x20 else 0x10 } or composer.changedInstance(onPositiveButtonClicked).let { if (it) 0x100 else 0x80 } or composer.changedInstance(onDismissed).let { if (it) 0x800 else 0x400 } and 0x493 == 1170) && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val isV31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         // The checks run in order and the first match wins. An empty list falls through all of
@@ -96,16 +96,16 @@ fun PermissionRationale(
             }
         }
         ButtonsDialog(
-            C0.h_2.e(906395744, CallbackLambda(10, onDismissed), composer),
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(906395744, CallbackLambda(10, onDismissed), composer),
             null,
             null,
-            C0.h_2.e(1015449651, AccessScreenContent(permissionType, permanentlyDenied, onPositiveButtonClicked, 0), composer),
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(1015449651, AccessScreenContent(permissionType, permanentlyDenied, onPositiveButtonClicked, 0), composer),
             composer,
             3078,
             6
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenContentLambda(list, permanentlyDenied, onPositiveButtonClicked, onDismissed, changed)
     }

@@ -50,7 +50,7 @@ fun RequestPermissions(
     onNotificationsGrantHappiness: ((Int, Int) -> Unit)? = null,
 ) {
     val context: Activity? = LocalActivity.current
-    val owner = d.j_2.a(currentComposer)
+    val owner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.a(currentComposer)
     // Kept up to date so the callbacks below always see the latest lambdas.
     val currentOnGranted = rememberUpdatedState(onGranted)
     val currentOnPhoneGrant = rememberUpdatedState(onPhoneGrantHappiness)

@@ -1,10 +1,5 @@
 package app.ui3;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
 import flow.ChannelCollector;
 import flow.InteractionChannel;
 import functions.TwoArgCallback;
@@ -15,22 +10,22 @@ public abstract class RememberCollectedKt {
 
     /**
      * The Boolean.FALSE state and the ChannelCollector are each created only when their slot holds
-     * k_2.a. Later calls reuse both stored instances and return the same state.
+     * androidx.compose.runtime.Composer.Companion.getEmpty(). Later calls reuse both stored instances and return the same state.
      */
-    public static final X_2 rememberCollected(final InteractionChannel interactionChannel, final n_2 composer) {
-        Object m = composer.M();
-        final T_2 empty = k_2.a;
+    public static final androidx.compose.runtime.MutableState rememberCollected(final InteractionChannel interactionChannel, final androidx.compose.runtime.Composer composer) {
+        Object m = composer.rememberedValue();
+        final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (m == empty) {
-            m = c_2.z(Boolean.FALSE);
-            composer.k0(m);
+            m = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(m);
         }
-        final X_2 state = (X_2)m;
-        Object m2 = composer.M();
+        final androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)m;
+        Object m2 = composer.rememberedValue();
         if (m2 == empty) {
             m2 = new ChannelCollector(interactionChannel, state, null);
-            composer.k0(m2);
+            composer.updateRememberedValue(m2);
         }
-        c_2.f(composer, interactionChannel, (TwoArgCallback)m2);
+        androidx.compose.runtime.SnapshotStateKt.f(composer, interactionChannel, (TwoArgCallback)m2);
         return state;
     }
 

@@ -49,21 +49,21 @@ public abstract class UserProfileScreen {
       } else {
          SchedulerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
          ContextElement mainContext = MainLoader.current.context;
-         State formState = androidx.compose.runtime.c_2.m(viewModel.uiState, mainContext, composer, 0);
+         State formState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, mainContext, composer, 0, 0);
          composer.startReplaceGroup(1849434622);
          // Built only while the slot holds the empty marker; a non-empty slot value is reused as
          // is, so the flag does not reset to false.
          Object confirmRemembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (confirmRemembered == empty) {
-            confirmRemembered = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+            confirmRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(confirmRemembered);
          }
 
          MutableState showConfirmDialogState = (MutableState) confirmRemembered;
          Object birthdayRemembered = GroupOutlines.nextRememberedValue(1849434622, composer, false);
          if (birthdayRemembered == empty) {
-            birthdayRemembered = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+            birthdayRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(birthdayRemembered);
          }
 

@@ -10,21 +10,21 @@ import app.ui.screens2.PinScreens;
  * ScreenContent, and any other value calls TextActionButton. What $value, $modifierOrAction and
  * $contentOrAction must hold depends on the kind.
  */
-public final class ComposableInvokerI implements rd.e_2 {
+public final class ComposableInvokerI implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance re-invokes.
     public final int $kind;
     public final Object $value;
     public final Object $modifierOrAction;
-    public final dd.e_2 $contentOrAction;
+    public final kotlin.Function $contentOrAction;
     public final int $$changed;
     public final int $$default;
 
     /**
-     * Fits kinds 0 and 2 and the default kind, where $modifierOrAction is a G0.p_2. The default
-     * kind also needs contentOrAction to be an rd.a_2 callback.
+     * Fits kinds 0 and 2 and the default kind, where $modifierOrAction is a androidx.compose.ui.Modifier. The default
+     * kind also needs contentOrAction to be an kotlin.jvm.functions.Function0 callback.
      */
     public ComposableInvokerI(
-            Object value, G0.p_2 modifier, dd.e_2 contentOrAction,
+            Object value, androidx.compose.ui.Modifier modifier, kotlin.Function contentOrAction,
             int changed, int defaults, int kind) {
         this.$kind = kind;
         this.$value = value;
@@ -42,32 +42,32 @@ public final class ComposableInvokerI implements rd.e_2 {
             case 0: {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int updateChangedFlags = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 C0.g_2 content = (C0.g_2) this.$contentOrAction;
                 ComposableHelpers.ShapedSurface(
-                        (G0.p_2) this.$modifierOrAction, (l0.d_2) this.$value,
+                        (androidx.compose.ui.Modifier) this.$modifierOrAction, (androidx.compose.foundation.shape.RoundedCornerShape) this.$value,
                         content, composer, updateChangedFlags, this.$$default);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int updateChangedFlags3 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 C0.g_2 content3 = (C0.g_2) this.$contentOrAction;
                 RalsaRixScreens.ScreenContent(
-                        (ScreenState) this.$value, (G0.p_2) this.$modifierOrAction,
+                        (ScreenState) this.$value, (androidx.compose.ui.Modifier) this.$modifierOrAction,
                         content3, composer3, updateChangedFlags3, this.$$default);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int updateChangedFlags4 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
-                rd.a_2 onClick = (rd.a_2) this.$contentOrAction;
+                int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$contentOrAction;
                 PinScreens.TextActionButton(
-                        (String) this.$value, (G0.p_2) this.$modifierOrAction, onClick,
+                        (String) this.$value, (androidx.compose.ui.Modifier) this.$modifierOrAction, onClick,
                         composer4, updateChangedFlags4, this.$$default);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.ActionButtonsKt;
 import kotlin.Function;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ComposeContentAction implements Function2 {
     /**
      * Kind 1: text is a String and callback a Function0, both for ScheduleScreenKt.weekdayGroup.
      */
-    public ComposeContentAction(G0.p_2 modifier, boolean z, boolean z2, String str, Function0 function0, int changedFlags) {
+    public ComposeContentAction(androidx.compose.ui.Modifier modifier, boolean z, boolean z2, String str, Function0 function0, int changedFlags) {
         this.kind = 1;
 
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class ComposeContentAction implements Function2 {
     /**
      * Kind 0: text is a C0.g_2 lambda and callback a Function1, both for CheckboxRow.
      */
-    public ComposeContentAction(boolean z, C0.g_2 composableLambda, Function1 function1, G0.p_2 modifier, boolean z2, int changedFlags) {
+    public ComposeContentAction(boolean z, C0.g_2 composableLambda, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z2, int changedFlags) {
         this.kind = 0;
         this.enabled = z;
         this.text = composableLambda;
@@ -78,26 +78,26 @@ public final class ComposeContentAction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                n_2 composer = (n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // changedArg is ignored. As in every kind here, the stored flags get bit 0 set
                 // before c_2.H.
                 int flags = c_2.H(this.changedFlags | 1);
                 C0.g_2 composableLambda = (C0.g_2) this.text;
-                G0.p_2 modifier = (G0.p_2) this.modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 boolean z = this.selected;
                 ComposableHelpers.CheckboxRow(this.enabled, composableLambda, (Function1) this.callback, modifier, z, composer, flags);
                 return unit;
             case 1:
-                n_2 composer2 = (n_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = c_2.H(this.changedFlags | 1);
                 String str = (String) this.text;
                 Function0 function0 = (Function0) this.callback;
-                ScheduleScreenKt.weekdayGroup((G0.p_2) this.modifier, this.enabled, this.selected, str, function0, composer2, flags2);
+                ScheduleScreenKt.weekdayGroup((androidx.compose.ui.Modifier) this.modifier, this.enabled, this.selected, str, function0, composer2, flags2);
                 return unit;
             default:
-                n_2 composer3 = (n_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags3 = c_2.H(this.changedFlags | 1);
                 Function0 function02 = (Function0) this.callback;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ public final class DeferredPanelContent implements Function2 {
     public final Object source;
 
     public final Object label;
-    public final G0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long sizeBits;
 
     public final int changedFlags;
@@ -23,9 +23,9 @@ public final class DeferredPanelContent implements Function2 {
     public final int kind;
 
     /**
-     * Kind 0: source is an l0.d_2 colors object and label a C0.g_2 lambda for IconButton.
+     * Kind 0: source is an androidx.compose.foundation.shape.RoundedCornerShape colors object and label a C0.g_2 lambda for IconButton.
      */
-    public DeferredPanelContent(G0.p_2 modifier, l0.d_2 colors, long j, C0.g_2 composableLambda, int changedFlags, int defaultFlags) {
+    public DeferredPanelContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape colors, long j, C0.g_2 composableLambda, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = colors;
@@ -41,14 +41,14 @@ public final class DeferredPanelContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             default:
-                n_2 composer = (n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // changedArg is read but does not affect the call. Only the stored flags, with bit
                 // 0 set, go through c_2.H.
                 int flags = c_2.H(this.changedFlags | 1);
                 C0.g_2 composableLambda = (C0.g_2) this.label;
-                G0.p_2 modifier = this.modifier;
-                ComposableHelpers.IconButton(modifier, (l0.d_2) this.source, this.sizeBits, composableLambda, composer, flags, this.defaultFlags);
+                androidx.compose.ui.Modifier modifier = this.modifier;
+                ComposableHelpers.IconButton(modifier, (androidx.compose.foundation.shape.RoundedCornerShape) this.source, this.sizeBits, composableLambda, composer, flags, this.defaultFlags);
                 return unit;
         }
     }

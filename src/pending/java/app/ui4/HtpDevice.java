@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import composable.ComposableLambda;
 import controls.SectionIcon;
 import controls.SectionTitle;
@@ -117,7 +117,7 @@ public final class HtpDevice implements Function2 {
      * changedFlags before c_2.H and passes defaultFlags unchanged.
      */
     public final Object invoke(Object composer, Object changed) {
-        n_2 composer2 = (n_2) composer;
+        Composer composer2 = (Composer) composer;
         switch (this.kind) {
             case 0:
                 ((Integer) changed).getClass();

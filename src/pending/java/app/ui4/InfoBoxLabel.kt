@@ -9,27 +9,27 @@ class InfoBoxLabel(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as e0.k0_2
-        val composer = p2 as androidx.compose.runtime.n_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changedFlags = (p3 as Number).toInt()
         var effectiveChanged = changedFlags
         if ((changedFlags and 6) == 0) {
             effectiveChanged =
-                effectiveChanged or if (composer.h(scope)) 4 else 2
+                effectiveChanged or if (composer.changed(scope)) 4 else 2
         }
         // The icon is drawn unless the masked flags equal 18 and the composer allows skipping.
         // iconRes may be null and is passed on unchanged.
-        if ((effectiveChanged and 19) != 18 || !composer.C()) {
+        if ((effectiveChanged and 19) != 18 || !composer.skipping) {
             p1_2.a(
                 PainterResources.painter(iconRes, 0, composer),
                 null,
-                scope.a(G0.m_2.s, G0.c_2.c0),
+                scope.a(androidx.compose.ui.Modifier, G0.c_2.c0),
                 0L,
                 composer,
                 48,
                 8
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -49,43 +49,43 @@ public final class InfoBoxScreen implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerArg;
-        // Same early exit as the other slots: low bits equal to 2 with composer.C() true means
-        // composer.S() runs and nothing is drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // Same early exit as the other slots: low bits equal to 2 with composer.getSkipping() true means
+        // composer.skipToGroupEnd() runs and nothing is drawn.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        G0.p_2 fullWidthModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f);
+        androidx.compose.ui.Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
         L0.r_2 focusRequester = this.store;
-        G0.p_2 focusModifier = androidx.compose.ui.focus.a_2.a(fullWidthModifier, focusRequester);
+        androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(fullWidthModifier, focusRequester);
 
         // Each Z call here is closed by q(false) before the next one opens, and the groups must
         // stay paired.
-        composer.Z(5004770);
-        Object focusCallback = composer.M();
-        androidx.compose.runtime.T_2 emptyValue = androidx.compose.runtime.k_2.a;
+        composer.startReplaceGroup(5004770);
+        Object focusCallback = composer.rememberedValue();
+        androidx.compose.runtime.T_2 emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         // No inputs are checked, so this callback is created once and then always reused.
         if (focusCallback == emptyValue) {
             focusCallback = new StateSetterLambda(this.leadingIcon, 13);
-            composer.k0(focusCallback);
+            composer.updateRememberedValue(focusCallback);
         }
         Function1 function1 = (Function1) focusCallback;
-        composer.q(false);
-        G0.p_2 focusChangeModifier = androidx.compose.ui.focus.a_2.b(focusModifier, function1);
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier focusChangeModifier = androidx.compose.ui.focus.a_2.b(focusModifier, function1);
 
-        composer.Z(5004770);
+        composer.startReplaceGroup(5004770);
         L0.i scrollStateValue = this.scrollState;
-        boolean scrollStateChanged = composer.j(scrollStateValue);
-        Object keyboardCallback = composer.M();
+        boolean scrollStateChanged = composer.changedInstance(scrollStateValue);
+        Object keyboardCallback = composer.rememberedValue();
         // Rebuilt only when composer.j reports a change in scrollState, or when nothing is stored
         // yet.
         if (scrollStateChanged || keyboardCallback == emptyValue) {
             keyboardCallback = new KeyboardActionHandler(scrollStateValue, 1);
-            composer.k0(keyboardCallback);
+            composer.updateRememberedValue(keyboardCallback);
         }
         Function1 function12 = (Function1) keyboardCallback;
-        composer.q(false);
+        composer.endReplaceGroup();
         m0.c0_2 valueState = new m0.c0_2(62, function12);
         m0.d0_2 inputOptions = new m0.d0_2(0, this.version, 7, 112);
 
@@ -95,22 +95,22 @@ public final class InfoBoxScreen implements Function2 {
 
         N0.O_2 cursorBrush = new N0.O_2(color);
 
-        composer.Z(-1224400529);
+        composer.startReplaceGroup(-1224400529);
         a1_2 layoutValue = this.layoutDirection;
         // The single | keeps all four checks running on every pass. trailingIcon is captured but
         // not checked, so replacing only that holder keeps the old callback.
-        boolean inputsChanged = composer.j(layoutValue) | composer.f(this.padding) | composer.h(this.focusState) | composer.h(this.onClick);
-        Object valueChangeCallback = composer.M();
+        boolean inputsChanged = composer.changedInstance(layoutValue) | composer.changed(this.padding) | composer.changed(this.focusState) | composer.changed(this.onClick);
+        Object valueChangeCallback = composer.rememberedValue();
         if (inputsChanged || valueChangeCallback == emptyValue) {
             int i = this.padding;
             Function1 function13 = this.onClick;
             androidx.compose.runtime.X_2 trailingIconState = this.trailingIcon;
             androidx.compose.runtime.X_2 focusStateValue = this.focusState;
             valueChangeCallback = new CollectionConstants(layoutValue, i, function13, trailingIconState, focusStateValue);
-            composer.k0(valueChangeCallback);
+            composer.updateRememberedValue(valueChangeCallback);
         }
         Function1 function14 = (Function1) valueChangeCallback;
-        composer.q(false);
+        composer.endReplaceGroup();
         String str = this.subtitle;
         boolean z = this.enabled;
         androidx.compose.runtime.X_2 leadingIconState = this.leadingIcon;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import composable.ComposableLambda;
 import core.Slot;
 import core.Unit;
@@ -45,7 +45,7 @@ public final class KeylessSettings implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             default:
-                n_2 composer = (n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // Bit 1 is set on changedFlags before c_2.H. In this branch defaultFlags is passed
                 // raw.

@@ -42,7 +42,7 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Kind 1: scope is a coroutine scope, owner a c0.m_2 and callback a state holder that q1_2
      * wraps.
      */
-    public PointerHandler(Bd.x_2 coroutineScope, androidx.compose.runtime.X_2 stateHolder, c0.m_2 callbackHolder, androidx.compose.runtime.X_2 callbackState) {
+    public PointerHandler(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.X_2 stateHolder, c0.m_2 callbackHolder, androidx.compose.runtime.X_2 callbackState) {
         this.kind = 1;
         this.scope = coroutineScope;
 
@@ -67,7 +67,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 // A suspension result is passed up as is. Any finished result is reported as Unit.
                 return gestureResult == CoroutineSingletons.COROUTINE_SUSPENDED ? gestureResult : Unit.INSTANCE;
             default:
-                Bd.x_2 coroutineScope = (Bd.x_2) scopeValue;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
 
                 androidx.compose.runtime.X_2 pressState = this.state;
                 c0.m_2 callbackHolder = (c0.m_2) ownerValue;

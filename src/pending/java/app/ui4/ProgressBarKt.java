@@ -14,66 +14,66 @@ public abstract class ProgressBarKt {
      */
     public static final float indicatorSize = 40;
 
-    public static final void ProgressIndicator(G0.ComposeModifier modifier, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(-194658087);
+    public static final void ProgressIndicator(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-194658087);
         // h(modifier) adds 4 when true and 2 when false. Example: changed 0 with h false gives 2,
         // so the body may be skipped. changed 1 makes the low bits 1 or 3, so the body always
         // runs.
-        int realChanged = (changed | (composer.h(modifier) ? 4 : 2));
+        int realChanged = (changed | (composer.changed(modifier) ? 4 : 2));
         // The else branch runs only when the low two bits equal 2 and C() returns true.
-        if ((realChanged & 3) != 2 || !composer.C()) {
+        if ((realChanged & 3) != 2 || !composer.getSkipping()) {
             X.InfiniteTransition transition = X.AnimatedFloatFactory.rememberInfiniteTransition(1, composer);
             X.RepeatableSpec alphaSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), X.RepeatMode.Reverse, -100);
             X.AnimatedFloat alpha = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, alphaSpec, null, composer, 4536, 8);
             X.RepeatableSpec progressSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), 4);
             X.AnimatedFloat progress = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
-            long color = ((app.ralsarix.ui.ThemeColors) composer.l(app.ralsarix.ui.AppColors.LocalAppColors)).accent;
-            G0.ComposeModifier sized = androidx.compose.foundation.layout.d_2.p(modifier, indicatorSize);
-            G0.ComposeModifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
+            long color = ((app.ralsarix.ui.ThemeColors) composer.consume(app.ralsarix.ui.AppColors.LocalAppColors)).accent;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.p(modifier, indicatorSize);
+            androidx.compose.ui.Modifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
 
-            composer.Z(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The non-short-circuit | makes all three checks run every time, rather than stopping
             // at the first true.
-            boolean changedColor = composer.h(alpha) | composer.g(color) | composer.h(progress);
-            Object next = composer.M();
-            if (changedColor || next == androidx.compose.runtime.k_2.a) {
+            boolean changedColor = composer.changed(alpha) | composer.changed(color) | composer.changed(progress);
+            Object next = composer.rememberedValue();
+            if (changedColor || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 WaveCanvasDraw block = new WaveCanvasDraw(alpha, progress, color, 0);
-                composer.k0(block);
+                composer.updateRememberedValue(block);
                 next = block;
             }
-            rd.Function1 callback = (rd.Function1) next;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) next;
             // Paired with the Z(-1746271574) call above.
-            composer.q(false);
+            composer.endReplaceGroup();
             ActionButton.Button(baseModifier, callback, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives the caller's original changed, not realChanged.
-            endRestartGroup.d = new app.lock.ui2.PreviewDispatcher(changed, 3, modifier);
+            endRestartGroup.updateScope(new app.lock.ui2.PreviewDispatcher(changed, 3, modifier));
         }
     }
 
     // Remembers a derived state over the list state; the threshold defaults to the indicator size in pixels.
-    public static final V0_2 rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.n_2 composer, int defaults) {
-        composer.Z(807923408);
+    public static final V0_2 rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.Composer composer, int defaults) {
+        composer.startReplaceGroup(807923408);
         // Bit value 2 of defaults replaces whatever threshold was passed in.
         if ((defaults & 2) != 0) {
             threshold = CameraInfoHelper.toPx(indicatorSize, composer);
         }
-        composer.Z(5004770);
+        composer.startReplaceGroup(5004770);
         // Only listState is checked, so a new threshold alone keeps the previously stored state.
-        boolean changedState = composer.h(listState);
-        Object next = composer.M();
-        if (changedState || next == androidx.compose.runtime.k_2.a) {
+        boolean changedState = composer.changed(listState);
+        Object next = composer.rememberedValue();
+        if (changedState || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             next = androidx.compose.runtime.c_2.q(new C5.ListStateLambda(listState, threshold, 1));
-            composer.k0(next);
+            composer.updateRememberedValue(next);
         }
         V0_2 state = (V0_2) next;
         // There is one q(false) for each of the two Z calls above; keep them paired.
-        composer.q(false);
-        composer.q(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return state;
     }
 }

@@ -1,7 +1,5 @@
 package compose.state;
 
-import androidx.compose.runtime.L0_2;
-
 import lockstate.InitialValue;
 import lockstate.LockDetailState;
 
@@ -14,6 +12,6 @@ public abstract class ComposeStateHelper {
      */
     public static final void resetState(LockDetailState state) {
         InitialValue initial = InitialValue.INSTANCE;
-        ((L0_2) state.holder).setValue(initial);
+        ((androidx.compose.runtime.ParcelableSnapshotMutableState) state.holder).setValue(initial);
     }
 }

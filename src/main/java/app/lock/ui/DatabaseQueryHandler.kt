@@ -2,6 +2,8 @@ package app.lock.ui
 
 import app.camera.session.CameraRotation
 import app.camera.session.CameraSessionData
+import androidx.sqlite.SQLiteConnection
+import com.bravenex.ralsarix.core.database.AccessUserId
 import ipcam.device.LightingConfig
 
 /**
@@ -10,11 +12,17 @@ import ipcam.device.LightingConfig
  *
  * Kind 4: sets a camera session's light settings to [value], a [LightingConfig] read from the camera.
  * Kind 5: sets a camera session's stream state to [value], a [CameraRotation].
+ * Kind 19: the database block of AccessUserDao.getAccessUser: reads the AccessUser row whose id is
+ * [value], an [AccessUserId]; it gives whether the row exists (the DAO hands no value back).
  */
 class DatabaseQueryHandler(val kind: Int, val value: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         4 -> (p1 as CameraSessionData).copy(light = value as LightingConfig)
         5 -> (p1 as CameraSessionData).copy(streamState = value as CameraRotation)
+        19 -> (p1 as SQLiteConnection).prepare("SELECT * FROM AccessUser WHERE id = ?").use { statement ->
+            statement.bindText(1, (value as AccessUserId).value)
+            statement.step()
+        }
         else -> throw IllegalArgumentException("DatabaseQueryHandler kind $kind has no behaviour yet")
     }
 }

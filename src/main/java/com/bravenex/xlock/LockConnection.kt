@@ -9,11 +9,13 @@ import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
 import events.BleEventListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The session with one lock over Bluetooth (the concrete [XLockSession]), found through
@@ -29,6 +31,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
     val connectionState = MutableStateFlow<ConnectionState>(DisconnectedState(true))
 
     @JvmField var bluetoothConnection: BleCommandClient? = null
+
+    /** The RSSI monitoring that connectDevice starts when asked to; null while none runs. */
+    @JvmField var connectionJob: Job? = null
 
     /** Gets an element each time a link is attached; [awaitReady] waits for it. */
     val appState = Channel<Unit>(Channel.CONFLATED)
@@ -66,6 +71,25 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
 
     /** The link itself is set up by connectDevice/attach; this hands out its command client. */
     override suspend fun connect(): Any? = getBluetoothConnection()
+
+    /**
+     * Runs [block] until it returns, at most [times] times: a failure before the last attempt is
+     * logged and tried again at once, the last one is thrown. A cancellation is never retried.
+     */
+    suspend fun <T> retryOperation(times: Int, block: suspend () -> T): T {
+        var attempt = 1
+        while (true) {
+            try {
+                return block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (attempt >= times) throw e
+                logger.warn("Attempt $attempt of $times failed, retrying: $e")
+                attempt++
+            }
+        }
+    }
 
     override suspend fun readLockEvents(indexes: ShortArray): Any? = withContext(dispatcher) { transport.readLockEvents(indexes) }
 }

@@ -1,9 +1,6 @@
 package app.abus.ui;
 import kotlin.jvm.functions.Function0;
 
-import Bd.A_2;
-import Bd.x_2;
-
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +58,7 @@ public final class PermissionRequestAction implements Function0 {
                 }
                 // Reached only when Bluetooth and location are both on.
                 String[] arrayRequiredPermissions = PermissionNames.requiredPermissions();
-                ((d.k_2) this.third).c(arrayRequiredPermissions);
+                ((androidx.activity.compose.ManagedActivityResultLauncher) this.third).c(arrayRequiredPermissions);
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,9 +68,9 @@ public final class PermissionRequestAction implements Function0 {
                 // The coroutine shares the state holder in fourth.
                 ShareInvitationCoroutine SharInvitationCoroutine = new ShareInvitationCoroutine(invitedUserViewModel, context,
                         (MutableState) this.fourth, null);
-                A_2.B((x_2) this.first, null, SharInvitationCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.B((kotlinx.coroutines.CoroutineScope) this.first, null, SharInvitationCoroutine, 3);
                 MutableState mutableState = (MutableState) this.fifth;
-                // The flag in fifth is cleared as soon as A_2.B returns.
+                // The flag in fifth is cleared as soon as kotlinx.coroutines.BuildersKt.B returns.
                 mutableState.setValue(bool);
                 return Unit.INSTANCE;
             }

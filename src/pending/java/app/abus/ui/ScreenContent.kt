@@ -11,9 +11,7 @@ import actions.ConfirmAction
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.MutableState as L0_2
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import auth.CodeState
 import auth.ContactFormState
@@ -169,7 +167,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val extra: Any?
 
-    constructor(result: Ref<*>, unused: Int, onDismiss: () -> Unit, visible: X_2<*>, onAction: () -> Unit) {
+    constructor(result: Ref<*>, unused: Int, onDismiss: () -> Unit, visible: MutableState<*>, onAction: () -> Unit) {
         // This constructor always builds the dialog body of branch 11. The Int argument is not
         // stored.
         index = 11
@@ -197,7 +195,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * Always builds index 14 (verificationScreen). title and subtitle reach detailsSection as
      * target and value, loading is read from owner, and onContinue from extra.
      */
-    constructor(title: String, subtitle: String, onContinue: () -> Unit, loading: X_2<*>) {
+    constructor(title: String, subtitle: String, onContinue: () -> Unit, loading: MutableState<*>) {
         index = 14
         target = title
         value = subtitle
@@ -211,16 +209,16 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun contactsScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
-        // Adds 4 when composer.h(scope) is true, else 2, but only if the caller set neither bit 2
+        // Adds 4 when composer.changed(scope) is true, else 2, but only if the caller set neither bit 2
         // nor bit 4.
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2
         }
         // 0x13 keeps bits 1, 2 and 16, and the result is 18 only with bits 16 and 2 set and bit 1
         // clear. Example: changed 16 with h(scope) false gives 18, so the body is skipped when
-        // composer.C() is also true. With h(scope) true it gives 20, 20 and 0x13 is 16, and the
+        // composer.skipping is also true. With h(scope) true it gives 20, 20 and 0x13 is 16, and the
         // body runs.
         if ((changed and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -260,7 +258,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             // Three cases are kept apart. No users at all shows one message. Users that all fail
             // the filter show an icon and a second message. Otherwise nothing is drawn above the
             // list. Each case opens composer.Z with its own key and closes it with
-            // composer.q(false).
+            // composer.endReplaceGroup().
             val noContacts = contacts.allUsers.isEmpty()
             val centerHorizontally = Alignment.CenterHorizontally
             if (noContacts) {
@@ -334,7 +332,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val onContactClick = extra as (Any?) -> Unit
             val anyChanged = contactsChanged or composer.changed(onContactClick)
             // The ListContent lambda is rebuilt only when composer.h reports a change in contacts
-            // or onContactClick, or when composer.M() returns the empty marker. Otherwise the
+            // or onContactClick, or when composer.rememberedValue() returns the empty marker. Otherwise the
             // stored instance is reused.
             var content = composer.rememberedValue()
             val empty = Composer.Empty
@@ -379,7 +377,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 composer.startReplaceGroup(5004770)
                 val usersChanged = composer.changed(users)
                 var initials = composer.rememberedValue()
-                // Initials are recomputed only when composer.h(users) reports a change.
+                // Initials are recomputed only when composer.changed(users) reports a change.
                 // uppercase(Locale.ROOT) keeps the result independent of the device locale, e.g.
                 // "i" stays "I" instead of the Turkish dotted "İ".
                 if (usersChanged || initials == empty) {
@@ -409,7 +407,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun progressScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -455,7 +453,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun shareAccessOptions(p1: Any?, p2: Any?, p3: Any?) {
         p1 as AnimatedVisibilityScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val data = target as ShareAccessSession.Data
         val enabled = data.optionEnabled == true
@@ -470,7 +468,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun shareAccessLink(p1: Any?, p2: Any?, p3: Any?) {
         p1 as AnimatedVisibilityScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val link = (target as ShareAccessSession.Data).shareLink
         val onClose = extra as () -> Unit
@@ -482,7 +480,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun verificationScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2
@@ -495,7 +493,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             Widgets.spacer(scope, topSpacing, composer, 0)
             ScreenCalls.Image(ComposerPainters.painterResource(2131231278, 0, composer), null, scope.run { Modifier.align(Alignment.CenterHorizontally) }, null, null, 0.0f, null,
                 composer, 48, 120)
-            val loading = owner as X_2<*>
+            val loading = owner as MutableState<*>
             if (loading.value as Boolean) {
                 composer.startReplaceGroup(918230337)
                 VerificationSections.progressSection(scope, composer, scopeFlags)
@@ -512,7 +510,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val continueChanged = composer.changed(onContinue)
             var action = composer.rememberedValue()
             // Only a change in onContinue rebuilds the action; a change in loading does not.
-            // ConfirmAction receives the X_2 holder itself rather than its current Boolean.
+            // ConfirmAction receives the MutableState holder itself rather than its current Boolean.
             if (continueChanged || action == Composer.Empty) {
                 action = ConfirmAction(onContinue, loading, 9)
                 composer.updateRememberedValue(action)
@@ -529,7 +527,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun topicListScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18 &&
             composer.skipping
@@ -573,7 +571,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun reportSummary(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -708,7 +706,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun optionGridScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18 &&
             composer.skipping
@@ -814,7 +812,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun tutorialStep(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18 &&
             composer.skipping
@@ -856,7 +854,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun cameraNameScreen(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as ColumnScope
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -869,7 +867,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 remembered = mutableStateOf(value as String)
                 composer.updateRememberedValue(remembered)
             }
-            val nameState = remembered as X_2<Any?>
+            val nameState = remembered as MutableState<Any?>
             composer.endReplaceGroup()
             val base = Modifier
             val headerModifier = 
@@ -960,10 +958,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
         when (index) {
             0 -> {
                 p1 as BoxScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Branches 0 to 2 test 0x11, so they skip only with bit 16 set, bit 1 clear and
-                // composer.C() true. For example 16 and 0x11 is 16, which skips, while 17 and 0x11
+                // composer.skipping true. For example 16 and 0x11 is 16, which skips, while 17 and 0x11
                 // is 17, which runs.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -971,7 +969,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // owner holds the sheet state, which InfoSheetContent and SheetButtons share.
                     // Branch 0 casts value as GuideSheet and branch 1 as HelpSheet.
                     val info = target as WizardInfo
-                    val sheetState = owner as X_2<*>
+                    val sheetState = owner as MutableState<*>
                     Widgets.sheetLayout(
                         ComposableLambdas.composableLambda(1452058933, InfoSheetContent(info, sheetState, 0), composer),
                         null,
@@ -986,13 +984,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             1 -> {
                 p1 as BoxScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val info = target as WizardInfo
-                    val sheetState = owner as X_2<*>
+                    val sheetState = owner as MutableState<*>
                     Widgets.sheetLayout(
                         ComposableLambdas.composableLambda(36245406, InfoSheetContent(info, sheetState, 1), composer),
                         null,
@@ -1007,7 +1005,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             2 -> {
                 p1 as PaddingValues
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -1067,7 +1065,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             3 -> {
                 // Index 3. The same flag test as contactsScreen.
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1143,7 +1141,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             4 -> {
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1165,7 +1163,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         field = mutableStateOf(TextFieldValue(email, TextRange(length, length)))
                         composer.updateRememberedValue(field)
                     }
-                    val fieldState = field as X_2<Any?>
+                    val fieldState = field as MutableState<Any?>
                     composer.endReplaceGroup()
                     val fieldValue = fieldState.value as TextFieldValue
                     val label = ComposerStrings.stringResource(2131821420, composer)
@@ -1210,7 +1208,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             5 -> {
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1255,7 +1253,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             6 -> {
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1302,7 +1300,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             7 -> {
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1352,7 +1350,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             8 -> {
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -1414,14 +1412,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             10 -> progressScreen(p1, p2, p3)
             11 -> {
                 p1 as AnimatedVisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Nothing is drawn when message is null; otherwise it is cast to String.
                 val message = (target as Ref<*>).value
                 if (message != null) {
                     val text = message as String
                     composer.startReplaceGroup(-1190871064)
-                    val visible = (owner as X_2<*>).value as Boolean
+                    val visible = (owner as MutableState<*>).value as Boolean
                     val content = ComposableLambdas.composableLambda(-1863325129, DialogContent(extra as () -> Unit, text, 1), composer)
                     // value is the dismiss action, while extra is used inside the dialog content.
                     Dialogs.confirmDialog(visible, value as () -> Unit, content, composer, 384)
@@ -1441,7 +1439,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 // Tile grid for every index not listed above. value holds the tiles and extra the
                 // select callback. target drives the secondary button and owner the text button.
                 val scope = p1 as ColumnScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2

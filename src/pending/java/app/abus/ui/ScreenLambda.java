@@ -1,27 +1,24 @@
 package app.abus.ui;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
 
 import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderTutorialKt;
 
 import app.ui3.DeviceTutorialScreens;
 import app.ui3.FingerprintUsersKt;
 
-import dd.z_2;
 
 /**
  * The kind picks what is rendered: 0 is tutorial progress, 1 is the cylinder progress bar, and any
  * other value is the fingerprint users list.
  */
-public final class ScreenLambda implements rd.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int index;
     public final int arg2;
     public final Object arg3;
 
-    public ScreenLambda(int index, int arg2, G0.p_2 modifier, int arg0, int kind) {
+    public ScreenLambda(int index, int arg2, androidx.compose.ui.Modifier modifier, int arg0, int kind) {
         this.kind = kind;
         this.index = index;
         this.arg2 = arg2;
@@ -31,7 +28,7 @@ public final class ScreenLambda implements rd.e_2 {
     /**
      * This form always sets kind 2, which falls to the default branch.
      */
-    public ScreenLambda(int index, rd.a_2 callback, int arg2) {
+    public ScreenLambda(int index, kotlin.jvm.functions.Function0 callback, int arg2) {
         this.kind = 2;
         this.index = index;
         this.arg3 = callback;
@@ -41,28 +38,28 @@ public final class ScreenLambda implements rd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        n_2 composer = (n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0: {
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int arg2 = this.arg2;
-                G0.p_2 modifier = (G0.p_2) this.arg3;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg3;
                 DeviceTutorialScreens.TutorialProgress(this.index, arg2, modifier, composer, flags);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int arg2 = this.arg2;
-                G0.p_2 modifier = (G0.p_2) this.arg3;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg3;
                 CylinderTutorialKt.TutorialProgressBar(this.index, arg2, modifier, composer, flags);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Kinds 0 and 1 pass a fixed 1. This branch passes the stored arg2 with bit 1
                 // forced on.
-                int flags = c_2.H(this.arg2 | 1);
-                FingerprintUsersKt.FingerprintUsers(this.index, (rd.a_2) this.arg3, composer, flags);
-                return z_2.a;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg2 | 1);
+                FingerprintUsersKt.FingerprintUsers(this.index, (kotlin.jvm.functions.Function0) this.arg3, composer, flags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

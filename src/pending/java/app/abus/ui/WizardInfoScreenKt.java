@@ -5,11 +5,6 @@ import app.collection2.NavigationAction;
 
 import android.content.Context;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.n_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.E_2;
 
@@ -51,204 +46,204 @@ public abstract class WizardInfoScreenKt {
                                               androidx.compose.runtime.Composer composer, int i) {
 
         int i2;
-        composer.b0(1398724293);
+        composer.startRestartGroup(1398724293);
         // The change codes are 4 or 2 for the view model, 32 or 16 for the Bluetooth receiver, and
         // 256 or 128 for the location receiver.
-        i2 = i | (composer.h(ensureMountedViewModel) ? 4 : 2)
-                | (composer.j(bluetoothStateReceiver) ? 32 : 16)
-                | (composer.j(locationStateReceiver) ? 256 : 128);
+        i2 = i | (composer.changed(ensureMountedViewModel) ? 4 : 2)
+                | (composer.changedInstance(bluetoothStateReceiver) ? 32 : 16)
+                | (composer.changedInstance(locationStateReceiver) ? 256 : 128);
         // 147 is 128|16|2|1 and 146 is 128|16|2. All three unchanged codes must be set and bit 1
         // clear.
-        if ((i2 & 147) == 146 && composer.C()) {
-            composer.S();
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(1849434622);
-            Object productValue = composer.M();
-            T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object productValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The product is read only while the slot is empty, so later changes to the view
             // model's device do not reach it.
             if (productValue == empty) {
                 productValue = ensureMountedViewModel.screen.device.getXlProduct();
-                composer.k0(productValue);
+                composer.updateRememberedValue(productValue);
             }
             XLProduct xLProduct = (XLProduct) productValue;
             // The three flags are passed by position into PermissionRequestAction and
             // WizardStepAction, so each one's role must stay aligned with those calls.
             Object obj = HashHelper.nextGroupValue(1849434622, composer, false);
             if (obj == empty) {
-                obj = c_2.z(Boolean.FALSE);
-                composer.k0(obj);
+                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(obj);
             }
-            X_2 mutableState = (X_2) obj;
-            composer.q(false);
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj;
+            composer.endReplaceGroup();
 
 
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 
             // Dialog shown while Bluetooth is off
-            composer.Z(-150705736);
+            composer.startReplaceGroup(-150705736);
             if (((Boolean)mutableState.getValue()).booleanValue()){
-                composer.Z(5004770);
-                Object closeValue = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object closeValue = composer.rememberedValue();
                 if (closeValue == empty) {
                     // Built only once, because it captures nothing but the remembered flag.
                     closeValue = new BooleanStateAction(mutableState, 13);
-                    composer.k0(closeValue);
+                    composer.updateRememberedValue(closeValue);
                 }
-                rd.a_2 function0 = (rd.a_2) closeValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) closeValue;
+                composer.endReplaceGroup();
 
                 // Content kind 0 receives the Bluetooth receiver.
-                DialogWrapperKt.DialogWrapper(function0, C0.h_2.e(-1134077409, new ScreenContent(ensureMountedViewModel,
+                DialogWrapperKt.DialogWrapper(function0, androidx.compose.runtime.internal.ComposableLambdaKt.e(-1134077409, new ScreenContent(ensureMountedViewModel,
                         mutableState, bluetoothStateReceiver, context, 0), composer), composer, 54);
             }
 
             Object obj2 = HashHelper.nextGroupValue(1849434622, composer, false);
             if (obj2 == empty) {
-                obj2 = c_2.z(Boolean.FALSE);
-                composer.k0(obj2);
+                obj2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(obj2);
             }
-            X_2 mutableState2 = (X_2) obj2;
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
             // Dialog shown while location is off
             if (((Boolean) StateReader.readInGroup(composer, false, -150668512, mutableState2)).booleanValue()) {
-                composer.Z(5004770);
-                Object closeValue2 = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object closeValue2 = composer.rememberedValue();
                 if (closeValue2 == empty) {
                     closeValue2 = new BooleanStateAction(mutableState2, 14);
-                    composer.k0(closeValue2);
+                    composer.updateRememberedValue(closeValue2);
                 }
-                rd.a_2 function02 = (rd.a_2) closeValue2;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) closeValue2;
+                composer.endReplaceGroup();
 
                 // Content kind 1 receives the location receiver.
-                DialogWrapperKt.DialogWrapper(function02, C0.h_2.e(1545285128, new ScreenContent(ensureMountedViewModel,
+                DialogWrapperKt.DialogWrapper(function02, androidx.compose.runtime.internal.ComposableLambdaKt.e(1545285128, new ScreenContent(ensureMountedViewModel,
                         mutableState2, locationStateReceiver, context, 1), composer), composer, 54);
             }
 
             Object obj3 = HashHelper.nextGroupValue(1849434622, composer, false);
             if (obj3 == empty) {
-                obj3 = c_2.z(Boolean.FALSE);
-                composer.k0(obj3);
+                obj3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(obj3);
             }
-            X_2 mutableState3 = (X_2) obj3;
+            androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
             // This confirmation flag is the same state handed to WizardStepAction below.
             if (((Boolean) StateReader.readInGroup(composer, false, -150631070, mutableState3)).booleanValue()) {
                 String titleText = StringResources.resolve(2131821575, composer);
                 String messageText = StringResources.resolve(2131821598, composer);
                 String confirmLabel = StringResources.resolve(2131820917, composer);
 
-                composer.Z(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // The confirm action is rebuilt only when the view model's code is 4. The dismiss
                 // and close actions are never rebuilt.
                 boolean h3 = (i2 & 14) == 4;
-                Object confirmValue = composer.M();
+                Object confirmValue = composer.rememberedValue();
                 if (h3 || confirmValue == empty) {
                     // Mode 0 hides the dialog before going home.
                     confirmValue = new DismissDialogAction(ensureMountedViewModel, mutableState3, 0);
-                    composer.k0(confirmValue);
+                    composer.updateRememberedValue(confirmValue);
                 }
-                rd.a_2 function03 = (rd.a_2) confirmValue;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) confirmValue;
 
                 ComposeLambda confirmButton = HashHelper.dialogButton(composer, false, confirmLabel, function03);
                 String dismissLabel = StringResources.resolve(2131820827, composer);
 
-                composer.Z(5004770);
-                Object dismissValue = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateAction(mutableState3, 15);
-                    composer.k0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                rd.a_2 function04 = (rd.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) dismissValue;
 
                 ComposeLambda dismissButton = HashHelper.dialogButtonGroup(5004770, composer, dismissLabel, function04, false);
-                Object closeValue3 = composer.M();
+                Object closeValue3 = composer.rememberedValue();
                 if (closeValue3 == empty) {
                     closeValue3 = new BooleanStateAction(mutableState3, 16);
-                    composer.k0(closeValue3);
+                    composer.updateRememberedValue(closeValue3);
                 }
-                rd.a_2 function05 = (rd.a_2) closeValue3;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) closeValue3;
+                composer.endReplaceGroup();
 
                 DialogComposables.ConfirmationDialog(function05, messageText, confirmButton, dismissButton, null,
                         titleText, composer, 6, 16);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             // A new instance is created on every pass that is not skipped.
             E_2 deviceFragmentHolder = new E_2(3);
 
 
-            composer.Z(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Rebuilt when either the context or the view model is flagged, since it captures
             // both.
-            boolean resultChanged = composer.j(context) | ((i2 & 14) == 4);
-            Object resultValue = composer.M();
+            boolean resultChanged = composer.changedInstance(context) | ((i2 & 14) == 4);
+            Object resultValue = composer.rememberedValue();
             if (resultChanged || resultValue == empty) {
                 resultValue = new ActionLambda(1,
                         ensureMountedViewModel,
                         context);
-                composer.k0(resultValue);
+                composer.updateRememberedValue(resultValue);
             }
-            rd.c_2 function1 = (rd.c_2) resultValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) resultValue;
+            composer.endReplaceGroup();
 
 
-            // The launcher is a d.k_2, the type that mode 0 of PermissionRequestAction casts its
+            // The launcher is a androidx.activity.compose.ManagedActivityResultLauncher, the type that mode 0 of PermissionRequestAction casts its
             // third slot to.
-            d.k_2 permissionLauncher = U6_2.a(deviceFragmentHolder, function1, composer, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = U6_2.a(deviceFragmentHolder, function1, composer, 0);
 
-            composer.Z(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The request action captures all three values, so any one of them being flagged
             // rebuilds it.
-            boolean launcherChanged = composer.j(bluetoothStateReceiver)
-                    | composer.j(locationStateReceiver)
-                    | composer.j(permissionLauncher);
-            Object requestValue = composer.M();
+            boolean launcherChanged = composer.changedInstance(bluetoothStateReceiver)
+                    | composer.changedInstance(locationStateReceiver)
+                    | composer.changedInstance(permissionLauncher);
+            Object requestValue = composer.rememberedValue();
             if (launcherChanged || requestValue == empty) {
                 // Argument order for mode 0 is Bluetooth receiver, location receiver, launcher,
                 // Bluetooth flag, location flag.
                 PermissionRequestAction permissionRequestAction = new PermissionRequestAction(bluetoothStateReceiver,
                         locationStateReceiver, permissionLauncher, mutableState, mutableState2, 0);
-                composer.k0(permissionRequestAction);
+                composer.updateRememberedValue(permissionRequestAction);
                 requestValue = permissionRequestAction;
             }
-            rd.a_2 requestAction = (rd.a_2) requestValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 requestAction = (kotlin.jvm.functions.Function0) requestValue;
+            composer.endReplaceGroup();
 
 
-            composer.Z(5004770);
+            composer.startReplaceGroup(5004770);
             boolean b = (i2 & 14) == 4;
-            Object value = composer.M();
+            Object value = composer.rememberedValue();
             if (b || value == empty) {
                 // Refers to onShowTutorialClicked on this view model and is rebuilt only when the
                 // view model's code is 4.
                 NavigationAction navigationAction = new NavigationAction(0,
                         ensureMountedViewModel, EnsureMountedViewModel.class, "onShowTutorialClicked",
                         "onShowTutorialClicked()V", 0,6);
-                composer.k0(navigationAction);
+                composer.updateRememberedValue(navigationAction);
                 value = navigationAction;
             }
             KFunction kFunction = (KFunction) value;
-            composer.q(false);
-            rd.a_2 tutorialAction = (rd.a_2) kFunction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 tutorialAction = (kotlin.jvm.functions.Function0) kFunction;
 
 
-            composer.Z(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int changed = (i2 & 14) == 4 ? 1 : 0;
-            Object value2 = composer.M();
+            Object value2 = composer.rememberedValue();
             if (changed != 0 || value2 == empty) {
                 // Captures the confirmation flag, which links this step to the third dialog.
                 value2 = new WizardStepAction(xLProduct, ensureMountedViewModel,
                         mutableState3, 2);
-                composer.k0(value2);
+                composer.updateRememberedValue(value2);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             MountingInstructionsScreen.showMountingInstructions(xLProduct, requestAction,
-                    tutorialAction, (rd.a_2) value2, composer, 6);
+                    tutorialAction, (kotlin.jvm.functions.Function0) value2, composer, 6);
         }
         // The scope gets the three arguments and the caller's flags i, not the computed i2.
-        k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ComposeContentLambda(
                     ensureMountedViewModel, bluetoothStateReceiver, locationStateReceiver, i, 2);

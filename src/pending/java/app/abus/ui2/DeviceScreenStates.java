@@ -1,13 +1,11 @@
 package app.abus.ui2;
 
-import C0.g_2;
-
 public abstract class DeviceScreenStates {
-    public static final g_2 deviceStateHolder;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deviceStateHolder;
 
     static {
         // Built once when the class loads and shared by every reader.
-        deviceStateHolder = new g_2(SettingsContentLambdas.deviceStateContent, false, -151892711);
-        new g_2(DeviceScreenLambda.INSTANCE, false, -2020816263);
+        deviceStateHolder = new androidx.compose.runtime.internal.ComposableLambdaImpl(SettingsContentLambdas.deviceStateContent, false, -151892711);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(DeviceScreenLambda.INSTANCE, false, -2020816263);
     }
 }

@@ -4,8 +4,6 @@ import app.compose.ComposerGroups;
 
 import app.database.dao.DatabaseQueryFunction;
 
-import androidx.compose.runtime.V0_2;
-
 import app.ui3.StateScreenKt;
 
 import app.ui.screens2.StringResources;
@@ -39,37 +37,37 @@ public final class DeviceSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
-        // The body is bypassed only when the low two bits of obj2 equal 2 and composer.C() returns
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // The body is bypassed only when the low two bits of obj2 equal 2 and composer.getSkipping() returns
         // true. For example, obj2 = 6 gives 6 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            wd.d_2 range = ConfigConstants.strengthRange;
-            // Each Z/q(false) pair wraps one stored value. The value from composer.M() is reused
+            kotlin.ranges.IntRange range = ConfigConstants.strengthRange;
+            // Each Z/q(false) pair wraps one stored value. The value from composer.rememberedValue() is reused
             // unless it equals the marker k_2.a, in which case a new one is built and passed to
             // composer.k0.
-            composer.Z(1849434622);
-            Object rememberedMapper = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedMapper = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedMapper == empty) {
                 // Built only on the first pass; later passes reuse the stored mapper.
                 rememberedMapper = new DatabaseQueryFunction(24);
-                composer.k0(rememberedMapper);
+                composer.updateRememberedValue(rememberedMapper);
             }
             Function1 valueMapper = (Function1) rememberedMapper;
-            composer.q(false);
+            composer.endReplaceGroup();
             SliderState rememberSliderState = StateScreenKt.rememberSliderState(this.mode, range, this.stateIndex, valueMapper, composer, 3072);
-            composer.Z(1849434622);
-            Object rememberedValue = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == empty) {
                 // selectedValue wraps IconResolverAction opcode 2 over the slider state and is
                 // stored once, so the same holder survives later passes.
-                rememberedValue = androidx.compose.runtime.c_2.q(new IconResolverAction(rememberSliderState, 2));
-                composer.k0(rememberedValue);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.q(new IconResolverAction(rememberSliderState, 2));
+                composer.updateRememberedValue(rememberedValue);
             }
-            V0_2 selectedValue = (V0_2) rememberedValue;
-            composer.q(false);
+            androidx.compose.runtime.State selectedValue = (androidx.compose.runtime.State) rememberedValue;
+            composer.endReplaceGroup();
             String title = StringResources.stringResource(2131821993, composer);
             DeviceSettingsViewModel viewModel = this.viewModel;
             String name = ((LockState2) viewModel.lockState.getValue()).lockDto.getName();
@@ -77,26 +75,26 @@ public final class DeviceSettingsContent implements Function2 {
             // Read on every pass, so the dialog shows the current value of selectedValue.
             int value = ((Number) selectedValue.getValue()).intValue();
             boolean connectedOrBridgeControlled = ((LockState2) viewModel.lockState.getValue()).lockDto.isConnectedOrBridgeControlled();
-            composer.Z(5004770);
-            // The handler is rebuilt when composer.j(viewModel) returns true, so a different
+            composer.startReplaceGroup(5004770);
+            // The handler is rebuilt when composer.changedInstance(viewModel) returns true, so a different
             // viewModel never keeps an old handler.
-            boolean changed = composer.j(viewModel);
-            Object rememberedSelect = composer.M();
+            boolean changed = composer.changedInstance(viewModel);
+            Object rememberedSelect = composer.rememberedValue();
             if (changed || rememberedSelect == empty) {
                 rememberedSelect = new ResetDeviceHandler(viewModel, 0);
-                composer.k0(rememberedSelect);
+                composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onValueSelected = (Function1) rememberedSelect;
             boolean changedAgain = ComposerGroups.endAndCheckChanged(composer, false, 5004770, viewModel);
-            Object rememberedDismiss = composer.M();
+            Object rememberedDismiss = composer.rememberedValue();
             if (changedAgain || rememberedDismiss == empty) {
                 // Dismiss uses DeviceSettingsActions opcode 3, which clears the dialog manager's
                 // progress state.
                 rememberedDismiss = new DeviceSettingsActions(viewModel, 3);
-                composer.k0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The name and connection flag are read from lockState on every pass.
             StateScreenKt.ConfirmDialog(rememberSliderState, title, name, message, value, connectedOrBridgeControlled, onValueSelected, onDismiss, composer, 0);
         }

@@ -1,7 +1,8 @@
 package app.abus.ui2
 
-import kotlinx.coroutines.Job as s0_2
-import Ed.a0_2
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.Job
 import L6.g2_2
 import L6.u3_2
 import R3.L0_2
@@ -66,25 +67,25 @@ class DeviceSettingsViewModel(
     )
 }) {
     var trackingMode: XLTrackingMode? = null
-    var job: s0_2? = null
+    var job: Job? = null
 
     init {
         // Every flow below is keyed to the lock id read through a LockState2 cast; a state of any
         // other type makes the cast throw.
         val flowEmit = lockEventSource.i((state.value as LockState2).lockDto.id)
-        Ed.w.t(Ed.C_2(flowEmit, LockEventHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
+        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(flowEmit, LockEventHandler(this, null), 4), viewModelScope)
 
-        Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, InitialLoadJob(this, null), 3)
-        Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, StateSyncJob(this, null), 3)
+        kotlinx.coroutines.BuildersKt.B(viewModelScope, null, InitialLoadJob(this, null), 3)
+        kotlinx.coroutines.BuildersKt.B(viewModelScope, null, StateSyncJob(this, null), 3)
         // Only LanlaVelDto locks start the extra job; other lock types skip it.
         if ((state.value as LockState2).lockDto is LanlaVelDto) {
-            Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, LanlaVelJob(this, null), 3)
+            kotlinx.coroutines.BuildersKt.B(viewModelScope, null, LanlaVelJob(this, null), 3)
         }
 
-        val lockFlow = a0_2(lockRepository.e((state.value as LockState2).lockDto.id), 0)
-        Ed.w.t(Ed.C_2(lockFlow, LockRecordHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
+        val lockFlow = kotlinx.coroutines.flow.FlowKt__TransformKt.filterNotNull..inlined.unsafeTransform.1(lockRepository.e((state.value as LockState2).lockDto.id), 0)
+        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(lockFlow, LockRecordHandler(this, null), 4), viewModelScope)
         val logLevelFlow = appSettingsStore.a.d
-        Ed.w.t(Ed.C_2(Ed.w.l(B4.A_2(logLevelFlow, 3)), AppSettingsHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
+        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(Ed.w.l(B4.A_2(logLevelFlow, 3)), AppSettingsHandler(this, null), 4), viewModelScope)
     }
 
     suspend fun createController(): Any? {

@@ -39,11 +39,11 @@ public final class InfoContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int opcode = this.opcode;
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (opcode) {
             case 0: {
-                int flags = androidx.compose.runtime.c_2.H(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 subtitle = this.subtitle;
                 boolean enabled = this.$enabled;
                 // Both targets take the flags first and the composer second, then the title,
@@ -54,7 +54,7 @@ public final class InfoContent implements Function2 {
             default:
                 // Any opcode other than 0 goes to BluetoothAnimatedContent with the same arguments
                 // as showInfoDialog.
-                WizardScreens.BluetoothAnimatedContent(androidx.compose.runtime.c_2.H(this.changedFlags | 1), composer, this.$title, this.subtitle, this.$enabled);
+                WizardScreens.BluetoothAnimatedContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.$title, this.subtitle, this.$enabled);
                 return Unit.INSTANCE;
         }
     }

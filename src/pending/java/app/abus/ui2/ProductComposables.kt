@@ -3,7 +3,6 @@ package app.abus.ui2
 
 import android.content.Context
 import android.os.PowerManager
-import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -23,12 +22,12 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 object ProductComposables {
 
     /** [BatteryOptimizationHint] in the form the check-email screen (app/ui/screens' ScreenContentLambda2) calls it. */
-    fun WarningContent(composer: n_2, i: Int) = BatteryOptimizationHint(i, composer)
+    fun WarningContent(composer: Composer, i: Int) = BatteryOptimizationHint(i, composer)
 
     /**
-     * When i is 0 and composer.C() is true, nothing is rendered on this pass.
+     * When i is 0 and composer.skipping is true, nothing is rendered on this pass.
      */
-    fun BatteryOptimizationHint(i: Int, composer: n_2) {
+    fun BatteryOptimizationHint(i: Int, composer: Composer) {
         composer.startRestartGroup(2142686647)
         if (i == 0 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -41,7 +40,7 @@ object ProductComposables {
                 composer, 3072, 4
             )
         }
-        // composer.u() may return null; the restart value is attached only when it is present.
+        // composer.endRestartGroup() may return null; the restart value is attached only when it is present.
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = Bd.r_2(i, 12)
@@ -49,12 +48,12 @@ object ProductComposables {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun HandsfreeScreen(handsfree: Handsfree, composer: n_2, i: Int) {
+    fun HandsfreeScreen(handsfree: Handsfree, composer: Composer, i: Int) {
         composer.startRestartGroup(1786037468)
         if ((((if (composer.changed(handsfree)) 4 else 2) or i) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val onAction = d.j_2.a(composer)
+            val onAction = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.a(composer)
             val context = composer.consume(LocalContext) as Context
             // Remembered once: true while the app is still subject to battery optimizations
             composer.startReplaceGroup(1849434622)
@@ -94,7 +93,7 @@ object ProductComposables {
         }
     }
 
-    fun HandsfreeContent(product: XLProduct, showFooter: Boolean, onClick: () -> Unit, composer: n_2, i: Int) {
+    fun HandsfreeContent(product: XLProduct, showFooter: Boolean, onClick: () -> Unit, composer: Composer, i: Int) {
         composer.startRestartGroup(-1326167855)
         // Bits 2 and 4 (mask 6) track product; bits 128 and 256 (mask 384) track onClick, with 256
         // meaning changed. showFooter gets no bits here.
@@ -118,7 +117,7 @@ object ProductComposables {
         }
     }
 
-    fun ProductAnimation(xlProduct: XLProduct, composer: n_2, i: Int) {
+    fun ProductAnimation(xlProduct: XLProduct, composer: Composer, i: Int) {
         composer.startRestartGroup(769834306)
         if ((((if (composer.changed(xlProduct)) 4 else 2) or i) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -1,6 +1,6 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.layout.padding
 import app.res.ComposerStrings
 import components.AbusComponents
 import chart.CommonUtils
@@ -13,16 +13,16 @@ class ProductHeaderContent(
     val product: XLProduct,
     val showFooter: Boolean,
     val onClick: () -> Unit,
-) : Function3<ColumnScope, n_2, Int, Unit> {
-    override fun invoke(columnScope: ColumnScope, composer: n_2, i: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, i: Int) {
         var dirty = i
         // Bits 2 and 4 (mask 6) hold the change flag for columnScope. If both are clear, 4 is set
-        // when composer.h(columnScope) is true, else 2.
+        // when composer.changed(columnScope) is true, else 2.
         if ((dirty and 6) == 0) {
             dirty = dirty or (if (composer.changed(columnScope)) 4 else 2)
         }
         // 0x13 is 16 + 2 + 1; a value of 18 means bits 16 and 2 are set and bit 1 is clear. For
-        // example, dirty = 18 returns early when composer.C() holds.
+        // example, dirty = 18 returns early when composer.skipping holds.
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -41,7 +41,7 @@ class ProductHeaderContent(
             XLProduct.Everox -> CommonUtils.composeString(composer, 1271867433, R.string.everox_product_name, composer, false)
             else -> {
                 composer.startReplaceGroup(1271870442)
-                val name = R3_2.b(R.string.smart_x_product_name, arrayOf<Any>(R3_2.a(S4.b_2.b(product), composer)), composer)
+                val name = app.res.ComposerStrings.format(R.string.smart_x_product_name, arrayOf<Any>(app.res.ComposerStrings.stringResource(S4.b_2.b(product), composer)), composer)
                 composer.endReplaceGroup()
                 name
             }
@@ -59,7 +59,7 @@ class ProductHeaderContent(
         AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
         AbusComponents.hintWithIcon(
             ComposerStrings.stringResource(R.string.action_scan_qr_code, composer),
-            androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(rc.b_2.a) as rc.d_2).b, 0f, 2),
+            androidx.compose.ui.Modifier.padding(horizontal = (composer.consume(rc.b_2.a) as rc.d_2).b),
             R.drawable.ic_qr_scanner, null, null,
             composer, 0, 116
         )

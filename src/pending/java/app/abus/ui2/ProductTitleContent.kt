@@ -1,6 +1,7 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import app.ui3.J5_2
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -10,13 +11,13 @@ class ProductTitleContent(
     val product: XLProduct,
     val uiState: LockState2,
     val showTitle: Boolean
-) : Function3<W.A_2, n_2, Int, Unit> {
-    override fun invoke(animatedVisibilityScope: W.A_2, composer: n_2, i: Int) {
+) : Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer, i: Int) {
         // Everox always uses its own title, ignoring user level and showTitle.
         val titleText = if (product == XLProduct.Everox) {
-            O0.s_2.r(composer, 1597235135, R.string.everox_header_title, composer, false)
+            chart.CommonUtils.composeResult(composer, 1597235135, R.string.everox_header_title, composer, false)
         } else {
-            composer.Z(1597379688)
+            composer.startReplaceGroup(1597379688)
             // Owners, and any user when showTitle is true, get header_title; everyone else gets
             // second_device_header_title. Both are formatted with deviceName.
             val resId = if (uiState.lockDto.xlUser.level == XLUserLevel.Owner || showTitle) {
@@ -25,13 +26,13 @@ class ProductTitleContent(
                 R.string.second_device_header_title
             }
             val title = J5_2.e(resId, arrayOf<Any?>(uiState.deviceName), composer)
-            composer.q(false)
+            composer.endReplaceGroup()
             title
         }
         H6.N_2.a(
             titleText,
             H6.N_2.c(product),
-            androidx.compose.foundation.layout.a_2.q(G0.m_2.s, 0f, 0f, 0f, (composer.l(rc.b_2.a) as rc.d_2).c / 2, 7),
+            androidx.compose.ui.Modifier.padding(bottom = (composer.consume(rc.b_2.a) as rc.d_2).c / 2),
             null,
             composer, 0, 8
         )

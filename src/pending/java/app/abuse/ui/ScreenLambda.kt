@@ -2,6 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abuse.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import access.AccessOverview
 import access.AccessTiles
 import access.AccessTrailing
@@ -301,10 +306,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // The header flag is false on compact windows.
             val visible = !WindowSizes.isCompact(composer)
             val modifierCompanion = Modifier
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val header = PinHeader.Content
             val scopeFlags = changed and 0xe
-            androidx.compose.animation.b_2.b(scope, visible, fullWidth, null, null, null, header, composer, 0x180180 or scopeFlags, 28)
+            androidx.compose.animation.AnimatedVisibilityKt.b(scope, visible, fullWidth, null, null, null, header, composer, 0x180180 or scopeFlags, 28)
             // The callback is created once, on first composition. Later passes read the same
             // instance from the slot.
             composer.startReplaceGroup(1849434622)
@@ -317,7 +322,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.endReplaceGroup()
             ProgressBars.LinearProgress(
                 onProgressClick,
-                androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                modifierCompanion.fillMaxWidth(1.0f),
                 (composer.consume(ColorSchemes.Local) as ColorScheme).indicator,
                 0L, 0, composer, 54, 24
             )
@@ -465,7 +470,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val painter = Painters.get(2131230823, 0, composer)
             val modifierCompanion = Modifier
             Images.Image(
-                painter, null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null,
+                painter, null, modifierCompanion.fillMaxWidth(1.0f), null, null, 0.0f, null,
                 composer, 432, 120
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
@@ -484,9 +489,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             if (accessories.any { it is FingerScanner }) {
                 Components.IconInfoBox(
                     AnnotatedStrings.fromResource(2131821322, composer),
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
-                        (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                    modifierCompanion.fillMaxWidth(1.0f).padding(
+                        horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                     ),
                     null, 2131231162, null, null, composer, 0, 116
                 )
@@ -514,7 +518,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
-                Products.ProductRow(name, product, androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7), composer, 0)
+                Products.ProductRow(name, product, modifierCompanion.clickable(onClick = onClick), composer, 0)
                 Components.Divider(null, null, composer, 0, 3)
             }
             composer.endReplaceGroup()
@@ -538,7 +542,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * differs from the column blocks.
      */
     private fun imageContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val constraintsScope = p1 as androidx.compose.foundation.layout.c_2
+        val constraintsScope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
         val composer = p2 as ComposerImpl
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(constraintsScope)) 4 else 2) else changed) and 0x5b) == 18 &&
@@ -573,12 +577,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             !composer.skipping
         ) {
             val modifierCompanion = Modifier
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val contentPadding = composer.consume(ThemeLocals.LocalContentPadding)
             // Content padding is added only when the local provides one. With null, the column is
             // just full width.
             val columnModifier = if (contentPadding != null) {
-                fullWidth.then(androidx.compose.foundation.layout.a_2.l(modifierCompanion, contentPadding as PaddingValues))
+                fullWidth.then(modifierCompanion.padding(contentPadding as PaddingValues))
             } else {
                 fullWidth
             }
@@ -614,7 +618,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 (composer.consume(typographyLocal) as Typography).headline, 0L, 0L, null, null, 0L, 0L, null, null, 12582911
             )
             Texts.Text(
-                title, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), Palette.TitleColor, 0L, null, 0L,
+                title, modifierCompanion.fillMaxWidth(1.0f), Palette.TitleColor, 0L, null, 0L,
                 TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
             )
             val rowArrangement = Arrangements.Start
@@ -651,7 +655,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 label, weight, 0L, fontSize, TextUnits.pack(TextUnitValues.value(fontSize) * 0.57f, 0xff00000000L and fontSize),
                 null, 0L, TextAlign(5), 0L, 2, labelStyle, 2, composer, 0, 24960, 3044
             )
-            val iconModifier = androidx.compose.foundation.a_2.d(
+            val iconModifier = androidx.compose.foundation.BackgroundKt.d(
                 modifierCompanion, null, Ripples.ripple(0.0f, 6, 0L), false, null, tertiary as Function0<*>, 28
             ).then(VerticalAlignElement(top))
             val isAdmin = membersState.isAdmin
@@ -716,8 +720,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             composer.endReplaceGroup()
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            val hintModifier = androidx.compose.foundation.layout.a_2.o(
-                modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+            val hintModifier = modifierCompanion.padding(horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
             )
             Components.HintBox(
                 HintContent.Title, hintModifier, null, HintContent.Body, null, null, null, 0L, 0L, null, null, composer,
@@ -758,9 +761,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 composer, 0, 0, 131070
             )
             Components.SmallSpace(scope, composer, scopeFlags)
-            val rowModifier = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f),
-                (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+            val rowModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
+                horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
             )
             val centerVertically = Alignments.CenterVertically
             val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
@@ -878,7 +880,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val rowModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7)
+                val rowModifier = modifierCompanion.clickable(onClick = onClick)
                 DeviceRows.DeviceRow(name, product, DeviceIcons.Linked, rowModifier, DeviceIcons.LinkedTrailing, composer, 24960, 0)
             }
             composer.endReplaceGroup()
@@ -897,7 +899,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
                 DeviceRows.DeviceRow(
-                    name, product, icon, androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7), null,
+                    name, product, icon, modifierCompanion.clickable(onClick = onClick), null,
                     composer, 384, 16
                 )
             }
@@ -908,7 +910,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // others is non-empty.
             if (!others.isEmpty()) {
                 Components.VerticalSpace(scope, 48f, composer, 0)
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
@@ -931,18 +933,16 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                val lineModifier = androidx.compose.foundation.layout.d_2.e(
-                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f
+                val lineModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).fillMaxWidth(1.0f
                 )
                 val lineHeight = 1f
-                val sizedLine = androidx.compose.foundation.layout.d_2.g(lineModifier, lineHeight)
+                val sizedLine = lineModifier.height(lineHeight)
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val paddedLine = androidx.compose.foundation.layout.a_2.o(
-                    sizedLine, (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f, 2
+                val paddedLine = sizedLine.padding(horizontal = (composer.consume(spacingLocal) as Spacing).horizontal
                 )
                 val lineColor = Palette.DividerColor
                 val rectangle = Shapes.Rectangle
-                LayoutHelpers.Spacer(androidx.compose.foundation.a_2.b(paddedLine, lineColor, rectangle), composer)
+                LayoutHelpers.Spacer(paddedLine.background(lineColor, rectangle), composer)
                 val othersLabel = (@Composable { stringResource(2131821413) } as (Composer, Int) -> String)(composer, 0)
                 val captionStyle = (composer.consume(Typographies.Local) as Typography).caption
                 Texts.Text(
@@ -953,16 +953,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
                 LayoutHelpers.Spacer(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.g(
-                                androidx.compose.foundation.layout.d_2.e(
-                                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f
-                                ),
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).fillMaxWidth(1.0f
+                                ).height(
                                 lineHeight
-                            ),
-                            (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f, 2
-                        ),
+                            ).padding(
+                            horizontal = (composer.consume(spacingLocal) as Spacing).horizontal
+                        ).background(
                         lineColor, rectangle
                     ),
                     composer
@@ -982,7 +978,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.endReplaceGroup()
-                    val entryModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7)
+                    val entryModifier = modifierCompanion.clickable(onClick = onClick)
                     DeviceRows.DeviceRow(
                         name, product, DeviceIcons.Other, entryModifier,
                         ComposableBlocks.remember(1604010340, DeviceTrailing(16, entry), composer), composer, 24960, 0
@@ -993,8 +989,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.InfoBox(
                 (@Composable { stringResource(2131821261) } as (Composer, Int) -> String)(composer, 0),
-                androidx.compose.foundation.layout.a_2.o(
-                    modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                modifierCompanion.padding(horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                 ),
                 2131231162, null, null, composer, 0, 116
             )
@@ -1048,7 +1043,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             if (remembered === empty) {
                 // Created once per composition position, so the choice survives recomposition but
                 // not leaving the composition.
-                remembered = androidx.compose.runtime.c_2.z(null)
+                remembered = androidx.compose.runtime.SnapshotStateKt.z(null)
                 composer.updateRememberedValue(remembered)
             }
             val selection = remembered as MutableState<*>
@@ -1090,8 +1085,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             val infoText = (@Composable { stringResource(2131822016) } as (Composer, Int) -> String)(composer, 0)
-            val infoModifier = androidx.compose.foundation.layout.a_2.o(
-                Modifier, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+            val infoModifier = androidx.compose.ui.Modifier.padding(horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
             )
             val iconId: Int? = 2131231162
             val infoAction = ShareOptionLabels.InfoAction
@@ -1296,9 +1290,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Save is shown only when the signal differs from the stored settings signal.
                     // Only the signal is compared.
                     val modified = signal != soundState.settings.signal
-                    val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val onSave = tertiary as Function0<*>
-                    androidx.compose.animation.b_2.b(
+                    androidx.compose.animation.AnimatedVisibilityKt.b(
                         scope, modified, fullWidth, null, null, null,
                         ComposableBlocks.remember(-1560224796, SaveContent(14, onSave), composer), composer, scopeFlags or 0x180180, 28
                     )
@@ -1321,14 +1315,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val scopeFlags = changed and 0xe
                     // The status block is shown when the device is neither connected nor
                     // bridge-controlled.
-                    androidx.compose.animation.b_2.b(scope, disconnected, null, null, null, null, statusContent, composer, scopeFlags or 0x180000, 30)
+                    androidx.compose.animation.AnimatedVisibilityKt.b(scope, disconnected, null, null, null, null, statusContent, composer, scopeFlags or 0x180000, 30)
                     val removing = tertiary as MutableState<*>
                     val removingValue = removing.value as Boolean
-                    androidx.compose.animation.a_2.b(
+                    androidx.compose.animation.AnimatedContentKt.b(
                         removingValue,
-                        androidx.compose.foundation.layout.a_2.o(
-                            scope.align(modifierCompanion, Alignments.End),
-                            (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                        scope.align(modifierCompanion, Alignments.End).padding(
+                            horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                         ),
                         null, null, "isRemoving", null,
                         ComposableBlocks.remember(868866309, ListContent(2, codesState, removing), composer), composer, 1597440, 44
@@ -1376,7 +1369,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val removingState = tertiary as MutableState<*>
                     val currentState = state as CodeUsersState
                     val onUserEdit = onChange as Function1<*, *>
-                    androidx.compose.animation.a_2.b(
+                    androidx.compose.animation.AnimatedContentKt.b(
                         contentState, null, null, null, "screenContentState", null,
                         ComposableBlocks.remember(
                             -804286668, ContentStateLambda(scope, currentState, onUserEdit, onUserDelete, removingState, 4), composer
@@ -1434,8 +1427,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         keyboardOptions, null, false, null, 0, composer, 0, 196608, 1012712
                     )
                     Components.VerticalSpace(scope, 0.0f, composer, 1)
-                    val infoModifier = androidx.compose.foundation.layout.a_2.o(
-                        modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                    val infoModifier = modifierCompanion.padding(horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                     )
                     Components.InfoBox((@Composable { stringResource(2131821239) } as (Composer, Int) -> String)(composer, 0), infoModifier, 2131231162, null, null, composer, 0, 116)
                     Components.EndSpace(scope, 0.0f, composer, 1)
@@ -1486,7 +1478,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val cylinder = keylessState.cylinder
                     val keylessOn = cylinder.keyless
                     val onOptionChange = secondary as Function1<*, *>
-                    androidx.compose.animation.b_2.b(
+                    androidx.compose.animation.AnimatedVisibilityKt.b(
                         scope, keylessOn, null, null, null, null,
                         ComposableBlocks.remember(1259422854, OptionContent(16, keylessState, onOptionChange), composer),
                         composer, (changed and 0xe) or 0x180000, 30
@@ -1528,9 +1520,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (selection != null || !selections.isEmpty()) {
                         val infoText = (@Composable { stringResource(2131821283) } as (Composer, Int) -> String)(composer, 0)
                         val spacingLocal = ThemeLocals.LocalSpacing
-                        val infoModifier = androidx.compose.foundation.layout.a_2.q(
-                            modifierCompanion, (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f,
-                            (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f, 10
+                        val infoModifier = modifierCompanion.padding(start = (composer.consume(spacingLocal) as Spacing).horizontal,
+                            end = (composer.consume(spacingLocal) as Spacing).horizontal
                         )
                         val iconId: Int? = 2131231162
                         val horizontal = (composer.consume(spacingLocal) as Spacing).horizontal
@@ -1545,7 +1536,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-32913084)
                     if (overview.primaryOption != null) {
                         val tileTitle = (@Composable { stringResource(2131821408) } as (Composer, Int) -> String)(composer, 0)
-                        val tileModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onPrimaryClick as Function0<*>, 7)
+                        val tileModifier = modifierCompanion.clickable(onClick = onPrimaryClick as Function0<*>)
                         Tiles.Tile(
                             tileTitle, AccessTiles.FirstIcon, AccessTiles.FirstSubtitle, tileModifier,
                             ComposableBlocks.remember(87401213, AccessTrailing(overview, 0), composer), composer, 25008, 0
@@ -1555,7 +1546,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-32879580)
                     if (overview.secondaryOption != null) {
                         val tileTitle = (@Composable { stringResource(2131821025) } as (Composer, Int) -> String)(composer, 0)
-                        val tileModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onChange as Function0<*>, 7)
+                        val tileModifier = modifierCompanion.clickable(onClick = onChange as Function0<*>)
                         Tiles.Tile(
                             tileTitle, AccessTiles.SecondIcon, AccessTiles.SecondSubtitle, tileModifier,
                             ComposableBlocks.remember(-880559716, AccessTrailing(overview, 1), composer), composer, 25008, 0
@@ -1565,8 +1556,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         if (selections.isEmpty()) {
                             Components.InfoBox(
                                 (@Composable { stringResource(2131821330) } as (Composer, Int) -> String)(composer, 0),
-                                androidx.compose.foundation.layout.a_2.o(
-                                    modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                                modifierCompanion.padding(horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                                 ),
                                 2131231162, null, null, composer, 0, 116
                             )
@@ -1622,7 +1612,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val alignedModifier = scope.align(modifierCompanion, Alignments.End)
                     val statusContent = ComposableBlocks.remember(80156184, StatusContent(28, detailsState), composer)
                     val visibilityFlags = (changed and 0xe) or 0x180000
-                    androidx.compose.animation.b_2.b(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)
+                    androidx.compose.animation.AnimatedVisibilityKt.b(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)
                     val focusManager = composer.consume(PlatformLocals.LocalFocusManager) as FocusManager
                     val camera = detailsState.camera
                     val savedName = camera.name
@@ -1641,7 +1631,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     var actionsRemembered = composer.rememberedValue()
                     val onSubmit = tertiary as Function0<*>
                     if (validChanged || actionsRemembered === empty) {
-                        actionsRemembered = androidx.compose.runtime.c_2.z(
+                        actionsRemembered = androidx.compose.runtime.SnapshotStateKt.z(
                             KeyboardActions(62, DoneHandler(detailsState, onSubmit, focusManager, 5))
                         )
                         composer.updateRememberedValue(actionsRemembered)
@@ -1667,7 +1657,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         detailsState.accessCode, codeLabel, secondary as Function1<*, *>, null, null, false, false, null,
                         codeMissing, codeErrorText, codeOptions, codeActions, false, 0, null, composer, 0, 48, 58616
                     )
-                    androidx.compose.animation.b_2.b(
+                    androidx.compose.animation.AnimatedVisibilityKt.b(
                         scope, detailsState.isEditing(), null, null, null, null,
                         ComposableBlocks.remember(-878014527, EditingContent(detailsState, onSubmit, 1), composer), composer,
                         visibilityFlags, 30

@@ -86,7 +86,7 @@ open class LockDevice(
      * This passes the instance before construction finishes. Only properties declared above this
      * line are set at that point. LockOperationCoroutine shares the dao instance with motorState.
      */
-    override val accessLog = lockUnlockControlComponentFactory.createDashboard(LockOperationCoroutine(cfa3100Dao, this))
+    override val accessLog = lockUnlockControlComponentFactory.createDashboard(app.account.ui.LockOperationCoroutine(cfa3100Dao, this, 7) as Function1<Any?, Any?>)
 
     override val notifications: DeviceSyncViewModel = sensorState
 

@@ -88,7 +88,7 @@ class LockDeviceAlt(
      * This passes the instance before construction finishes. Only properties declared above this
      * line are set at that point. LockOperationCoroutine shares the dao instance with motorState.
      */
-    override val accessLog = lockUnlockControlComponentFactory.createDashboard(LockOperationCoroutine(cfa4100Dao, this))
+    override val accessLog = lockUnlockControlComponentFactory.createDashboard(app.account.ui.LockOperationCoroutine(cfa4100Dao, this, 8) as Function1<Any?, Any?>)
 
     override val notifications: DeviceSyncViewModel = sensorState
     // The constructor hands these three over under each other's names: the battery alert component

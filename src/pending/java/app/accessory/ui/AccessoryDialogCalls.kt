@@ -35,3 +35,13 @@ internal fun com.bravenex.ralsarix.navigation.Screen.Companion.FirmwareUpdateAva
     ownedByUser: Boolean,
     updatableComponents: List<android.os.Parcelable>,
 ) = com.bravenex.ralsarix.navigation.Screen.FirmwareUpdateAvailable(hardwareName, serial, accessoryId, ownedByUser, updatableComponents)
+
+/**
+ * The message state in the form AccessoryDetailsViewModel.onCleared writes for a connected hand
+ * transmitter or keypad: with [show] the default progress message is put up, and [onAction] (the
+ * last sync of the accessory's state) runs.
+ */
+internal fun UiStateHolder.setMessageState(show: Boolean, onAction: () -> Unit) {
+    if (show) showDefaultMessage()
+    onAction()
+}

@@ -43,18 +43,18 @@ import timber.log.Timber
  * launched in onReady on the base class scope.
  */
 open class DeviceSyncController(
-    private val appLifecycle: ToggleState,
+    val appLifecycle: ToggleState,
     private val appBluetoothManager: BluetoothStateReceiver,
     private val monitoringModeUseCase: LockStateHandler,
-    private val locationUpdateUseCase: LocationUpdater,
+    val locationUpdateUseCase: LocationUpdater,
     private val deviceDao: DeviceDao,
     private val smartXDeviceDao: SmartXDeviceDao,
-    private val appNotificationManager: NotificationHelper,
-    private val soundManager: ConnectionSoundPlayer,
-    private val transientMessageManager: ToastManager,
-    private val vibrationManager: VibrationController,
-    private val coroutineContextProvider: TaggedHolder,
-    private val lockSessionRepository: LockSessionRepository
+    val appNotificationManager: NotificationHelper,
+    val soundManager: ConnectionSoundPlayer,
+    val transientMessageManager: ToastManager,
+    val vibrationManager: VibrationController,
+    val coroutineContextProvider: TaggedHolder,
+    val lockSessionRepository: LockSessionRepository
 ) : LockComponentBase(1) {
 
     /**
@@ -63,7 +63,7 @@ open class DeviceSyncController(
      */
     private var lockStatusState: LockStatus? = null
 
-    private var lastSyncTimeMillis: Long = 0
+    var lastSyncTimeMillis: Long = 0
 
     /**
      * Starts as DisconnectedState(true) and is reset to the same value whenever Bluetooth is
@@ -243,7 +243,7 @@ open class DeviceSyncController(
             .launchIn(scope)
     }
 
-    private suspend fun refreshDeviceState() {
+    suspend fun refreshDeviceState() {
         val currentSerial = serial
 
         // Logs are read only for SmartX V2 serials or family codes other than "01", and never for
@@ -253,7 +253,7 @@ open class DeviceSyncController(
         }
     }
 
-    private suspend fun updateDeviceAlias() {
+    suspend fun updateDeviceAlias() {
         val result: Result<Unit> = try {
             if (device.capabilities.supportsCommands(141, 140)) {
                 val currentAlias = device.lockController.readDeviceAlias()

@@ -2,13 +2,13 @@ package app.api.adapter
 
 import app.graphql.Device2
 import app.graphql.DevicesData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the `Devices` query response.
@@ -16,15 +16,15 @@ import json.JsonWriter
  * Maps the response to [DevicesData]; each device is read through
  * [DeviceAdapter] and may be null.
  */
-object DevicesAdapter : Interceptor {
+object DevicesAdapter : Interceptor<DevicesData> {
     private val RESPONSE_NAMES = listOf("devices")
 
     /**
      * The outer list is required, but its entries are nullable. A null element stays null in the
      * result instead of being passed to DeviceAdapter.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        var devices: ArrayList<Device2?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DevicesData {
+        var devices: List<Device2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> devices = Adapters.list(
@@ -34,14 +34,14 @@ object DevicesAdapter : Interceptor {
             }
         }
         // Only an absent `devices` key throws. An empty list yields DevicesData with no devices.
-        return DevicesData(devices ?: throwMissingField(reader, "devices"))
+        return DevicesData(ArrayList(devices ?: throwMissingField(reader, "devices")))
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicesData) {
         val v = value as DevicesData
         writer.name("devices")
         // Uses the same list, nullable and object wrapping as resolve.
         Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
-            .toJson(writer, customScalarAdapters, v.devices)
+            .toJson(writer, customScalarAdapters, v.devices as List<Device2?>)
     }
 }

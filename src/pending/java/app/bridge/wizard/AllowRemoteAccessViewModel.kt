@@ -145,16 +145,12 @@ class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepo
      */
     private fun loadAccessUsers() {
         viewModelScope.launch {
-            val accessUsers = accessUserRepository.getLockAccessUsers(screenArgs.lockId)
-
-            setState {
-                copy(
-                    users = accessUsers
-                )
-            }
-
+            LoadAccessUsers(this@AllowRemoteAccessViewModel)()
         }
     }
+
+    /** Whether a product that uses the bridge takes the lock selection next ([HasCfw4100Product]). */
+    private suspend fun checkAppState(): Boolean = HasCfw4100Product(this)()
 
     private fun loadLockName() {
         viewModelScope.launch {

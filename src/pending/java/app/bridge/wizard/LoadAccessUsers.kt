@@ -5,7 +5,7 @@ class LoadAccessUsers(private val viewModel: AllowRemoteAccessViewModel) {
         // With no online account this is null, so only a user whose id equals null could count as
         // me.
         val myUserId = viewModel.appSettingsStore.fetchSettings().onlineAccount?.id
-        viewModel.accessUserRepository.observeAccessUsers(viewModel.screenArgs.lockId)
+        viewModel.accessUserRepository.getLockAccessUsers(viewModel.screenArgs.lockId)
             .map {
                 // The current user always shows remote access, whatever the stored flag says.
                 RemoteAccessUser(

@@ -1,18 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bridge.wizard
 
-import androidx.compose.runtime.Composer as n_2
-import app.ui.screens2.P3_2
-import app.ui.screens2.R3_2
-import app.ui4.ButtonsKt
-import app.ui4.TopAppBarKt
-import image.ImagePainterKt
-import app.lock.ui5.LockScreenComponentsKt
-import app.ralsarix.ui.H0_2
-import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.W1
-import app.ralsarix.ui.p1_2
-import app.ralsarix.ui.w3_2
+import androidx.compose.runtime.Composer
+import app.res.ComposerPainters
+import app.res.ComposerStrings
+import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.TopAppBarCalls as TopAppBarKt
+import image.PlaceholderImage
+import app.lock.ui5.lockPainter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
+import ui.material.ProgressIndicators
+import app.ui4.MaterialCalls
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.ShowMessage
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.ui4.ColumnScopeCalls
+import app.ui4.LayoutCalls
+import app.ui4.LayoutNodeCalls
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
@@ -25,60 +45,60 @@ class OnboardingSlots(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * composerObject must be an n_2 and changed a Number, or the casts below throw; a null for
+     * composerObject must be an Composer and changed a Number, or the casts below throw; a null for
      * either throws as well. The result is always Unit. variant is never checked, so any value
      * outside 0..26 takes the else branch.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = composerObject as n_2
+                val composer = composerObject as Composer
                 // Only the low two bits of changed are read. For example, 6 and 3 = 2, so this
                 // variant only calls S() and emits nothing when C() returns true. With 7, 7 and 3
                 // = 3, so content is emitted whatever C() would return. C() is not called at all
                 // unless the bits equal 2, because && stops early.
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(P3_2.a(2131231282, 0, composer), null, null, 0L, composer, 0x30, 0xC)
+                    MaterialCalls.Icon(ComposerPainters.painter(2131231282, 0, composer), null, null, 0L, composer, 0x30, 0xC)
                 }
                 Unit
             }
             1 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This uses the same image id as variant 0. The two differ only in the fourth
                     // argument, where 0L becomes ColorPalette.accent, and the last one, where 0xC
                     // becomes 4.
-                    p1_2.a(P3_2.a(2131231282, 0, composer), null, null, ColorPalette.accent, composer, 0x30, 4)
+                    MaterialCalls.Icon(ComposerPainters.painter(2131231282, 0, composer), null, null, ColorPalette.accent, composer, 0x30, 4)
                 }
                 Unit
             }
             2 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same call shape as variant 1, with a different image id.
-                    p1_2.a(P3_2.a(2131231079, 0, composer), null, null, ColorPalette.accent, composer, 0x30, 4)
+                    MaterialCalls.Icon(ComposerPainters.painter(2131231079, 0, composer), null, null, ColorPalette.accent, composer, 0x30, 4)
                 }
                 Unit
             }
             3 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val title = R3_2.a(2131821697, composer)
+                    val title = ComposerStrings.stringResource(2131821697, composer)
                     // The color is read from the composition local X_2.a and must be a W_2, and
                     // the text style from M3_2.a must be an L3_2. Both are read again on every
                     // pass that emits.
-                    val color = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
-                    w3_2.b(
+                    val color = (composer.consume(LocalColorScheme) as ColorScheme).primary
+                    MaterialCalls.Text(
                         title,
-                        androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         color,
                         0L,
                         null,
@@ -90,7 +110,7 @@ class OnboardingSlots(
                         0,
                         0,
                         null,
-                        (composer.l(M3_2.a) as L3_2).k,
+                        (composer.consume(LocalTypography) as Typography).bodyMedium,
                         composer,
                         48,
                         0,
@@ -101,21 +121,21 @@ class OnboardingSlots(
             }
             4 -> {
                 // Variants 4 and 11 emit nothing. When they are not skipped they just return Unit.
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Variants 5, 6, 7, 10, 13, 14, 16, 19 and 21 make this identical call, so
                     // they all render the same bar.
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -129,12 +149,12 @@ class OnboardingSlots(
                 Unit
             }
             6 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -148,12 +168,12 @@ class OnboardingSlots(
                 Unit
             }
             7 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -167,82 +187,82 @@ class OnboardingSlots(
                 Unit
             }
             8 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Variants 8, 9, 17, 22 to 26 and the else branch build this same box and
                     // differ only in the LockImage drawable id.
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
                     // The hash is read before d0(), so the comparison with M() below is made
                     // against the value from before this node opens.
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
                     // Both branches are followed by the same D calls. O only decides whether
                     // m(factory) or n0() runs here.
-                    if (composer.O) {
-                        composer.m(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // This step runs when O is true or when M() no longer equals the hash read
                     // above; otherwise it is left out.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     // materialized was computed from fillModifier before d0(), but it is set last,
                     // after the measure policy, the local map and the hash.
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231496, null, 0.0f, composer, 0, 0x6)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231496, null, 0.0f, composer, 0, 0x6)
                     // Every branch that calls d0() ends with q(true). Any content added to this
                     // box must stay between the two calls.
-                    composer.q(true)
+                    composer.endNode()
                 }
                 Unit
             }
             9 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231495, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231495, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             10 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -256,61 +276,61 @@ class OnboardingSlots(
                 Unit
             }
             11 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     // Z(1849434622) is closed by the q(false) below, before the node block opened
                     // by d0(). The two pairs must not interleave.
-                    composer.Z(1849434622)
-                    var cached = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var cached = composer.rememberedValue()
                     // k_2.a is compared by identity. Only when M() returns that value is a new
                     // H0_2(23) built and passed to k0, so later passes reuse the stored object
                     // instead of building a new one.
-                    if (cached === androidx.compose.runtime.k_2.a) {
-                        cached = H0_2(23)
-                        composer.k0(cached)
+                    if (cached === Composer.Empty) {
+                        cached = { _: DrawScope -> }
+                        composer.updateRememberedValue(cached)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onDraw = cached as (Any?) -> Unit
-                    composer.q(false)
-                    val drawModifier = androidx.compose.ui.draw.a_2.b(fillModifier, onDraw)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(drawModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val onDraw = cached as DrawScope.() -> Unit
+                    composer.endReplaceGroup()
+                    val drawModifier = fillModifier.drawBehind(onDraw)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(drawModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // imageModifier fills from the bare modifier, not from drawModifier. The
                     // onDraw callback therefore sits on the outer box only and is not applied
                     // again to the image.
-                    val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val contentScale = d1.j_2.b
+                    val imageModifier = modifier.fillMaxSize(1.0f)
+                    val contentScale = ContentScale.Fit
                     // The same drawable id goes to drawablePainter and to DrawableImage below;
                     // change both together.
-                    val painter = LockScreenComponentsKt.drawablePainter(2131230998, 0, composer)
-                    ImagePainterKt.DrawableImage(
+                    val painter = lockPainter(2131230998, 0, composer)
+                    PlaceholderImage(
                         2131230998,
                         imageModifier,
                         painter,
@@ -321,17 +341,17 @@ class OnboardingSlots(
                         6,
                         64496
                     )
-                    composer.q(true)
+                    composer.endNode()
                 }
                 Unit
             }
             13 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -345,12 +365,12 @@ class OnboardingSlots(
                 Unit
             }
             14 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -364,40 +384,40 @@ class OnboardingSlots(
                 Unit
             }
             15 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     // RowSpacer with 0.0f and a final 1 opens the column, and the same call at the
                     // end closes it. Variants 18 and 20 use the same opening and closing calls.
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
                     // Variants 15, 18 and 20 share the subtitle id 2131822149 and differ in the
                     // headline and body ids. Only variant 15 adds ShowMessage.
                     ButtonsKt.HeadlineWithSubtitle(
-                        R3_2.a(2131820982, composer),
+                        ComposerStrings.stringResource(2131820982, composer),
                         null,
-                        R3_2.a(2131822149, composer),
+                        ComposerStrings.stringResource(2131822149, composer),
                         null,
                         null,
                         null,
@@ -406,9 +426,9 @@ class OnboardingSlots(
                         0,
                         0x7A
                     )
-                    ButtonsKt.ColumnHalfSpacer(columnScope, composer, 0x6)
+                    ColumnHalfSpacer(columnScope, composer, 0x6)
                     ButtonsKt.StyledText(
-                        R3_2.a(2131821727, composer),
+                        ComposerStrings.stringResource(2131821727, composer),
                         null,
                         0L,
                         0L,
@@ -434,11 +454,11 @@ class OnboardingSlots(
                     // ShowMessage is the only child padded by the horizontal inset from
                     // LocalInsets. The cast fails if that local holds anything other than
                     // Dimensions.
-                    ButtonsKt.ShowMessage(
-                        R3_2.a(2131821323, composer),
-                        androidx.compose.foundation.layout.a_2.o(
+                    ShowMessage(
+                        ComposerStrings.stringResource(2131821323, composer),
+                        LayoutNodeCalls.padding(
                             modifier,
-                            (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
+                            (composer.consume(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
                             0.0f,
                             2
                         ),
@@ -452,9 +472,9 @@ class OnboardingSlots(
                     ButtonsKt.RowSpacer(columnScope, sectionGap, composer, 0)
                     // ColumnWeightSpacer sits between the text blocks and W1, in the same place in
                     // variants 15, 18 and 20.
-                    ButtonsKt.ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
-                    W1.a(
-                        columnScope.a(androidx.compose.foundation.layout.d_2.p(modifier, 40.0f), G0.c_2.g0),
+                    ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
+                    ProgressIndicators.spinner(
+                        with(columnScope) { modifier.size(40.0.dp).align(Alignment.CenterHorizontally) },
                         0L,
                         0.0f,
                         0L,
@@ -465,17 +485,17 @@ class OnboardingSlots(
                         0x3E
                     )
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
-                    composer.q(true)
+                    composer.endNode()
                 }
                 Unit
             }
             16 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -489,65 +509,65 @@ class OnboardingSlots(
                 Unit
             }
             17 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231498, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231498, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             18 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
                     ButtonsKt.HeadlineWithSubtitle(
-                        R3_2.a(2131822155, composer),
+                        ComposerStrings.stringResource(2131822155, composer),
                         null,
-                        R3_2.a(2131822149, composer),
+                        ComposerStrings.stringResource(2131822149, composer),
                         null,
                         null,
                         null,
@@ -556,9 +576,9 @@ class OnboardingSlots(
                         0,
                         0x7A
                     )
-                    ButtonsKt.ColumnHalfSpacer(columnScope, composer, 0x6)
+                    ColumnHalfSpacer(columnScope, composer, 0x6)
                     ButtonsKt.StyledText(
-                        R3_2.a(2131822156, composer),
+                        ComposerStrings.stringResource(2131822156, composer),
                         null,
                         0L,
                         0L,
@@ -578,9 +598,9 @@ class OnboardingSlots(
                         0x1FFFE
                     )
                     ButtonsKt.RowSpacer(columnScope, 24.0f, composer, 0)
-                    ButtonsKt.ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
-                    W1.a(
-                        columnScope.a(androidx.compose.foundation.layout.d_2.p(modifier, 40.0f), G0.c_2.g0),
+                    ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
+                    ProgressIndicators.spinner(
+                        with(columnScope) { modifier.size(40.0.dp).align(Alignment.CenterHorizontally) },
                         0L,
                         0.0f,
                         0L,
@@ -591,17 +611,17 @@ class OnboardingSlots(
                         0x3E
                     )
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
-                    composer.q(true)
+                    composer.endNode()
                 }
                 Unit
             }
             19 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -615,36 +635,36 @@ class OnboardingSlots(
                 Unit
             }
             20 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
                     ButtonsKt.HeadlineWithSubtitle(
-                        R3_2.a(2131822163, composer),
+                        ComposerStrings.stringResource(2131822163, composer),
                         null,
-                        R3_2.a(2131822149, composer),
+                        ComposerStrings.stringResource(2131822149, composer),
                         null,
                         null,
                         null,
@@ -653,9 +673,9 @@ class OnboardingSlots(
                         0,
                         0x7A
                     )
-                    ButtonsKt.ColumnHalfSpacer(columnScope, composer, 0x6)
+                    ColumnHalfSpacer(columnScope, composer, 0x6)
                     ButtonsKt.StyledText(
-                        R3_2.a(2131822164, composer),
+                        ComposerStrings.stringResource(2131822164, composer),
                         null,
                         0L,
                         0L,
@@ -675,9 +695,9 @@ class OnboardingSlots(
                         0x1FFFE
                     )
                     ButtonsKt.RowSpacer(columnScope, 24.0f, composer, 0)
-                    ButtonsKt.ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
-                    W1.a(
-                        columnScope.a(androidx.compose.foundation.layout.d_2.p(modifier, 40.0f), G0.c_2.g0),
+                    ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
+                    ProgressIndicators.spinner(
+                        with(columnScope) { modifier.size(40.0.dp).align(Alignment.CenterHorizontally) },
                         0L,
                         0.0f,
                         0L,
@@ -688,17 +708,17 @@ class OnboardingSlots(
                         0x3E
                     )
                     ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
-                    composer.q(true)
+                    composer.endNode()
                 }
                 Unit
             }
             21 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(G0.m_2.s),
+                        Modifier.statusBarsPadding(),
                         null,
                         null,
                         null,
@@ -712,177 +732,177 @@ class OnboardingSlots(
                 Unit
             }
             22 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231497, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231497, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             23 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231477, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231477, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             24 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231479, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231479, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             25 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231481, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231481, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             26 -> {
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231478, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231478, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }
             else -> {
                 // Variant 27 and every number not listed above land here.
-                val composer = composerObject as n_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val fillModifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = LayoutCalls.materialize(fillModifier, composer)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    LockScreenComponentsKt.LockImage(2131231480, null, 0.0f, composer, 0, 0x6)
-                    composer.q(true)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    LockImage(2131231480, null, 0.0f, composer, 0, 0x6)
+                    composer.endNode()
                 }
                 Unit
             }

@@ -44,19 +44,19 @@ class CameraContent2(
             composer.skipToGroupEnd()
             return
         }
-        val background = androidx.compose.foundation.layout.d_2.c(Modifier, 1f)
+        val background = Modifier.fillMaxSize(1f)
             .background((composer.consume(AppColors) as ThemeColors).background, N0.I_2.a)
         val content = e0.c_2.m(
-            RememberStateHolder.decorate(e0.c_2.n(background)),
+            RememberStateHolder.decorate(background.statusBarsPadding()),
             RememberStateHolder.rememberState(composer),
             true,
         )
         // column layout holding the top bar and the camera details
-        val column = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+        val column = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val modifier = G0.a_2.c(content, composer)
-        val constructor = f1.j_2.b
+        val modifier = LayoutCalls.materialize(content, composer)
+        val constructor = ComposeUiNode.Constructor
         // The node is created on first composition and reused afterwards. It must be closed by
         // endNode() after all children are emitted.
         composer.startReusableNode()
@@ -65,15 +65,15 @@ class CameraContent2(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, column, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setCompositeKeyHash = f1.j_2.g
+        Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when the remembered one differs.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
-        val columnScope = e0.x_2.a
+        Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+        val columnScope = ColumnScopeCalls.instance
         TopAppBarKt.TopBar(
             null,
             C0.h_2.e(2057656164, IconSlot(7, onClose), composer),

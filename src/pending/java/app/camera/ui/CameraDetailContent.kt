@@ -39,71 +39,71 @@ class CameraDetailContent(
         composer: Any?,
         change: Any?,
     ): Any? {
-        val composer = composer as androidx.compose.runtime.n_2
-        // Redrawing is skipped only when the low two bits of change equal 2 and composer.C() is
+        val composer = composer as androidx.compose.runtime.Composer
+        // Redrawing is skipped only when the low two bits of change equal 2 and composer.skipping is
         // true.
-        if (((change as Number).toInt() and 3) == 2 && composer.C()) {
-            composer.S()
+        if (((change as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Z(1849434622)
-            var remembered = composer.M()
-            val empty = androidx.compose.runtime.k_2.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             // The colour is built only when nothing is remembered yet and has no key, so it stays
             // the same object for every recomposition.
             if (remembered === empty) {
                 val value = N0.I_2.e(4278190113L)
                 remembered = N0.s_2(value)
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val backgroundColor = (remembered as N0.s_2).a
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Outer column holding the preview box, the header, the detail sections and the info pills.
-            val modifierCompanion = G0.m_2.s
-            val columnModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
-            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.n()
-            val materializedColumn = G0.a_2.c(columnModifier, composer)
-            val nodeConstructor = f1.j_2.b
-            composer.d0()
+            val modifierCompanion = Modifier
+            val columnModifier = modifierCompanion.fillMaxWidth(1.0f)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val materializedColumn = LayoutCalls.materialize(columnModifier, composer)
+            val nodeConstructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
             // Each layout node is opened with d0(), then either created from nodeConstructor or
-            // reused with n0() depending on composer.O. Its measure policy, locals, key hash and
+            // reused with n0() depending on composer.inserting. Its measure policy, locals, key hash and
             // modifier must be set after that.
-            if (composer.O) {
-                composer.m(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            val setMeasurePolicy = f1.j_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = f1.j_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-            val setKeyHash = f1.j_2.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on creation or when the stored value differs from it.
-            if (composer.O || composer.M() != columnKeyHash) {
-                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                LayoutNodeCalls.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = f1.j_2.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.c_2.D(composer, materializedColumn, setModifier)
-            val columnScope = e0.x_2.a
+            val columnScope = ColumnScopeCalls.instance
 
             // Box with the camera preview and the overlay button.
-            val boxModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
-            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.n()
-            val materializedBox = G0.a_2.c(boxModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(nodeConstructor)
+            val boxModifier = modifierCompanion.fillMaxWidth(1.0f)
+            val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val materializedBox = LayoutCalls.materialize(boxModifier, composer)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
-            if (composer.O || composer.M() != boxKeyHash) {
-                W.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                LayoutNodeCalls.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.D(composer, materializedBox, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -113,16 +113,16 @@ class CameraDetailContent(
             val isOnline = camera.isOnline == true
             val isRecording = camera.isRecording == true
             val isMuted = camera.isMuted == true
-            composer.Z(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The handler is remembered without a key, so the same instance is passed on every
             // recomposition.
-            var rememberedHandler = composer.M()
+            var rememberedHandler = composer.rememberedValue()
             if (rememberedHandler === empty) {
                 rememberedHandler = app.ralsarix.ui.H0_2(26)
-                composer.k0(rememberedHandler)
+                composer.updateRememberedValue(rememberedHandler)
             }
             val previewHandler = rememberedHandler as rd.c_2
-            composer.q(false)
+            composer.endReplaceGroup()
             CameraComponents.CameraPreview(
                 authorizationState,
                 camera.previewSource,
@@ -140,23 +140,23 @@ class CameraDetailContent(
             )
             val dimensionsLocal: W0_2 = ThemeLocals.LocalDimensions
             // The button is 48 in size, padded by horizontalPadding and aligned inside the box by
-            // G0.c_2.b0.
+            // Alignment.BottomEnd.
             val buttonModifier =
                 boxScope.a(
                     androidx.compose.foundation.layout.d_2.p(
                         androidx.compose.foundation.layout.a_2.o(
                             modifierCompanion,
-                            (composer.l(dimensionsLocal) as Dimensions).horizontalPadding,
+                            (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding,
                             0.0f,
                             2,
                         ),
                         48f,
                     ),
-                    G0.c_2.b0,
+                    Alignment.BottomEnd,
                 )
             val buttonShape = l0.e_2.a
             val containerColor = AppColors.buttonContainer
-            val contentColor = (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a
+            val contentColor = (composer.consume(s0.X_2.a) as app.ralsarix.ui.W_2).a
             val buttonContent = CameraComposableSingletons.buttonContent
             s0.n3_2.c(
                 onTap,
@@ -175,7 +175,7 @@ class CameraDetailContent(
             )
             // This closes the box node, so the header and sections that follow are placed in the
             // column below the preview rather than inside the box.
-            composer.q(true)
+            composer.endNode()
             CommonComponents.ColumnHalfSpacer(columnScope, composer, 6)
             val modelName = camera.model
             // Unknown is turned into null so the header falls back to the raw model string instead
@@ -203,8 +203,8 @@ class CameraDetailContent(
             val isAuthorized = camera.authorizationState == AuthorizationState.Authorized
             val sectionModifier =
                 androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
-                    (composer.l(dimensionsLocal) as Dimensions).horizontalPadding,
+                    modifierCompanion.fillMaxWidth(1.0f),
+                    (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding,
                     0.0f,
                     2,
                 )
@@ -243,7 +243,7 @@ class CameraDetailContent(
             androidx.compose.animation.b_2.b(
                 columnScope,
                 isAuthorized,
-                androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                modifierCompanion.fillMaxWidth(1.0f),
                 null,
                 null,
                 null,
@@ -253,7 +253,7 @@ class CameraDetailContent(
                 28,
             )
             // This closes the outer column node opened before the preview box.
-            composer.q(true)
+            composer.endNode()
         }
         return dd.z_2.a
     }

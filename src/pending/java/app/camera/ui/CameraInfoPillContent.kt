@@ -26,19 +26,19 @@ class CameraInfoPillContent(
      * and any other value draws the padded container that holds kind 4.
      */
     override fun invoke(background: Any?, composer: Any?, change: Any?): Any? {
-        val composer = composer as androidx.compose.runtime.n_2
+        val composer = composer as androidx.compose.runtime.Composer
         val change = (change as Number).toInt()
         when (kind) {
             0 -> {
-                // Redrawing is skipped only when the 0x11 bits of change equal 16 and composer.C()
+                // Redrawing is skipped only when the 0x11 bits of change equal 16 and composer.skipping
                 // is true; any other combination redraws the icon and text.
-                if ((change and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((change and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231275, 0, composer),
+                    MaterialCalls.Icon(
+                        ComposerPainters.painter(2131231275, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        Modifier.size(16.dp),
                         0L,
                         composer,
                         432,
@@ -49,10 +49,10 @@ class CameraInfoPillContent(
                     // The text is cached under bitrate and rebuilt only when bitrate changed or
                     // nothing is stored yet. Z(5004770) here must stay paired with the q(false)
                     // below.
-                    composer.Z(5004770)
-                    val changed = composer.h(bitrate)
-                    var remembered = composer.M()
-                    if (changed || remembered === androidx.compose.runtime.k_2.a) {
+                    composer.startReplaceGroup(5004770)
+                    val changed = composer.changed(bitrate)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
                         val rate = dto.bitrate
                         // Values under 1024 are shown in B/s and larger ones as whole KB/s by
                         // integer division: 1023 gives "1023 B/s", 1536 gives "1 KB/s", and null
@@ -65,22 +65,22 @@ class CameraInfoPillContent(
                             } else {
                                 "${rate / 1024} KB/s"
                             }
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val string = remembered as String
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
-                    w3_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    MaterialCalls.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             1 -> {
-                if ((change and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((change and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231081, 0, composer),
+                    MaterialCalls.Icon(
+                        ComposerPainters.painter(2131231081, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        Modifier.size(16.dp),
                         0L,
                         composer,
                         432,
@@ -88,19 +88,19 @@ class CameraInfoPillContent(
                     )
 
                     // downloaded is passed as the single format argument of the string resource.
-                    val string = R3_2.b(2131821976, arrayOf<Any?>(dto.downloaded), composer)
+                    val string = ComposerStrings.format(2131821976, arrayOf<Any?>(dto.downloaded), composer)
 
-                    w3_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    MaterialCalls.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             2 -> {
-                if ((change and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((change and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231276, 0, composer),
+                    MaterialCalls.Icon(
+                        ComposerPainters.painter(2131231276, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        Modifier.size(16.dp),
                         0L,
                         composer,
                         432,
@@ -127,8 +127,8 @@ class CameraInfoPillContent(
                             else -> throw NoWhenBranchMatchedException()
                         }
 
-                    w3_2.b(
-                        R3_2.a(string, composer),
+                    MaterialCalls.Text(
+                        ComposerStrings.stringResource(string, composer),
                         null,
                         0L,
                         0L,
@@ -150,13 +150,13 @@ class CameraInfoPillContent(
                 }
             }
             3 -> {
-                if ((change and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((change and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231082, 0, composer),
+                    MaterialCalls.Icon(
+                        ComposerPainters.painter(2131231082, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        Modifier.size(16.dp),
                         0L,
                         composer,
                         432,
@@ -164,8 +164,8 @@ class CameraInfoPillContent(
                     )
                     // Kind 4 builds this pill only when uptime is non-null. Called with null,
                     // toString() would show the text "null".
-                    w3_2.b(
-                        R3_2.b(
+                    MaterialCalls.Text(
+                        ComposerStrings.format(
                             2131821252,
                             arrayOf<Any?>(dto.uptime.toString()),
                             composer,
@@ -191,8 +191,8 @@ class CameraInfoPillContent(
                 }
             }
             4 -> {
-                if ((change and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((change and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val dto = dto
                     val connectionMode = dto.connectionMode
@@ -212,24 +212,24 @@ class CameraInfoPillContent(
                     )
                     // Each Z(...) is closed by a q(false) whether or not its pill is drawn, so the
                     // opens and closes stay balanced when the condition changes.
-                    composer.Z(432925904)
+                    composer.startReplaceGroup(432925904)
                     val resolution: Resolution? = dto.resolution
                     if (resolution != null) {
-                        composer.Z(5004770)
+                        composer.startReplaceGroup(5004770)
                         // The label is cached under resolution and reread only when resolution
                         // changes.
-                        val changed = composer.h(resolution)
-                        var remembered = composer.M()
-                        if (changed || remembered === androidx.compose.runtime.k_2.a) {
+                        val changed = composer.changed(resolution)
+                        var remembered = composer.rememberedValue()
+                        if (changed || remembered === Composer.Empty) {
                             remembered = resolution.label
-                            composer.k0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val label = remembered as String
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         CameraComponents.InfoPill(C0.h_2.e(229117677, TextLambda(label, 18), composer), composer, 6)
                     }
-                    composer.q(false)
-                    composer.Z(432942801)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(432942801)
                     // Kinds 0, 1 and 2 are built only here, each behind a non-null check on its
                     // own field.
                     if (dto.bitrate != null) {
@@ -239,8 +239,8 @@ class CameraInfoPillContent(
                             6,
                         )
                     }
-                    composer.q(false)
-                    composer.Z(432960624)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(432960624)
                     if (dto.downloaded != null) {
                         CameraComponents.InfoPill(
                             C0.h_2.e(-535831387, CameraInfoPillContent(dto, 1), composer),
@@ -248,8 +248,8 @@ class CameraInfoPillContent(
                             6,
                         )
                     }
-                    composer.q(false)
-                    composer.Z(432975800)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(432975800)
                     if (dto.signalLevel != null) {
                         CameraComponents.InfoPill(
                             C0.h_2.e(1514426278, CameraInfoPillContent(dto, 2), composer),
@@ -257,7 +257,7 @@ class CameraInfoPillContent(
                             6,
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     if (dto.uptime != null) {
                         CameraComponents.InfoPill(
                             C0.h_2.e(-730283353, CameraInfoPillContent(dto, 3), composer),
@@ -270,20 +270,20 @@ class CameraInfoPillContent(
             else -> {
                 // The container fills the width and pads both sides by horizontalPadding. The
                 // bottom is padded by half of verticalPadding, so 16 gives 8.
-                val modifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 val dimensionsLocal: W0_2 = ThemeLocals.LocalDimensions
                 e0.c_2.b(
                     androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.a_2.o(
                             modifier,
-                            (composer.l(dimensionsLocal) as Dimensions).horizontalPadding,
+                            (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding,
                             0.0f,
                             2,
                         ),
                         0.0f,
                         0.0f,
                         0.0f,
-                        (composer.l(dimensionsLocal) as Dimensions).verticalPadding / 2,
+                        (composer.consume(dimensionsLocal) as Dimensions).verticalPadding / 2,
                         7,
                     ),
                     e0.j_2.g(4f),

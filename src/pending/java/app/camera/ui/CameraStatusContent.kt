@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer as Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import box.BoxLayout
 import app.lock.ui3.CallbackWrapper
@@ -48,79 +48,79 @@ class CameraStatusContent(
     val showLockedBadge: Boolean,
     val showSirenBadge: Boolean,
     val showLightBadge: Boolean
-) : (n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Each Z group opened here must be closed by q(false) in the same order on every pass, so
      * every branch below opens and closes its groups even when it draws nothing.
      */
     override fun invoke(
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
         // When the low two bits of changed equal 2 and C() returns true, S() is called and the
         // whole body is skipped.
-        if (changed and 3 == 2 && composer.C()) {
-            composer.S()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = ModifierCompanion.instance
-        val boxModifier = d_2.c(modifier, 1.0f)
+        val boxModifier = modifier.fillMaxSize(1.0f)
         val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
-        val keyHash = composer.P
-        val localMap = composer.n()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(boxModifier, composer)
         val factory = ComposeNodeConstants.constructor
-        composer.d0()
+        composer.startReusableNode()
         // The node is built from factory only when O is set; otherwise n0() is called, and the
         // setters below run in either case.
-        if (composer.O) {
-            composer.m(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
         c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
         val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
         // The composite key hash is written only on creation or when the stored value differs from
         // keyHash.
-        if (composer.O || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
         }
         c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        composer.Z(1849434622)
+        composer.startReplaceGroup(1849434622)
         // The image holder is created only when the slot still holds the empty marker, then
         // stored, so later passes keep the last captured image instead of resetting it to null.
-        var snapshot = composer.M()
+        var snapshot = composer.rememberedValue()
         val empty = k_2.a
         if (snapshot == empty) {
             snapshot = c_2.z(null)
-            composer.k0(snapshot)
+            composer.updateRememberedValue(snapshot)
         }
         val capturedImage = snapshot as X_2<CapturedImage?>
-        composer.q(false)
-        val imageSize = d_2.c(modifier, 1.0f)
+        composer.endReplaceGroup()
+        val imageSize = modifier.fillMaxSize(1.0f)
         val status = this.status
         val bytes = keyBytes
         val modifier5 = CameraScreens.cameraFrame(imageSize, status, bytes)
         val scale = ScaleModes.imageScale
         val image = capturedImage.value
-        composer.Z(5004770)
-        var snapshot2 = composer.M()
+        composer.startReplaceGroup(5004770)
+        var snapshot2 = composer.rememberedValue()
         if (snapshot2 == empty) {
             // Stored without a key because capturedImage is itself the stored holder from above
             // and is never replaced.
             snapshot2 = StateSetterLambda(capturedImage, 20)
-            composer.k0(snapshot2)
+            composer.updateRememberedValue(snapshot2)
         }
         val onImage = snapshot2 as (Any?) -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         IconView.show(bytes, modifier5, image, onImage, scale, composer, 12582960, 6, 64368)
         // Ordinals 0, 1 and 2 each draw their own content over the image; any other ordinal
         // throws.
         when (status.ordinal) {
             0 -> {
-                composer.Z(-67459365)
+                composer.startReplaceGroup(-67459365)
                 Text2.show(
                     StringResources.stringResource(2131821940, composer),
                     null,
@@ -141,62 +141,62 @@ class CameraStatusContent(
                     0,
                     131066
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             1 -> {
-                composer.Z(-67126487)
-                composer.Z(1849434622)
+                composer.startReplaceGroup(-67126487)
+                composer.startReplaceGroup(1849434622)
                 // Zoom starts at 1.0 and offset at zero; both holders are stored once and shared
                 // by the layer block and the gesture handler.
-                var snapshot3 = composer.M()
+                var snapshot3 = composer.rememberedValue()
                 if (snapshot3 == empty) {
                     snapshot3 = c_2.z(1.0f)
-                    composer.k0(snapshot3)
+                    composer.updateRememberedValue(snapshot3)
                 }
                 val zoom = snapshot3 as X_2<Float>
                 var snapshot4 = ComposeUiCompanion.nextGroupValue(1849434622, composer, false)
                 if (snapshot4 == empty) {
                     snapshot4 = c_2.z(PackedOffset(0L))
-                    composer.k0(snapshot4)
+                    composer.updateRememberedValue(snapshot4)
                 }
                 val offset = snapshot4 as X_2<PackedOffset>
-                composer.q(false)
-                composer.Z(5004770)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
                 val retry = onRetry
-                val retryChanged = composer.h(retry)
-                var snapshot5 = composer.M()
+                val retryChanged = composer.changed(retry)
+                var snapshot5 = composer.rememberedValue()
                 // The retry wrapper is rebuilt only on first composition or when h(retry) returns
                 // true.
                 if (retryChanged || snapshot5 == empty) {
                     snapshot5 = CallbackWrapper(3, retry)
-                    composer.k0(snapshot5)
+                    composer.updateRememberedValue(snapshot5)
                 }
                 val viewFactory = snapshot5 as (Any?) -> Unit
-                composer.q(false)
-                val modifier15 = d_2.c(modifier, 1.0f)
-                composer.Z(-1633490746)
-                var snapshot6 = composer.M()
+                composer.endReplaceGroup()
+                val modifier15 = modifier.fillMaxSize(1.0f)
+                composer.startReplaceGroup(-1633490746)
+                var snapshot6 = composer.rememberedValue()
                 if (snapshot6 == empty) {
                     // Stored without a key because zoom and offset are the stored holders from
                     // above.
                     snapshot6 = PointLayoutLambda(zoom, offset, 1)
-                    composer.k0(snapshot6)
+                    composer.updateRememberedValue(snapshot6)
                 }
                 val layerBlock = snapshot6 as (Any?) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val transformed = androidx.compose.ui.graphics.a_2.a(modifier15, layerBlock)
-                composer.Z(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 val settings = onOpenSettings
-                val settingsChanged = composer.h(settings)
-                var snapshot7 = composer.M()
+                val settingsChanged = composer.changed(settings)
+                var snapshot7 = composer.rememberedValue()
                 // Rebuilt only when h(settings) returns true; zoom and offset stay the same across
                 // passes.
                 if (settingsChanged || snapshot7 == empty) {
                     snapshot7 = GestureHandler(zoom, offset, settings, 1)
-                    composer.k0(snapshot7)
+                    composer.updateRememberedValue(snapshot7)
                 }
                 val handler = snapshot7 as PointerInputEventHandler
-                composer.q(false)
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(
                     viewFactory,
                     PointerInputs.withHandler(
@@ -209,34 +209,34 @@ class CameraStatusContent(
                     0,
                     4
                 )
-                composer.Z(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val alarmClick = onAlarmClick
-                val alarmChanged = composer.h(alarmClick)
+                val alarmChanged = composer.changed(alarmClick)
                 val lightClick = onLightClick
                 // The non-short-circuit or makes h(lightClick) run even when alarmChanged is
                 // already true, so both calls happen on every pass.
-                val clicksChanged = alarmChanged or composer.h(lightClick)
-                var snapshot8 = composer.M()
+                val clicksChanged = alarmChanged or composer.changed(lightClick)
+                var snapshot8 = composer.rememberedValue()
                 if (clicksChanged || snapshot8 == empty) {
                     snapshot8 = ControlBlock(alarmClick, lightClick, 1)
-                    composer.k0(snapshot8)
+                    composer.updateRememberedValue(snapshot8)
                 }
                 val controlContent = snapshot8 as (Any?) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 LockOverlay.controls(null, controlContent, composer, 6)
                 // DOUBLE_SCREEN adds nothing; null, SPLIT_SCREEN and SINGLE_SCREEN cover the view
                 // with a full-size filled box and the same text as ordinal 0; ORIGINAL shows the
                 // prompt wired to onAlarmClick.
                 when (streamMode) {
                     CameraRotation.DOUBLE_SCREEN -> {
-                        composer.Z(-62928467)
-                        composer.q(false)
+                        composer.startReplaceGroup(-62928467)
+                        composer.endReplaceGroup()
                     }
                     null, CameraRotation.SPLIT_SCREEN, CameraRotation.SINGLE_SCREEN -> {
-                        composer.Z(-62744606)
+                        composer.startReplaceGroup(-62744606)
                         BoxLayout.emptyBox(
                             androidx.compose.foundation.a_2.b(
-                                d_2.c(modifier, 1.0f),
+                                modifier.fillMaxSize(1.0f),
                                 GraphicsHelpers.color(2567077631L),
                                 GraphicsHelpers.rectangleShape
                             ),
@@ -263,12 +263,12 @@ class CameraStatusContent(
                             0,
                             131066
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     CameraRotation.ORIGINAL -> {
-                        composer.Z(-62334290)
+                        composer.startReplaceGroup(-62334290)
                         CameraScreens.actionPrompt(alarmClick, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     else -> throw CommonUtils.noWhenBranchError(
                         -417673807,
@@ -276,12 +276,12 @@ class CameraStatusContent(
                         false
                     )
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             2 -> {
-                composer.Z(-62133255)
+                composer.startReplaceGroup(-62133255)
                 CameraScreens.actionPrompt(onReconnect, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             else -> throw CommonUtils.noWhenBranchError(
                 -417815324,
@@ -289,24 +289,24 @@ class CameraStatusContent(
                 false
             )
         }
-        composer.Z(-417641371)
+        composer.startReplaceGroup(-417641371)
         // Badges appear only for Authorized and at most one at a time: locked wins over siren,
         // siren over light.
         if (status == AuthorizationState.Authorized) {
             val badgeAlignment = Alignments.badge
             if (showLockedBadge) {
-                composer.Z(-61914240)
+                composer.startReplaceGroup(-61914240)
                 CameraScreens.statusBadge(
                     StringResources.stringResource(2131822255, composer),
                     2131231073,
-                    (composer.l(AppColors.local) as ThemeColors).badgeColor,
+                    (composer.consume(AppColors.local) as ThemeColors).badgeColor,
                     boxScope.a(modifier, badgeAlignment),
                     composer,
                     0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (showSirenBadge) {
-                composer.Z(-61520385)
+                composer.startReplaceGroup(-61520385)
                 CameraScreens.statusBadge(
                     StringResources.stringResource(2131822257, composer),
                     2131231117,
@@ -315,9 +315,9 @@ class CameraStatusContent(
                     composer,
                     384
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (showLightBadge) {
-                composer.Z(-61127677)
+                composer.startReplaceGroup(-61127677)
                 CameraScreens.statusBadge(
                     StringResources.stringResource(2131822256, composer),
                     2131231125,
@@ -326,16 +326,16 @@ class CameraStatusContent(
                     composer,
                     384
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 // An empty group keeps one group per branch even when no badge flag is set.
-                composer.Z(-60774029)
-                composer.q(false)
+                composer.startReplaceGroup(-60774029)
+                composer.endReplaceGroup()
             }
         }
         // Closes the group from Z(-417641371); the following q(true) closes the box node begun
         // with d0().
-        composer.q(false)
-        composer.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 }

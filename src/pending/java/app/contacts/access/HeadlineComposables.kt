@@ -55,14 +55,14 @@ fun headlineContent(titleRes: Int, items: List<GridOption>, onItemClick: (GridOp
             .height(IntrinsicSize.Min)
             .padding(ThemeLocals.LocalShapes.current ?: PaddingValues(0.dp)),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = G0.c_2.f0,
+        horizontalAlignment = androidx.compose.ui.Alignment.Start,
     ) {
         for (row in ed.l_2.u(items) as List<List<GridOption>>) {
             // Each row has weight 1f, so all rows share the column's intrinsic height equally.
             Row(
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.spacedBy(7.dp),
-                verticalAlignment = G0.c_2.c0,
+                verticalAlignment = androidx.compose.ui.Alignment.Top,
             ) {
                 for (option in row) {
                     DeviceTutorialScreens.counterBox(option.number, option.label, Modifier.weight(1f).clickable { onItemClick(option) })

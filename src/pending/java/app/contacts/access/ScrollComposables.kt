@@ -27,12 +27,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State as V0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.account.ui.StateSetterLambda
 import app.compose.ScreenContentLambda
 import app.lock.ui3.ScrollContentRestart
@@ -47,7 +47,7 @@ object ScrollComposables {
         modifier: Modifier,
         style: ScrollbarStyle,
         channel: MutableInteractionSource,
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(325236)
@@ -94,7 +94,7 @@ object ScrollComposables {
                 offsetState = mutableStateOf(null)
                 composer.updateRememberedValue(offsetState)
             }
-            val offsetStateRef = offsetState as X_2<*>
+            val offsetStateRef = offsetState as MutableState<*>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1633490746)
             // 0xE000 isolates the channel slot, and 16384 means channel changed, so the lambda
@@ -109,21 +109,21 @@ object ScrollComposables {
             composer.endReplaceGroup()
             val shiftedFlags = changedFlags shr 12
             val channelFlags = shiftedFlags and 0xE
-            (@Composable { DisposableEffect(channel, clipShape as DisposableEffectScope.() -> DisposableEffectResult) } as (n_2, Int) -> Unit)(composer, 0)
+            (@Composable { DisposableEffect(channel, clipShape as DisposableEffectScope.() -> DisposableEffectResult) } as (Composer, Int) -> Unit)(composer, 0)
             composer.startReplaceGroup(1849434622)
             var scrollState = composer.rememberedValue()
             if (scrollState == companion) {
                 scrollState = mutableStateOf(0)
                 composer.updateRememberedValue(scrollState)
             }
-            val scrollStateRef = scrollState as X_2<Int>
+            val scrollStateRef = scrollState as MutableState<Int>
             composer.endReplaceGroup()
             var isPressed = composer.rememberedValue()
             if (isPressed == companion) {
                 isPressed = mutableStateOf(false)
                 composer.updateRememberedValue(isPressed)
             }
-            val isPressedRef = isPressed as X_2<Boolean>
+            val isPressedRef = isPressed as MutableState<Boolean>
             // Rebuilds when the channel slot says changed, or when the slot is undecided or has
             // bit 3 set and the composer sees a different channel.
             val pressedChanged = (channelFlags xor 6) > 4 && composer.changed(channel) || (shiftedFlags and 6) == 4
@@ -132,7 +132,7 @@ object ScrollComposables {
                 pressedValue = hoverTracker(channel, isPressedRef)
                 composer.updateRememberedValue(pressedValue)
             }
-            (@Composable { LaunchedEffect(channel, pressedValue as suspend CoroutineScope.() -> Unit) } as (n_2, Int) -> Unit)(composer, 0)
+            (@Composable { LaunchedEffect(channel, pressedValue as suspend CoroutineScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
             composer.startReplaceGroup(1849434622)
             var pressedState = composer.rememberedValue()
             if (pressedState == companion) {
@@ -140,7 +140,7 @@ object ScrollComposables {
                 pressedState = derivedStateOf(isVisibleState)
                 composer.updateRememberedValue(pressedState)
             }
-            val pressedStateRef = pressedState as V0_2<Boolean>
+            val pressedStateRef = pressedState as State<Boolean>
             composer.endReplaceGroup()
             val minimalHeight = with(density) { Dp(style.minimalHeight).toPx() }
             val targetHeight = scrollStateRef.value as Int
@@ -163,7 +163,7 @@ object ScrollComposables {
                 )
                 composer.updateRememberedValue(layoutInfoActual)
             }
-            val layoutInfoRef = layoutInfoActual as X_2<ScrollLayoutInfo>
+            val layoutInfoRef = layoutInfoActual as MutableState<ScrollLayoutInfo>
             composer.endReplaceGroup()
             val thicknessPx = with(density) { Dp(style.thickness).roundToPx() }
             composer.startReplaceGroup(1235942876)
@@ -176,7 +176,7 @@ object ScrollComposables {
                 val layoutInfoValue = layoutInfoRef.value
                 // The policy hands the constrained height to this setter over scrollStateRef, and
                 // scrollStateRef.value in turn becomes itemCount above.
-                val measurePolicyStateSetter = StateSetterLambda(scrollStateRef as X_2<Any?>, 9)
+                val measurePolicyStateSetter = StateSetterLambda(scrollStateRef as MutableState<Any?>, 9)
                 thicknessModifier = ScrollMeasurePolicy(
                     measurePolicyStateSetter,
                     layoutInfoValue,
@@ -188,7 +188,7 @@ object ScrollComposables {
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             val pressedColor = if (pressedStateRef.value) style.hoverColor else style.unhoverColor
-            val colorDuration = (@Composable { animateColorAsState(Color(pressedColor.toULong()), tween(300)) } as (n_2, Int) -> V0_2<Color>)(composer, 0)
+            val colorDuration = (@Composable { animateColorAsState(Color(pressedColor.toULong()), tween(300)) } as (Composer, Int) -> State<Color>)(composer, 0)
             composer.startReplaceGroup(1849434622)
             var visibleState = composer.rememberedValue()
             if (visibleState == companion) {
@@ -196,7 +196,7 @@ object ScrollComposables {
                 visibleState = derivedStateOf(scrollCheckState)
                 composer.updateRememberedValue(visibleState)
             }
-            val visibleStateRef = visibleState as V0_2<Boolean>
+            val visibleStateRef = visibleState as State<Boolean>
             composer.endReplaceGroup()
             val pressedModifier = modifier.hoverable(channel)
             val scrollValue = scrollStateRef.value as Int
@@ -228,7 +228,7 @@ object ScrollComposables {
                 style.shape
             )
             val colorState = shape.composed(factory = ScreenContentLambda(channel, offsetStateRef, layoutInfoRef, 15) as @Composable Modifier.() -> Modifier)
-            (@Composable { Box(colorState) } as (n_2, Int) -> Unit)(composer, 0)
+            (@Composable { Box(colorState) } as (Composer, Int) -> Unit)(composer, 0)
             composer.endNode()
         }
         val endRestartGroup = composer.endRestartGroup()
@@ -244,7 +244,7 @@ object ScrollComposables {
         modifier: Modifier,
         style: ScrollbarStyle,
         channel: MutableInteractionSource,
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1365276094)
@@ -282,7 +282,7 @@ object ScrollComposables {
     /**
      * Returns the same ScrollAnimator until scrollState changes; a new scrollState gets a new one.
      */
-    fun rememberScrollAdapter(scrollState: LazyListState, composer: n_2): ScrollAnimator {
+    fun rememberScrollAdapter(scrollState: LazyListState, composer: Composer): ScrollAnimator {
         composer.startReplaceGroup(-1301554004)
         composer.startReplaceGroup(5004770)
         val changed = composer.changed(scrollState)

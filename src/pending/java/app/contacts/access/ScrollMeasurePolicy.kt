@@ -5,27 +5,27 @@ import app.account.ui.StateSetterLambda
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainWidth
-import androidx.compose.ui.layout.Measurable as J_2
-import androidx.compose.ui.layout.MeasurePolicy as K_2
-import androidx.compose.ui.layout.MeasureResult as L_2
-import androidx.compose.ui.layout.MeasureScope as M_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 
 class ScrollMeasurePolicy(
     val callback: StateSetterLambda,
     val scrollState: ScrollLayoutInfo,
     val maxSize: Int
-) : K_2 {
-    override fun M_2.measure(
-        measurables: List<J_2>,
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
         constraints: Constraints
-    ): L_2 {
+    ): MeasureResult {
         val measureScope = this
         val constrainedHeight = constraints.maxHeight
         // The callback gets the constrained height on every measure pass, before the child is
         // measured.
         this@ScrollMeasurePolicy.callback.invoke(constrainedHeight)
         val offset = this@ScrollMeasurePolicy.scrollState.clampedOffset().toInt()
-        val measurable = measurables.first() as J_2
+        val measurable = measurables.first() as Measurable
         val trackSize = constraints.constrainWidth(this@ScrollMeasurePolicy.maxSize)
         if (!(offset >= 0 && trackSize >= 0)) {
             throw IllegalArgumentException("width and height must be >= 0")

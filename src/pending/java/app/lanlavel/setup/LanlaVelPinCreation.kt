@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
 import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
-import app.share.access.ShareAccessOutlines as h1
+import app.share.access.ShareAccessOutlines
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
@@ -62,7 +62,7 @@ internal class LanlaVelPinCreation(
 
             onSuccess {
                 // Pops back to the overview screen if it is on the back stack, otherwise uses
-                // h1.r.
+                // ShareAccessOutlines.r.
                 if (viewModel.appNavigator.hasRoute(
                         Screen.ShareAccessOverviewScreen::class,
                     ))
@@ -70,7 +70,7 @@ internal class LanlaVelPinCreation(
                     viewModel.appNavigator.dispatchPop(
                         PopExtras(Screen.ShareAccessOverviewScreen::class, false),)
                 } else {
-                    h1.r(viewModel.appNavigator)
+                    ShareAccessOutlines.r(viewModel.appNavigator)
                 }
             }
             onFailure { e ->

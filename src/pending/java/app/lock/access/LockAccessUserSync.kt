@@ -25,7 +25,7 @@ class LockAccessUserSync(
     val accessUserDao: AccessRepository,
     val scheduleDao: AccessUserDao,
     val apiClient: BackendRepository,
-    private val lockAccessUserCrossRefDao: LockAccessUserRepository
+    val lockAccessUserCrossRefDao: LockAccessUserRepository
 ) : LockComponentBase(1) {
     suspend fun checkConnection() = runCatchingCancellable<Boolean> {
         apiClient.getLockStatus(lockId)

@@ -1,6 +1,6 @@
 package app.lock.alarm
 
-import app.geofence2.GeofenceStore as s_2
+import app.geofence2.GeofenceStore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Starts with no geofences, an empty position path and tracking off.
  */
 class AlarmNotificationViewModel(
-    val deviceRepository: s_2,
+    val deviceRepository: GeofenceStore,
     val positionRepository: PositionRepository,
     val lockRepository: DeviceLockRepository,
     savedStateHandle: SavedStateHandle,

@@ -27,7 +27,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 
-import androidx.compose.runtime.MutableState as L0_2
+import androidx.compose.runtime.MutableState
 import app.camera.ui.CameraSearchScreens
 import app.camera.ui.ManualCameraScreens
 import app.camera3.CameraInfo
@@ -148,7 +148,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                     // closes right after its callback, and the outer Z closes after entryForm. A
                     // new call must keep that pairing.
                     composer.startReplaceGroup(1954977371)
-                    val did = (viewModel.did as L0_2).value as String
+                    val did = (viewModel.did as MutableState<*>).value as String
                     composer.startReplaceGroup(5004770)
                     val didChanged = composer.changedInstance(viewModel)
                     var onDid = composer.rememberedValue()
@@ -164,7 +164,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                     val onDidChanged = onDid as KFunction<*>
                     composer.endReplaceGroup()
                     val didCallback = onDidChanged as Function1<Any?, Any?>
-                    val securityCode = (viewModel.securityCode as L0_2).value as String
+                    val securityCode = (viewModel.securityCode as MutableState<*>).value as String
                     composer.startReplaceGroup(5004770)
                     val codeChanged = composer.changedInstance(viewModel)
                     var onCode = composer.rememberedValue()
@@ -266,7 +266,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                         throw CommonUtils.noWhenBranchError(-1654011997, composer, false)
                     }
                     composer.startReplaceGroup(265643762)
-                    val cameras = (camerasState as L0_2).value as List<*>
+                    val cameras = (camerasState as MutableState<*>).value as List<*>
                     composer.startReplaceGroup(5004770)
                     val manualChanged = composer.changedInstance(viewModel)
                     var onManual = composer.rememberedValue()
@@ -311,7 +311,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                     }
                     val actionCallback = onAction as Function0<Any?>
                     composer.endReplaceGroup()
-                    val cameras = (camerasState as L0_2).value as List<*>
+                    val cameras = (camerasState as MutableState<*>).value as List<*>
                     composer.startReplaceGroup(5004770)
                     val manualChanged = composer.changedInstance(viewModel)
                     var onManual = composer.rememberedValue()

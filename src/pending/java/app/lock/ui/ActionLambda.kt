@@ -36,7 +36,7 @@ class ActionLambda(
         0 -> {
             val offset = p1 as Float
             val state = second as a0.w
-            val density = fourth as C1.c_2
+            val density = fourth as androidx.compose.ui.unit.Density
             val animatable = third as X.w
             (first as CoroutineScope).launch(
                 block = SnapToTargetAnimation(state, offset, animatable, density, null) as suspend CoroutineScope.() -> Unit

@@ -70,12 +70,12 @@ class ButtonOrGridContent private constructor(
             }
             else -> {
                 val gridScope = input as h0.i
-                h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(890631482, true, AbusComposables(22, onOpenClick)))
+                h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(890631482, true, AbusComposables(22, onOpenClick)))
                 if (showContent) {
-                    h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2091425793, true, AbusComposables(23, arg1 as () -> Unit)))
+                    h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(-2091425793, true, AbusComposables(23, arg1 as () -> Unit)))
                 }
                 if (showError) {
-                    h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-56527832, true, AbusComposables(24, arg2 as () -> Unit)))
+                    h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(-56527832, true, AbusComposables(24, arg2 as () -> Unit)))
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  */
 class PageLambda(val source: Any?, val start: Int, val end: Int, val caseIndex: Int) : Function1<Any?, Any?> {
 
-    constructor(start: Int, end: Int, source: d1.Y_2) : this(source, start, end, 2)
+    constructor(start: Int, end: Int, source: androidx.compose.ui.layout.Placeable) : this(source, start, end, 2)
 
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
@@ -45,7 +45,7 @@ class PageLambda(val source: Any?, val start: Int, val end: Int, val caseIndex: 
                 // Anchors are only swapped, and the target only recomputed, when they actually
                 // changed.
                 if (dragState.c() != anchors) {
-                    (dragState.h as androidx.compose.runtime.L0_2<Any?>).value = anchors
+                    (dragState.h as androidx.compose.runtime.MutableState<Any?>).value = anchors
                     val dragMutex = dragState.a
                     val state = dragMutex.b
                     val acquired = dragMutex.b.g()
@@ -59,10 +59,10 @@ class PageLambda(val source: Any?, val start: Int, val end: Int, val caseIndex: 
                             // The snap is skipped, but the current value is still updated.
                             if (!targetOffset.isNaN()) {
                                 a0.v_2.b(dragScope, targetOffset)
-                                (dragTarget as androidx.compose.runtime.L0_2<Any?>).value = null
+                                (dragTarget as androidx.compose.runtime.MutableState<Any?>).value = null
                             }
                             dragState.g(newTarget)
-                            (dragState.c as androidx.compose.runtime.L0_2<Any?>).value = newTarget
+                            (dragState.c as androidx.compose.runtime.MutableState<Any?>).value = newTarget
                         } finally {
                             // Released in finally so an exception while snapping does not leave
                             // the lock held.
@@ -70,7 +70,7 @@ class PageLambda(val source: Any?, val start: Int, val end: Int, val caseIndex: 
                         }
                     }
                     if (!acquired) {
-                        (dragTarget as androidx.compose.runtime.L0_2<Any?>).value = newTarget
+                        (dragTarget as androidx.compose.runtime.MutableState<Any?>).value = newTarget
                     }
                 }
                 unit
@@ -84,7 +84,7 @@ class PageLambda(val source: Any?, val start: Int, val end: Int, val caseIndex: 
             }
             else -> {
                 val scope = p1 as d1.X_2
-                val placeable = captured as d1.Y_2
+                val placeable = captured as androidx.compose.ui.layout.Placeable
                 // Centres the placeable in the given box. For example, start 100 with s 40 gives x
                 // 30, because 60 / 2 = 30.
                 d1.X_2.e(

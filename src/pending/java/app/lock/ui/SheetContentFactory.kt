@@ -1,8 +1,9 @@
 package app.lock.ui
 
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import app.lock.compose.align
+import app.lock.compose.SizeCalls
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
 import app.ui4.MaterialCalls as ButtonIconSection
@@ -30,70 +31,70 @@ class SheetContentFactory(
     override fun invoke(input1: Any?, input2: Any?, input3: Any?) {
         when (checkJvmMethod) {
             0 -> {
-                val scope = input1 as e0.x_2
-                val composer = input2 as n_2
+                val scope = input1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = input2 as Composer
                 // input3 must be a Number. Its Int value is the flag bitmask tested below.
                 val flag = (input3 as Number).toInt()
                 var bm = flag
                 // If bits 1 and 2 of flag are clear, composer.h(scope) sets 4 or 2. For example,
                 // flag 16 with h false gives bm 18, and 18 and 19 equals 18, the only skippable
                 // case.
-                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
+                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
                 // Skip when nothing changed and the composer allows skipping
-                if ((bm and 19) == 18 && composer.C()) composer.S() else {
-                    AccessoryStateHelper.image(PainterResources.painter(2131230845, 0, composer), null, d_2.e(Modifier, 1.0f), null, null, 0.0f, null, composer, 432, 120)
+                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
+                    AccessoryStateHelper.image(PainterResources.painter(2131230845, 0, composer), null, app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f), null, null, 0.0f, null, composer, 432, 120)
                     RowSpacer(scope, 0.0f, composer, 1)
                     HeadlineWithSubtitle(StringResources.string(2131821724, composer), null, message, null, null, null, 0, composer, 0, 122)
                     // Mask 14 forwards just bits 1 to 3 of bm to the spacer.
                     ColumnHalfSpacer(scope, composer, bm and 14)
-                    StyledText(StringResources.string(2131821638, composer), scope.a(Modifier, G0.c_2.f0), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
+                    StyledText(StringResources.string(2131821638, composer), scope.align(Modifier, androidx.compose.ui.Alignment.Start), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
                     RowSpacer(scope, 0.0f, composer, 1)
                     val buttonText = StringResources.string(2131820780, composer)
                     // Remember the click wrapper until onAction changes
-                    composer.Z(5004770)
-                    val changed = composer.h(onAction)
-                    var remembered = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     // Reusing the stored wrapper keeps the same onClick instance while onAction is
                     // unchanged, so TextButton sees no new parameter.
-                    if (changed || remembered == k_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = WrappingAction(2, onAction)
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     TextButton(buttonText, null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
                 }
             }
             // Modes 1 and 2 share one layout with 24, 16 and 32 spacers. They pass onAction
             // straight to TextButton, with no remembered wrapper as in mode 0.
             1 -> {
-                val scope = input1 as e0.x_2
-                val composer = input2 as n_2
+                val scope = input1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = input2 as Composer
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.C()) composer.S() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
                     AccessoryStateHelper.image(PainterResources.painter(2131231517, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     RowSpacer(scope, 24.0f, composer, 0)
                     HeadlineWithSubtitle(StringResources.string(2131822486, composer), null, message, null, null, null, 0, composer, 0, 122)
                     RowSpacer(scope, 16.0f, composer, 0)
-                    StyledText(StringResources.string(2131822472, composer), scope.a(Modifier, G0.c_2.f0), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
+                    StyledText(StringResources.string(2131822472, composer), scope.align(Modifier, androidx.compose.ui.Alignment.Start), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
                     RowSpacer(scope, 32.0f, composer, 0)
                     TextButton(StringResources.string(2131820830, composer), null, false, null, 0L, 0L, 0L, 0L, onAction, composer, 0, 254)
                 }
             }
             2 -> {
-                val scope = input1 as e0.x_2
-                val composer = input2 as n_2
+                val scope = input1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = input2 as Composer
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.C()) composer.S() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
                     AccessoryStateHelper.image(PainterResources.painter(2131231045, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     RowSpacer(scope, 24.0f, composer, 0)
                     HeadlineWithSubtitle(StringResources.string(2131821440, composer), null, message, null, null, null, 0, composer, 0, 122)
                     RowSpacer(scope, 16.0f, composer, 0)
-                    StyledText(StringResources.string(2131822395, composer), scope.a(Modifier, G0.c_2.f0), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
+                    StyledText(StringResources.string(2131822395, composer), scope.align(Modifier, androidx.compose.ui.Alignment.Start), 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
                     RowSpacer(scope, 32.0f, composer, 0)
                     TextButton(StringResources.string(2131820830, composer), null, false, null, 0L, 0L, 0L, 0L, onAction, composer, 0, 254)
                 }
@@ -101,17 +102,17 @@ class SheetContentFactory(
             else -> {
                 // This branch expects an e0.k0_2 scope. An e0.x_2 from the other modes fails the
                 // cast.
-                val scope = input1 as e0.k0_2
-                val composer = input2 as n_2
+                val scope = input1 as androidx.compose.foundation.layout.RowScope
+                val composer = input2 as Composer
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.C()) composer.S() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
                     Text2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     ColumnSpacer(scope, 5.0f, composer, 0)
                     // Here onAction is attached through the icon's modifier instead of a text
                     // button.
-                    ButtonIconSection.icon(PainterResources.painter(2131231162, 0, composer), null, androidx.compose.foundation.a_2.d(Modifier, null, Device3.indication(0.0f, 6, 0L), false, null, onAction, 28), 0L, composer, 48, 8)
+                    ButtonIconSection.icon(PainterResources.painter(2131231162, 0, composer), null, app.lock.compose.ModifierCalls.clickable(Modifier, null, Device3.indication(0.0f, 6, 0L), false, null, onAction, 28), 0L, composer, 48, 8)
                 }
             }
         }

@@ -63,7 +63,7 @@ class BridgeWizardContent2 private constructor(
      * Each constructor fixes kind and decides what subject and detail hold. invoke casts them
      * back, so kind 1 needs a scroll holder as subject and a PairingSession as detail.
      */
-    constructor(scrollHolder: androidx.compose.runtime.X_2, session: PairingSession, onPrimary: Action, onSecondary: Action) :
+    constructor(scrollHolder: androidx.compose.runtime.MutableState<Any?>, session: PairingSession, onPrimary: Action, onSecondary: Action) :
         this(1, scrollHolder, session, onPrimary, onSecondary)
 
     /**
@@ -89,84 +89,84 @@ class BridgeWizardContent2 private constructor(
             0 -> {
                 val animatedScope = receiver as AnimatedScope
                 val visible = target as Boolean
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val base = BaseModifier.instance
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                val fullWidth = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                 val centered = Alignments.centerHorizontally
                 val policy = ColumnPolicies.column(Arrangements.top, centered, composer, 48)
-                val keyHash = composer.P
-                val locals = composer.n()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(fullWidth, composer)
                 val factory = NodeOps.nodeFactory
                 // composer.d0() is matched by composer.q(true) at the end of this branch. The
                 // setters in between run in a fixed order: measure policy, locals, key hash, then
                 // modifier. Kind 1 repeats the same sequence.
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, policy, NodeOps.measurePolicySetter)
-                androidx.compose.runtime.c_2.D(composer, locals, NodeOps.localsSetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, policy, NodeOps.measurePolicySetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, locals, NodeOps.localsSetter)
                 val keyHashSetter = NodeOps.keyHashSetter
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     AnimationHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.modifierSetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, materialized, NodeOps.modifierSetter)
                 val column = ColumnScopeImpl.instance
                 // When visible, the status panel sits between two 40f gaps. Otherwise a message is
                 // shown, followed by a 72f gap.
                 if (visible) {
-                    composer.Z(2022867399)
+                    composer.startReplaceGroup(2022867399)
                     val gap = 40f
                     Widgets.verticalSpace(column, gap, composer, 0)
                     LockStatusPanel.content(base, subject as LockState, onPrimary, onSecondary, composer, 6, 0)
                     Widgets.verticalSpace(column, gap, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(2023187908)
+                    composer.startReplaceGroup(2023187908)
                     Widgets.verticalSpace(column, 0.0f, composer, 1)
                     // detail must be a String here, which only the LockState constructor provides.
                     LockMessages.message(AnnotatedTexts.fromResourceWithArgs(2131821309, arrayOf<Any?>(detail as String), composer), 2131231202, null, null, composer, 0, 12)
                     Widgets.verticalSpace(column, 72f, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(true)
+                composer.endNode()
                 return NoResult.instance
             }
             1 -> {
                 val animatedScope = receiver as AnimatedScope
                 val step = target as PairingStep
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val scrollPosition: ScrollPosition = Scrolling.rememberScrollPosition(composer)
-                (subject as androidx.compose.runtime.X_2).setValue(scrollPosition)
+                (subject as androidx.compose.runtime.MutableState<Any?>).setValue(scrollPosition)
                 val base = BaseModifier.instance
                 // Modifiers are applied in this order: full width, screen background, top insets
                 // padding, vertical scroll, then insets padding. Reordering them changes which
                 // parts scroll and where padding falls.
-                val contentModifier = LayoutHelpers.insetsPadding(Scrolling.scrollVertically(LayoutHelpers.topInsetsPadding(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(base,
+                val contentModifier = LayoutHelpers.insetsPadding(Scrolling.scrollVertically(LayoutHelpers.topInsetsPadding(app.lock.compose.ModifierCalls.background(app.lock.compose.SizeCalls.fillMaxWidth(base,
                         1.0f), AppColors.screenBackground, Shapes.rectangle)), scrollPosition, true))
                 val policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val locals = composer.n()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(contentModifier, composer)
                 val factory = NodeOps.nodeFactory
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, policy, NodeOps.measurePolicySetter)
-                androidx.compose.runtime.c_2.D(composer, locals, NodeOps.localsSetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, policy, NodeOps.measurePolicySetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, locals, NodeOps.localsSetter)
                 val keyHashSetter = NodeOps.keyHashSetter
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     AnimationHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.modifierSetter)
+                ui.layout.node.ComposeNodeSetter.set(composer, materialized, NodeOps.modifierSetter)
                 val column = ColumnScopeImpl.instance
                 // Content is chosen by ordinal 0 to 4, and any other ordinal throws. Ordinal 0
                 // alone has a closable top bar and no step indicator. Ordinal 4 has neither a top
@@ -185,9 +185,9 @@ class BridgeWizardContent2 private constructor(
                                 if (ordinal != 4) {
                                     throw BranchErrors.unmatched(452780392, composer, false)
                                 }
-                                composer.Z(1157267004)
+                                composer.startReplaceGroup(1157267004)
                                 val spacingLocal: W0_2 = SpacingLocals.localSpacing
-                                Widgets.verticalSpace(column, (composer.l(spacingLocal) as Spacing).large, composer, 0)
+                                Widgets.verticalSpace(column, (composer.consume(spacingLocal) as Spacing).large, composer, 0)
                                 val painter: ImagePainter = PainterResources.painter(2131231278, 0, composer)
                                 val centered = Alignments.centerHorizontally
                                 Images.image(painter, null, column.align(base, centered), null, null, 0.0f, null, composer, 48, 120)
@@ -197,12 +197,12 @@ class BridgeWizardContent2 private constructor(
                                         StringResources.stringWithArgs(2131821851, arrayOf<Any?>(stepNumber.toString(), "3"), composer), null, null,
                                         null, 0, composer, 0, 122)
                                 Widgets.sectionSpacer(column, composer, 6)
-                                val textModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                                val textModifier = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                                 Widgets.annotatedBodyText(AnnotatedTexts.fromResource(2131821050, composer), textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, null,
                                         null, null, composer, 48, 131068)
                                 Widgets.verticalSpace(column, 24f, composer, 0)
                                 Widgets.hintRow(StringResources.string(2131821280, composer),
-                                        androidx.compose.foundation.layout.a_2.o(base, (composer.l(spacingLocal) as Spacing).medium, 0.0f, 2),
+                                        app.lock.compose.PaddingCalls.padding(base, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 2),
                                         2131231162, null, null, composer, 0, 116)
                                 Widgets.verticalSpace(column, 32f, composer, 0)
                                 Widgets.fillSpacer(column, 0.0f, composer, 1)
@@ -214,9 +214,9 @@ class BridgeWizardContent2 private constructor(
                                 Widgets.secondaryButton(StringResources.string(2131820863, composer), column.align(base, centered), false, 0L, 0L, 0L, 0L, onSecondary, composer, 0,
                                         124)
                                 Widgets.verticalSpace(column, 56f, composer, 0)
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.Z(1155941444)
+                                composer.startReplaceGroup(1155941444)
                                 TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                                 WizardStepViews.headerImage(2131231310, 0, composer)
                                 // (changed shr 3) and 0xe moves the bits under 0x70 into 0xe. For
@@ -227,17 +227,17 @@ class BridgeWizardContent2 private constructor(
                                         StringResources.stringWithArgs(2131821851, arrayOf<Any?>(stepNumber.toString(), "3"), composer), null, null,
                                         null, 0, composer, 0, 122)
                                 Widgets.sectionSpacer(column, composer, 6)
-                                val textModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                                val textModifier = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                                 Widgets.bodyText(StringResources.string(2131820926, composer), textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                         null, null, null, composer, 48, 0, 131068)
                                 Widgets.verticalSpace(column, 32f, composer, 0)
                                 Widgets.fillSpacer(column, 0.0f, composer, 1)
                                 WizardStepViews.continueButton(onContinue, composer, 6)
                                 Widgets.verticalSpace(column, 56f, composer, 0)
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             }
                         } else {
-                            composer.Z(1154496317)
+                            composer.startReplaceGroup(1154496317)
                             TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                             WizardStepViews.headerImage(2131231310, 0, composer)
                             WizardStepViews.stepIndicator(step, composer, (changed shr 3) and 0xe)
@@ -246,19 +246,19 @@ class BridgeWizardContent2 private constructor(
                                     StringResources.stringWithArgs(2131821851, arrayOf<Any?>(stepNumber.toString(), "3"), composer), null, null,
                                     null, 0, composer, 0, 122)
                             Widgets.sectionSpacer(column, composer, 6)
-                            val textModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                            val textModifier = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                             Widgets.bodyText(StringResources.string(2131822516, composer), textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
                                     null, null, composer, 48, 0, 131068)
                             Widgets.verticalSpace(column, 32f, composer, 0)
                             Widgets.fillSpacer(column, 0.0f, composer, 1)
                             Widgets.primaryButton(StringResources.string(2131820891, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                             Widgets.verticalSpace(column, 56f, composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         // formatArgs receives the same two values the other steps pass inline.
                         val formatArgs = arrayOfNulls<Any>(2)
-                        composer.Z(1152666480)
+                        composer.startReplaceGroup(1152666480)
                         TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                         WizardStepViews.headerImage(2131231309, 0, composer)
                         WizardStepViews.stepIndicator(step, composer, (changed shr 3) and 0xe)
@@ -268,21 +268,21 @@ class BridgeWizardContent2 private constructor(
                         formatArgs[1] = "3"
                         Widgets.titleBlock(title, null, StringResources.stringWithArgs(2131821851, formatArgs, composer), null, null, null, 0, composer, 0, 122)
                         Widgets.sectionSpacer(column, composer, 6)
-                        val textModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                        val textModifier = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                         Widgets.annotatedBodyText(AnnotatedTexts.fromResource(2131822518, composer), textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                                 composer, 48, 131068)
                         Widgets.verticalSpace(column, 24f, composer, 0)
                         Widgets.hintRow(StringResources.string(2131821246, composer),
-                                androidx.compose.foundation.layout.a_2.o(base, (composer.l(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
+                                app.lock.compose.PaddingCalls.padding(base, (composer.consume(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
                                 2131231162, null, null, composer, 0, 116)
                         Widgets.verticalSpace(column, 32f, composer, 0)
                         Widgets.fillSpacer(column, 0.0f, composer, 1)
                         Widgets.primaryButton(StringResources.string(2131820970, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                         Widgets.verticalSpace(column, 56f, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.Z(1151149960)
+                    composer.startReplaceGroup(1151149960)
                     TopBars.closableTopBar(null, null, null, null, null, 0L, composer, 0, 63)
                     WizardStepViews.headerImage(2131231311, 0, composer)
                     Widgets.verticalSpace(column, 0.0f, composer, 1)
@@ -291,26 +291,26 @@ class BridgeWizardContent2 private constructor(
                     Widgets.titleBlock(StringResources.string(2131821048, composer), null, (detail as PairingSession).device.name, null, null, null, 0, composer, 0,
                             122)
                     Widgets.sectionSpacer(column, composer, 6)
-                    val textModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+                    val textModifier = app.lock.compose.SizeCalls.fillMaxWidth(base, 1.0f)
                     Widgets.bodyText(StringResources.string(2131821049, composer), textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                             null, composer, 48, 0, 131068)
                     Widgets.verticalSpace(column, 24f, composer, 0)
                     Widgets.annotatedHintRow(AnnotatedTexts.fromResource(2131822520, composer),
-                            androidx.compose.foundation.layout.a_2.o(base, (composer.l(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
+                            app.lock.compose.PaddingCalls.padding(base, (composer.consume(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
                             null, 2131231162, null, null, composer, 0, 116)
                     Widgets.verticalSpace(column, 32f, composer, 0)
                     Widgets.fillSpacer(column, 0.0f, composer, 1)
                     Widgets.primaryButton(StringResources.string(2131820890, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                     Widgets.verticalSpace(column, 56f, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(true)
+                composer.endNode()
                 return NoResult.instance
             }
             else -> {
                 val animatedScope = receiver as AnimatedScope
                 val wizardState = target as BridgeWizardState
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 // BridgeConnected is tested first. BridgeSearching and BridgeFinishing are
                 // compared by equality to their instances, and the rest by type. A state that
@@ -318,24 +318,24 @@ class BridgeWizardContent2 private constructor(
                 val isConnected = wizardState is BridgeConnected
                 val onNext = onPrimary
                 if (isConnected) {
-                    composer.Z(-1134340431)
+                    composer.startReplaceGroup(-1134340431)
                     // The connected, error, timeout and failed steps receive onPrimary. The
                     // searching, progress, finishing and done steps receive no action.
                     BridgeWizardSteps.connectedStep(onNext, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState == BridgeSearching.instance) {
-                    composer.Z(-1134219066)
+                    composer.startReplaceGroup(-1134219066)
                     BridgeWizardSteps.searchingStep(0, composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeFound) {
-                    composer.Z(-1134113914)
+                    composer.startReplaceGroup(-1134113914)
                     val found = wizardState
                     val onBack = onSecondary
                     // The found step is the only one given both onPrimary and onSecondary.
                     BridgeWizardSteps.foundStep(found.device, found.status, found.details, onPrimary, onBack, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeConfiguring) {
-                    composer.Z(-1133796288)
+                    composer.startReplaceGroup(-1133796288)
                     val configuring = wizardState
                     // subject and detail are cast to the setup and its change callback, which only
                     // the kind 2 constructor supplies.
@@ -343,34 +343,34 @@ class BridgeWizardContent2 private constructor(
                     val scenario: BridgeWizardScenario = setup.scenario
                     val onNextStep = onPrimary
                     BridgeWizardSteps.configuringStep(configuring, scenario, setup.details, setup.options, detail as Callback1, onNextStep, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeProgress) {
-                    composer.Z(-1133597857)
+                    composer.startReplaceGroup(-1133597857)
                     BridgeWizardSteps.progressStep(wizardState, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeError) {
-                    composer.Z(-1133493046)
+                    composer.startReplaceGroup(-1133493046)
                     BridgeWizardSteps.errorStep(wizardState, onNext, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeTimeout) {
-                    composer.Z(-1133367434)
+                    composer.startReplaceGroup(-1133367434)
                     BridgeWizardSteps.timeoutStep(onNext, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState == BridgeFinishing.instance) {
-                    composer.Z(-1133255989)
+                    composer.startReplaceGroup(-1133255989)
                     BridgeWizardSteps.finishingStep(0, composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (wizardState is BridgeDone) {
-                    composer.Z(-1133159703)
+                    composer.startReplaceGroup(-1133159703)
                     BridgeWizardSteps.doneStep(0, composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (wizardState !is BridgeFailed) {
                         throw BranchErrors.unmatched(-175139736, composer, false)
                     }
-                    composer.Z(-1133059790)
+                    composer.startReplaceGroup(-1133059790)
                     BridgeWizardSteps.failedStep(onNext, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return NoResult.instance
             }

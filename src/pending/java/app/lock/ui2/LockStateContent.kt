@@ -32,133 +32,133 @@ class LockStateContent(
     val allowRetry: Boolean,
     val onDismiss: () -> Unit,
     val errorMessage: String
-) : Function4<W.n_2, Boolean, androidx.compose.runtime.n_2, Int, Unit> {
+) : Function4<W.n_2, Boolean, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         animatedContent: W.n_2,
         target: Boolean,
-        composer: androidx.compose.runtime.n_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val modifierCompanion = G0.m_2.s
-        val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
-        val measurePolicy = e0.v_2.a(e0.j_2.d, G0.c_2.g0, composer, 54)
-        val compositeKey = composer.P
-        val localMap = composer.n()
-        val modifier = G0.a_2.c(fillMaxWidth, composer)
-        val node = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(node)
+        val modifierCompanion = androidx.compose.ui.Modifier
+        val fillMaxWidth = app.lock.compose.SizeCalls.fillMaxWidth(modifierCompanion, 1.0f)
+        val measurePolicy = layout.RowColumnLayouts.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+        val compositeKey = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val modifier = app.ui3.ComposedModifiers.materialize(fillMaxWidth, composer)
+        val node = ui.layout.node.ComposeNodeConstants.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(node)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setCompositeKey = f1.j_2.g
-        if (composer.O || composer.M() != compositeKey) {
-            W.a_2.u(compositeKey, composer, compositeKey, setCompositeKey)
+        ui.layout.node.ComposeNodeSetter.set(composer, measurePolicy, ui.layout.node.ComposeNodeConstants.SetMeasurePolicy)
+        ui.layout.node.ComposeNodeSetter.set(composer, localMap, ui.layout.node.ComposeNodeConstants.SetCompositionLocals)
+        val setCompositeKey = ui.layout.node.ComposeNodeConstants.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKey) {
+            app.ui3.KeyHashUpdater.update(compositeKey, composer, compositeKey, setCompositeKey)
         }
-        androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
-        val columnScope = e0.x_2.a
+        ui.layout.node.ComposeNodeSetter.set(composer, modifier, ui.layout.node.ComposeNodeConstants.SetModifier)
+        val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         // Exactly one branch renders per pass: the lock controls when target is true, otherwise
         // the error message built from errorMessage.
         if (target) {
-            composer.Z(-2034303500)
+            composer.startReplaceGroup(-2034303500)
             // A busy, undismissed state takes priority over everything else and shows only the
             // navigation button, without the 40f spacers used by the other states.
             if (isBusy && !dismissed) {
-                composer.Z(-2034348233)
+                composer.startReplaceGroup(-2034348233)
                 NavigationButton(onRetry, composer, 6)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-2034154979)
+                composer.startReplaceGroup(-2034154979)
                 // The same 40f spacer is placed before and after the chosen content, so it always
                 // sits between two equal gaps.
                 val growHeight = 40f
                 RowSpacer(columnScope, growHeight, composer, 0)
-                val empty = androidx.compose.runtime.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Precedence is spinner, then notice, then the clickable surface, then the loading
                 // indicator. LockStatusView is shown only when none of these applies.
                 if (showSpinner) {
-                    composer.Z(-2034168061)
-                    val sizedModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 112f, 0.0f, 2)
-                    composer.Z(1849434622)
-                    var drawLambda = composer.M()
+                    composer.startReplaceGroup(-2034168061)
+                    val sizedModifier = app.lock.compose.SizeCalls.heightIn(modifierCompanion, 112f, 0.0f, 2)
+                    composer.startReplaceGroup(1849434622)
+                    var drawLambda = composer.rememberedValue()
                     // A new draw function is built only when the value read back is the empty
                     // marker. Otherwise the instance read back is used as is.
                     if (drawLambda === empty) {
                         drawLambda = LambdaSwitchFunction(21)
-                        composer.k0(drawLambda)
+                        composer.updateRememberedValue(drawLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onDraw = drawLambda as Function1<Any?, Unit>
-                    composer.q(false)
-                    val drawBehind = androidx.compose.ui.draw.a_2.a(sizedModifier, onDraw)
+                    composer.endReplaceGroup()
+                    val drawBehind = app.lock.compose.ModifierCalls.drawBehind(sizedModifier, onDraw)
                     loadingMpvLib(drawBehind, keepScreenOn, onCancel, showHint, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (showNotice) {
-                        composer.Z(-2033586749)
-                        val sizedModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 112f, 0.0f, 2)
-                        composer.Z(1849434622)
-                        var drawLambda = composer.M()
+                        composer.startReplaceGroup(-2033586749)
+                        val sizedModifier = app.lock.compose.SizeCalls.heightIn(modifierCompanion, 112f, 0.0f, 2)
+                        composer.startReplaceGroup(1849434622)
+                        var drawLambda = composer.rememberedValue()
                         if (drawLambda === empty) {
                             drawLambda = LambdaSwitchFunction(22)
-                            composer.k0(drawLambda)
+                            composer.updateRememberedValue(drawLambda)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onDraw = drawLambda as Function1<Any?, Unit>
-                        composer.q(false)
-                        val drawBehind = androidx.compose.ui.draw.a_2.a(sizedModifier, onDraw)
-                        composer.Z(-1746271574)
+                        composer.endReplaceGroup()
+                        val drawBehind = app.lock.compose.ModifierCalls.drawBehind(sizedModifier, onDraw)
+                        composer.startReplaceGroup(-1746271574)
                         // The non-short-circuit or runs all three checks on every pass instead of
                         // stopping at the first true one.
-                        val inputsChanged = composer.h(lockState) or composer.h(onUnlock) or composer.h(onLock)
-                        var toggle = composer.M()
+                        val inputsChanged = composer.changed(lockState) or composer.changed(onUnlock) or composer.changed(onLock)
+                        var toggle = composer.rememberedValue()
                         // The toggle is rebuilt when any of lockState, onUnlock or onLock changes,
                         // or when nothing was read back, so it captures the current values.
                         if (inputsChanged || toggle === empty) {
                             toggle = FunctionReferenceProxy(lockState, onUnlock, onLock, 9)
-                            composer.k0(toggle)
+                            composer.updateRememberedValue(toggle)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onToggle = toggle as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         ActionButton(0, drawBehind, composer, onToggle, keepScreenOn)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(-2032804371)
+                        composer.startReplaceGroup(-2032804371)
                         // A disabled lock skips the surface even with credentials and falls
                         // through to the later checks.
                         if (hasCredentials && !disabled) {
-                            composer.Z(-2032776378)
-                            val clickable = androidx.compose.foundation.a_2.e(
-                                androidx.compose.foundation.layout.d_2.p(modifierCompanion, 112f),
+                            composer.startReplaceGroup(-2032776378)
+                            val clickable = app.lock.compose.ModifierCalls.clickable(
+                                app.lock.compose.SizeCalls.size(modifierCompanion, 112f),
                                 false, null, onClick, 7
                             )
                             TintedSurface(clickable, ColorPalette.surfaceColor, LockStateSingletons.surfaceContent, composer, 384, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else if (showEmpty) {
-                            composer.Z(-2031672065)
+                            composer.startReplaceGroup(-2031672065)
                             LoadingIndicator(null, composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Z(-2031572090)
+                            composer.startReplaceGroup(-2031572090)
                             // This is the fallback for every remaining state. isBusy can still be
                             // true here when dismissed is true.
                             LockStatusView(modifierCompanion, lockState, hasCredentials, allowRetry, isBusy, onLock, onUnlock, onClick, onDismiss, composer, 6)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 RowSpacer(columnScope, growHeight, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-2030849170)
+            composer.startReplaceGroup(-2030849170)
             RowSpacer(columnScope, 0.0f, composer, 1)
             // errorMessage is passed as the only format argument of the string resource.
             showDisconnectedMessage(
@@ -167,8 +167,8 @@ class LockStateContent(
             )
             // The message gets 72f of space below it and none above.
             RowSpacer(columnScope, 72f, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
-        composer.q(true)
+        composer.endNode()
     }
 }

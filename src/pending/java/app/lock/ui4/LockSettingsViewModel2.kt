@@ -25,7 +25,7 @@ class LockSettingsViewModel2(
     private val errorResolver: ErrorMessageResolver?,
     val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
-    private val appSettingsStore: SettingsRepository,
+    val appSettingsStore: SettingsRepository,
     val dialogManager: UiStateHolder,
     private val appResultHolder: LanlaVelSetupState,
     val lockControllerFactory: LockControllerRegistry,

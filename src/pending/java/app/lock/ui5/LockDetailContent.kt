@@ -57,7 +57,7 @@ fun LockDetailContent(
         when (state) {
             is LockFoundState -> {
                 Column(
-                    modifier = e0.c_2.j(Modifier.fillMaxSize()),
+                    modifier = app.lock.compose.PaddingCalls.imePadding(Modifier.fillMaxSize()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -242,7 +242,7 @@ fun LockDetailContent(
                     Spacer2VerticalDp()
                     // The spinner is shown in both the not-found and the idle state.
                     CircularProgressIndicator(
-                        modifier = Modifier.align(G0.c_2.g0)
+                        modifier = Modifier.align(androidx.compose.ui.Alignment.CenterHorizontally)
                     )
                     WeightSpacer()
                 }

@@ -29,7 +29,8 @@ import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.service.ScanService
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
+import com.bravenex.ralsarix.activity.checkPinOnStart
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,11 @@ abstract class BaseActivity : ComponentActivity() {
     // The wearable use case, under the name the wear app check on start reads it by (checkForNodeWithWearApp).
     val phoneDataClient: PhoneWearableUseCase get() = appConfig
     lateinit var sessionTimer: AppTaskHandler
+    // The minor account use case, under the name the start's account refresh reads it by (updateMinorAccount).
+    val updateMinorAccountInfoUseCase: AppTaskHandler get() = sessionTimer
+    // The lock rows and the settings, under the names the scan service starter reads them by.
+    val deviceDao: LockDeviceRepository get() = appNavHost
+    val appSettingsStore: SettingsRepository get() = appPreferences
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var shareAccessSession: ShareAccessSession
 
@@ -96,7 +102,7 @@ abstract class BaseActivity : ComponentActivity() {
             // An absent or null entry leaves the current value untouched.
             getParcelable<AppState>("state")?.let { stateRepository.state.value = it }
             val session = shareAccessSession
-            r1_2.getParcelable(this, "shareFlowSessionData", ShareAccessSession.Data::class.java)
+            BundleCompat.getParcelable(this, "shareFlowSessionData", ShareAccessSession.Data::class.java)
                 ?.let { session.data.value = it }
         }
 
@@ -148,10 +154,10 @@ abstract class BaseActivity : ComponentActivity() {
         super.onStart()
         // These run in AppCoroutineScope, not startScope, so onStop does not cancel them.
         AppCoroutineScope.INSTANCE.launch {
-            sessionTimer.observe(this@BaseActivity)
+            updateMinorAccount()
         }
         AppCoroutineScope.INSTANCE.launch {
-            permissionManager.observe(this@BaseActivity)
+            checkPhoneDataNode()
         }
 
         // Inform that the app is in the foreground
@@ -185,11 +191,7 @@ abstract class BaseActivity : ComponentActivity() {
         // background-restricted app must use startForegroundService, and the service must then
         // call startForeground promptly.
         resumeScope.launch {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(scanServiceIntent)
-            } else {
-                startService(scanServiceIntent)
-            }
+            ScanServiceStarter(this@BaseActivity, scanServiceIntent)()
         }
     }
 
@@ -238,17 +240,11 @@ abstract class BaseActivity : ComponentActivity() {
     }
 
     /**
-     * Moves Ready to EnteringPin as soon as it is observed, and reports each Authenticated state
-     * it sees to analyticsLogger. All other states are ignored.
+     * Asks for the PIN when one is set and handles a pending invitation or PIN reset link
+     * (checkPinOnStart).
      */
     private suspend fun pinCheckAction() {
-        appStateRepository.state.collect { state ->
-            when (state) {
-                AppState.Ready -> appStateRepository.updateState(AppState.EnteringPin)
-                AppState.Authenticated -> analyticsLogger.onAuthenticated()
-                else -> Unit
-            }
-        }
+        checkPinOnStart()
     }
 
     companion object

@@ -5,7 +5,7 @@ import G0.m_2
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui.components.AbusBottomSheetScreen
 import app.ui.components.BodyText
 import app.ui.components.PrimaryButton
@@ -59,7 +59,7 @@ class BottomSheetContent : f_2<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val scope = p1 as x_2
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If the low three bits of changed are 0, scope is compared here and stored as 4
                 // when changed or 2 when same. Example: changed = 0 with scope unchanged gives
@@ -102,7 +102,7 @@ class BottomSheetContent : f_2<Any?, Any?, Any?, Any?> {
                 return z_2.a
             }
             else -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Here the skip test needs bit 4 set and bit 0 clear.
                 if ((changed and 0x11) == 16 && composer.C()) {

@@ -55,7 +55,7 @@ import app.ui3.UserProfileScreen
 import app.ui3.ViewModelCalls as ViewModelFactoryHelper
 import androidx.navigation.NavBackStackEntry
 import app.obtelio.BridgeViewModel
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
@@ -63,19 +63,19 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyn
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
-import app.keypad.KeypadConfigScreens as T1_2
-import app.navigation.destinations.BundleCalls as r1_2
+import app.keypad.KeypadConfigScreens
+import app.navigation.destinations.BundleCalls
 import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 
 // Content of a navigation destination; kind selects which screen is shown and which view model it gets.
-class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, n_2, Int, Unit> {
+class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, Composer, Int, Unit> {
   /**
    * Runs for every composition of this destination. kind never changes for an instance, so a given
    * instance always takes the same branch. Only kind 14 reads entry, and changed is never passed
    * on: every screen call below gets 0 instead.
    */
-  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: n_2, changed: Int) {
+  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Kinds 0 to 28 have their own branch. Every other value, including 29, negative numbers and
     // anything above 29, falls through to the else branch.
     when (kind) {
@@ -166,7 +166,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         if (bundle != null) {
           // The value is found by this exact key string together with the FullScreenImage class.
           // Whatever code fills the bundle must use the same key and type, or the branch throws.
-          val parsed = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
+          val parsed = BundleCalls.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
           if (parsed != null) {
             // Unlike the view-model branches, this one makes no a0 or q calls on the composer
             // before showing its screen.
@@ -205,9 +205,9 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
       19 -> {
         val viewModel = ViewModelFactoryHelper.hiltViewModel(KeypadConfigViewModel::class.java, composer)
-        // The view model and composer are passed to T1_2.a in the same order, and with the same 0,
+        // The view model and composer are passed to KeypadConfigScreens.a in the same order, and with the same 0,
         // as in the other screen calls.
-        T1_2.a(viewModel as KeypadConfigViewModel, composer, 0)
+        KeypadConfigScreens.a(viewModel as KeypadConfigViewModel, composer, 0)
       }
 
       20 -> {

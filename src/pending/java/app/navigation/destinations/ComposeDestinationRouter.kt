@@ -14,7 +14,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 import app.lock.ui5.LockWizardViewModel
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 import app.detail.ReportCreateScreenForms as z1
 import demount.DemountKeyScreen
 import demount.DemountKeyViewModel
@@ -134,7 +134,7 @@ class ComposeDestinationRouter(private val activity: ComposeMainActivity, privat
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.Dialogs.CylinderHandsfreeInfo::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.getParcelable(
+        val screen = BundleCompat.getParcelable(
             bundle,
             "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
             Screen.Dialogs.CylinderHandsfreeInfo::class.java

@@ -1,6 +1,5 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer as n_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -38,7 +37,7 @@ class ComposeLambdas(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when(kind) {
             0 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The test holds only when bit 4 is set and bit 0 is clear. For example, changed =
                 // 16 gives 16 and passes, while changed = 17 gives 17 and fails. Only then is
@@ -51,7 +50,7 @@ class ComposeLambdas(
                 }
             }
             1 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
@@ -59,7 +58,7 @@ class ComposeLambdas(
                 }
             }
             2 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
@@ -68,7 +67,7 @@ class ComposeLambdas(
             }
             3 -> {
                 val snackBarData = p1 as SnackbarEntry
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 // When bits 1 and 2 are both clear, dirty gains 4 or 2 depending on
                 // composer.h(snackBarData). For example, 0 becomes 4 or 2.
@@ -116,7 +115,7 @@ class ComposeLambdas(
                 }
             }
             4 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
@@ -124,7 +123,7 @@ class ComposeLambdas(
                 }
             }
             5 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 // Kinds 5 and else both resolve their view model from the current
                 // ViewModelStoreOwner. They throw if no owner is provided.
                 composer.startReplaceableGroup(1890788296)
@@ -143,7 +142,7 @@ class ComposeLambdas(
                 (@Composable { SyncDifferencesDialog(viewModel as BackendSyncViewModel) } as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 composer.startReplaceableGroup(1890788296)
                 val owner = composer.run { var o: ViewModelStoreOwner? = null; (@Composable { o = LocalViewModelStoreOwner.current } as (Composer, Int) -> Unit)(this, 0); o }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.rooms.LockScreens
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 /**
  * Renders the demo device details screen from the arguments stored on the navigation back stack
@@ -25,7 +25,7 @@ object DemoDeviceDetailsDestination : (AnimatedVisibilityScope, NavBackStackEntr
                 "Tried to parse ${Screen.DemoDeviceDetails::class.simpleName} arguments from null bundle"
             )
         // The screen is stored in the arguments bundle under a fixed key
-        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
+        val screen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DemoDeviceDetails::class.simpleName}"
             )

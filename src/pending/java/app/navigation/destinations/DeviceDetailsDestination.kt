@@ -1,8 +1,8 @@
 package app.navigation.destinations
 
-import androidx.navigation.NavBackStackEntry as h_2
+import androidx.navigation.NavBackStackEntry
 import android.content.Context
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.HiltViewModelFactory
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 /**
  * Content of the device details destination: reads the [Screen.DeviceDetails] arguments
@@ -22,12 +22,12 @@ import androidx.core.os.BundleCompat as r1_2
  */
 class DeviceDetailsDestination(
     val activity: ComposeMainActivity,
-) : @Composable (AnimatedVisibilityScope, h_2) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: h_2) {
+    override fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         val p3 = currentComposer
-        val navEntry = p2 as h_2
-        val composer = p3 as n_2
+        val navEntry = p2 as NavBackStackEntry
+        val composer = p3 as Composer
         // Missing arguments throw with the destination named instead of falling back to a default
         // screen.
         val bundle = navEntry.arguments
@@ -36,7 +36,7 @@ class DeviceDetailsDestination(
             )
         // The arguments are read under this fixed key as a Screen.DeviceDetails. If nothing is
         // stored there, the destination fails.
-        val arguments = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
+        val arguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DeviceDetails::class.simpleName}"
             )

@@ -3,8 +3,12 @@ package app.navigation.destinations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.lock.ui.LockViewModel
-import app.messaging.AppStateStore
-import app.sync2.DeviceDetailsUseCase
+import app.di.AppComponent
+import app.ralsarix.repository.AccessUserRepository
+import app.serialdialog.SerialErrorDialogs
+import com.bravenex.ralsarix.manager.ToastManager
+import dagger.hilt.internal.GeneratedComponentManager
+import database.FingerprintDao
 import app.sync2.ShareAccessUseCase
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
@@ -20,51 +24,38 @@ class DeviceDetailsViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val activityComponent = activity.viewModelFactory.activityComponent
-        val singleton = activityComponent.singletonComponent
-        // DeviceDetailsUseCase, ShareAccessUseCase and AppStateStore take their dependencies from
-        // the retained component's singleton graph. Every other argument comes from the activity's
-        // singleton graph.
-        val retainedSingleton = activityComponent.retainedComponent.singletonComponent
-        // Arguments are positional and must follow the LockViewModel constructor order. The three
-        // use case objects are new instances on every create call.
+        val singleton = (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        // Arguments are positional and must follow the LockViewModel constructor order. The share
+        // access opener is a new instance on every create call.
         return LockViewModel(
-            singleton.deviceLockRepositoryProvider.get(),
-            singleton.navigatorProvider.get(),
-            singleton.appManagerProvider.get(),
-            singleton.deviceManagerProvider.get(),
-            singleton.lockStoreProvider.get(),
-            singleton.historyRepositoryProvider.get(),
-            singleton.keyRepositoryProvider.get(),
-            singleton.accessUserRepositoryProvider.get(),
-            singleton.permissionManagerProvider.get(),
-            singleton.provideDeviceMapper(),
-            DeviceDetailsUseCase(
-                retainedSingleton.bridgeDaoProvider.get(),
-                retainedSingleton.syncUseCaseProvider.get(),
-                retainedSingleton.accessoryDaoProvider.get(),
-                retainedSingleton.fingerprintDaoProvider.get(),
-            ),
-            singleton.fingerprintDaoProvider.get(),
-            singleton.preferencesProvider.get(),
-            singleton.dispatcherProvider.get(),
-            singleton.notificationsProvider.get(),
-            singleton.serialErrorDialogsProvider.get(),
+            singleton.lockDeviceRepository.get(),
+            singleton.navigator.get(),
+            singleton.uiStateHolder.get(),
+            singleton.toastManager.get() as ToastManager,
+            singleton.lockControllerRegistry.get(),
+            singleton.deviceRepository.get(),
+            singleton.bridgeRepository.get(),
+            singleton.binding96.get() as AccessUserRepository,
+            singleton.stringResolver.get(),
+            singleton.resourceProvider(),
+            // The lock times' store (DeviceDetailsUseCase in the first commit) stands nowhere; the
+            // view model reads none of it.
+            null,
+            singleton.lockDeviceRepository2.get(),
+            singleton.locationStateReceiver.get(),
+            singleton.bluetoothStateReceiver.get(),
+            singleton.eventHistory.get(),
+            singleton.binding107.get() as SerialErrorDialogs,
             ShareAccessUseCase(
-                retainedSingleton.lockDaoProvider.get(),
-                retainedSingleton.bridgeDaoProvider.get(),
-                retainedSingleton.shareRepositoryProvider.get(),
-                retainedSingleton.navigatorProvider.get(),
-                retainedSingleton.deviceLockRepositoryProvider.get(),
+                singleton.accessoryDao.get(),
+                singleton.bridgeDao.get(),
+                activity.shareAccessSession,
+                singleton.navigator.get(),
+                singleton.lockDeviceRepository.get(),
             ),
-            AppStateStore(
-                retainedSingleton.lockDaoProvider.get(),
-                retainedSingleton.bridgeDaoProvider.get(),
-                retainedSingleton.appManagerProvider.get(),
-                retainedSingleton.navigatorProvider.get(),
-            ),
-            singleton.userDaoProvider.get(),
-            details.deviceId,
+            singleton.appLifecycle.get(),
+            singleton.fingerprintRepository.get() as FingerprintDao,
+            details.lockDto,
         ) as T
     }
 }

@@ -1,11 +1,11 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.lock.ui5.ConflictScreens
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 /**
  * Destination for Screen.HtpAppConflict. It passes the parsed screen arguments and the activity's
@@ -16,14 +16,14 @@ class HtpAppConflictDestination(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, navEntry: Any?, composer: Any?, changed: Any?): Any {
         val entry = navEntry as NavBackStackEntry
-        val n = composer as n_2
+        val n = composer as Composer
         // A null bundle, or one without a Screen.HtpAppConflict under the default screen-arguments
         // key, throws NullPointerException before anything is composed.
         val bundle = entry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.HtpAppConflict::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.HtpAppConflict::class.java)
+        val screen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.HtpAppConflict::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.HtpAppConflict::class.simpleName}"
             )

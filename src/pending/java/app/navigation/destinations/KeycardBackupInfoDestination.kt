@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.ui2.BackupScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 /**
  * Destination for Screen.KeycardBackupInformation. It passes the parsed screen arguments, together
@@ -21,14 +21,14 @@ class KeycardBackupInfoDestination(
     override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val composer = currentComposer
         val entry = navEntry as NavBackStackEntry
-        val n = composer as n_2
+        val n = composer as Composer
         // Throws NullPointerException when the entry has no bundle or the bundle lacks this screen
         // type under the default key. Nothing is rendered in that case.
         val bundle = entry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.KeycardBackupInformation::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
+        val screen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.KeycardBackupInformation::class.simpleName}"
             )

@@ -36,12 +36,12 @@ internal class ScanServiceStarter(
 
         // Each source starts with false so combine, which waits for a value from both, emits at
         // once without waiting for the database or settings.
-        val hasDevices = context.deviceDao.observeAll()
+        val hasDevices = context.deviceDao.getAllFlow()
             .map { it.isNotEmpty() }
             .distinctUntilChanged()
             .onStart { emit(false) }
-        val scanEnabled = context.appSettingsStore.repository.settings
-            .map { it.scanServiceEnabled }
+        val scanEnabled = context.appSettingsStore.repository.data
+            .map { it.permanentForegroundService }
             .distinctUntilChanged()
             .onStart { emit(false) }
         val scanWanted = combine(hasDevices, scanEnabled) { devices, enabled -> devices && enabled }

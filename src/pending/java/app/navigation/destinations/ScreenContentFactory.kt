@@ -2,8 +2,8 @@ package app.navigation.destinations
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.Composer as n_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.bridge.admin.AccessUserComposables
 import app.accessory.ui.AccessoryDetailsViewModel
 import app.bridge.admin.AddBridgeAdminViewModel
@@ -72,7 +72,7 @@ import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.Lanla
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 // Renders the content of the navigation destination selected by index.
 class ScreenContentFactory(
@@ -146,7 +146,7 @@ class ScreenContentFactory(
                 }
 
                 /**
-                 * arg3 must be an n_2 in every branch, or the cast throws ClassCastException
+                 * arg3 must be an Composer in every branch, or the cast throws ClassCastException
                  * before anything else runs. arg2 is read only for indexes 8 and 11, where it must
                  * be a NavEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
                  * problems show up only as thrown exceptions, never as a different return value.
@@ -166,7 +166,7 @@ class ScreenContentFactory(
                                                 // class and the screen function change between
                                                 // branches. These branches ignore arg2.
                                                 0 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 // Each view-model branch keeps the same order:
                                                                 // a0(1890788296), then a0(1729797275), then two
                                                                 // q(false) calls before the screen is called. Adding
@@ -188,10 +188,10 @@ class ScreenContentFactory(
                                                                 // tree.
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                // Only an owner that is a j_2 supplies its own
+                                                                // Only an owner that is a HasDefaultViewModelProviderFactory supplies its own
                                                                 // extras through e(). Any other owner gets the
                                                                 // shared DefaultExtras.EMPTY instead.
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 // The class passed here must match the cast on the
                                                                 // render line. If they differ, that cast throws
                                                                 // ClassCastException.
@@ -207,7 +207,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 1 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -216,7 +216,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(EnsureDeviceConnectedViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -224,7 +224,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 2 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -233,7 +233,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SelectFingerprintFingerViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -241,7 +241,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 3 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -250,7 +250,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AccessoryDetailsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -258,7 +258,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 4 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -267,7 +267,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ZalmeRixViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -275,7 +275,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 5 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -284,7 +284,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DetailsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -292,7 +292,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 6 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -301,7 +301,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScannerNavigationViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -309,7 +309,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 7 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -318,7 +318,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeChangeNetworkViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -331,7 +331,7 @@ class ScreenContentFactory(
                                                 // taken from arg2.
                                                 8 -> {
                                                                 val navEntry = arg2 as NavEntry
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 // The dialog's arguments are stored in the entry's bundle.
                                                                 val bundle = navEntry.arguments
                                                                 // A null bundle throws NullPointerException naming
@@ -346,7 +346,7 @@ class ScreenContentFactory(
                                                                 // Handsfree. Whatever stores them into the bundle
                                                                 // must use the same key string and type, or the
                                                                 // lookup below fails.
-                                                                val screenArguments = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
+                                                                val screenArguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
                                                                 // A bundle that lacks the key also throws
                                                                 // NullPointerException. The message includes the
                                                                 // bundle itself to help show which entry was missing
@@ -362,7 +362,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 9 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -371,7 +371,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinChangeViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -379,7 +379,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 10 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -388,7 +388,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -402,7 +402,7 @@ class ScreenContentFactory(
                                                 // tree would supply.
                                                 11 -> {
                                                                 val navEntry = arg2 as NavEntry
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 // The a0 and q pairing here matches the other
                                                                 // view-model branches, even though no owner lookup
                                                                 // happens between the calls.
@@ -411,7 +411,7 @@ class ScreenContentFactory(
                                                                 val factory = HiltViewModelFactory(LocalContext.current, navEntry)
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 // Extras come straight from navEntry.e(), with no
-                                                                // j_2 test and no DefaultExtras.EMPTY fallback as in
+                                                                // HasDefaultViewModelProviderFactory test and no DefaultExtras.EMPTY fallback as in
                                                                 // the other branches.
                                                                 val viewModel = composeViewModel(AccountSetupViewModel::class.java, navEntry, null, factory, navEntry.defaultViewModelCreationExtras)
                                                                 composer.endReplaceableGroup()
@@ -420,7 +420,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 12 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -429,7 +429,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LockSettingsViewModel2::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -437,7 +437,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 13 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -446,7 +446,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AddBridgeAdminViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -454,7 +454,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 14 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -463,7 +463,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DeviceSettingsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -471,7 +471,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 15 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -480,7 +480,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinResetViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -488,7 +488,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 16 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -497,7 +497,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DevicesViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -505,7 +505,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 17 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -514,7 +514,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AccessoryScanViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -522,7 +522,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 18 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -531,7 +531,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LanlaVelSetupCodeViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -539,7 +539,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 19 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -548,7 +548,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeAdminsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -556,7 +556,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 20 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -565,7 +565,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(WizardViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -573,7 +573,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 21 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -582,7 +582,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(HelpAndSupportViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -590,7 +590,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 22 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -599,7 +599,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScheduleViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -607,7 +607,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 23 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -616,7 +616,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(CameraViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -624,7 +624,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 24 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -633,7 +633,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ResetConfigViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -641,7 +641,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 25 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -650,7 +650,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AlarmNotificationViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -658,7 +658,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 26 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -667,7 +667,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintListViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -675,7 +675,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 27 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -684,7 +684,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintUsersViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -692,7 +692,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 28 -> {
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -701,7 +701,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SettingsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -713,7 +713,7 @@ class ScreenContentFactory(
                                                                 // outside 0 to 29 is not rejected either: it shows
                                                                 // SmartXScreen, with the same owner and extras rules
                                                                 // as the numbered view-model branches.
-                                                                val composer = arg3 as n_2
+                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -722,7 +722,7 @@ class ScreenContentFactory(
 
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SmartXViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()

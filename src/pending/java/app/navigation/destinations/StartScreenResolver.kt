@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import kotlinx.coroutines.CoroutineScope as x_2
+import kotlinx.coroutines.CoroutineScope
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.core.dto.OnboardingState
 import com.bravenex.ralsarix.navigation.Screen
@@ -15,8 +15,8 @@ import com.bravenex.ralsarix.screen.start.StartViewModel
  */
 class StartScreenResolver(
     val activity: ComposeMainActivity,
-) : suspend (x_2) -> Screen {
-    override suspend fun invoke(p1: x_2): Screen = with(activity) {
+) : suspend (CoroutineScope) -> Screen {
+    override suspend fun invoke(p1: CoroutineScope): Screen = with(activity) {
         // Order matters. Incomplete onboarding wins even for a logged-in user, and the PIN is
         // asked for only once the user is logged in.
         when {

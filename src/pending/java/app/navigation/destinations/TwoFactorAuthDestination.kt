@@ -1,10 +1,10 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry as NavEntry
 import app.support.TwoFactorAuthScreen
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwn
 
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
-import androidx.core.os.BundleCompat as r1_2
+import androidx.core.os.BundleCompat
 
 object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry) -> Unit {
 
@@ -27,13 +27,13 @@ object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry
     override fun invoke(p1: AnimatedVisibilityScope, p2: NavEntry) {
         val p3 = currentComposer
         val navEntry = p2 as NavEntry
-        val composer = p3 as n_2
+        val composer = p3 as Composer
         // A missing bundle and missing arguments both throw NullPointerException naming the screen
         // class.
         val bundle = navEntry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.TwoFactorAuth::class.simpleName} arguments from null bundle")
-        val arguments = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.TwoFactorAuth::class.java)
+        val arguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.TwoFactorAuth::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.TwoFactorAuth::class.simpleName}")
         val destination = arguments as Screen.TwoFactorAuth
@@ -42,8 +42,8 @@ object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
         composer.startReplaceableGroup(1729797275)
-        // Uses the owner's own creation extras when it is a j_2, otherwise empty ones.
-        val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        // Uses the owner's own creation extras when it is a HasDefaultViewModelProviderFactory, otherwise empty ones.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val model = composeViewModel(TwoFactorAuthViewModel::class.java, owner, null, factory, extras)
         // Called twice, once for each a0 call above.
         composer.endReplaceableGroup()

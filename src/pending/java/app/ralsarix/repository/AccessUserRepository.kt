@@ -13,6 +13,9 @@ import app.database.dao.BridgeDatabaseOp
 import app.database.model.AccessUserWithBridgeCrossRef
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
+import app.database.dao.BridgeLockUsersQuery
+import app.navigation.destinations.FlowCollectorWrapper
+import com.bravenex.ralsarix.dto.LockUserBridgeCrossRef
 
 class AccessUserRepository(
     val accessUserDao: AccessRepository,
@@ -41,4 +44,19 @@ class AccessUserRepository(
             @Suppress("UNCHECKED_CAST")
             BridgeDatabaseOp(bridgeId, 0).invoke(connection) as List<AccessUserWithBridgeCrossRef>
         }.map { list -> list.map { RalnoRixUserDto.fromEntity(it.accessUserEntity, it.crossRef) } }
+
+    /**
+     * The users of the lock [lockId] behind the bridge [bridgeId], each with its link to the bridge
+     * (none when the user has no bridge link: BridgeLockUsersQuery mode 0), as LockUserBridgeCrossRef
+     * rows (FlowCollectorWrapper 10), read again after each change of the user and link tables
+     * (BridgeRemoteAccessUsersViewModel).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getBridgeLockAccessUsers(lockId: LockId, bridgeId: BridgeId): Flow<List<LockUserBridgeCrossRef>> =
+        FlowCollectorWrapper(
+            createFlow(accessUserDao.database, false, arrayOf("AccessUser", "LockAccessUserCrossRef", "LockBridgeCrossRef", "RalnoRixUserCrossRef")) { connection ->
+                BridgeLockUsersQuery(bridgeId, lockId, 0).invoke(connection)
+            },
+            10,
+        ) as Flow<List<LockUserBridgeCrossRef>>
 }

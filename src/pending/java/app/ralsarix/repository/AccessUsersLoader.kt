@@ -2,6 +2,8 @@ package app.ralsarix.repository
 
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
+import kotlinx.coroutines.flow.first
+import app.abus.ui2.lockCrossRef
 
 class AccessUsersLoader(
     private val repository: AccessUserRepository,
@@ -12,7 +14,7 @@ class AccessUsersLoader(
      * cross-reference.
      */
     suspend fun load(): List<LockAccessUserDto> =
-        repository.accessUserDao.getLocksForAccessUserByLockId(lockId).map {
+        repository.accessUserDao.observeLocksForAccessUserByLockId(lockId).first().map {
             LockAccessUserDto.fromEntity(it.accessUserEntity, it.lockCrossRef)
         }
 }

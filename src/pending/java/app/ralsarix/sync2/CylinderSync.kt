@@ -22,11 +22,11 @@ class CylinderSync(
     /**
      * Throws ClassCastException when the session is not a CylinderLockDevice.
      */
-    override val component: LockInfo
-        get() = super.lockController as CylinderLockDevice
+    override fun getComponent(): LockInfo
+        = super.getLockController() as CylinderLockDevice
 
-    override val lockController: LockSession
-        get() = super.lockController as CylinderLockDevice
+    override fun getLockController(): LockSession
+        = super.getLockController() as CylinderLockDevice
 
     /**
      * A response without a cylinder still counts as success, and the database stays untouched.
@@ -90,7 +90,7 @@ class CylinderSync(
      */
     override suspend fun syncToBackend(): Result<Unit> = runCatchingCancellable  {
         // Read current values from device
-        (lockController as CylinderLockDevice).commandService.readDrivingSpeed().firstOrNull { it.typeId == 1 }.let { currentSetting ->
+        (lockController as CylinderLockDevice).commandService.readDrivingSpeed().firstOrNull { it.typeId == 1.toByte() }.let { currentSetting ->
 
 
         // Read current values from device
@@ -122,7 +122,7 @@ class CylinderSync(
         // Restore coupled-for duration, only if the device differs
         val coupledFor = cachedConfig.coupledForMs ?: 10_000
 
-        (lockController as CylinderLockDevice).commandService.readDrivingSpeed().firstOrNull { it.typeId == 1 }?.currentMs.let { currentSetting ->
+        (lockController as CylinderLockDevice).commandService.readDrivingSpeed().firstOrNull { it.typeId == 1.toByte() }?.currentMs.let { currentSetting ->
             if (currentSetting != coupledFor.toShort()) {
                 (lockController as CylinderLockDevice).commandService.sendRawCommand(
                     id = 1,

@@ -16,9 +16,9 @@ class Fca4100LockSync(
 ) : LockComponentBase(1), LockSync {
 
     override suspend fun syncToBackend(): Result<Unit> = runCancellableCatching {
-        val drivewayFromLock = getLockController().commandService().readAutoLockTimes()
+        val drivewayFromLock = getLockController().commandService().readAutoLockTimes() as DrivewayConfiguration
 
-        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration()
+        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration() as DrivingSpeed
 
         apiClient.updateBackendSettings(
             getLockId(),
@@ -38,7 +38,7 @@ class Fca4100LockSync(
         val expectedDrivewayConfiguration = fromFromBackend.drivewayConfiguration
             ?: ConfigConstants.defaultDrivewayConfiguration
 
-        val drivewayFromLock = getLockController().commandService().readAutoLockTimes()
+        val drivewayFromLock = getLockController().commandService().readAutoLockTimes() as DrivewayConfiguration
 
         // Only send a command when the lock differs, so an in-sync lock gets reads only.
         if (drivewayFromLock != expectedDrivewayConfiguration) {
@@ -48,7 +48,7 @@ class Fca4100LockSync(
         val expectedDrivingSpeed = fromFromBackend.drivingSpeed
             ?: ConfigConstants.defaultDrivingSpeed
 
-        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration()
+        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration() as DrivingSpeed
 
         if (drivingSpeedFromLock != expectedDrivingSpeed) {
             getLockController().commandService().setDrivingSpeed(expectedDrivingSpeed)

@@ -106,14 +106,14 @@ class LockSettingsSynchronizer(
         runCatchingSuspend {
             val doorLock = apiClient.shareLock(
                 lockId = this.lockId,
-                doorLatchHoldingTime = lockController.commandService.readDeviceStatus(),
-                doorLatchTorque = lockController.commandService.readLockSettings(),
-                drivingSpeed = lockController.commandService.readKeyPanelConfiguration(),
-                signal = lockController.commandService.readBatteryLevel(),
-                drivewayConfiguration = lockController.commandService.readAutoLockTimes(),
-                autoLockTime = lockController.commandService.readLockInfo()
+                doorLatchHoldingTime = lockController.commandService.readDeviceStatus() as Int?,
+                doorLatchTorque = lockController.commandService.readLockSettings() as DoorLatchTorque?,
+                drivingSpeed = lockController.commandService.readKeyPanelConfiguration() as DrivingSpeed?,
+                signal = lockController.commandService.readBatteryLevel() as AcousticSignal?,
+                drivewayConfiguration = lockController.commandService.readAutoLockTimes() as DrivewayConfiguration?,
+                autoLockTime = (lockController.commandService.readLockInfo() as AutoLockTime)
                     .takeIf(AutoLockTime::isActive),
-                keyPanelConfiguration = lockController.commandService.readAcousticSignalType(),
+                keyPanelConfiguration = lockController.commandService.readAcousticSignalType() as KeyPanelConfiguration?,
             )
             cfa3100Dao.applyBackendUpdate(Cfa3100BackendPartialUpdate.fromBackend(doorLock))
         }.onFailure { AppLogger.e(it, "Failed to syncToBackend") }

@@ -106,11 +106,11 @@ class LockSynchronizer(
 
     override suspend fun syncToBackend() = suspendCatching {
         val doorLatchHoldingTime = device.sirenState.readDoorLatchHoldingTime()
-        val acousticSignal = device.sirenState.readAcousticSignalType()
-        val drivewayConfig = device.sirenState.readLockInfo()
+        val acousticSignal = device.sirenState.readBatteryLevel() as AcousticSignal
+        val drivewayConfig = device.sirenState.readAutoLockTimes() as DrivewayConfiguration
         // A disabled auto-lock time is sent as null.
-        val autoLockTime = device.sirenState.readAutoLockTimes().takeIf { it.isEnabled() }
-        val keyPanelConfig = device.sirenState.readKeyPanelConfiguration()
+        val autoLockTime = (device.sirenState.readLockInfo() as AutoLockTime).takeIf { it.isEnabled() }
+        val keyPanelConfig = device.sirenState.readAcousticSignalType() as KeyPanelConfiguration
 
         val userSound = device.sirenState.readUserSchedules().firstOrNull { it.id == 7 }
         // A missing schedule 7 counts as sound disabled.
@@ -121,9 +121,9 @@ class LockSynchronizer(
         val led1 = device.timeSyncComponent.getLedBrightnessList2().getOrThrow().firstOrNull()
         val ledBrightness = led1?.brightness?.toInt()
 
-        val mutationTimes = device.sirenState.readDrivingSpeed()
+        val mutationTimes = device.sirenState.readDrivingSpeed() as List<com.bravenex.xlockprotocol.dto.TimePeriod>
         // The entry with typeId 3 is reported as signalVolume. If it is absent, the value is null.
-        val doorLoggingSeconds = mutationTimes.firstOrNull { it.typeId == 3 }
+        val doorLoggingSeconds = mutationTimes.firstOrNull { it.typeId == 3.toByte() }
         val signalVolume = doorLoggingSeconds?.currentMs?.toInt()
 
         val doorLock = apiClient.updateDevice(

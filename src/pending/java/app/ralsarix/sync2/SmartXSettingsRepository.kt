@@ -27,7 +27,7 @@ internal class SmartXSettingsRepository(
     private val apiClient: BackendRepository
 ) : LockComponentBase(1), LockSync {
 
-    override val component: SmartXDeviceComponents
+    @get:JvmName("getSmartXComponents") val component: SmartXDeviceComponents
         get() = super.component as SmartXDeviceComponents
 
     private suspend inline fun attempt(

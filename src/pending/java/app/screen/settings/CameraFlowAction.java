@@ -7,11 +7,11 @@ import app.ui.screens2.SettingsScreenKt;
 import com.bravenex.ralsarix.camera.CameraDto;
 
 import dd.Function;
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One invoker shared by two screens, chosen by mode: 0 renders SettingsScreen and 1 renders
@@ -19,7 +19,7 @@ import rd.Function2;
  * Function2 in mode 0 and a Function1 in mode 1; payload is a Function0 in mode 0 and a byte array
  * in mode 1.
  */
-public final class CameraFlowAction implements rd.Function2 {
+public final class CameraFlowAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
     public final Function0 firstStep;
@@ -133,7 +133,7 @@ public final class CameraFlowAction implements rd.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The changed argument is never read; the flags come from H(1) instead.
-                int changedFlags = androidx.compose.runtime.c_2.H(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 lastStep = this.finalStep;
                 // These casts hold only for objects built by the mode-0 constructor; any other
                 // payload type would throw ClassCastException here.
@@ -143,7 +143,7 @@ public final class CameraFlowAction implements rd.Function2 {
             // Every mode other than 0 falls through to the camera screen.
             default:
                 androidx.compose.runtime.Composer cameraComposer = (androidx.compose.runtime.Composer) obj;
-                int cameraChangedFlags = androidx.compose.runtime.c_2.H(1);
+                int cameraChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 loadingStep = this.finalStep;
                 // callback holds a Function1 only when built by the mode-1 constructor.
                 Function1 resumeStep = (Function1) this.callback;

@@ -7,15 +7,15 @@ import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.OnlineAccount;
 import com.bravenex.ralsarix.navigation.Screen;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowUserProfileAction extends jd.SuspendLambda implements Function2 {
+public final class ShowUserProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final SettingsViewModel store;
     public final OnlineAccount account;

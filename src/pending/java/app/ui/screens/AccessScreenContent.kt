@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.calibration.AutoLockState
 import app.lock.ui4.LockSettingsState
 import app.lock.ui5.AccessCategory
@@ -38,7 +38,7 @@ class AccessScreenContent(
     val p2: Any?,
     val p3: Boolean,
     val id: Int,
-) : Function3<Any?, n_2, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
 
     /**
      * Same fields as the primary constructor, taken in a different argument order. p2 is taken as
@@ -55,21 +55,21 @@ class AccessScreenContent(
      * id picks the body: 0 is a header, 1 and 2 a colored button, 3 a checkbox, 4 a padded button,
      * 5 an editable field, 6 a channel panel, and anything else the category picker.
      */
-    override fun invoke(scope: Any?, composer: n_2, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 scope as e0.x_2
                 // When both bits of mask 6 in changed are clear, 4 or 2 is set from
-                // composer.h(scope). Otherwise changed is kept. For example, changed 0 becomes 4
+                // composer.changed(scope). Otherwise changed is kept. For example, changed 0 becomes 4
                 // or 2.
                 val flags = if (changed and 6 == 0) {
-                    changed or if (composer.h(scope)) 4 else 2
+                    changed or if (composer.changed(scope)) 4 else 2
                 } else {
                     changed
                 }
-                // The else branch is taken only when flags and 0x13 equal 18 and composer.C() is
+                // The else branch is taken only when flags and 0x13 equal 18 and composer.skipping is
                 // true. For example, flags 18 with C() true skips the body.
-                if (flags and 0x13 != 18 || !composer.C()) {
+                if (flags and 0x13 != 18 || !composer.skipping) {
                     // Ordinals 0 to 7 each pick a title, and 7 uses the literal "Permissions". Any
                     // other ordinal throws.
                     var title = when ((p1 as ComposableHelpers).ordinal) {
@@ -81,8 +81,8 @@ class AccessScreenContent(
                         5 -> CommonUtils.composeString(composer, 889557515, 2131821709, composer, false)
                         6 -> CommonUtils.composeString(composer, 889562348, 2131824033, composer, false)
                         7 -> {
-                            composer.Z(313177764)
-                            composer.q(false)
+                            composer.startReplaceGroup(313177764)
+                            composer.endReplaceGroup()
                             "Permissions"
                         }
                         else -> throw CommonUtils.noWhenBranchError(889539945, composer, false)
@@ -109,59 +109,59 @@ class AccessScreenContent(
                     // throws.
                     TextButton(StringResources.stringResource(if (p3) 2131821806 else 2131820830, composer), null, false, null, 0L, 0L, 0L, 0L, p2 as Function0<Unit>, composer, 0, 254)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 scope as e0.x_2
                 // Same skip rule as id 0, but the raw changed value is tested with mask 0x11
                 // against 16.
-                if (changed and 0x11 != 16 || !composer.C()) {
+                if (changed and 0x11 != 16 || !composer.skipping) {
                     val label = StringResources.stringResource(2131821753, composer)
-                    composer.Z(-383994267)
+                    composer.startReplaceGroup(-383994267)
                     // p3 selects the theme's primary colors for background and foreground, and
                     // false falls back to the neutral palette.
                     val bg = if (p3) {
-                        (composer.l(AppColors.LocalThemeColors) as ThemeColors).primary
+                        (composer.consume(AppColors.LocalThemeColors) as ThemeColors).primary
                     } else {
                         ColorPalette.neutralBackground
                     }
-                    composer.q(false)
-                    composer.Z(-383990424)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-383990424)
                     val fg = if (p3) {
-                        (composer.l(AppColors.LocalThemeColors) as ThemeColors).onPrimary
+                        (composer.consume(AppColors.LocalThemeColors) as ThemeColors).onPrimary
                     } else {
                         ColorPalette.neutralContent
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The button is enabled only while the lock is connected or bridge controlled.
                     TextButton(label, null, (p1 as AutoLockState).lockDto.isConnectedOrBridgeControlled(), null, bg, fg, 0L, 0L, p2 as Function0<Unit>, composer, 0, 202)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 scope as e0.x_2
-                if (changed and 0x11 != 16 || !composer.C()) {
+                if (changed and 0x11 != 16 || !composer.skipping) {
                     val label = StringResources.stringResource(2131821753, composer)
-                    composer.Z(-1544657424)
+                    composer.startReplaceGroup(-1544657424)
                     val bg = if (p3) {
-                        (composer.l(AppColors.LocalThemeColors) as ThemeColors).primary
+                        (composer.consume(AppColors.LocalThemeColors) as ThemeColors).primary
                     } else {
                         ColorPalette.neutralBackground
                     }
-                    composer.q(false)
-                    composer.Z(-1544653581)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1544653581)
                     val fg = if (p3) {
-                        (composer.l(AppColors.LocalThemeColors) as ThemeColors).onPrimary
+                        (composer.consume(AppColors.LocalThemeColors) as ThemeColors).onPrimary
                     } else {
                         ColorPalette.neutralContent
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Identical to id 1 except that p1 is read as LockSettingsState.
                     TextButton(label, null, (p1 as LockSettingsState).lockDto.isConnectedOrBridgeControlled(), null, bg, fg, 0L, 0L, p2 as Function0<Unit>, composer, 0, 202)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -182,9 +182,9 @@ class AccessScreenContent(
             }
             4 -> {
                 scope as W.A_2
-                val mod = (composer.l(ThemeLocals.LocalInsets) as Dimensions)
+                val mod = (composer.consume(ThemeLocals.LocalInsets) as Dimensions)
                     .let { dims ->
-                        androidx.compose.foundation.layout.a_2.q(G0.m_2.s, 0.0f, dims.spacing, 0.0f, 0.0f, 13)
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, dims.spacing, 0.0f, 0.0f, 13)
                     }
                     .let { sized ->
                         (p1 as e0.x_2).a(sized, G0.c_2.g0)
@@ -218,11 +218,11 @@ class AccessScreenContent(
             else -> {
                 scope as e0.x_2
                 val flags = if (changed and 6 == 0) {
-                    changed or if (composer.h(scope)) 4 else 2
+                    changed or if (composer.changed(scope)) 4 else 2
                 } else {
                     changed
                 }
-                if (flags and 0x13 != 18 || !composer.C()) {
+                if (flags and 0x13 != 18 || !composer.skipping) {
                     HeadlineWithSubtitle(StringResources.stringResource(2131820758, composer), null, StringResources.stringResource(2131820700, composer), null, null, null, 0, composer, 0, 122)
                     ColumnHalfSpacer(scope, composer, flags and 0xe)
                     StyledText(StringResources.stringResource(2131820662, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
@@ -232,30 +232,30 @@ class AccessScreenContent(
                     val selection = p2 as X_2<AccessCategory>
                     // A null selection leaves both options unselected.
                     val selected1 = (selection.value as AccessCategory?) == AccessCategory.Other
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     // A FlagToggler is built only when the stored value equals k_2.a. Later calls
                     // reuse the stored one, which depends only on selection.
-                    val onToggle1 = composer.M().let { cached ->
-                        if (cached == androidx.compose.runtime.k_2.a) {
-                            FlagToggler(selection, 22).also { composer.k0(it) }
+                    val onToggle1 = composer.rememberedValue().let { cached ->
+                        if (cached == androidx.compose.runtime.Composer.Empty) {
+                            FlagToggler(selection, 22).also { composer.updateRememberedValue(it) }
                         } else {
                             cached
                         }
                     } as Function0<Unit>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     OptionButton(selected1, onToggle1, ScreenStyles.bodyStyle, ScreenStyles.captionStyle, false, composer, 3504, 16)
                     RowSpacer(scope, 8.0f, composer, 0)
 
                     val selected2 = (selection.value as AccessCategory?) == AccessCategory.Camera
-                    composer.Z(5004770)
-                    val onToggle2 = composer.M().let { cached ->
-                        if (cached == androidx.compose.runtime.k_2.a) {
-                            FlagToggler(selection, 23).also { composer.k0(it) }
+                    composer.startReplaceGroup(5004770)
+                    val onToggle2 = composer.rememberedValue().let { cached ->
+                        if (cached == androidx.compose.runtime.Composer.Empty) {
+                            FlagToggler(selection, 23).also { composer.updateRememberedValue(it) }
                         } else {
                             cached
                         }
                     } as Function0<Unit>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // p3 reaches both the slot content and the second option's last flag argument.
                     val body = ComposableLambdas.composableLambda(-522636896, CylinderTutorialSlotContent(1, p3), composer)
                     OptionButton(selected2, onToggle2, ScreenStyles.hintStyle, body, p3, composer, 3504, 0)
@@ -264,23 +264,23 @@ class AccessScreenContent(
                     val label = StringResources.stringResource(2131820824, composer)
                     // The continue button stays disabled until a category has been picked.
                     val enabled = selection.value != null
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     @Suppress("UNCHECKED_CAST")
                     val handler = p1 as Function1<AccessCategory, Unit>
-                    // Unlike the toggles, this callback is also rebuilt when composer.h(handler)
+                    // Unlike the toggles, this callback is also rebuilt when composer.changed(handler)
                     // is true, so a different p1 handler is picked up.
-                    val changedHandler = composer.h(handler)
-                    val onToggle3 = composer.M().let { cached ->
-                        if (changedHandler || cached == androidx.compose.runtime.k_2.a) {
-                            StateValueGetter(5, selection, handler).also { composer.k0(it) }
+                    val changedHandler = composer.changed(handler)
+                    val onToggle3 = composer.rememberedValue().let { cached ->
+                        if (changedHandler || cached == androidx.compose.runtime.Composer.Empty) {
+                            StateValueGetter(5, selection, handler).also { composer.updateRememberedValue(it) }
                         } else {
                             cached
                         }
                     } as Function0<Unit>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     TextButton(label, null, enabled, null, 0L, 0L, 0L, 0L, onToggle3, composer, 0, 250)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -5,15 +5,15 @@ import app.viewmodel.StateViewModel;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that copies the accessory's name and QR-code/owner flag into the screen state.
 public final class AccessoryEntityStateMapper extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package app.ui.screens;
 
 import activity.CloseHandler;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Calls close on the captured handler, if there is one.
 public final class CloseAction implements Function0 {

@@ -6,15 +6,15 @@ import app.ui3.Preconditions;
 
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that stores each received flag in the view model's isChecking state.
 public final class DialogFlagSetter extends SuspendLambda implements Function2 {

@@ -1,14 +1,14 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Compose lambda that shows AccessoryConnectTutorial with the captured values.
 public final class EnsureDeviceConnectedLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class EnsureDeviceConnectedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        n_2 c = (n_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // The incoming Integer is only checked for type and then ignored; the constant passed to
         // c_2.H does not depend on it.

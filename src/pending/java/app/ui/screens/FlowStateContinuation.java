@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-public final class FlowStateContinuation extends jd.c_2 {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final InstallFirmwareViewModel flow;
   public Object result;
   public int label;
 
-  public FlowStateContinuation(InstallFirmwareViewModel flow, jd.c_2 hdContinuation) {
+  public FlowStateContinuation(InstallFirmwareViewModel flow, kotlin.coroutines.jvm.internal.ContinuationImpl hdContinuation) {
     super(hdContinuation);
     this.flow = flow;
   }

@@ -7,12 +7,12 @@ import app.onboarding2.CylinderTutorialSuspendAction;
  * Launches a new coroutine in scope on every call. Earlier launches aren't cancelled, so repeated
  * calls run side by side.
  */
-public final class LaunchUpdateAction implements rd.a_2 {
+public final class LaunchUpdateAction implements kotlin.jvm.functions.Function0 {
   public final int caseId;
-  public final Bd.x_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
   public final Y.z0_2 state;
 
-  public LaunchUpdateAction(Bd.x_2 scope, Y.z0_2 state, int caseId) {
+  public LaunchUpdateAction(kotlinx.coroutines.CoroutineScope scope, Y.z0_2 state, int caseId) {
     this.caseId = caseId;
     this.scope = scope;
     this.state = state;
@@ -25,17 +25,17 @@ public final class LaunchUpdateAction implements rd.a_2 {
       case 0: {
         PollCoroutine pollCoroutine = new PollCoroutine(state, null);
         Bd.A_2.B(scope, null, pollCoroutine, 3);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         CylinderTutorialSuspendAction animationDelayCoroutine = new CylinderTutorialSuspendAction(state, null);
         Bd.A_2.B(scope, null, animationDelayCoroutine, 3);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         AnimationDelayCoroutine loadImagesCoroutine = new AnimationDelayCoroutine(state, null);
         Bd.A_2.B(scope, null, loadImagesCoroutine, 3);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -2,12 +2,12 @@ package app.ui.screens;
 
 import app.compose.FlowStep;
 
-public final class ReadContinuation extends jd.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final FlowStep binder;
   public Object result;
   public int label;
 
-  public ReadContinuation(FlowStep binder, hd.c_2 hdContinuation) {
+  public ReadContinuation(FlowStep binder, kotlin.coroutines.Continuation hdContinuation) {
     super(hdContinuation);
     this.binder = binder;
   }

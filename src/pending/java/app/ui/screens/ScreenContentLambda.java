@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.access.AcceptInvitationScreenKt;
 import app.access.FoundResult;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object targetArg, Object typeDescriptor) {
         // The first argument must be the composer and the second a boxed Integer; null or another
         // type throws here, and the Integer's value is not used afterwards.
-        n_2 composer = (n_2) targetArg;
+        Composer composer = (Composer) targetArg;
         ((Integer) typeDescriptor).getClass();
         // Each branch passes a fixed constant through c_2.H instead of the incoming Integer, and
         // always returns Unit.

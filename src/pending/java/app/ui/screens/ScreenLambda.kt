@@ -7,11 +7,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-import app.ui4.SizeCalls as d_2
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.abus.ui2.LockState2
-import app.abus.ui2.ProductAnimation
+import app.abus.ui2.ProductComposables.ProductAnimation
 import app.calibration.AutoLockState
 import androidx.compose.runtime.Updater
 import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
@@ -24,10 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import app.keyless.KeylessState
 import app.lock.ui4.LockSettingsState
-import lockaccess.LockAccessScreens
+import app.ui.screens.ScreenLambdaCalls as LockAccessScreens
 import androidx.compose.ui.res.stringResource
-import app.ui3.AnimatedContentBox
-import app.ui3.ProductCard
+import app.ui.screens.ScreenLambdaCalls.AnimatedContentBox
+import app.ui.screens.ScreenLambdaCalls.ProductCard
 import app.util.AppConstants
 import app.ui4.CheckboxItem
 import app.ui4.ClickableHeadline
@@ -119,7 +118,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val scope = p1 as ColumnContentScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If neither bit 2 nor bit 4 is set, the caller gave no answer about scope, so one
                 // is worked out here. Bit 4 is set when composer.h(scope) is true, otherwise bit
@@ -153,9 +152,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val animatedVisibility = p1 as VisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fillModifier = d_2.e(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxWidth(1.0f)
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -189,7 +188,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     subtitle = (@Composable { stringResource(2131821236) } as (Composer, Int) -> String)(composer, 0)
                     composer.endReplaceGroup()
                 }
-                ClickableHeadline(title, subtitle, null, null, null, FieldColors(11, 0L, ColorPalette.secondary), null, false, onClick, composer, 0, 220)
+                ClickableHeadline(title, subtitle, null, null, null, FieldColors(11, 0L, ColorPalette.secondary.value.toLong()), null, false, onClick, composer, 0, 220)
                 // This Z(...) is closed by the q(false) below whether or not the link is drawn.
                 // The q(true) that follows closes the node opened above.
                 composer.startReplaceGroup(385910416)
@@ -211,9 +210,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val animatedVisibility = p1 as VisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fillModifier = d_2.c(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -234,11 +233,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val state = payload as LockSettingsState
                 // slots are counted in quarter hours
-                val startTime = LocalTime.ofSecondOfDay((state.lockDto.startSlot * 900).toLong())
+                val startTime = LocalTime.ofSecondOfDay((state.newAutomaticLockingTime.timeFromRaw * 900).toLong())
                 // The end slot uses the same 900-second scale as the start. Slot 34 gives 30600 s,
                 // which is 08:30. Slot 96 gives 86400, outside ofSecondOfDay's 0..86399 range, so
                 // it throws DateTimeException.
-                val endTime = LocalTime.ofSecondOfDay((state.lockDto.endSlot * 900).toLong())
+                val endTime = LocalTime.ofSecondOfDay((state.newAutomaticLockingTime.timeToRaw * 900).toLong())
                 val startLabel = (@Composable { stringResource(2131821841) } as (Composer, Int) -> String)(composer, 0)
                 val startText = startTime.format(AppConstants.shortTimeFormatter())
                 val enabled2 = this.enabled
@@ -277,9 +276,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 val animatedVisibility = p1 as VisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fillModifier = d_2.c(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -299,11 +298,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 // This branch matches kind 2 except for the payload type. Both need
-                // lockDto.startSlot and endSlot in 0..95.
+                // newAutomaticLockingTime.timeFromRaw and timeToRaw in 0..95.
                 val state = payload as AutoLockState
                 // slots are counted in quarter hours
-                val startTime = LocalTime.ofSecondOfDay((state.lockDto.startSlot * 900).toLong())
-                val endTime = LocalTime.ofSecondOfDay((state.lockDto.endSlot * 900).toLong())
+                val startTime = LocalTime.ofSecondOfDay((state.newAutomaticLockingTime.timeFromRaw * 900).toLong())
+                val endTime = LocalTime.ofSecondOfDay((state.newAutomaticLockingTime.timeToRaw * 900).toLong())
                 val startLabel = (@Composable { stringResource(2131821841) } as (Composer, Int) -> String)(composer, 0)
                 val startText = startTime.format(AppConstants.shortTimeFormatter())
                 val enabled2 = this.enabled
@@ -314,7 +313,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             4 -> {
                 val scope = p1 as ColumnContentScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -333,12 +332,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val lockDto = state.lockDto
                     val serial = lockDto.xlUser.serial
                     // lockDto.xlProduct is read again only when composer.h(serial) reports a
-                    // change, or when nothing is stored yet (k_2.a). If the product changes while
+                    // change, or when nothing is stored yet (Composer.Empty). If the product changes while
                     // the serial stays the same, the stored value is kept.
                     composer.startReplaceGroup(5004770)
                     val serialChanged = composer.changed(serial)
                     var remembered = composer.rememberedValue()
-                    if (serialChanged || remembered === k_2.Empty) {
+                    if (serialChanged || remembered === Composer.Empty) {
                         remembered = lockDto.xlProduct
                         composer.updateRememberedValue(remembered)
                     }
@@ -389,7 +388,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val animatedVisibility = p1 as VisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
@@ -432,7 +431,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val animatedVisibility = p1 as VisibilityScope
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash

@@ -64,7 +64,7 @@ public final class UpdateContentLambda implements Function2 {
     }
 
     // restart lambda of TutorialScreensKt.TutorialPageScreen
-    public UpdateContentLambda(TutorialPage page, boolean enabled, G0.p_2 modifier,
+    public UpdateContentLambda(TutorialPage page, boolean enabled, androidx.compose.ui.Modifier modifier,
             String actionLabel, C0.g_2 body, C0.g_2 after,
             int changedBits, int changedBits2) {
         this.caseId = 3;
@@ -101,7 +101,7 @@ public final class UpdateContentLambda implements Function2 {
             // produces one.
             default: // tutorial page
                 updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                TutorialScreensKt.TutorialPageScreen((TutorialPage) arg0, enabled, (G0.p_2) arg2,
+                TutorialScreensKt.TutorialPageScreen((TutorialPage) arg0, enabled, (androidx.compose.ui.Modifier) arg2,
                         (String) arg3, (C0.g_2) arg4, (C0.g_2) arg5,
                         c, updatedChanged, changedBits2);
                 return Unit.INSTANCE;

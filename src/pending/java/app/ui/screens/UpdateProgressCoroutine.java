@@ -4,17 +4,17 @@ import androidx.compose.runtime.L0_2;
 
 import app.ui3.r7_2;
 
-public final class UpdateProgressCoroutine extends jd.i implements rd.e_2 {
+public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public int progress;
   public final InstallFirmwareViewModel flow;
 
-  public UpdateProgressCoroutine(InstallFirmwareViewModel flow, hd.c_2 hdContinuation) {
+  public UpdateProgressCoroutine(InstallFirmwareViewModel flow, kotlin.coroutines.Continuation hdContinuation) {
     this.flow = flow;
     super(2, hdContinuation);
   }
 
   @Override
-  public final hd.c_2 i(hd.c_2 hdContinuation, Object obj) {
+  public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation hdContinuation, Object obj) {
     UpdateProgressCoroutine updateProgressCoroutine = new UpdateProgressCoroutine(flow, hdContinuation);
     // The emitted value is kept as the current file's progress.
     updateProgressCoroutine.progress = ((Number) obj).intValue();
@@ -23,12 +23,12 @@ public final class UpdateProgressCoroutine extends jd.i implements rd.e_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((UpdateProgressCoroutine) i((hd.c_2) obj2, Integer.valueOf(((Number) obj).intValue()))).l(dd.z_2.a);
+    return ((UpdateProgressCoroutine) i((kotlin.coroutines.Continuation) obj2, Integer.valueOf(((Number) obj).intValue()))).l(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object l(Object obj) {
-    id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     r7_2.c(obj);
     int i = this.progress;
     InstallFirmwareViewModel installFirmwareViewModel = this.flow;
@@ -39,6 +39,6 @@ public final class UpdateProgressCoroutine extends jd.i implements rd.e_2 {
     androidx.compose.runtime.X_2 progress = installFirmwareViewModel.progress;
     int percent = ((int) (fraction * 100)) + ((int) (((float) i) / installFirmwareViewModel.screen.files.size()));
     ((L0_2) progress).setValue(Integer.valueOf(percent));
-    return dd.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

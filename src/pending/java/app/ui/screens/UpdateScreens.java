@@ -20,26 +20,26 @@ public abstract class UpdateScreens {
      * load.
      */
     public static final void UpdateScreen(InstallFirmwareViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
-        composer.b0(-450486605);
+        composer.startRestartGroup(-450486605);
         // The body is skipped via S() only when bit 0 of changed is clear, viewModel reads as
         // unchanged or bit 1 is already set, and C() is true.
-        if ((((composer.j(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            dd.z_2 unit = dd.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-            composer.Z(5004770);
-            boolean changedVm = composer.j(viewModel);
-            Object rememberedValue = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(5004770);
+            boolean changedVm = composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Re-created whenever viewModel changes, so the started coroutine loads the current
             // model.
             if (changedVm || rememberedValue == empty) {
                 rememberedValue = new StartUpdateCoroutine(viewModel, null);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.q(false);
-            androidx.compose.runtime.c_2.f(composer, unit, (rd.e_2) rememberedValue);
+            composer.endReplaceGroup();
+            androidx.compose.runtime.c_2.f(composer, unit, (kotlin.jvm.functions.Function2) rememberedValue);
 
             // These casts require progress, status and canRetry to be L0_2 instances.
             int progress = ((Number) ((L0_2) viewModel.progress).getValue()).intValue();
@@ -47,52 +47,52 @@ public abstract class UpdateScreens {
             boolean canRetry = ((Boolean) ((L0_2) viewModel.canRetry).getValue()).booleanValue();
 
             // CancelUpdateAction adapter
-            composer.Z(5004770);
-            boolean changedCancel = composer.j(viewModel);
-            Object cancelUpdateAction = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedCancel = composer.changedInstance(viewModel);
+            Object cancelUpdateAction = composer.rememberedValue();
             // Each adapter is rebuilt when viewModel changes, so callbacks never target an older
             // model.
             if (changedCancel || cancelUpdateAction == empty) {
                 cancelUpdateAction = new KeylessSettingAdapter(0, viewModel,
                         InstallFirmwareViewModel.class, "onCancelUpdateClicked", "onCancelUpdateClicked()V", 0, 1);
-                composer.k0(cancelUpdateAction);
+                composer.updateRememberedValue(cancelUpdateAction);
             }
-            composer.q(false);
-            rd.a_2 onCancel = (rd.a_2) cancelUpdateAction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelUpdateAction;
 
             // FinishAction adapter
-            composer.Z(5004770);
-            boolean changedFinish = composer.j(viewModel);
-            Object finishAction = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedFinish = composer.changedInstance(viewModel);
+            Object finishAction = composer.rememberedValue();
             if (changedFinish || finishAction == empty) {
                 finishAction = new KeylessSettingAdapter(0, viewModel,
                         InstallFirmwareViewModel.class, "finishFlow", "finishFlow()V", 0, 2);
-                composer.k0(finishAction);
+                composer.updateRememberedValue(finishAction);
             }
-            composer.q(false);
-            rd.a_2 onFinish = (rd.a_2) finishAction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) finishAction;
 
             // TryAgainAction adapter
-            composer.Z(5004770);
-            boolean changedTryAgain = composer.j(viewModel);
-            Object tryAgainAction = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changedTryAgain = composer.changedInstance(viewModel);
+            Object tryAgainAction = composer.rememberedValue();
             if (changedTryAgain || tryAgainAction == empty) {
                 tryAgainAction = new KeylessSettingAdapter(0, viewModel,
                         InstallFirmwareViewModel.class, "onTryAgainClicked", "onTryAgainClicked()V", 0, 3);
-                composer.k0(tryAgainAction);
+                composer.updateRememberedValue(tryAgainAction);
             }
-            composer.q(false);
-            rd.a_2 onRetry = (rd.a_2) tryAgainAction;
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) tryAgainAction;
 
-            composer.Z(1849434622);
-            Object rememberedValue2 = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue2 = composer.rememberedValue();
             // There is no key here, so the product comes from the first device type and is kept
             // even if viewModel later changes.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = ProductComposables.toProduct(viewModel.screen.device.type);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             XLProduct product = (XLProduct) rememberedValue2;
 
             // 1572864 is 0x180000, bits 19 and 20. That is product's slot, which UpdateContent
@@ -100,83 +100,83 @@ public abstract class UpdateScreens {
             UpdateContent(progress, phase, canRetry, onCancel, onFinish, onRetry, product, composer, 1572864);
         }
 
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(viewModel, changed, 24);
+            scope.updateScope(new ScreenLambda(viewModel, changed, 24));
         }
     }
 
     public static final void UpdateContent(int progress, UpdatePhase phase, boolean canRetry,
-            rd.a_2 onCancel, rd.a_2 onFinish, rd.a_2 onRetry,
-            XLProduct product, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(1175837365);
+            kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function0 onRetry,
+            XLProduct product, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1175837365);
 
         int flags = changed;
         // Each parameter owns a 3-bit slot starting at bit 1. Bits the caller already set win;
         // otherwise 4 means changed and 2 unchanged, shifted into the slot.
         if ((changed & 6) == 0) {
-            flags |= composer.f(progress) ? 4 : 2;
+            flags |= composer.changed(progress) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
             // Compared by ordinal, so phase must be non-null whenever the caller leaves this slot
             // empty.
-            flags |= composer.f(phase.ordinal()) ? 32 : 16;
+            flags |= composer.changed(phase.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.i(canRetry) ? 256 : 128;
+            flags |= composer.changed(canRetry) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            flags |= composer.j(onCancel) ? 2048 : 1024;
+            flags |= composer.changedInstance(onCancel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.j(onFinish) ? 16384 : 8192;
+            flags |= composer.changedInstance(onFinish) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            flags |= composer.j(onRetry) ? 131072 : 65536;
+            flags |= composer.changedInstance(onRetry) ? 131072 : 65536;
         }
 
         // 599187 is 0x92493, which is bit 0 plus the low bit of slots 0 to 6. Skipping needs every
         // slot, product's included, to read unchanged and bit 0 clear.
-        if ((flags & 599187) == 599186 && composer.C()) {
-            composer.S();
+        if ((flags & 599187) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(1849434622);
-            Object rememberedValue = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Remembered without keys. The same state goes to the finish effect and the
                 // success dialog.
                 rememberedValue = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.runtime.X_2 showSuccess = (androidx.compose.runtime.X_2) rememberedValue;
 
-            composer.Z(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // re-created when onFinish or the phase changed
             boolean shouldSubscribe = (flags & 0xE000) == 16384 || (flags & 0x70) == 32;
-            Object finishEffect = composer.M();
+            Object finishEffect = composer.rememberedValue();
             if (shouldSubscribe || finishEffect == empty) {
                 finishEffect = new ActionLambda(phase, onFinish, showSuccess, 13);
-                composer.k0(finishEffect);
+                composer.updateRememberedValue(finishEffect);
             }
-            composer.q(false);
-            EffectKt.observeOnce((rd.a_2) finishEffect, composer, 0);
+            composer.endReplaceGroup();
+            EffectKt.observeOnce((kotlin.jvm.functions.Function0) finishEffect, composer, 0);
 
-            composer.Z(403333626);
+            composer.startReplaceGroup(403333626);
             boolean showSuccessValue = (Boolean) showSuccess.getValue();
             // The success dialog stays up while showSuccess is true. Its dismiss action is
             // remembered once.
             if (showSuccessValue) {
-                composer.Z(5004770);
-                Object rememberedValue2 = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new BooleanStateAction(showSuccess, 26);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 SettingsDialogs.AlertDialogLayout(
-                        (rd.a_2) rememberedValue2,
+                        (kotlin.jvm.functions.Function0) rememberedValue2,
                         C0.h_2.e(1500432033, new ScreenLambda2(onCancel, showSuccess), composer),
                         null,
                         C0.h_2.e(364487587, new GalleryWriter(showSuccess, 1), composer),
@@ -184,20 +184,20 @@ public abstract class UpdateScreens {
                         ButtonConstants.lambda4,
                         composer, 1772598, 20);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            composer.Z(403361513);
+            composer.startReplaceGroup(403361513);
             // The retry dialog shows whenever canRetry is true, independent of the success dialog.
             if (canRetry) {
-                composer.Z(1849434622);
-                Object rememberedValue3 = composer.M();
+                composer.startReplaceGroup(1849434622);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new RemoteCommandProvider(2);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 SettingsDialogs.AlertDialogLayout(
-                        (rd.a_2) rememberedValue3,
+                        (kotlin.jvm.functions.Function0) rememberedValue3,
                         C0.h_2.e(318857610, new ContentLambda(12, onRetry), composer),
                         null,
                         C0.h_2.e(-402061812, new ContentLambda(13, onCancel), composer),
@@ -205,9 +205,9 @@ public abstract class UpdateScreens {
                         ButtonConstants.lambda8,
                         composer, 1772598, 20);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            G0.p_2 fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
             String finishTag = "Finish";
             // The first argument is true only in UpdatePhase.Completed.
             androidx.compose.animation.a_2.b(
@@ -217,10 +217,10 @@ public abstract class UpdateScreens {
                     composer, 1597488, 44);
         }
 
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart stores the original changed, not the computed flags.
-            scope.d = new UpdateContentLambda(progress, phase, canRetry, onCancel, onFinish, onRetry, product, changed);
+            scope.updateScope(new UpdateContentLambda(progress, phase, canRetry, onCancel, onFinish, onRetry, product, changed));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.k0_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import app.dispatch.DispatchFunction;
 import app.recalibrate.ComposeContentLambda;
 import app.screen.ActionDispatcher;
@@ -37,16 +37,16 @@ public abstract class AccessScreenContent {
      * Renders the access editor for vm plus up to three confirmation dialogs, then registers a
      * lambda that reruns this function with the same vm and changed values.
      */
-    public static final void AccessScreen(final AccessUserScheduleViewModel vm, n_2 composer, int changed) {
-        composer.b0(1230250973);
+    public static final void AccessScreen(final AccessUserScheduleViewModel vm, Composer composer, int changed) {
+        composer.startRestartGroup(1230250973);
         int maskedChanged = changed;
-        // Adds 4 to the change mask when composer.j(vm) is true and 2 otherwise. For example,
+        // Adds 4 to the change mask when composer.changedInstance(vm) is true and 2 otherwise. For example,
         // changed 0 with that call returning false gives a mask of 2.
-        maskedChanged = maskedChanged | (composer.j(vm) ? 4 : 2);
-        // The body is skipped through composer.S() only when the low two mask bits equal 2 and
-        // composer.C() is true. Any other mask recomposes the whole screen.
-        if ((maskedChanged & 3) == 2 && composer.C()) {
-            composer.S();
+        maskedChanged = maskedChanged | (composer.changedInstance(vm) ? 4 : 2);
+        // The body is skipped through composer.skipToGroupEnd() only when the low two mask bits equal 2 and
+        // composer.getSkipping() is true. Any other mask recomposes the whole screen.
+        if ((maskedChanged & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ColorScheme theme = DispatcherHolder.colorScheme;
             ComposeShape shape = AppTheme.shapes.shape;
@@ -54,79 +54,79 @@ public abstract class AccessScreenContent {
             // AccessUserState from vm.accessUserFlow.
             V0_2 state = c_2.m(vm.accessUserFlow, shape, composer, 0);
             // One remembered visibility flag per confirmation dialog
-            composer.Z(1849434622);
-            Object slot = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object slot = composer.rememberedValue();
             T_2 empty = k_2.a;
             // Each flag is created as false only while its slot still holds the empty marker.
             // Later passes reuse the stored X_2, so an open dialog stays open across
             // recompositions.
             if (slot == empty) {
                 slot = (Object) c_2.z(Boolean.FALSE);
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             X_2 dialog1Shown = (X_2) slot;
             Object holder = HashHelper.rememberWithKey(1849434622, composer, false);
             if (holder == empty) {
                 holder = (Object) c_2.z(Boolean.FALSE);
-                composer.k0(holder);
+                composer.updateRememberedValue(holder);
             }
             X_2 dialog2Shown = (X_2) holder;
             Object slot2 = HashHelper.rememberWithKey(1849434622, composer, false);
             if (slot2 == empty) {
                 slot2 = (Object) c_2.z(Boolean.FALSE);
-                composer.k0(slot2);
+                composer.updateRememberedValue(slot2);
             }
             X_2 dialog3Shown = (X_2) slot2;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Save is pending only when the state both has changes and is controllable. This value
             // drives the back-press handling.
             boolean saveEnabled = ((AccessUserState)state.getValue()).getHasChanges() && ((AccessUserState)state.getValue()).getIsControllable();
-            composer.Z(5004770);
-            Object slot3 = composer.M();
+            composer.startReplaceGroup(5004770);
+            Object slot3 = composer.rememberedValue();
             // This callback captures only dialog1Shown, not vm, so it is cached once with no vm
             // check.
             if (slot3 == empty) {
                 slot3 = (Object)new IndexedCallback(dialog1Shown, 4);
-                composer.k0(slot3);
+                composer.updateRememberedValue(slot3);
             }
             Function0 onDismiss = (Function0)slot3;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Back handling receives saveEnabled and the callback bound to the first dialog's
             // flag.
             DismissibleDialogKt.HandleBackPress(saveEnabled, onDismiss, composer, 48, 0);
-            composer.Z(1155195181);
+            composer.startReplaceGroup(1155195181);
             // The first dialog is shown while dialog1Shown is true. Both of its buttons call
             // ScheduleClickAction with vm and dialog1Shown, using variants 1 and 2.
             if (((Boolean)dialog1Shown.getValue()).booleanValue()) {
                 String title = StringResources.getString(2131820691, composer);
                 String message = StringResources.getString(2131820690, composer);
                 String confirmText = StringResources.getString(2131820866, composer);
-                composer.Z(-1633490746);
-                boolean enabledChanged = composer.j(vm);
-                Object enabledSlot = composer.M();
-                // Callbacks that capture vm are rebuilt whenever composer.j(vm) is true or the
+                composer.startReplaceGroup(-1633490746);
+                boolean enabledChanged = composer.changedInstance(vm);
+                Object enabledSlot = composer.rememberedValue();
+                // Callbacks that capture vm are rebuilt whenever composer.changedInstance(vm) is true or the
                 // slot is still empty. This keeps them from holding a replaced view model.
                 if (enabledChanged || enabledSlot == empty) {
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog1Shown, 1);
-                    composer.k0(enabledSlot);
+                    composer.updateRememberedValue(enabledSlot);
                 }
                 ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, confirmText, (Function0)enabledSlot);
                 String scheduleText = StringResources.getString(2131820688, composer);
-                composer.Z(-1633490746);
-                boolean enabledChanged2 = composer.j(vm);
-                Object enabledSlot2 = composer.M();
+                composer.startReplaceGroup(-1633490746);
+                boolean enabledChanged2 = composer.changedInstance(vm);
+                Object enabledSlot2 = composer.rememberedValue();
                 if (enabledChanged2 || enabledSlot2 == empty) {
                     enabledSlot2 = (Object)new ScheduleClickAction(vm, dialog1Shown, 2);
-                    composer.k0(enabledSlot2);
+                    composer.updateRememberedValue(enabledSlot2);
                 }
                 ComposeLambda positiveButton = HashHelper.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot2, false);
-                Object dismissSlot = composer.M();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = (Object)new IndexedCallback(dialog1Shown, 9);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 dismissAction = (Function0)dismissSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 SettingsDialogs.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
             }
             // In the second dialog, the plain button uses only dialog2Shown (variant 10), while
@@ -135,217 +135,217 @@ public abstract class AccessScreenContent {
                 String title = StringResources.getString(2131820691, composer);
                 String message = StringResources.getString(2131820689, composer);
                 String confirmText = StringResources.getString(2131820692, composer);
-                composer.Z(5004770);
-                Object dismissSlot = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = (Object)new IndexedCallback(dialog2Shown, 10);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, confirmText, (Function0)dismissSlot);
                 String scheduleText = StringResources.getString(2131820688, composer);
-                composer.Z(-1633490746);
-                boolean enabledChanged = composer.j(vm);
-                Object enabledSlot = composer.M();
+                composer.startReplaceGroup(-1633490746);
+                boolean enabledChanged = composer.changedInstance(vm);
+                Object enabledSlot = composer.rememberedValue();
                 if (enabledChanged || enabledSlot == empty) {
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog2Shown, 3);
-                    composer.k0(enabledSlot);
+                    composer.updateRememberedValue(enabledSlot);
                 }
                 ComposeLambda positiveButton = HashHelper.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot, false);
-                Object dismissSlot2 = composer.M();
+                Object dismissSlot2 = composer.rememberedValue();
                 if (dismissSlot2 == empty) {
                     dismissSlot2 = (Object)new IndexedCallback(dialog2Shown, 5);
-                    composer.k0(dismissSlot2);
+                    composer.updateRememberedValue(dismissSlot2);
                 }
                 Function0 dismissAction = (Function0)dismissSlot2;
-                composer.q(false);
+                composer.endReplaceGroup();
                 SettingsDialogs.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
             }
             // The third dialog has no separate message. Its title string goes in the message
             // position, the title argument is null, and the last flag is 48 instead of 16.
             if (((Boolean)CommonUtils.readStateValue(composer, false, 1155240920, (Object)dialog3Shown)).booleanValue()) {
-                composer.Z(5004770);
-                Object dismissSlot = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = (Object)new IndexedCallback(dialog3Shown, 6);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 dismissAction = (Function0)dismissSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 String title = StringResources.getString(2131821653, composer);
                 String permanentText = StringResources.getString(2131821762, composer);
-                composer.Z(-1633490746);
-                boolean enabledChanged = composer.j(vm);
-                Object enabledSlot = composer.M();
+                composer.startReplaceGroup(-1633490746);
+                boolean enabledChanged = composer.changedInstance(vm);
+                Object enabledSlot = composer.rememberedValue();
                 if (enabledChanged || enabledSlot == empty) {
                     // Variant 0 is the only vm action bound to the third dialog.
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog3Shown, 0);
-                    composer.k0(enabledSlot);
+                    composer.updateRememberedValue(enabledSlot);
                 }
                 ComposeLambda positiveButton = HashHelper.dialogButton(composer, false, permanentText, (Function0)enabledSlot);
                 String cancelText = StringResources.getString(2131820773, composer);
-                composer.Z(5004770);
-                Object dismissSlot2 = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object dismissSlot2 = composer.rememberedValue();
                 if (dismissSlot2 == empty) {
                     dismissSlot2 = (Object)new IndexedCallback(dialog3Shown, 7);
-                    composer.k0(dismissSlot2);
+                    composer.updateRememberedValue(dismissSlot2);
                 }
                 ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, cancelText, (Function0)dismissSlot2);
                 SettingsDialogs.showDialog(dismissAction, title, positiveButton, negativeButton, null, null, composer, 6, 48);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // One state snapshot is passed to the editor, so all of its fields come from the same
             // value.
             AccessUserState state2 = (AccessUserState)state.getValue();
-            composer.Z(5004770);
-            boolean enabledChanged3 = composer.j(vm);
-            Object enabledSlot3 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged3 = composer.changedInstance(vm);
+            Object enabledSlot3 = composer.rememberedValue();
             if (enabledChanged3 || enabledSlot3 == empty) {
                 // Each view-model method reference is cached behind the same vm check. This gives
                 // LockAccessEditor stable callback instances while vm stays the same. Arity is 1
                 // for single-argument methods and 0 for no-argument ones.
                 enabledSlot3 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "adminChecked", "adminChecked(Z)V", 0, 11);
-                composer.k0(enabledSlot3);
+                composer.updateRememberedValue(enabledSlot3);
             }
             KFunction adminCheckedRef = (KFunction)enabledSlot3;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged4 = composer.j(vm);
-            Object enabledSlot4 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged4 = composer.changedInstance(vm);
+            Object enabledSlot4 = composer.rememberedValue();
             if (enabledChanged4 || enabledSlot4 == empty) {
                 enabledSlot4 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "permanentAccessChecked", "permanentAccessChecked(Z)V", 0, 12);
-                composer.k0(enabledSlot4);
+                composer.updateRememberedValue(enabledSlot4);
             }
             KFunction permanentAccessRef = (KFunction)enabledSlot4;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged5 = composer.j(vm);
-            Object enabledSlot5 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged5 = composer.changedInstance(vm);
+            Object enabledSlot5 = composer.rememberedValue();
             if (enabledChanged5 || enabledSlot5 == empty) {
                 enabledSlot5 = (Object)new ActionDispatcher(0, vm, AccessUserScheduleViewModel.class, "onSaveClicked", "onSaveClicked()V", 0, 3);
-                composer.k0(enabledSlot5);
+                composer.updateRememberedValue(enabledSlot5);
             }
             KFunction saveRef = (KFunction)enabledSlot5;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged6 = composer.j(vm);
-            Object enabledSlot6 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged6 = composer.changedInstance(vm);
+            Object enabledSlot6 = composer.rememberedValue();
             if (enabledChanged6 || enabledSlot6 == empty) {
                 enabledSlot6 = (Object)new ActionDispatcher(0, vm, AccessUserScheduleViewModel.class, "onLanlaVelPinClicked", "onLanlaVelPinClicked()V", 0, 4);
-                composer.k0(enabledSlot6);
+                composer.updateRememberedValue(enabledSlot6);
             }
             KFunction lanlaVelPinRef = (KFunction)enabledSlot6;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged7 = composer.j(vm);
-            Object enabledSlot7 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged7 = composer.changedInstance(vm);
+            Object enabledSlot7 = composer.rememberedValue();
             if (enabledChanged7 || enabledSlot7 == empty) {
                 enabledSlot7 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "onKeypadClicked", "onKeypadClicked(Lcom/bravenex/ralsarix/screen/access/user/accessory/AccessoryWithPin;)V", 0, 13);
-                composer.k0(enabledSlot7);
+                composer.updateRememberedValue(enabledSlot7);
             }
             KFunction keypadClickedRef = (KFunction)enabledSlot7;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged8 = composer.j(vm);
-            Object enabledSlot8 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged8 = composer.changedInstance(vm);
+            Object enabledSlot8 = composer.rememberedValue();
             if (enabledChanged8 || enabledSlot8 == empty) {
                 enabledSlot8 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "onFingerScannerClicked", "onFingerScannerClicked(Lcom/bravenex/ralsarix/screen/access/user/accessory/AccessoryWithFingerprints;)V", 0, 14);
-                composer.k0(enabledSlot8);
+                composer.updateRememberedValue(enabledSlot8);
             }
             KFunction fingerScannerRef = (KFunction)enabledSlot8;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged9 = composer.j(vm);
-            Object enabledSlot9 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged9 = composer.changedInstance(vm);
+            Object enabledSlot9 = composer.rememberedValue();
             if (enabledChanged9 || enabledSlot9 == empty) {
                 enabledSlot9 = (Object)new ActionDispatcher(0, vm, AccessUserScheduleViewModel.class, "onAddAccessoriesClicked", "onAddAccessoriesClicked()V", 0, 5);
-                composer.k0(enabledSlot9);
+                composer.updateRememberedValue(enabledSlot9);
             }
             KFunction addAccessoriesRef = (KFunction)enabledSlot9;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged10 = composer.j(vm);
-            Object enabledSlot10 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged10 = composer.changedInstance(vm);
+            Object enabledSlot10 = composer.rememberedValue();
             if (enabledChanged10 || enabledSlot10 == empty) {
                 enabledSlot10 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "onDeleteKeypadClicked", "onDeleteKeypadClicked(Lcom/bravenex/ralsarix/screen/access/user/accessory/AccessoryWithPin;)V", 0, 15);
-                composer.k0(enabledSlot10);
+                composer.updateRememberedValue(enabledSlot10);
             }
             KFunction deleteKeypadRef = (KFunction)enabledSlot10;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged11 = composer.j(vm);
-            Object enabledSlot11 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged11 = composer.changedInstance(vm);
+            Object enabledSlot11 = composer.rememberedValue();
             if (enabledChanged11 || enabledSlot11 == empty) {
                 enabledSlot11 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "onDeleteFingerScannerClicked", "onDeleteFingerScannerClicked(Lcom/bravenex/ralsarix/screen/access/user/accessory/AccessoryWithFingerprints;)V", 0, 16);
-                composer.k0(enabledSlot11);
+                composer.updateRememberedValue(enabledSlot11);
             }
             KFunction deleteFingerScannerRef = (KFunction)enabledSlot11;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged12 = composer.j(vm);
-            Object enabledSlot12 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged12 = composer.changedInstance(vm);
+            Object enabledSlot12 = composer.rememberedValue();
             if (enabledChanged12 || enabledSlot12 == empty) {
                 enabledSlot12 = (Object)new FunctionReferenceDispatcher(1, vm, AccessUserScheduleViewModel.class, "onRalnoRixChanged", "onRalnoRixChanged(Z)V", 0, 17);
-                composer.k0(enabledSlot12);
+                composer.updateRememberedValue(enabledSlot12);
             }
             KFunction ralnoRixRef = (KFunction)enabledSlot12;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged13 = composer.j(vm);
-            Object enabledSlot13 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged13 = composer.changedInstance(vm);
+            Object enabledSlot13 = composer.rememberedValue();
             if (enabledChanged13 || enabledSlot13 == empty) {
                 enabledSlot13 = (Object)new ActionDispatcher(0, vm, AccessUserScheduleViewModel.class, "onBordoFingerprintsClicked", "onBordoFingerprintsClicked()V", 0, 6);
-                composer.k0(enabledSlot13);
+                composer.updateRememberedValue(enabledSlot13);
             }
             KFunction bordoPrintsRef = (KFunction)enabledSlot13;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged14 = composer.j(vm);
-            Object enabledSlot14 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged14 = composer.changedInstance(vm);
+            Object enabledSlot14 = composer.rememberedValue();
             if (enabledChanged14 || enabledSlot14 == empty) {
                 enabledSlot14 = (Object)new ActionDispatcher(0, vm, AccessUserScheduleViewModel.class, "onAddLanlaVelCodeClicked", "onAddLanlaVelCodeClicked()V", 0, 7);
-                composer.k0(enabledSlot14);
+                composer.updateRememberedValue(enabledSlot14);
             }
             KFunction addLanlaVelRef = (KFunction)enabledSlot14;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 adminCheckedCallback = (Function1)adminCheckedRef;
             Function1 permanentAccessCallback = (Function1)permanentAccessRef;
-            composer.Z(5004770);
-            boolean enabledChanged15 = composer.j(vm);
-            Object enabledSlot15 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged15 = composer.changedInstance(vm);
+            Object enabledSlot15 = composer.rememberedValue();
             if (enabledChanged15 || enabledSlot15 == empty) {
                 enabledSlot15 = (Object)new DispatchingAction(0, vm);
-                composer.k0(enabledSlot15);
+                composer.updateRememberedValue(enabledSlot15);
             }
             Function0 dispatchingAction = (Function0)enabledSlot15;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 saveCallback = (Function0)saveRef;
-            composer.Z(5004770);
-            Object dismissSlot = composer.M();
+            composer.startReplaceGroup(5004770);
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 // The editor's dismiss callback toggles dialog3Shown, while the back-press
                 // callback uses dialog1Shown.
                 dismissSlot = (Object)new IndexedCallback(dialog3Shown, 8);
-                composer.k0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
             Function0 dismissCallback = (Function0)dismissSlot;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean enabledChanged16 = composer.j(vm);
-            Object enabledSlot16 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean enabledChanged16 = composer.changedInstance(vm);
+            Object enabledSlot16 = composer.rememberedValue();
             if (enabledChanged16 || enabledSlot16 == empty) {
                 enabledSlot16 = (Object)new DispatchFunction(26, vm);
-                composer.k0(enabledSlot16);
+                composer.updateRememberedValue(enabledSlot16);
             }
             Function1 dispatchCallback = (Function1)enabledSlot16;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The argument order must match LockAccessEditor's parameters. Each KFunction is cast
             // to Function0 or Function1 according to its arity.
             LockAccessScreens.LockAccessEditor(state2, adminCheckedCallback, permanentAccessCallback, dispatchingAction, saveCallback, dismissCallback, dispatchCallback, (Function0)lanlaVelPinRef, (Function1)keypadClickedRef, (Function1)fingerScannerRef, (Function0)addAccessoriesRef, (Function0)bordoPrintsRef, (Function1)deleteKeypadRef, (Function1)deleteFingerScannerRef, (Function1)ralnoRixRef, (Function0)addLanlaVelRef, composer, 196608, 0);
         }
         // The rerun lambda gets the original changed value, not the masked one.
-        k0_2 scope = composer.u();
+        k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (ComposeContentLambda)new ComposeContentLambda(vm, changed, 27);
+            scope.updateScope((ComposeContentLambda)new ComposeContentLambda(vm, changed, 27));
         }
     }
 }

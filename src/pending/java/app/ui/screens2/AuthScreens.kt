@@ -20,7 +20,7 @@ import app.screen.AccessoryShareViewModel
 import app.ui4.ListDivider
 import app.ui.components.RowEdgeSpacer
 import app.ui.components.RowItemSpacer
-import app.calibration.ScreenContent
+import app.ui.screens2.ScreenContent
 import com.bravenex.ralsarix.R
 
 object AuthScreens {

@@ -27,21 +27,21 @@ public abstract class InviteScreenKt {
     public static final int DEFAULT_INDEX = 0;
 
     public static final void InviteScreen(ShareAccessEmailViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
-        composer.b0(599913546);
-        // The viewModel pair is 4 or 2 depending on composer.j(viewModel), ORed with the caller's
-        // bits. composer.C() is consulted only when the low two bits come out as exactly 2, i.e.
+        composer.startRestartGroup(599913546);
+        // The viewModel pair is 4 or 2 depending on composer.changedInstance(viewModel), ORed with the caller's
+        // bits. composer.getSkipping() is consulted only when the low two bits come out as exactly 2, i.e.
         // bit 0 clear and bit 1 set.
-        if ((((composer.j(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(1849434622);
-            Object nextSlot = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object nextSlot = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // showDialog is built only when the slot holds empty, so it starts as false once and
             // the same state object is reused on every later pass.
             if (nextSlot == empty) {
                 nextSlot = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-                composer.k0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             androidx.compose.runtime.X_2 showDialog = (androidx.compose.runtime.X_2) nextSlot;
             Object showDialogState = GroupHelpers.endGroupAndRead(composer, false, 991305731, showDialog);
@@ -52,61 +52,61 @@ public abstract class InviteScreenKt {
                 String resourceId = StringResources.stringResource(2131821639, composer);
                 String resourceId2 = StringResources.stringResource(2131821640, composer);
                 String resourceId3 = StringResources.stringResource(2131820839, composer);
-                composer.Z(-1633490746);
-                boolean isChanged = composer.j(viewModel);
-                Object nextSlot2 = composer.M();
+                composer.startReplaceGroup(-1633490746);
+                boolean isChanged = composer.changedInstance(viewModel);
+                Object nextSlot2 = composer.rememberedValue();
                 // This confirm action captures viewModel as well as showDialog, so it is rebuilt
                 // whenever viewModel tests as changed.
                 if (isChanged || nextSlot2 == empty) {
                     nextSlot2 = new ScreenActionLambda(4, viewModel, showDialog);
-                    composer.k0(nextSlot2);
+                    composer.updateRememberedValue(nextSlot2);
                 }
                 ComposeLambda composeLambda = HashHelper.textButton(composer, false, resourceId3, (Function0) nextSlot2);
                 String resourceId4 = StringResources.stringResource(2131820773, composer);
-                composer.Z(5004770);
-                Object nextSlot3 = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object nextSlot3 = composer.rememberedValue();
                 // These two callbacks capture only showDialog, which is never replaced after its
                 // first pass, so an empty slot is their only trigger for being built.
                 if (nextSlot3 == empty) {
                     Object lambdaSnapshot = new ForgotPasswordCallbacks(showDialog, 23);
-                    composer.k0(lambdaSnapshot);
+                    composer.updateRememberedValue(lambdaSnapshot);
                     nextSlot3 = lambdaSnapshot;
                 }
                 ComposeLambda composeLambda2 = HashHelper.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot3, false);
-                Object nextSlot4 = composer.M();
+                Object nextSlot4 = composer.rememberedValue();
                 if (nextSlot4 == empty) {
                     Object lambdaSnapshot2 = new ForgotPasswordCallbacks(showDialog, 24);
-                    composer.k0(lambdaSnapshot2);
+                    composer.updateRememberedValue(lambdaSnapshot2);
                     nextSlot4 = lambdaSnapshot2;
                 }
                 Function0 function0 = (Function0) nextSlot4;
-                composer.q(false);
+                composer.endReplaceGroup();
                 DialogComposables.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
             }
-            composer.q(false);
-            composer.Z(5004770);
-            boolean currentFlag = composer.j(viewModel);
-            Object nextSlot5 = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean currentFlag = composer.changedInstance(viewModel);
+            Object nextSlot5 = composer.rememberedValue();
             if (currentFlag || nextSlot5 == empty) {
                 // Bound references to the viewModel handlers are rebuilt only when viewModel tests
                 // as changed, so InviteSection receives the same function objects otherwise.
                 ScreenCallbackAdapter lambdaRef = new ScreenCallbackAdapter(1, viewModel, ShareAccessEmailViewModel.class, "onInviteViaEmailClicked", "onInviteViaEmailClicked(Ljava/lang/String;)V", 0, 18);
-                composer.k0(lambdaRef);
+                composer.updateRememberedValue(lambdaRef);
                 nextSlot5 = lambdaRef;
             }
             KFunction inviteViaEmailClicked = (KFunction) nextSlot5;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 function1 = (Function1) inviteViaEmailClicked;
-            composer.Z(5004770);
-            boolean currentFlag2 = composer.j(viewModel);
-            Object nextSlot6 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean currentFlag2 = composer.changedInstance(viewModel);
+            Object nextSlot6 = composer.rememberedValue();
             if (currentFlag2 || nextSlot6 == empty) {
                 ScreenActions lambdaRef2 = new ScreenActions(0, viewModel, ShareAccessEmailViewModel.class, "onInviteManualClicked", "onInviteManualClicked()V", 0, 18);
-                composer.k0(lambdaRef2);
+                composer.updateRememberedValue(lambdaRef2);
                 nextSlot6 = lambdaRef2;
             }
             KFunction inviteManualClicked = (KFunction) nextSlot6;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function02 = (Function0) inviteManualClicked;
             C0.g_2 composableLambdaE = C0.h_2.e(1893002607, new ComposeContentWrapper(showDialog, 4), composer);
             // 3072 is 0xC00, which sets both bits of InviteSection's fourth-parameter pair from
@@ -114,9 +114,9 @@ public abstract class InviteScreenKt {
             InviteSection(viewModel.email, function1, function02, composableLambdaE, composer, 3072, 0);
         }
         // The restart lambda captures the incoming changed value, not the locally combined bits.
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeContentLambda(viewModel, changed, 10);
+            scopeUpdateScope.updateScope(new ComposeContentLambda(viewModel, changed, 10));
         }
     }
 
@@ -125,16 +125,16 @@ public abstract class InviteScreenKt {
      * onInviteManualClicked 0x80/0x100, composableLambda 0x400/0x800. Bit 8 of defaultsMask swaps
      * composableLambda for ShareAccessComposables.defaultActions.
      */
-    public static final void InviteSection(String email, Function1 onSendInviteClicked, Function0 onInviteManualClicked, C0.g_2 composableLambda, androidx.compose.runtime.n_2 composer, int i, int defaultsMask) {
+    public static final void InviteSection(String email, Function1 onSendInviteClicked, Function0 onInviteManualClicked, C0.g_2 composableLambda, androidx.compose.runtime.Composer composer, int i, int defaultsMask) {
         int i2;
         C0.g_2 composableLambda3;
-        composer.b0(417263167);
+        composer.startRestartGroup(417263167);
 
         // The email pair is ORed in without checking i. The next two pairs are computed only when
         // the caller left them at zero.
-        int flags = (composer.h(email) ? 4 : 2) | i;
+        int flags = (composer.changed(email) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
-            if (composer.j(onSendInviteClicked)) {
+            if (composer.changedInstance(onSendInviteClicked)) {
                 i2 = 0x20;
             } else {
                 i2 = 0x10;
@@ -142,7 +142,7 @@ public abstract class InviteScreenKt {
             flags |= i2;
         }
         if ((i & 0x180) == 0) {
-            if (composer.j(onInviteManualClicked)) {
+            if (composer.changedInstance(onInviteManualClicked)) {
                 i2 = 0x100;
             } else {
                 i2 = 0x80;
@@ -157,7 +157,7 @@ public abstract class InviteScreenKt {
             composableLambda3 = composableLambda;
         } else if ((i & 0xc00) == 0) {
             composableLambda3 = composableLambda;
-            if (composer.j(composableLambda)) {
+            if (composer.changedInstance(composableLambda)) {
                 i2 = 0x800;
             } else {
                 i2 = 0x400;
@@ -169,35 +169,35 @@ public abstract class InviteScreenKt {
         // 0x493 keeps bit 0 and the low code of each pair. It equals 0x492 only when every pair
         // holds its low code, for example 0x2|0x10|0x80|0x400 = 0x492. A caller-set 0xC00 also
         // passes, since it contains 0x400.
-        if ((flags & 0x493) == 0x492 && composer.C()) {
-            composer.S();
+        if ((flags & 0x493) == 0x492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default is substituted only on this branch. On the other branch the parameter is
             // kept, and whichever value results is what the restart lambda captures.
             composableLambda3 = defaultContent != 0 ? ShareAccessComposables.defaultActions : composableLambda3;
             Object[] inputs = new Object[0];
-            composer.Z(1849434622);
-            Object obj = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object obj = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (obj == empty) {
                 Object lambdaSnapshot = new SerializerSupplier(28);
-                composer.k0(lambdaSnapshot);
+                composer.updateRememberedValue(lambdaSnapshot);
                 obj = lambdaSnapshot;
             }
             Function0 initialValue = (Function0) obj;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.runtime.X_2 invitedEmail = (androidx.compose.runtime.X_2) b9.h1.b(inputs, null, null, initialValue, composer, 3072, 6);
-            composer.Z(1849434622);
-            Object obj2 = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object obj2 = composer.rememberedValue();
             // This is built only on an empty slot, so buttonEnabled2 stays bound to the
             // invitedEmail object from the first pass.
             if (obj2 == empty) {
                 Object lambdaSnapshot2 = androidx.compose.runtime.c_2.q(new ForgotPasswordCallbacks(invitedEmail, 25));
-                composer.k0(lambdaSnapshot2);
+                composer.updateRememberedValue(lambdaSnapshot2);
                 obj2 = lambdaSnapshot2;
             }
             androidx.compose.runtime.V0_2 buttonEnabled2 = (androidx.compose.runtime.V0_2) obj2;
-            composer.q(false);
+            composer.endReplaceGroup();
             C0.g_2 composableLambdaE = C0.h_2.e(-1035861457, new ScreenLambda(email, invitedEmail, buttonEnabled2, onSendInviteClicked, onInviteManualClicked), composer);
             // Moves the content pair into scaffold's second-parameter pair: 0x800 >> 6 = 0x20 and
             // 0x400 >> 6 = 0x10. The & 0x70 drops every other shifted bit before 0x6000000 is ORed
@@ -205,9 +205,9 @@ public abstract class InviteScreenKt {
             int buttonFlags = flags >> 6 & 0x70 | 0x6000000;
             ButtonsKt.scaffold(null, composableLambda3, 0.0f, 0.0f, false, false, false, null, composableLambdaE, composer, buttonFlags, 253);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new RestartLambda(email, onSendInviteClicked, onInviteManualClicked, composableLambda3, i, defaultsMask, 8);
+            scopeUpdateScope.updateScope(new RestartLambda(email, onSendInviteClicked, onInviteManualClicked, composableLambda3, i, defaultsMask, 8));
         }
     }
 }

@@ -18,62 +18,62 @@ public abstract class JsonValueReader {
      * Both wizard callbacks are rebuilt only when j(viewModel) is true or M() gives k_2.a.
      * ConfirmButtons receives flags 0.
      */
-    public static final void BordoWizardActions(BordoUseFingerprintViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
-        $composer.b0(1123728435);
-        if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+    public static final void BordoWizardActions(BordoUseFingerprintViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1123728435);
+        if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.Z(5004770);
-            boolean changedInvoke = $composer.j(viewModel);
-            Object it = $composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            $composer.startReplaceGroup(5004770);
+            boolean changedInvoke = $composer.changedInstance(viewModel);
+            Object it = $composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedInvoke || it == empty) {
                 app.screen.wizard.WizardActionDispatcher reference = new app.screen.wizard.WizardActionDispatcher(0, viewModel, BordoUseFingerprintViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 28);
                 it = reference;
-                $composer.k0(reference);
+                $composer.updateRememberedValue(reference);
             }
             KFunction onProceedClicked$delegate = (KFunction) it;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             Function0 invoke = (Function0) onProceedClicked$delegate;
-            $composer.Z(5004770);
-            boolean changedInvoke2 = $composer.j(viewModel);
-            Object it2 = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            boolean changedInvoke2 = $composer.changedInstance(viewModel);
+            Object it2 = $composer.rememberedValue();
             if (changedInvoke2 || it2 == empty) {
                 app.screen.wizard.WizardActionDispatcher reference2 = new app.screen.wizard.WizardActionDispatcher(0, viewModel, BordoUseFingerprintViewModel.class, "onNoClicked", "onNoClicked()V", 0, 29);
                 it2 = reference2;
-                $composer.k0(reference2);
+                $composer.updateRememberedValue(reference2);
             }
             KFunction onNoClicked$delegate = (KFunction) it2;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             ConfirmButtons(invoke, (Function0) onNoClicked$delegate, $composer, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.ui.bordo.BordoScreenUpdate(viewModel, $changed, 16);
+            endRestartGroup.updateScope(new app.ui.bordo.BordoScreenUpdate(viewModel, $changed, 16));
         }
     }
 
-    public static final void ConfirmButtons(Function0 function0, Function0 function02, androidx.compose.runtime.n_2 composer, int i) {
+    public static final void ConfirmButtons(Function0 function0, Function0 function02, androidx.compose.runtime.Composer composer, int i) {
         int $dirty;
-        composer.b0(1336918588);
+        composer.startRestartGroup(1336918588);
         if ((i & 6) == 0) {
-            $dirty = i | (composer.j(function0) ? 4 : 2);
+            $dirty = i | (composer.changedInstance(function0) ? 4 : 2);
         } else {
             $dirty = i;
         }
         if ((i & 48) == 0) {
-            $dirty |= composer.j(function02) ? 32 : 16;
+            $dirty |= composer.changedInstance(function02) ? 32 : 16;
         }
         // 19 = 16+2+1. Both callbacks at their lower bit (2 and 16), with bit 0 clear, bypass the
         // body.
-        if (($dirty & 19) == 18 && composer.C()) {
-            composer.S();
+        if (($dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f), ((app.ralsarix.ui.W_2) composer.l(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, C0.h_2.e(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
+            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, C0.h_2.e(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentRenderer(function0, function02, i, 7);
+            endRestartGroup.updateScope(new ScreenContentRenderer(function0, function02, i, 7));
         }
     }
 }

@@ -26,111 +26,111 @@ import viewmodellambdas.ViewModelStateLambda;
 public abstract class LockDetailsScreenKt {
     public static final int DEFAULT_INDEX = 0;
 
-    public static final void LockDetailsScreen(ChangeHandTransmitterButtonViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void LockDetailsScreen(ChangeHandTransmitterButtonViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         int flags;
-        composer.b0(1365255289);
-        flags = changed | (composer.j(viewModel) ? 4 : 2);
-        if (!((flags & 3) == 2 && composer.C())) {
+        composer.startRestartGroup(1365255289);
+        flags = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (!((flags & 3) == 2 && composer.getSkipping())) {
             Jd.e_2 dispatcher = Bd.K_2.a;
             Cd.d_2 collectContext = Gd.n_2.a.Y;
             androidx.compose.runtime.V0_2 collectAsState = androidx.compose.runtime.c_2.m(viewModel.uiState, collectContext, composer, 0);
-            composer.Z(1849434622);
-            Object mutableState = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object mutableState = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (mutableState == empty) {
                 // assignedLock is created once, starting as null, and the same state object is
                 // reused on later passes.
                 mutableState = androidx.compose.runtime.c_2.z(null);
-                composer.k0(mutableState);
+                composer.updateRememberedValue(mutableState);
             }
             androidx.compose.runtime.X_2 assignedLock = (androidx.compose.runtime.X_2) mutableState;
             if ((AssignedLock) GroupHelpers.endGroupAndRead(composer, false, 2045317872, assignedLock) != null) {
                 String resourceId = StringResources.stringResource(2131821647, composer);
                 String resourceId2 = StringResources.stringResource(2131821648, composer);
                 String resourceId3 = StringResources.stringResource(2131821762, composer);
-                composer.Z(-1633490746);
-                boolean z2 = composer.j(viewModel);
-                Object nextSlot = composer.M();
+                composer.startReplaceGroup(-1633490746);
+                boolean z2 = composer.changedInstance(viewModel);
+                Object nextSlot = composer.rememberedValue();
                 if ((z2) || (nextSlot == empty)) {
                     // This lambda captures viewModel and assignedLock. Only viewModel can change
                     // after the first pass, so it alone is checked.
                     nextSlot = new ViewModelStateLambda(21, viewModel, assignedLock);
-                    composer.k0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 ComposeLambda composeLambda = HashHelper.textButton(composer, false, resourceId3, (Function0) nextSlot);
                 String resourceId4 = StringResources.stringResource(2131820773, composer);
-                composer.Z(5004770);
-                Object nextSlot2 = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object nextSlot2 = composer.rememberedValue();
                 // These two callbacks capture only assignedLock, so an empty slot is their only
                 // trigger for being built.
                 if (nextSlot2 == empty) {
                     Object lambdaSnapshot = new ForgotPasswordCallbacks(assignedLock, 8);
-                    composer.k0(lambdaSnapshot);
+                    composer.updateRememberedValue(lambdaSnapshot);
                     nextSlot2 = lambdaSnapshot;
                 }
                 ComposeLambda composeLambda2 = HashHelper.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot2, false);
-                Object nextSlot3 = composer.M();
+                Object nextSlot3 = composer.rememberedValue();
                 if (nextSlot3 == empty) {
                     Object lambdaSnapshot2 = new ForgotPasswordCallbacks(assignedLock, 9);
-                    composer.k0(lambdaSnapshot2);
+                    composer.updateRememberedValue(lambdaSnapshot2);
                     nextSlot3 = lambdaSnapshot2;
                 }
                 Function0 function0 = (Function0) nextSlot3;
-                composer.q(false);
+                composer.endReplaceGroup();
                 DialogComposables.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             LockState2 value = (LockState2) collectAsState.getValue();
-            composer.Z(5004770);
-            boolean z3 = composer.j(viewModel);
-            Object nextSlot4 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean z3 = composer.changedInstance(viewModel);
+            Object nextSlot4 = composer.rememberedValue();
             if (z3 || nextSlot4 == empty) {
                 AccessoryActionLambda lambdaRef = new AccessoryActionLambda(0, viewModel, ChangeHandTransmitterButtonViewModel.class, "onChangeButtonAssignmentClicked", "onChangeButtonAssignmentClicked()V", 0, 14);
-                composer.k0(lambdaRef);
+                composer.updateRememberedValue(lambdaRef);
                 nextSlot4 = lambdaRef;
             }
             KFunction changeButtonAssignmentClicked = (KFunction) nextSlot4;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function02 = (Function0) changeButtonAssignmentClicked;
-            composer.Z(5004770);
-            boolean z4 = composer.j(viewModel);
-            Object nextSlot5 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean z4 = composer.changedInstance(viewModel);
+            Object nextSlot5 = composer.rememberedValue();
             if (z4 || nextSlot5 == empty) {
                 AccessoryActionLambda lambdaRef2 = new AccessoryActionLambda(0, viewModel, ChangeHandTransmitterButtonViewModel.class, "onReconnectClicked", "onReconnectClicked()V", 0, 15);
-                composer.k0(lambdaRef2);
+                composer.updateRememberedValue(lambdaRef2);
                 nextSlot5 = lambdaRef2;
             }
             KFunction reconnectClicked = (KFunction) nextSlot5;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function03 = (Function0) reconnectClicked;
-            composer.Z(5004770);
-            Object nextSlot6 = composer.M();
+            composer.startReplaceGroup(5004770);
+            Object nextSlot6 = composer.rememberedValue();
             if (nextSlot6 == empty) {
                 // onAddSelected captures only assignedLock and is built once.
                 Object lambdaSnapshot3 = new StateSetterLambda(assignedLock, 7);
-                composer.k0(lambdaSnapshot3);
+                composer.updateRememberedValue(lambdaSnapshot3);
                 nextSlot6 = lambdaSnapshot3;
             }
             Function1 function1 = (Function1) nextSlot6;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 3072 is 0xC00, which marks onAddSelected's pair from this side. LockDetailsContent
             // computes bits only for its first three parameters.
             LockDetailsContent(value, function02, function03, function1, composer, 3072);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ScreenContentLambda(viewModel, changed, 13);
+            scopeUpdateScope.updateScope(new ScreenContentLambda(viewModel, changed, 13));
         }
     }
 
-    public static final void LockDetailsContent(LockState2 state, Function0 onChangeButtonAssignment, Function0 onReconnect, Function1 onAddSelected, androidx.compose.runtime.n_2 composer, int i) {
+    public static final void LockDetailsContent(LockState2 state, Function0 onChangeButtonAssignment, Function0 onReconnect, Function1 onAddSelected, androidx.compose.runtime.Composer composer, int i) {
         int i2;
-        composer.b0(-547751798);
-        int flags = i | (composer.h(state) ? 4 : 2);
+        composer.startRestartGroup(-547751798);
+        int flags = i | (composer.changed(state) ? 4 : 2);
         if ((i & 0x30) == 0) {
-            if (composer.j(onChangeButtonAssignment)) {
+            if (composer.changedInstance(onChangeButtonAssignment)) {
                 i2 = 0x20;
             } else {
                 i2 = 0x10;
@@ -138,7 +138,7 @@ public abstract class LockDetailsScreenKt {
             flags |= i2;
         }
         if ((i & 0x180) == 0) {
-            if (composer.j(onReconnect)) {
+            if (composer.changedInstance(onReconnect)) {
                 i2 = 256;
             } else {
                 i2 = 128;
@@ -146,19 +146,19 @@ public abstract class LockDetailsScreenKt {
             flags |= i2;
         }
         // For example, low codes 0x2|0x10|0x80 plus the caller's 0xC00 give 0xC92, and 0xC92 &
-        // 0x493 = 0x492, so that combination can reach composer.C().
-        if ((flags & 0x493) == 0x492 && composer.C()) {
-            composer.S();
+        // 0x493 = 0x492, so that combination can reach composer.getSkipping().
+        if ((flags & 0x493) == 0x492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // state.lock is dereferenced without a null check on every pass that takes this
             // branch.
             ButtonsKt.scaffoldWithTitle(StringResources.stringResource(2131820704, composer), null, state.lock.getName(), AlignmentX.defaultAlignment, 0.0F, false, false, null,
                     C0.h_2.e(1220586615, new LockDetailsContentLambda(state, onAddSelected, onChangeButtonAssignment, onReconnect, 8), composer), composer, 100666368, 242);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart callback captures the incoming i, not flags.
-            scopeUpdateScope.d = new RestartCallback((Object) state, onChangeButtonAssignment, (Object) onReconnect, (dd.e_2) onAddSelected, i, 6);
+            scopeUpdateScope.updateScope(new RestartCallback((Object) state, onChangeButtonAssignment, (Object) onReconnect, (kotlin.Function) onAddSelected, i, 6));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.k0_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 
@@ -51,13 +51,13 @@ public abstract class LockSettingsScreenKt {
      * it shows the settings content and hooks ON_START and ON_STOP to view model actions. The same
      * viewModel and changed are handed to the restart lambda at the end.
      */
-    public static final void LockSettingsScreen(LockSettingsViewModel viewModel, n_2 composer, int changed) {
-        composer.b0(-1924658309);
+    public static final void LockSettingsScreen(LockSettingsViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1924658309);
         // Nothing changed since the last composition: skip this group
-        if (((changed | (composer.j(viewModel) ? 4 : 2)) & 3) == 2 && composer.C()) {
+        if (((changed | (composer.changedInstance(viewModel) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             // With changed = 0, a true viewModel check gives 0 | 4 = 4 and 4 & 3 = 0, so the body
-            // runs. A false check gives 2, and skipping then depends on composer.C() alone.
-            composer.S();
+            // runs. A false check gives 2, and skipping then depends on composer.getSkipping() alone.
+            composer.skipToGroupEnd();
         } else {
             Scheduler dispatcher = DispatcherHolder.dispatcher;
             ContextElement collectContext = AppTheme.INSTANCE.immediate;
@@ -65,118 +65,118 @@ public abstract class LockSettingsScreenKt {
             // uiState.getValue() reads the current value, so the conditions below follow each
             // state update.
             final V0_2 uiState = c_2.m(viewModel.uiState, collectContext, composer, 0);
-            composer.Z(1849434622);
-            Object dialogVisibleValue = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object dialogVisibleValue = composer.rememberedValue();
             T_2 empty = k_2.a;
             // A new holder, starting at false, is made only when the stored value is the empty
             // marker. Otherwise the value read back is reused, so the dialog flag keeps its value
             // across compositions.
             if (dialogVisibleValue == empty) {
                 dialogVisibleValue = c_2.z(Boolean.FALSE);
-                composer.k0(dialogVisibleValue);
+                composer.updateRememberedValue(dialogVisibleValue);
             }
             final X_2 dialogVisible = (X_2) dialogVisibleValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Both conditions must hold. An unchanged name, or a state that cannot be submitted,
             // leaves backEnabled false.
             final boolean backEnabled = ((LockState2) uiState.getValue()).isLockNameChanged() && ((LockState2) uiState.getValue()).canSubmit();
-            composer.Z(5004770);
-            Object backActionValue = composer.M();
+            composer.startReplaceGroup(5004770);
+            Object backActionValue = composer.rememberedValue();
             // No staleness check here, because the action only captures dialogVisible, the single
             // holder made above. The first instance built is kept from then on.
             if (backActionValue == empty) {
                 backActionValue = new StateAction(dialogVisible, 0);
-                composer.k0(backActionValue);
+                composer.updateRememberedValue(backActionValue);
             }
             Function0 onBack = (Function0) backActionValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             BackPressEffectKt.BackPressEffect(backEnabled, onBack, composer, 48, 0);
-            final PlatformHandler handler = (PlatformHandler) composer.l(PlatformLocals.localHandler);
+            final PlatformHandler handler = (PlatformHandler) composer.consume(PlatformLocals.localHandler);
             // This Z call and the q(false) after the if form a pair, so both run whether or not
             // the dialog is shown. The same holds for the pair around the battery optimization
             // dialog.
-            composer.Z(1534283464);
+            composer.startReplaceGroup(1534283464);
             if (((Boolean) dialogVisible.getValue()).booleanValue()) {
                 String title = StringResources.stringResource(2131820690, composer);
                 String text = StringResources.stringResource(2131820691, composer);
                 String confirmLabel = StringResources.stringResource(2131820866, composer);
-                composer.Z(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 // The confirm action captures handler, viewModel and dialogVisible. Only handler
                 // and viewModel are checked, since dialogVisible is the one holder made above.
-                boolean confirmStale = composer.h(handler) | composer.j(viewModel);
-                Object confirmAction = composer.M();
+                boolean confirmStale = composer.changed(handler) | composer.changedInstance(viewModel);
+                Object confirmAction = composer.rememberedValue();
                 if (confirmStale || confirmAction == empty) {
                     confirmAction = new ThreeArgAction(handler, viewModel, dialogVisible, 14);
-                    composer.k0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
                 String dismissLabel = StringResources.stringResource(2131820688, composer);
-                composer.Z(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // Only viewModel is checked, since the other captured value, dialogVisible, is the
                 // single holder made above.
-                boolean dismissStale = composer.j(viewModel);
-                Object dismissAction = composer.M();
+                boolean dismissStale = composer.changedInstance(viewModel);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissStale || dismissAction == empty) {
                     dismissAction = new TwoArgAction(12, viewModel, dialogVisible);
-                    composer.k0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 ComposeLambda dismissButton = HashHelper.buttonContentInGroup(1849434622, composer, dismissLabel, (Function0) dismissAction, false);
                 // Built once with no inputs checked, because RemoteCommandProvider(2) takes
                 // nothing from this composition.
-                Object dismissRequestValue = composer.M();
+                Object dismissRequestValue = composer.rememberedValue();
                 if (dismissRequestValue == empty) {
                     dismissRequestValue = new RemoteCommandProvider(2);
-                    composer.k0(dismissRequestValue);
+                    composer.updateRememberedValue(dismissRequestValue);
                 }
                 Function0 onDismissRequest = (Function0) dismissRequestValue;
-                composer.q(false);
+                composer.endReplaceGroup();
                 DialogComposables.alertDialog(onDismissRequest, title, confirmButton, dismissButton, null, text, composer, 6, 16);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Called on every composition rather than inside a branch, so isSaving alone decides
             // what it shows.
             DialogComposables.loadingDialog(((LockState2) uiState.getValue()).isSaving, StringResources.stringResource(2131821996, composer), null, composer, 0);
-            composer.Z(1534310080);
+            composer.startReplaceGroup(1534310080);
             if (((LockState2) uiState.getValue()).showBatteryOptimizationDialog) {
                 // The context is read only while the battery optimization dialog is shown.
-                Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
-                composer.Z(5004770);
-                boolean dismissDialogStale = composer.j(viewModel);
-                Object dismissDialogRef = composer.M();
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                composer.startReplaceGroup(5004770);
+                boolean dismissDialogStale = composer.changedInstance(viewModel);
+                Object dismissDialogRef = composer.rememberedValue();
                 if (dismissDialogStale || dismissDialogRef == empty) {
                     // This reference goes in the dialog's first argument, the same position
                     // onDismissRequest takes in the dialog above. The dismiss button gets
                     // ViewModelAction(viewModel, 0) instead.
                     dismissDialogRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDismissBatteryOptimizationDialog", "onDismissBatteryOptimizationDialog()V", 0, 27);
-                    composer.k0(dismissDialogRef);
+                    composer.updateRememberedValue(dismissDialogRef);
                 }
                 KFunction onDismissBatteryOptimizationDialog = (KFunction) dismissDialogRef;
-                composer.q(false);
+                composer.endReplaceGroup();
                 String title = StringResources.stringResource(2131820744, composer);
                 String text = StringResources.stringResource(2131824060, composer);
                 String confirmLabel = StringResources.stringResource(2131820896, composer);
-                composer.Z(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // The confirm action captures context and viewModel, so a change in either
                 // rebuilds it.
-                boolean confirmStale = composer.j(context) | composer.j(viewModel);
-                Object confirmAction = composer.M();
+                boolean confirmStale = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                Object confirmAction = composer.rememberedValue();
                 if (confirmStale || confirmAction == empty) {
                     confirmAction = new TwoArgAction(13, context, viewModel);
-                    composer.k0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
                 String dismissLabel = StringResources.stringResource(2131820773, composer);
-                composer.Z(5004770);
-                boolean dismissStale = composer.j(viewModel);
-                Object dismissAction = composer.M();
+                composer.startReplaceGroup(5004770);
+                boolean dismissStale = composer.changedInstance(viewModel);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissStale || dismissAction == empty) {
                     dismissAction = new ViewModelAction(viewModel, 0);
-                    composer.k0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 ComposeLambda dismissButton = HashHelper.buttonContent(composer, false, dismissLabel, (Function0) dismissAction);
                 DialogComposables.alertDialog((Function0) onDismissBatteryOptimizationDialog, title, confirmButton, dismissButton, null, text, composer, 0, 16);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // One snapshot feeds showLockSettingsScreen, so all of its fields come from the same
             // state value.
             LockState2 lockState2 = (LockState2) uiState.getValue();
@@ -185,256 +185,256 @@ public abstract class LockSettingsScreenKt {
             // for single-parameter ones. For example, onKeylessSwitched(Z)V takes one boolean, so
             // it uses ScreenArgActionReference with 1. The name and descriptor strings describe
             // the referenced LockSettingsViewModel method and must change together with it.
-            composer.Z(5004770);
-            boolean tutorialImageStale = composer.j(viewModel);
-            Object tutorialImageRef = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean tutorialImageStale = composer.changedInstance(viewModel);
+            Object tutorialImageRef = composer.rememberedValue();
             if (tutorialImageStale || tutorialImageRef == empty) {
                 tutorialImageRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTutorialImageClicked", "onTutorialImageClicked()V", 0, 28);
-                composer.k0(tutorialImageRef);
+                composer.updateRememberedValue(tutorialImageRef);
             }
             KFunction onTutorialImageClicked = (KFunction) tutorialImageRef;
             // Each following block gets its staleness flag from GroupHelper.nextGroupChanged. It
             // is given the same key 5004770 and the same viewModel as the first block.
             boolean lockNameStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object lockNameRef = composer.M();
+            Object lockNameRef = composer.rememberedValue();
             if (lockNameStale || lockNameRef == empty) {
                 lockNameRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "lockNameEntered", "lockNameEntered(Ljava/lang/String;)V", 0, 9);
-                composer.k0(lockNameRef);
+                composer.updateRememberedValue(lockNameRef);
             }
             KFunction lockNameEntered = (KFunction) lockNameRef;
             boolean configurationStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object configurationRef = composer.M();
+            Object configurationRef = composer.rememberedValue();
             if (configurationStale || configurationRef == empty) {
                 configurationRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onConfigurationClicked", "onConfigurationClicked()V", 0, 2);
-                composer.k0(configurationRef);
+                composer.updateRememberedValue(configurationRef);
             }
             KFunction onConfigurationClicked = (KFunction) configurationRef;
             boolean keylessSwitchStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keylessSwitchRef = composer.M();
+            Object keylessSwitchRef = composer.rememberedValue();
             if (keylessSwitchStale || keylessSwitchRef == empty) {
                 keylessSwitchRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onKeylessSwitched", "onKeylessSwitched(Z)V", 0, 3);
-                composer.k0(keylessSwitchRef);
+                composer.updateRememberedValue(keylessSwitchRef);
             }
             KFunction onKeylessSwitched = (KFunction) keylessSwitchRef;
             boolean keylessSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keylessSettingsRef = composer.M();
+            Object keylessSettingsRef = composer.rememberedValue();
             if (keylessSettingsStale || keylessSettingsRef == empty) {
                 keylessSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessSettingsClicked", "onKeylessSettingsClicked()V", 0, 3);
-                composer.k0(keylessSettingsRef);
+                composer.updateRememberedValue(keylessSettingsRef);
             }
             KFunction onKeylessSettingsClicked = (KFunction) keylessSettingsRef;
             boolean rssiThresholdStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object rssiThresholdRef = composer.M();
+            Object rssiThresholdRef = composer.rememberedValue();
             if (rssiThresholdStale || rssiThresholdRef == empty) {
                 rssiThresholdRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "rssiThresholdChanged", "rssiThresholdChanged(F)V", 0, 4);
-                composer.k0(rssiThresholdRef);
+                composer.updateRememberedValue(rssiThresholdRef);
             }
             KFunction rssiThresholdChanged = (KFunction) rssiThresholdRef;
             boolean addGeofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object addGeofenceRef = composer.M();
+            Object addGeofenceRef = composer.rememberedValue();
             if (addGeofenceStale || addGeofenceRef == empty) {
                 addGeofenceRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onAddGeofenceClicked", "onAddGeofenceClicked()V", 0, 4);
-                composer.k0(addGeofenceRef);
+                composer.updateRememberedValue(addGeofenceRef);
             }
             KFunction onAddGeofenceClicked = (KFunction) addGeofenceRef;
             boolean geofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object geofenceRef = composer.M();
+            Object geofenceRef = composer.rememberedValue();
             if (geofenceStale || geofenceRef == empty) {
                 geofenceRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onGeofenceClicked", "onGeofenceClicked(Lcom/bravenex/ralsarix/core/database/entity/GeofenceEntity;)V", 0, 5);
-                composer.k0(geofenceRef);
+                composer.updateRememberedValue(geofenceRef);
             }
             KFunction onGeofenceClicked = (KFunction) geofenceRef;
             boolean resetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object resetRef = composer.M();
+            Object resetRef = composer.rememberedValue();
             if (resetStale || resetRef == empty) {
                 resetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onResetClicked", "onResetClicked()V", 0, 5);
-                composer.k0(resetRef);
+                composer.updateRememberedValue(resetRef);
             }
             KFunction onResetClicked = (KFunction) resetRef;
             boolean unpairStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object unpairRef = composer.M();
+            Object unpairRef = composer.rememberedValue();
             if (unpairStale || unpairRef == empty) {
                 unpairRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onUnpairClicked", "onUnpairClicked()V", 0, 6);
-                composer.k0(unpairRef);
+                composer.updateRememberedValue(unpairRef);
             }
             KFunction onUnpairClicked = (KFunction) unpairRef;
             boolean sensitivityStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object sensitivityRef = composer.M();
+            Object sensitivityRef = composer.rememberedValue();
             if (sensitivityStale || sensitivityRef == empty) {
                 sensitivityRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onNewSensitivityValue", "onNewSensitivityValue(I)V", 0, 6);
-                composer.k0(sensitivityRef);
+                composer.updateRememberedValue(sensitivityRef);
             }
             KFunction onNewSensitivityValue = (KFunction) sensitivityRef;
             boolean trackingModeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object trackingModeRef = composer.M();
+            Object trackingModeRef = composer.rememberedValue();
             if (trackingModeStale || trackingModeRef == empty) {
                 trackingModeRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onTrackingModeSelected", "onTrackingModeSelected(Lcom/bravenex/xlockprotocol/dto/XLTrackingMode;)V", 0, 7);
-                composer.k0(trackingModeRef);
+                composer.updateRememberedValue(trackingModeRef);
             }
             KFunction onTrackingModeSelected = (KFunction) trackingModeRef;
             boolean formFactorStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object formFactorRef = composer.M();
+            Object formFactorRef = composer.rememberedValue();
             if (formFactorStale || formFactorRef == empty) {
                 formFactorRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onChangeFormFactorClicked", "onChangeFormFactorClicked()V", 0, 7);
-                composer.k0(formFactorRef);
+                composer.updateRememberedValue(formFactorRef);
             }
             KFunction onChangeFormFactorClicked = (KFunction) formFactorRef;
             boolean firmwareUpdateStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object firmwareUpdateRef = composer.M();
+            Object firmwareUpdateRef = composer.rememberedValue();
             if (firmwareUpdateStale || firmwareUpdateRef == empty) {
                 firmwareUpdateRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onFirmwareUpdateBtnClicked", "onFirmwareUpdateBtnClicked()V", 0, 8);
-                composer.k0(firmwareUpdateRef);
+                composer.updateRememberedValue(firmwareUpdateRef);
             }
             KFunction onFirmwareUpdateBtnClicked = (KFunction) firmwareUpdateRef;
             boolean keylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keylessInfoRef = composer.M();
+            Object keylessInfoRef = composer.rememberedValue();
             if (keylessInfoStale || keylessInfoRef == empty) {
                 keylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessInfoClicked", "onKeylessInfoClicked()V", 0, 9);
-                composer.k0(keylessInfoRef);
+                composer.updateRememberedValue(keylessInfoRef);
             }
             KFunction onKeylessInfoClicked = (KFunction) keylessInfoRef;
             boolean stableKeylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object stableKeylessInfoRef = composer.M();
+            Object stableKeylessInfoRef = composer.rememberedValue();
             if (stableKeylessInfoStale || stableKeylessInfoRef == empty) {
                 stableKeylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onStableKeylessInfoClicked", "onStableKeylessInfoClicked()V", 0, 10);
-                composer.k0(stableKeylessInfoRef);
+                composer.updateRememberedValue(stableKeylessInfoRef);
             }
             KFunction onStableKeylessInfoClicked = (KFunction) stableKeylessInfoRef;
             boolean batteriesTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object batteriesTutorialRef = composer.M();
+            Object batteriesTutorialRef = composer.rememberedValue();
             if (batteriesTutorialStale || batteriesTutorialRef == empty) {
                 batteriesTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onBatteriesTutorialClicked", "onBatteriesTutorialClicked()V", 0, 11);
-                composer.k0(batteriesTutorialRef);
+                composer.updateRememberedValue(batteriesTutorialRef);
             }
             KFunction onBatteriesTutorialClicked = (KFunction) batteriesTutorialRef;
             boolean cydaNiaStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object cydaNiaRef = composer.M();
+            Object cydaNiaRef = composer.rememberedValue();
             if (cydaNiaStale || cydaNiaRef == empty) {
                 cydaNiaRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCydaNiaClicked", "onCydaNiaClicked()V", 0, 12);
-                composer.k0(cydaNiaRef);
+                composer.updateRememberedValue(cydaNiaRef);
             }
             KFunction onCydaNiaClicked = (KFunction) cydaNiaRef;
             boolean shackleTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object shackleTutorialRef = composer.M();
+            Object shackleTutorialRef = composer.rememberedValue();
             if (shackleTutorialStale || shackleTutorialRef == empty) {
                 shackleTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onShackleTutorialClicked", "onShackleTutorialClicked()V", 0, 13);
-                composer.k0(shackleTutorialRef);
+                composer.updateRememberedValue(shackleTutorialRef);
             }
             KFunction onShackleTutorialClicked = (KFunction) shackleTutorialRef;
             boolean handsfreeTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object handsfreeTutorialRef = composer.M();
+            Object handsfreeTutorialRef = composer.rememberedValue();
             if (handsfreeTutorialStale || handsfreeTutorialRef == empty) {
                 handsfreeTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeTutorialClicked", "onCylinderHandsfreeTutorialClicked()V", 0, 14);
-                composer.k0(handsfreeTutorialRef);
+                composer.updateRememberedValue(handsfreeTutorialRef);
             }
             KFunction onCylinderHandsfreeTutorialClicked = (KFunction) handsfreeTutorialRef;
             boolean handsfreeSetupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object handsfreeSetupRef = composer.M();
+            Object handsfreeSetupRef = composer.rememberedValue();
             if (handsfreeSetupStale || handsfreeSetupRef == empty) {
                 handsfreeSetupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSetupClicked", "onCylinderHandsfreeSetupClicked()V", 0, 15);
-                composer.k0(handsfreeSetupRef);
+                composer.updateRememberedValue(handsfreeSetupRef);
             }
             KFunction onCylinderHandsfreeSetupClicked = (KFunction) handsfreeSetupRef;
             boolean handsfreeSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object handsfreeSettingsRef = composer.M();
+            Object handsfreeSettingsRef = composer.rememberedValue();
             if (handsfreeSettingsStale || handsfreeSettingsRef == empty) {
                 handsfreeSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSettingsClicked", "onCylinderHandsfreeSettingsClicked()V", 0, 16);
-                composer.k0(handsfreeSettingsRef);
+                composer.updateRememberedValue(handsfreeSettingsRef);
             }
             KFunction onCylinderHandsfreeSettingsClicked = (KFunction) handsfreeSettingsRef;
             boolean mountMagnetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object mountMagnetRef = composer.M();
+            Object mountMagnetRef = composer.rememberedValue();
             if (mountMagnetStale || mountMagnetRef == empty) {
                 mountMagnetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMountMagnetClicked", "onMountMagnetClicked()V", 0, 17);
-                composer.k0(mountMagnetRef);
+                composer.updateRememberedValue(mountMagnetRef);
             }
             KFunction onMountMagnetClicked = (KFunction) mountMagnetRef;
             boolean tonesStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object tonesRef = composer.M();
+            Object tonesRef = composer.rememberedValue();
             if (tonesStale || tonesRef == empty) {
                 tonesRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 18);
-                composer.k0(tonesRef);
+                composer.updateRememberedValue(tonesRef);
             }
             KFunction onTonesConfigurationClicked = (KFunction) tonesRef;
             boolean measureLengthStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object measureLengthRef = composer.M();
+            Object measureLengthRef = composer.rememberedValue();
             if (measureLengthStale || measureLengthRef == empty) {
                 measureLengthRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMeasureLengthTutorialClicked", "onMeasureLengthTutorialClicked()V", 0, 19);
-                composer.k0(measureLengthRef);
+                composer.updateRememberedValue(measureLengthRef);
             }
             KFunction onMeasureLengthTutorialClicked = (KFunction) measureLengthRef;
             boolean demountKnobStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object demountKnobRef = composer.M();
+            Object demountKnobRef = composer.rememberedValue();
             if (demountKnobStale || demountKnobRef == empty) {
                 demountKnobRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKnobTutorialClicked", "onDemountKnobTutorialClicked()V", 0, 20);
-                composer.k0(demountKnobRef);
+                composer.updateRememberedValue(demountKnobRef);
             }
             KFunction onDemountKnobTutorialClicked = (KFunction) demountKnobRef;
             boolean demountKeyStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object demountKeyRef = composer.M();
+            Object demountKeyRef = composer.rememberedValue();
             if (demountKeyStale || demountKeyRef == empty) {
                 demountKeyRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKeyTutorialClicked", "onDemountKeyTutorialClicked()V", 0, 21);
-                composer.k0(demountKeyRef);
+                composer.updateRememberedValue(demountKeyRef);
             }
             KFunction onDemountKeyTutorialClicked = (KFunction) demountKeyRef;
             boolean notificationSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object notificationSettingsRef = composer.M();
+            Object notificationSettingsRef = composer.rememberedValue();
             if (notificationSettingsStale || notificationSettingsRef == empty) {
                 notificationSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 22);
-                composer.k0(notificationSettingsRef);
+                composer.updateRememberedValue(notificationSettingsRef);
             }
             KFunction onNotificationSettingsClicked = (KFunction) notificationSettingsRef;
             boolean ledSignallingStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object ledSignallingRef = composer.M();
+            Object ledSignallingRef = composer.rememberedValue();
             if (ledSignallingStale || ledSignallingRef == empty) {
                 ledSignallingRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onLedSignallingTutorialClicked", "onLedSignallingTutorialClicked()V", 0, 23);
-                composer.k0(ledSignallingRef);
+                composer.updateRememberedValue(ledSignallingRef);
             }
             KFunction onLedSignallingTutorialClicked = (KFunction) ledSignallingRef;
             boolean keypadCodeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keypadCodeRef = composer.M();
+            Object keypadCodeRef = composer.rememberedValue();
             if (keypadCodeStale || keypadCodeRef == empty) {
                 keypadCodeRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeypadCodeClicked", "onKeypadCodeClicked()V", 0, 24);
-                composer.k0(keypadCodeRef);
+                composer.updateRememberedValue(keypadCodeRef);
             }
             KFunction onKeypadCodeClicked = (KFunction) keypadCodeRef;
             boolean keypadBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keypadBackupRef = composer.M();
+            Object keypadBackupRef = composer.rememberedValue();
             if (keypadBackupStale || keypadBackupRef == empty) {
                 keypadBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCreateKeypadBackupClicked", "onCreateKeypadBackupClicked()V", 0, 25);
-                composer.k0(keypadBackupRef);
+                composer.updateRememberedValue(keypadBackupRef);
             }
             KFunction onCreateKeypadBackupClicked = (KFunction) keypadBackupRef;
             boolean keycardBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object keycardBackupRef = composer.M();
+            Object keycardBackupRef = composer.rememberedValue();
             if (keycardBackupStale || keycardBackupRef == empty) {
                 keycardBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeycardBackupTutorialClicked", "onKeycardBackupTutorialClicked()V", 0, 26);
-                composer.k0(keycardBackupRef);
+                composer.updateRememberedValue(keycardBackupRef);
             }
             KFunction onKeycardBackupTutorialClicked = (KFunction) keycardBackupRef;
             boolean bridgeTwoStepStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
-            Object bridgeTwoStepRef = composer.M();
+            Object bridgeTwoStepRef = composer.rememberedValue();
             if (bridgeTwoStepStale || bridgeTwoStepRef == empty) {
                 bridgeTwoStepRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onBridgeTwoStepChanged", "onBridgeTwoStepChanged(Z)V", 0, 8);
-                composer.k0(bridgeTwoStepRef);
+                composer.updateRememberedValue(bridgeTwoStepRef);
             }
             KFunction onBridgeTwoStepChanged = (KFunction) bridgeTwoStepRef;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The casts follow the arity: references built with 0 become Function0 and those built
             // with 1 become Function1. Keep them in step when a callback gains or loses a
             // parameter.
             Function0 tutorialImageAction = (Function0) onTutorialImageClicked;
             Function1 lockNameAction = (Function1) lockNameEntered;
-            composer.Z(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Captures handler and viewModel, so both are checked.
-            boolean handlerActionStale = composer.h(handler) | composer.j(viewModel);
-            Object handlerActionValue = composer.M();
+            boolean handlerActionStale = composer.changed(handler) | composer.changedInstance(viewModel);
+            Object handlerActionValue = composer.rememberedValue();
             if (handlerActionStale || handlerActionValue == empty) {
                 handlerActionValue = new TwoArgAction(14, handler, viewModel);
-                composer.k0(handlerActionValue);
+                composer.updateRememberedValue(handlerActionValue);
             }
             Function0 handlerAction = (Function0) handlerActionValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Arguments are positional and many share the type Function0, so swapping two still
             // compiles but wires a button to the wrong view model method. The order here differs
             // from the order the references were built in.
@@ -458,33 +458,33 @@ public abstract class LockSettingsScreenKt {
             // ViewModelAction(viewModel, 2). Each action is rebuilt only when the viewModel check
             // reports a change.
             Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
-            composer.Z(5004770);
-            boolean startActionStale = composer.j(viewModel);
-            Object startActionValue = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean startActionStale = composer.changedInstance(viewModel);
+            Object startActionValue = composer.rememberedValue();
             if (startActionStale || startActionValue == empty) {
                 startActionValue = new ViewModelAction(viewModel, 1);
-                composer.k0(startActionValue);
+                composer.updateRememberedValue(startActionValue);
             }
             Function0 onStart = (Function0) startActionValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
             Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
-            composer.Z(5004770);
-            boolean stopActionStale = composer.j(viewModel);
-            Object stopActionValue = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean stopActionStale = composer.changedInstance(viewModel);
+            Object stopActionValue = composer.rememberedValue();
             if (stopActionStale || stopActionValue == empty) {
                 stopActionValue = new ViewModelAction(viewModel, 2);
-                composer.k0(stopActionValue);
+                composer.updateRememberedValue(stopActionValue);
             }
             Function0 onStop = (Function0) stopActionValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(stopEvent, null, onStop, composer, 6, 2);
         }
         // When scope is null, no restart lambda is stored. Otherwise the lambda gets the same
         // viewModel and changed, so a re-run repeats this call with the original inputs.
-        k0_2 scope = composer.u();
+        k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(viewModel, changed, 5);
+            scope.updateScope(new ScreenContentLambda(viewModel, changed, 5));
         }
     }
 }

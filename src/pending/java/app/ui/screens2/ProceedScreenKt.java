@@ -2,7 +2,7 @@ package app.ui.screens2;
 
 import androidx.compose.runtime.k0_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposableLambdas;
 import app.lock.ui2.AbusComposables;
@@ -18,45 +18,45 @@ import kotlin.reflect.KFunction;
 public abstract class ProceedScreenKt {
     public static final int DEFAULT_FLAGS = 0;
 
-    public static final void ProceedButton(rd.a_2 onProceedClicked, n_2 composer, int i) {
-        composer.b0(-352027181);
+    public static final void ProceedButton(kotlin.jvm.functions.Function0 onProceedClicked, Composer composer, int i) {
+        composer.startRestartGroup(-352027181);
         // When the caller's flags hold no change state for the callback (bits 2 and 4 clear), it
         // is compared here: 4 means changed, 2 unchanged. The body is skipped only when the low
         // bits read 2 and the composer allows skipping.
-        if ((((i & 6) == 0 ? i | (composer.j(onProceedClicked) ? 4 : 2) : i) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((i & 6) == 0 ? i | (composer.changedInstance(onProceedClicked) ? 4 : 2) : i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, ComposeLambdaCache.composable, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.composableLambda(-1800595485, new AbusComposables(15, onProceedClicked), composer), composer, 100663344, 253);
         }
         // The scope is null when there is nothing to rerun; otherwise it keeps the callback and
         // flags for a later run.
-        k0_2 intConstants = composer.u();
+        k0_2 intConstants = composer.endRestartGroup();
         if (intConstants != null) {
-            intConstants.d = new ComposeScreenLambda(onProceedClicked, i, 1);
+            intConstants.updateScope(new ComposeScreenLambda(onProceedClicked, i, 1));
         }
     }
 
-    public static final void ProceedScreen(ShareAccessSuccessViewModel shareAccessSuccessViewModel, n_2 composer, int i) {
-        composer.b0(198241851);
+    public static final void ProceedScreen(ShareAccessSuccessViewModel shareAccessSuccessViewModel, Composer composer, int i) {
+        composer.startRestartGroup(198241851);
         // Here the view model is always compared, whatever the caller's flags say.
-        if ((((composer.j(shareAccessSuccessViewModel) ? 4 : 2) | i) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(shareAccessSuccessViewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(5004770);
-            boolean changed = composer.j(shareAccessSuccessViewModel);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean changed = composer.changedInstance(shareAccessSuccessViewModel);
+            Object remembered = composer.rememberedValue();
             // The bound reference is rebuilt only when the view model changed or nothing was
             // remembered yet, so recompositions keep the same callback.
             if (changed || remembered == k_2.a) {
                 remembered = new ScreenActions(0, shareAccessSuccessViewModel, ShareAccessSuccessViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 19);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.q(false);
-            ProceedButton((rd.a_2) ((KFunction) remembered), composer, 0);
+            composer.endReplaceGroup();
+            ProceedButton((kotlin.jvm.functions.Function0) ((KFunction) remembered), composer, 0);
         }
-        k0_2 intConstants = composer.u();
+        k0_2 intConstants = composer.endRestartGroup();
         if (intConstants != null) {
-            intConstants.d = new ComposeContentLambda(shareAccessSuccessViewModel, i, 11);
+            intConstants.updateScope(new ComposeContentLambda(shareAccessSuccessViewModel, i, 11));
         }
     }
 }

@@ -31,88 +31,88 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
  * take a Disposable only once.
  */
 public abstract class ProductScreens {
-    public static final void ScreenStateContent(ResetConfigViewModel resetConfigViewModel, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(-611651128);
+    public static final void ScreenStateContent(ResetConfigViewModel resetConfigViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-611651128);
         // The else branch runs unless bit 1 is set and bit 0 is clear in the combined value, or
-        // composer.C() is false. A model for which composer.j is true contributes 4, which leaves
+        // composer.getSkipping() is false. A model for which composer.j is true contributes 4, which leaves
         // bit 1 to the caller's changed bits.
-        if ((((composer.j(resetConfigViewModel) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(resetConfigViewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Unit unit = Unit.INSTANCE;
-            composer.Z(5004770);
-            boolean modelChanged = composer.j(resetConfigViewModel);
-            Object loader = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(5004770);
+            boolean modelChanged = composer.changedInstance(resetConfigViewModel);
+            Object loader = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The loader is rebuilt whenever the view model changes, so it never holds a previous
             // model.
             if (modelChanged || loader == empty) {
                 loader = new ResetStateLoader(resetConfigViewModel, null);
-                composer.k0(loader);
+                composer.updateRememberedValue(loader);
             }
             Function2 loadEffect = (Function2) loader;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The key passed with the loader is Unit.INSTANCE, which is the same object on every
             // call.
             androidx.compose.runtime.c_2.f(composer, unit, loadEffect);
             ScreenState2 screenState2 = (ScreenState2) ((androidx.compose.runtime.L0_2) resetConfigViewModel.targetScreenState).getValue();
             Modifier modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F);
-            composer.Z(1849434622);
-            Object dispatcher = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object dispatcher = composer.rememberedValue();
             // Built only when the slot holds the empty sentinel, not keyed on the view model,
             // because its constructor takes no model.
             if (dispatcher == empty) {
                 dispatcher = new UiCallbackDispatcher(21);
-                composer.k0(dispatcher);
+                composer.updateRememberedValue(dispatcher);
             }
             Function1 stateCallback = (Function1) dispatcher;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.animation.a_2.b(screenState2, modifier, stateCallback, null, "screenState", null,
                     ComposableLambdas.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed bits, not the locally combined value.
-            scope.d = new RecomposeCallback(resetConfigViewModel, changed, 3);
+            scope.updateScope(new RecomposeCallback(resetConfigViewModel, changed, 3));
         }
     }
 
-    public static final void ProductItem(XLProduct product, String screenState, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(1150337517);
+    public static final void ProductItem(XLProduct product, String screenState, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1150337517);
         // 0x13 keeps bits 0, 1 and 4; 18 is 2 + 16, meaning neither product nor screenState
         // reported a difference and bit 0 is clear.
-        if ((((composer.h(product) ? 4 : 2) | changed | (composer.h(screenState) ? 32 : 16)) & 0x13) == 18 && composer.C()) {
-            composer.S();
+        if ((((composer.changed(product) ? 4 : 2) | changed | (composer.changed(screenState) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
-                    ((ThemeColors) composer.l(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     ComposableLambdas.remember(257468903, new ResetImageContent(product), composer),
                     ComposableLambdas.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentDispatcher(changed, 6, product, screenState);
+            scope.updateScope(new ScreenContentDispatcher(changed, 6, product, screenState));
         }
     }
 
-    public static final void ProductDetailItem(int changed, androidx.compose.runtime.n_2 composer, XLProduct product, String screenTitle,
+    public static final void ProductDetailItem(int changed, androidx.compose.runtime.Composer composer, XLProduct product, String screenTitle,
             String screenImage, Function0 onClickOpenManual) {
-        composer.b0(1468165661);
+        composer.startRestartGroup(1468165661);
         // 0x493 keeps bits 0, 1, 4, 7 and 10; 1170 is 2 + 16 + 128 + 1024, one "unchanged" value
         // for each of the four arguments.
-        if ((((composer.h(product) ? 4 : 2) | changed | (composer.h(screenTitle) ? 32 : 16) | (composer.h(screenImage) ? 256 : 128)
-                | (composer.j(onClickOpenManual) ? 2048 : 1024)) & 0x493) == 1170 && composer.C()) {
-            composer.S();
+        if ((((composer.changed(product) ? 4 : 2) | changed | (composer.changed(screenTitle) ? 32 : 16) | (composer.changed(screenImage) ? 256 : 128)
+                | (composer.changedInstance(onClickOpenManual) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
-                    ((ThemeColors) composer.l(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     ComposableLambdas.remember(-1443854313, new ResetImageContentFallback(product), composer),
                     ComposableLambdas.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
                     composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11);
+            scope.updateScope(new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11));
         }
     }
 

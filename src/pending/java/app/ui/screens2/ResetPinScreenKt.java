@@ -19,103 +19,103 @@ import transitions.ContentTransformLambda;
 public abstract class ResetPinScreenKt {
     public static final int DEFAULT_INDEX = 0;
 
-    public static final void ResetPinScreen(PinViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(138669556);
-        int flags = changed | (composer.j(viewModel) ? 4 : 2);
-        if ((flags & 3) == 2 && composer.C()) {
-            composer.S();
+    public static final void ResetPinScreen(PinViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(138669556);
+        int flags = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Jd.e_2 dispatcher = Bd.K_2.a;
             Cd.d_2 collectContext = Gd.n_2.a.Y;
             PinState obj = (PinState) androidx.compose.runtime.c_2.m(viewModel.uiState, collectContext, composer, 0).getValue();
-            composer.Z(5004770);
-            boolean z = composer.j(viewModel);
-            Object nextSlot = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(5004770);
+            boolean z = composer.changedInstance(viewModel);
+            Object nextSlot = composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (z || nextSlot == empty) {
                 ScreenActionDispatcher lambdaRef = new ScreenActionDispatcher(0, viewModel, PinViewModel.class, "onResetPinClicked", "onResetPinClicked()V", 0, 8);
-                composer.k0(lambdaRef);
+                composer.updateRememberedValue(lambdaRef);
                 nextSlot = lambdaRef;
             }
             KFunction kFunction = (KFunction) nextSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function0 = (Function0) kFunction;
-            composer.Z(5004770);
-            boolean z2 = composer.j(viewModel);
-            Object nextSlot2 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean z2 = composer.changedInstance(viewModel);
+            Object nextSlot2 = composer.rememberedValue();
             if (z2 || nextSlot2 == empty) {
                 PinInputReference lambdaRef2 = new PinInputReference(1, viewModel, PinViewModel.class, "onPinChanged", "onPinChanged(Ljava/lang/String;)V", 0, 10);
-                composer.k0(lambdaRef2);
+                composer.updateRememberedValue(lambdaRef2);
                 nextSlot2 = lambdaRef2;
             }
             KFunction kFunction2 = (KFunction) nextSlot2;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 function1 = (Function1) kFunction2;
-            composer.Z(5004770);
-            boolean z3 = composer.j(viewModel);
-            Object nextSlot3 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean z3 = composer.changedInstance(viewModel);
+            Object nextSlot3 = composer.rememberedValue();
             if (z3 || nextSlot3 == empty) {
                 PinInputReference lambdaRef3 = new PinInputReference(1, viewModel, PinViewModel.class, "onRepeatedPinChanged", "onRepeatedPinChanged(Ljava/lang/String;)V", 0, 11);
-                composer.k0(lambdaRef3);
+                composer.updateRememberedValue(lambdaRef3);
                 nextSlot3 = lambdaRef3;
             }
             KFunction kFunction3 = (KFunction) nextSlot3;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function1 function12 = (Function1) kFunction3;
-            composer.Z(5004770);
-            boolean z4 = composer.j(viewModel);
-            Object nextSlot4 = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean z4 = composer.changedInstance(viewModel);
+            Object nextSlot4 = composer.rememberedValue();
             if (z4 || nextSlot4 == empty) {
                 ScreenActionDispatcher lambdaRef4 = new ScreenActionDispatcher(0, viewModel, PinViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 9);
-                composer.k0(lambdaRef4);
+                composer.updateRememberedValue(lambdaRef4);
                 nextSlot4 = lambdaRef4;
             }
             KFunction kFunction4 = (KFunction) nextSlot4;
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 function02 = (Function0) kFunction4;
             // The trailing 0 passes no caller bits, so ResetPinSuccessContent computes all five
             // pairs itself.
             ResetPinSuccessContent(obj, function0, function1, function12, function02, composer, 0);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ResetPinRestartLambda(viewModel, changed, 28);
+            scopeUpdateScope.updateScope(new ResetPinRestartLambda(viewModel, changed, 28));
         }
     }
 
-    public static final void ResetPinSuccessContent(PinState state, Function0 onBack, Function1 onPinChanged, Function1 onRepeatedPinChanged, Function0 onSave, androidx.compose.runtime.n_2 composer, int i) {
-        composer.b0(-1078127063);
+    public static final void ResetPinSuccessContent(PinState state, Function0 onBack, Function1 onPinChanged, Function1 onRepeatedPinChanged, Function0 onSave, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-1078127063);
         // The pairs are state 0x2/0x4, onBack 0x10/0x20, onPinChanged 0x80/0x100,
         // onRepeatedPinChanged 0x400/0x800 and onSave 0x2000/0x4000. All of them are ORed in
         // without checking i.
-        int flags = i | (composer.h(state) ? 4 : 2)
-                | (composer.j(onBack) ? 0x20 : 0x10)
-                | (composer.j(onPinChanged) ? 0x100 : 0x80)
-                | (composer.j(onRepeatedPinChanged) ? 0x800 : 0x400)
-                | (composer.j(onSave) ? 0x4000 : 0x2000);
+        int flags = i | (composer.changed(state) ? 4 : 2)
+                | (composer.changedInstance(onBack) ? 0x20 : 0x10)
+                | (composer.changedInstance(onPinChanged) ? 0x100 : 0x80)
+                | (composer.changedInstance(onRepeatedPinChanged) ? 0x800 : 0x400)
+                | (composer.changedInstance(onSave) ? 0x4000 : 0x2000);
         // 0x2493 keeps bit 0 and the low code of each pair. With all five at their low code, flags
         // = 0x2|0x10|0x80|0x400|0x2000 = 0x2492.
-        if ((flags & 0x2493) == 0x2492 && composer.C()) {
-            composer.S();
+        if ((flags & 0x2493) == 0x2492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Boolean showSuccess = state.showSuccess;
-            G0.p_2 modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0F);
-            composer.Z(1849434622);
-            Object slot = composer.M();
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+            composer.startReplaceGroup(1849434622);
+            Object slot = composer.rememberedValue();
 
-            if (slot == androidx.compose.runtime.k_2.a) {
+            if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // This transform captures nothing, so it is built once and reused.
                 slot = new ContentTransformLambda(0xA);
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             Function1 function1E = (Function1) slot;
-            composer.q(false);
+            composer.endReplaceGroup();
             C0.g_2 composableLambdaE = C0.h_2.e(-1102022548, new ScreenContentWrapper(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
             androidx.compose.animation.a_2.b(showSuccess, modifier, function1E, G0.c_2.U, "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.u();
+        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new PinContentRestartLambda(state, onBack, onPinChanged, onRepeatedPinChanged, onSave, i);
+            scopeUpdateScope.updateScope(new PinContentRestartLambda(state, onBack, onPinChanged, onRepeatedPinChanged, onSave, i));
         }
     }
 

@@ -28,39 +28,39 @@ public abstract class ResetProductContent {
     public static final int DefaultIndex = 0;
 
     public static final void ResetProductScreen(ResetProductViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
-        $composer.b0(-2102646367);
-        if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+        $composer.startRestartGroup(-2102646367);
+        if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.V0_2 screenState$delegate = androidx.compose.runtime.c_2.m(viewModel.state, null, $composer, 1);
             ResetScreenState screenState = ((ScreenState) screenState$delegate.getValue()).screenState;
-            G0.p_2 modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
             // There is no viewModel check here. UiCallbackDispatcher(24) captures nothing, so it
             // is built only when M() gives k_2.a.
-            $composer.Z(1849434622);
-            Object content$iv = $composer.M();
-            androidx.compose.runtime.T_2 companion = androidx.compose.runtime.k_2.a;
+            $composer.startReplaceGroup(1849434622);
+            Object content$iv = $composer.rememberedValue();
+            androidx.compose.runtime.T_2 companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (content$iv == companion) {
                 Object result = new UiCallbackDispatcher(24);
                 content$iv = result;
-                $composer.k0(result);
+                $composer.updateRememberedValue(result);
             }
             Function1 invoke = (Function1) content$iv;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             androidx.compose.animation.a_2.b(screenState, modifier, invoke, null, "screenState", null, C0.h_2.e(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
             androidx.lifecycle.n_2 eventTyped$iv = androidx.lifecycle.n_2.ON_START;
             // ResetProductAction2(viewModel, 0) runs through the ON_START effect. It is rebuilt
             // whenever j(viewModel) reports a change.
-            $composer.Z(5004770);
-            boolean changedInvoke = $composer.j(viewModel);
-            Object it = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            boolean changedInvoke = $composer.changedInstance(viewModel);
+            Object it = $composer.rememberedValue();
             if (changedInvoke || it == companion) {
                 Object result2 = new ResetProductAction2(viewModel, 0);
                 it = result2;
-                $composer.k0(result2);
+                $composer.updateRememberedValue(result2);
             }
             Function0 invoke2 = (Function0) it;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6, 2);
             // This depends on the declaration order of ResetScreenState. Ordinal 0 gives false,
             // and 1 or 2 give true. Any other ordinal throws NoWhenBranchMatchedException, so
@@ -75,44 +75,44 @@ public abstract class ResetProductContent {
             } else {
                 z = false;
             }
-            $composer.Z(5004770);
-            boolean changedGoToAllProducts$default = $composer.j(viewModel);
-            Object onBack = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            boolean changedGoToAllProducts$default = $composer.changedInstance(viewModel);
+            Object onBack = $composer.rememberedValue();
             if (changedGoToAllProducts$default || onBack == companion) {
                 Object result3 = new ResetProductAction2(viewModel, 1);
                 onBack = result3;
-                $composer.k0(result3);
+                $composer.updateRememberedValue(result3);
             }
             Function0 onBackAction = (Function0) onBack;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // z and ResetProductAction2(viewModel, 1) go to HandleBackPress. In the first state z
             // is false.
             DismissibleDialogKt.HandleBackPress(z, onBackAction, $composer, 0, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RecomposeBlock(viewModel, $changed, 5);
+            endRestartGroup.updateScope(new RecomposeBlock(viewModel, $changed, 5));
         }
     }
 
     public static final void ProductCard(String imageUrl, XLProduct product, boolean showProduct, Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
-        $composer.b0(71721383);
+        $composer.startRestartGroup(71721383);
         // Unlike ResetButton, all four arguments are always checked, whatever $changed holds.
-        int $dirty = $changed | ($composer.h(imageUrl) ? 4 : 2);
-        $dirty |= $composer.h(product) ? 32 : 16;
-        $dirty |= $composer.i(showProduct) ? 256 : 128;
-        $dirty |= $composer.j(onClick) ? 2048 : 1024;
+        int $dirty = $changed | ($composer.changed(imageUrl) ? 4 : 2);
+        $dirty |= $composer.changed(product) ? 32 : 16;
+        $dirty |= $composer.changed(showProduct) ? 256 : 128;
+        $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         // 1171 = 1024+128+16+2+1. 1170 matches only when every argument picked its lower bit and
         // bit 0 is clear.
-        if (($dirty & 1171) == 1170 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ScreenScaffold.surfaceFrame(null, ResetTransitions.fadeStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(738747319, new ProductStateContent(product, imageUrl, showProduct, onClick), $composer), $composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This receives the original $changed, not $dirty.
-            endRestartGroup.d = new ProductCardUpdate(imageUrl, product, showProduct, onClick, $changed, 1);
+            endRestartGroup.updateScope(new ProductCardUpdate(imageUrl, product, showProduct, onClick, $changed, 1));
         }
     }
 
@@ -120,41 +120,41 @@ public abstract class ResetProductContent {
      * startKode is read only as flag bits and reaches ResetButtonUpdate unchanged.
      */
     public static final void ResetButton(int startKode, androidx.compose.runtime.Composer $composer, String imageUrl, Function0 onClick, boolean enabled) {
-        $composer.b0(1252726258);
+        $composer.startRestartGroup(1252726258);
         int i5 = startKode;
         // When bits 1-2 of startKode are set, imageUrl is not checked and 0 is ORed in.
-        int $dirty = i5 | ((i5 & 6) == 0 ? $composer.h(imageUrl) ? 4 : 2 : 0);
+        int $dirty = i5 | ((i5 & 6) == 0 ? $composer.changed(imageUrl) ? 4 : 2 : 0);
         if ((i5 & 48) == 0) {
-            $dirty |= $composer.i(enabled) ? 32 : 16;
+            $dirty |= $composer.changed(enabled) ? 32 : 16;
         }
         if ((i5 & 384) == 0) {
-            $dirty |= $composer.j(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         // 147 = 128+16+2+1. The match needs imageUrl, enabled and onClick all at their lower bit.
-        if (($dirty & 147) == 146 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 147) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ScreenScaffold.surfaceFrame(null, ResetTransitions.scaleStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(-1509195294, new ScreenContentLambda2(imageUrl, enabled, onClick, 1), $composer), $composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ResetButtonUpdate(imageUrl, enabled, onClick, i5);
+            endRestartGroup.updateScope(new ResetButtonUpdate(imageUrl, enabled, onClick, i5));
         }
     }
 
     public static final void ProductItem(XLProduct xLProduct, Function0 function0, androidx.compose.runtime.Composer composer, int i) {
-        composer.b0(-1991101941);
-        int $dirty = i | (composer.h(xLProduct) ? 4 : 2);
-        $dirty |= composer.j(function0) ? 32 : 16;
+        composer.startRestartGroup(-1991101941);
+        int $dirty = i | (composer.changed(xLProduct) ? 4 : 2);
+        $dirty |= composer.changedInstance(function0) ? 32 : 16;
         // 19 = 16+2+1. Both arguments are always checked and must then sit at 2 and 16.
-        if (($dirty & 19) == 18 && composer.C()) {
-            composer.S();
+        if (($dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenScaffold.surfaceFrame(null, ResetTransitions.slideStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(855297051, new ResetLockContent(xLProduct, function0), composer), composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentDispatcher(i, 7, xLProduct, function0);
+            endRestartGroup.updateScope(new ScreenContentDispatcher(i, 7, xLProduct, function0));
         }
     }
 }

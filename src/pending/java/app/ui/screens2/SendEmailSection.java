@@ -18,51 +18,51 @@ public abstract class SendEmailSection {
     public static final int DefaultPadding = 0;
 
     public static final void SendEmailContent(AppStateViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
-        $composer.b0(1706164546);
+        $composer.startRestartGroup(1706164546);
         // The body is bypassed only when bits 0-1 of (j(viewModel) ? 4 : 2) | $changed equal 2 and
         // C() is true.
-        if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // visibleState must be an L0_2 holding a Boolean; otherwise these casts throw
             // ClassCastException.
             boolean isVisible = ((Boolean) ((androidx.compose.runtime.L0_2) viewModel.visibleState).getValue()).booleanValue();
-            $composer.Z(5004770);
-            boolean changedInvoke = $composer.j(viewModel);
-            Object it = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            boolean changedInvoke = $composer.changedInstance(viewModel);
+            Object it = $composer.rememberedValue();
             // The dispatcher is rebuilt only when j(viewModel) is true or M() gives k_2.a.
             // Otherwise the earlier one is reused.
-            if (changedInvoke || it == androidx.compose.runtime.k_2.a) {
+            if (changedInvoke || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ScreenActionDispatcher reference = new ScreenActionDispatcher(0, viewModel, AppStateViewModel.class, "onSendEmailClicked", "onSendEmailClicked()V", 0, 7);
                 it = reference;
-                $composer.k0(reference);
+                $composer.updateRememberedValue(reference);
             }
             KFunction onSendEmailClicked$delegate = (KFunction) it;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             SendEmailButton(isVisible, (Function0) onSendEmailClicked$delegate, $composer, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.taldezo.ScreenLambda(viewModel, $changed, 27);
+            endRestartGroup.updateScope(new app.taldezo.ScreenLambda(viewModel, $changed, 27));
         }
     }
 
-    public static final void SendEmailButton(boolean z, Function0 function0, androidx.compose.runtime.n_2 $composer, int i) {
-        $composer.b0(1143287406);
-        int $dirty2 = (i & 6) == 0 ? ($composer.i(z) ? 4 : 2) | i : i;
+    public static final void SendEmailButton(boolean z, Function0 function0, androidx.compose.runtime.Composer $composer, int i) {
+        $composer.startRestartGroup(1143287406);
+        int $dirty2 = (i & 6) == 0 ? ($composer.changed(z) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            $dirty2 |= $composer.j(function0) ? 32 : 16;
+            $dirty2 |= $composer.changedInstance(function0) ? 32 : 16;
         }
         // 19 = 16+2+1. The match needs both arguments at their lower bit (2 and 16) and bit 0
         // clear.
-        if (($dirty2 & 19) == 18 && $composer.C()) {
-            $composer.S();
+        if (($dirty2 & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ScreenScaffold.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, C0.h_2.e(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AppInfoContentUpdate(z, function0, i, 0);
+            endRestartGroup.updateScope(new AppInfoContentUpdate(z, function0, i, 0));
         }
     }
 }

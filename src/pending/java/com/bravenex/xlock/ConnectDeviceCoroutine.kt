@@ -37,21 +37,21 @@ suspend fun LockConnection.connectDevice(
     logger.info("Discovering services")
     val rxBleDeviceServices = connection.discoverServices()
     val services = rxBleDeviceServices.await()
-    val serviceObservable = services.getService(LockConnection.SERVICE_UUID)
+    val serviceObservable = services.getService(BleUuids.SERVICE_UUID)
     val rxBleRemoteService = serviceObservable.await()
 
     logger.info("Getting characteristics")
     val writeCharacteristic = rxBleRemoteService.getCharacteristic(
-        LockConnection.WRITE_CHARACTERISTIC_UUID
+        BleUuids.WRITE_CHARACTERISTIC_UUID
     )
     val notifyResponseCharacteristic = rxBleRemoteService.getCharacteristic(
-        LockConnection.NOTIFY_CHARACTERISTIC_UUID
+        BleUuids.NOTIFY_CHARACTERISTIC_UUID
     )
     val notifyRequestCharacteristic = rxBleRemoteService.getCharacteristic(
-        LockConnection.READ_CHARACTERISTIC_UUID
+        BleUuids.READ_CHARACTERISTIC_UUID
     )
     val indicateConfigCharacteristic = rxBleRemoteService.getCharacteristic(
-        LockConnection.CONFIG_CHARACTERISTIC_UUID
+        BleUuids.CONFIG_CHARACTERISTIC_UUID
     )
 
     logger.info("Setting up response server notification")
@@ -97,10 +97,7 @@ suspend fun LockConnection.connectDevice(
 
     val mtu = connection.mtu
     val bleCommandClient =
-        BleCommandClient(mtu, logger) { request: ByteArray ->
-            connection.writeCharacteristic(writeCharacteristic, request).await()
-            serverResponseChannel.receive()
-        }
+        BleCommandClient(mtu, logger, BleCallbacks(connection, writeCharacteristic, this, serverResponseChannel))
     connectionScope.launch {
         // Requests from the device on the read characteristic are forwarded by writing them to the
         // config characteristic.

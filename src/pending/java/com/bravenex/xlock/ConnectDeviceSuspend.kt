@@ -22,7 +22,7 @@ suspend fun LockConnection.connectDevice(scanResult: ScanResult, monitorRssi: Bo
     // The scan RSSI seeds the freshly reset average.
     addRssiSample(scanResult.rssi)
     val bleDevice = retryOperation(3) {
-        it.get().getDevice(scanResult)
+        rxBleClient.getBleDevice(scanResult.device.address)
     }
     bluetoothConnection = retryOperation(3) {
         BleCommandClientImpl(bleDevice)

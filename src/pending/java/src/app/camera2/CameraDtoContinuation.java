@@ -6,19 +6,18 @@ import app.viewmodel.StateViewModel;
 
 import com.bravenex.ralsarix.camera.CameraDto;
 
-import dd.z_2;
 
-public final class CameraDtoContinuation extends jd.i implements rd.e_2 {
+public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object dto;
     public final CameraSettingsViewModel owner;
 
-    public CameraDtoContinuation(CameraSettingsViewModel cameraSettingsViewModel, hd.c_2 continuation) {
+    public CameraDtoContinuation(CameraSettingsViewModel cameraSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = cameraSettingsViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each call gets a fresh frame that carries its own dto, so separate emissions never share
         // a field.
         CameraDtoContinuation cameraDtoContinuation = new CameraDtoContinuation(this.owner, continuation);
@@ -29,8 +28,8 @@ public final class CameraDtoContinuation extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CameraDto cameraDto = (CameraDto) obj;
-        CameraDtoContinuation cameraDtoContinuation = (CameraDtoContinuation) i((hd.c_2) obj2, cameraDto);
-        z_2 unit = z_2.a;
+        CameraDtoContinuation cameraDtoContinuation = (CameraDtoContinuation) i((kotlin.coroutines.Continuation) obj2, cameraDto);
+        z_2 unit = kotlin.Unit.INSTANCE;
         // The body runs at once with unit as the result, so invoke returns unit without
         // suspending.
         cameraDtoContinuation.l(unit);
@@ -39,12 +38,12 @@ public final class CameraDtoContinuation extends jd.i implements rd.e_2 {
 
     @Override
     public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         CameraDto cameraDto = (CameraDto) this.dto;
         StateViewModel stateViewModel = this.owner;
         // Reads the state current at this moment and replaces only the camera dto through copy.
         stateViewModel.setState(CameraFormState.copy((CameraFormState) stateViewModel.liveState.getValue(), cameraDto, null, null, 6));
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

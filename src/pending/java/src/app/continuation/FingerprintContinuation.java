@@ -2,18 +2,16 @@ package app.continuation;
 
 import com.bravenex.ralsarix.core.database.entity.FingerprintEntity;
 
-import dd.m_2;
-
 /**
  * Suspension frame for deleteFingerprint; the entity field survives suspension.
  */
-public final class FingerprintContinuation extends jd.c_2 {
+public final class FingerprintContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FingerprintEntity fingerprint;
     public Object result;
     public int label;
     public final FingerprintRepository source;
 
-    public FingerprintContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public FingerprintContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = fingerprintRepository;
     }
@@ -24,6 +22,6 @@ public final class FingerprintContinuation extends jd.c_2 {
         // The sign bit marks a resume, so the null argument is not used as input.
         this.label |= Integer.MIN_VALUE;
         Object objDeleteFingerprint = this.source.deleteFingerprint(null, this);
-        return objDeleteFingerprint == id.a_2.COROUTINE_SUSPENDED ? objDeleteFingerprint : new m_2(objDeleteFingerprint);
+        return objDeleteFingerprint == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objDeleteFingerprint : new kotlin.Result(objDeleteFingerprint);
     }
 }

@@ -1,16 +1,14 @@
 package app.continuation;
 
-import dd.m_2;
-
 /**
  * Suspension frame for startFingerprintEnrollment.
  */
-public final class IntContinuation extends jd.c_2 {
+public final class IntContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FingerprintRepository source;
 
-    public IntContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public IntContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = fingerprintRepository;
     }
@@ -21,6 +19,6 @@ public final class IntContinuation extends jd.c_2 {
         // The sign bit marks a resume, so the zero argument is not read afresh.
         this.label |= Integer.MIN_VALUE;
         Object objStartFingerprintEnrollment = this.source.startFingerprintEnrollment(0, this);
-        return objStartFingerprintEnrollment == id.a_2.COROUTINE_SUSPENDED ? objStartFingerprintEnrollment : new m_2(objStartFingerprintEnrollment);
+        return objStartFingerprintEnrollment == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objStartFingerprintEnrollment : new kotlin.Result(objStartFingerprintEnrollment);
     }
 }

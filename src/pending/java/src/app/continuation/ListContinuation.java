@@ -1,7 +1,5 @@
 package app.continuation;
 
-import dd.m_2;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +7,7 @@ import java.util.List;
  * Suspension frame for confirmFingerprintEnrollment; the byte and list fields persist across
  * suspension points.
  */
-public final class ListContinuation extends jd.c_2 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte groupId;
     public byte position;
     public List fingerprints;
@@ -17,7 +15,7 @@ public final class ListContinuation extends jd.c_2 {
     public int label;
     public final FingerprintRepository source;
 
-    public ListContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public ListContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = fingerprintRepository;
     }
@@ -29,6 +27,6 @@ public final class ListContinuation extends jd.c_2 {
         this.label |= Integer.MIN_VALUE;
         Serializable objConfirmFingerprintEnrollment = this.source.confirmFingerprintEnrollment((byte) 0, (byte) 0, this);
         // The suspension marker is returned unwrapped; other outcomes are wrapped.
-        return objConfirmFingerprintEnrollment == id.a_2.COROUTINE_SUSPENDED ? objConfirmFingerprintEnrollment : new m_2(objConfirmFingerprintEnrollment);
+        return objConfirmFingerprintEnrollment == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objConfirmFingerprintEnrollment : new kotlin.Result(objConfirmFingerprintEnrollment);
     }
 }

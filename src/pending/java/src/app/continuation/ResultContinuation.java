@@ -1,16 +1,14 @@
 package app.continuation;
 
-import dd.m_2;
-
 /**
  * Suspension frame for cancelEnrollment, holding its label and last result.
  */
-public final class ResultContinuation extends jd.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FingerprintRepository resolver;
 
-    public ResultContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public ResultContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.resolver = fingerprintRepository;
     }
@@ -22,6 +20,6 @@ public final class ResultContinuation extends jd.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object objCancelEnrollment = this.resolver.cancelEnrollment(this);
         // The suspension marker passes through as is; any other outcome is wrapped.
-        return objCancelEnrollment == id.a_2.COROUTINE_SUSPENDED ? objCancelEnrollment : new m_2(objCancelEnrollment);
+        return objCancelEnrollment == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCancelEnrollment : new kotlin.Result(objCancelEnrollment);
     }
 }

@@ -1,14 +1,12 @@
 package app.continuation;
 
-import dd.m_2;
-
 import java.io.Serializable;
 
 /**
  * Suspension frame for createFingerprint, keeping its name, bytes and values between suspension
  * points.
  */
-public final class StringContinuation extends jd.c_2 {
+public final class StringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte position;
     public byte groupId;
     public String name;
@@ -17,7 +15,7 @@ public final class StringContinuation extends jd.c_2 {
     public int label;
     public final FingerprintRepository source;
 
-    public StringContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public StringContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = fingerprintRepository;
     }
@@ -28,6 +26,6 @@ public final class StringContinuation extends jd.c_2 {
         // The sign bit marks a resume, so the arguments below are not read afresh.
         this.label |= Integer.MIN_VALUE;
         Serializable objCreateFingerprint = this.source.createFingerprint((byte) 0, null, (byte) 0, (byte) 0, this);
-        return objCreateFingerprint == id.a_2.COROUTINE_SUSPENDED ? objCreateFingerprint : new m_2(objCreateFingerprint);
+        return objCreateFingerprint == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCreateFingerprint : new kotlin.Result(objCreateFingerprint);
     }
 }

@@ -1,18 +1,16 @@
 package app.continuation;
 
-import dd.m_2;
-
 /**
  * Suspension frame for updateFingerprintName; it keeps the id and name.
  */
-public final class StringPairContinuation extends jd.c_2 {
+public final class StringPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String fingerprintId;
     public String name;
     public Object result;
     public int label;
     public final FingerprintRepository source;
 
-    public StringPairContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+    public StringPairContinuation(FingerprintRepository fingerprintRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = fingerprintRepository;
     }
@@ -23,6 +21,6 @@ public final class StringPairContinuation extends jd.c_2 {
         // The sign bit marks a resume, so the two null arguments are not used as input.
         this.label |= Integer.MIN_VALUE;
         Object objUpdateFingerprintName = this.source.updateFingerprintName(null, null, this);
-        return objUpdateFingerprintName == id.a_2.COROUTINE_SUSPENDED ? objUpdateFingerprintName : new m_2(objUpdateFingerprintName);
+        return objUpdateFingerprintName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateFingerprintName : new kotlin.Result(objUpdateFingerprintName);
     }
 }

@@ -73,14 +73,14 @@ import java.time.format.FormatStyle
 import java.util.Arrays
 import kotlin.reflect.KFunction
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.Typography as L3_2
+import androidx.compose.material3.Typography
 import app.ui4.TypographyCalls
 import androidx.compose.material3.CircularProgressIndicator
 import app.ui4.ContentCalls
 import androidx.compose.material3.ripple
 import app.ui4.MaterialCalls
 import app.ui4.ColorSchemeCalls
-import androidx.compose.material3.SliderColors as x2_2
+import androidx.compose.material3.SliderColors
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 
@@ -802,7 +802,7 @@ class ScreenContentLambda(
                     val defaults = SliderDefaults
                     val thumbSize = DpSize(8.dp, 44.dp)
                     val thumbModifier = Modifier.shadow((1f).dp, CircleShape)
-                    val colors = second as x2_2
+                    val colors = second as SliderColors
                     (@Composable { defaults.Thumb(first as MutableInteractionSource, thumbModifier, colors, thumbSize = thumbSize) } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit

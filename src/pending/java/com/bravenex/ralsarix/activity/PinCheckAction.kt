@@ -3,11 +3,11 @@ package com.bravenex.ralsarix.activity
 import app.navigation.destinations.BaseActivity
 import com.bravenex.ralsarix.navigation.Screen
 
-private suspend fun BaseActivity.pinCheckAction() {
+internal suspend fun BaseActivity.checkPinOnStart() {
     if (pinUseCase.hasPin()) {
         // With a PIN set, the PIN prompt replaces the stack only when Home is already in it.
         if (appNavigator.hasRoute(Screen.Home::class)) {
-            appNavigator.navigateFresh(Screen.AskPin())
+            appNavigator.navigateFresh(Screen.AskPin)
         }
     } else {
         // Without a PIN, a pending link is handled unforced, so an already consumed one is

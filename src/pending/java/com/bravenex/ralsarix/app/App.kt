@@ -36,7 +36,7 @@ import timber.log.Timber
 import io.reactivex.functions.Consumer
 import dagger.internal.Preconditions
 import com.google.android.gms.tasks.TaskExecutors
-import wear.rpc.RpcContext
+import app.wear.WearRpcContext
 
 /**
  * Application entry point. It also returns, through generatedComponent, the same component
@@ -55,7 +55,7 @@ class App : Application(), GeneratedComponentManager<Any> {
     private lateinit var keyManager: UiStateHolder
     /** The dialog manager (keyManager) under the name the permission dialogs read it by (DialogLauncher). */
     val dialogManager: UiStateHolder get() = keyManager
-    private lateinit var phoneRpcService: RpcContext
+    private lateinit var phoneRpcService: WearRpcContext
     lateinit var deviceConnectionUseCase: LockConnectionManager
     internal lateinit var cameraConnectionManager: CameraHub
 

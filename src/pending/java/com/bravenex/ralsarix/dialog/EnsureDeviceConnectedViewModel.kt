@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class EnsureDeviceConnectedViewModel(
+class EnsureDeviceConnectedViewModel(
     accessorySessionRepository: AccessorySessionRepository,
     val lockAccessoryCrossRefDao: AccessoryRepository,
     val appNavigator: ScreenNavigator,
@@ -57,18 +57,11 @@ internal class EnsureDeviceConnectedViewModel(
             is EnsureDeviceConnectedScenario.ResetAccessory -> {
                 isChecking.value = true
 
-                // Null sessions and accessories without a status are dropped; status destructures
-                // to (connected, resetCompleted).
-                accessorySessionRepository.observeSession(ensureDeviceConnectedScreen.deviceSerial).map { session ->
-                    session?.accessory?.status
-                }.filterNotNull().onEach { (connected, resetCompleted) ->
-                    if (ensureDeviceConnectedScreen.scenario is EnsureDeviceConnectedScenario.ResetAccessory && resetCompleted) {
-                        // Keeps the reset state visible for one second before leaving; delay
-                        // suspends this collector, so later statuses wait.
-                        isResetting.value = resetCompleted
-                        delay(1.seconds)
-                        skip()
-                    }
+                // A serial without a session yet is dropped; the session holds only whether the
+                // accessory is connected (a reset ends by the reset timeout).
+                accessorySessionRepository.sessions.map { sessions ->
+                    sessions[ensureDeviceConnectedScreen.deviceSerial]?.isConnected
+                }.filterNotNull().onEach { connected ->
                     if (connected) {
                         // Short pause after connecting before the dialog is popped.
                         delay(500)
@@ -98,13 +91,6 @@ internal class EnsureDeviceConnectedViewModel(
 
             /* Wait for the accessory to connect and to be mapped to a lock */
             is EnsureDeviceConnectedScenario.ShareAccessAccessory -> {
-                // Every non-null accessory from the session overwrites deviceToSynchronize,
-                // independently of the mapping wait below.
-                accessorySessionRepository.observeSession(ensureDeviceConnectedScreen.deviceSerial).map { session ->
-                    session?.accessory
-                }.filterNotNull().onEach { accessory ->
-                    appResultHolder.deviceToSynchronize = accessory
-                }.launchIn(viewModelScope)
                 viewModelScope.launch {
                     // Suspends until at least one lock mapping exists for this serial; first stops
                     // collecting after that.

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.core.dto
 
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.SharingFields
 import app.ui3.userInitials
 import com.bravenex.ralsarix.core.database.AccessUserId
@@ -60,8 +60,8 @@ fun BridgeAdminSharing.Companion.fromSharing(data: SharingFields) = BridgeAdminS
     createdAt = data.createdAt,
     username = data.username,
     expiresAt = data.expiresAt,
-    level = LockEnumMapper.toXLUserLevel(data.permission),
-    state = LockEnumMapper.toShareState(data.state),
+    level = ConfigureLockBlock.toXLUserLevel(data.permission),
+    state = ConfigureLockBlock.toShareState(data.state),
     email = data.invitedUser?.email,
     firstName = data.invitedUser?.firstName,
     lastName = data.invitedUser?.lastName,

@@ -4,11 +4,11 @@ import com.bravenex.xlockprotocol.dto.XLUser
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserFlagsSerializer
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.DeviceBackend
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import util.hexToBytes
+import app.ui3.QrCodeParser.hexToBytes
 import java.security.MessageDigest
 
 @Parcelize
@@ -90,7 +90,7 @@ fun LockUser.Companion.fromLockFields(deviceBackend: DeviceBackend): LockUser = 
     aesKey = hexToBytes(deviceBackend.userAES)!!,
     name = deviceBackend.name ?: "",
     flags = XLUserFlags(0),
-    level = LockEnumMapper.toXLUserLevel(deviceBackend.permission),
+    level = ConfigureLockBlock.toXLUserLevel(deviceBackend.permission),
     secret = hexToBytes(deviceBackend.userSecret)!!,
     serial = deviceBackend.serial,
     counter = 0

@@ -2,7 +2,7 @@ package com.bravenex.ralsarix.core.database.entity
 
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.LockId
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.AccessUser
 
 /**
@@ -15,5 +15,5 @@ fun LockAccessUserCrossRef.Companion.fromBackend(
     lockId,
     accessUserBackend.hasRemoteAccess,
     (accessUserBackend.deviceUserId ?: 0).toByte(),
-    LockEnumMapper.toXLUserLevel(accessUserBackend.permission)
+    ConfigureLockBlock.toXLUserLevel(accessUserBackend.permission)
 )

@@ -4,7 +4,7 @@ package com.bravenex.ralsarix.core.database.entity
 
 import app.device.AccessUser
 
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -19,5 +19,5 @@ public fun RalnoRixUserCrossRef.Companion.fromBackend(
     accessUserId = AccessUserId(accessUserBackend.id),
     bridgeId = bridgeId,
     userIdOnBridge = accessUserBackend.deviceUserId?.toByte() ?: 0,
-    level = LockEnumMapper.toXLUserLevel(accessUserBackend.permission)
+    level = ConfigureLockBlock.toXLUserLevel(accessUserBackend.permission)
 )

@@ -1,7 +1,7 @@
 package com.bravenex.ralsarix.core.database.entity
 
 import com.bravenex.ralsarix.core.database.LockId
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.DeviceBackend
 
 /**
@@ -17,6 +17,6 @@ internal fun SmartXDeviceEntity.Companion.fromBackend(backendEntity : DeviceBack
     soundVolume = backendEntity.mobileDevice?.onBordo6000?.volumeLevel,
     preAlarmDelayMs = backendEntity.mobileDevice?.onBordo6000?.preAlarmDelay,
     alarmEnabled = backendEntity.mobileDevice?.onBordo6000?.alarmFunction,
-    LockEnumMapper.toMonitoringMode(backendEntity.activeMode),
+    ConfigureLockBlock.toMonitoringMode(backendEntity.activeMode),
 
 )

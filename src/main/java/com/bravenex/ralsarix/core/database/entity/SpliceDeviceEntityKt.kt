@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.Tariff
 import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.DeviceBackend
 import app.input.Tariff2
 
@@ -26,7 +26,7 @@ internal fun SpliceDeviceEntity.Companion.fromBackend(
         Tariff2.Premium -> Tariff.Basic
         Tariff2.UNKNOWN__ -> Tariff.Basic
     },
-    LockEnumMapper.toMonitoringMode(deviceBackend.activeMode),
+    ConfigureLockBlock.toMonitoringMode(deviceBackend.activeMode),
 )
 
 /**

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.core.database.partial
 
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.device.DeviceBackend
 import com.bravenex.ralsarix.core.database.LockId
 
@@ -15,5 +15,5 @@ fun SmartXPartialUpdate.Companion.fromBackend(backendEntity: DeviceBackend): Sma
         preAlarmDelayMs = backendEntity.mobileDevice?.onBordo6000?.preAlarmDelay,
         // the alarm counts as enabled when the backend does not report it
         alarmEnabled = backendEntity.mobileDevice?.onBordo6000?.alarmFunction ?: true,
-        monitoringModeBackend = LockEnumMapper.toMonitoringMode(backendEntity.activeMode),
+        monitoringModeBackend = ConfigureLockBlock.toMonitoringMode(backendEntity.activeMode),
 )

@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.core.dto.accessory
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import app.device.DeviceBackend
-import util.hexToBytes
+import app.ui3.QrCodeParser.hexToBytes
 import database.toUserLevel as toUserRole
 
 /**
@@ -16,8 +16,8 @@ fun BackendAccessoryDetails.Companion.fromBackend(accessory: DeviceBackend): Bac
       serial = accessory.serial,
       name = accessory.name ?: "Accessory",
       userIdCommunication = accessory.deviceUserId.toByte(),
-      aesKeyCommunication = accessory.userAES.hexToBytes()!!,
-      secretHashCommunication = accessory.userSecret.hexToBytes()!!,
+      aesKeyCommunication = hexToBytes(accessory.userAES)!!,
+      secretHashCommunication = hexToBytes(accessory.userSecret)!!,
       battery = accessory.batteryLevel,
       firmware = accessory.firmwareVersion,
       parents = accessory.parents.filterNotNull().map {

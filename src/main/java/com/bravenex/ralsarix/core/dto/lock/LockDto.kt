@@ -23,7 +23,7 @@ import app.util.AppConstants
 import java.time.Instant
 import kotlinx.serialization.Serializable
 import util.getProduct
-import util.hexToBytes
+import app.ui3.QrCodeParser.hexToBytes
 import util.parseStatusUpdate
 
 @Serializable
@@ -52,7 +52,7 @@ sealed interface LockDto : Parcelable {
 
     // Tries the new status format first, then falls back to the legacy one.
     val lockStatusBackend: LockStatus?
-        get() = lockStatusRawBackend?.hexToBytes()?.let { bytes ->
+        get() = hexToBytes(lockStatusRawBackend)?.let { bytes ->
             try {
                 // A throw or null result here falls through to the legacy parser. If that also
                 // throws, or the raw string is null, the status is null.

@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.access.contacts
 import B1.k_2
 import C1.c_2
 import G0.m_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui3.I5_2
 import app.ui3.N5_2
 import app.ui3.e8_2
@@ -36,16 +36,16 @@ class ContactsScreenContent(
     private val uiState: ContactsUiState,
     private val onContactClick: Function1<*, *>,
     private val onContactsChanged: Function1<*, *>,
-) : (x_2, n_2, Int) -> Unit {
+) : (x_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: x_2, composer: n_2, changed: Int) {
-        // The 0x6 bits of changed are filled from composer.h(scope) only when the caller left them
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+        // The 0x6 bits of changed are filled from composer.changed(scope) only when the caller left them
         // at 0; for example changed 0 with h true gives 4.
-        val changed1 = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
-        // Early return needs the 0x13 bits to read exactly 0x12 and composer.C() to hold; a set
+        val changed1 = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        // Early return needs the 0x13 bits to read exactly 0x12 and composer.skipping to hold; a set
         // 0x1 bit always forces the full body.
-        if ((changed1 and 0x13) == 0x12 && composer.C()) {
-            composer.S()
+        if ((changed1 and 0x13) == 0x12 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -80,24 +80,24 @@ class ContactsScreenContent(
         // Box holding the status hints and the contact list
         val boxModifier = x_2.c(scope, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
         val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.n()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = G0.a_2.c(boxModifier, composer)
         val factory = j_2.b
         // Opens the box node; it stays open across the hint, the list and the overlays and is
-        // closed by composer.q(true) at the end.
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        // closed by composer.endNode() at the end.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = j_2.f
         androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
         val setLocals = j_2.e
         androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
         val setKeyHash = j_2.g
-        if (composer.O || composer.M() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             W.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         val setModifier = j_2.d
@@ -112,23 +112,23 @@ class ContactsScreenContent(
             uiState.isLoading -> {
                 // Each branch opens its own group with a distinct key; all three hint columns
                 // share the 60f top padding and centred layout.
-                composer.Z(989625760)
+                composer.startReplaceGroup(989625760)
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 60f, 0.0f, 0.0f, 13
                 )
                 val columnPolicy = e0.v_2.a(e0.j_2.c, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.n()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = G0.a_2.c(columnModifier, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-                if (composer.O || composer.M() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
@@ -139,65 +139,65 @@ class ContactsScreenContent(
                 AbusComponents.weightedGap(columnScope, 0.0f, composer, 1)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_contacts_searching_hint, composer), null,
-                    TextColors.secondary(composer.l(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
                 // q(true) closes the column node, q(false) the branch group; dropping either
                 // unbalances the box.
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             uiState.contacts.isEmpty() -> {
-                composer.Z(990316378)
+                composer.startReplaceGroup(990316378)
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 60f, 0.0f, 0.0f, 13
                 )
                 val columnPolicy = e0.v_2.a(e0.j_2.c, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.n()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = G0.a_2.c(columnModifier, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-                if (composer.O || composer.M() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_contacts_list_empty_hint, composer), null,
-                    TextColors.secondary(composer.l(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             // Reached only with contacts present, so an empty result here means the search matched
             // nothing.
             uiState.filteredContacts().isEmpty() -> {
-                composer.Z(990871619)
+                composer.startReplaceGroup(990871619)
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 60f, 0.0f, 0.0f, 13
                 )
                 val columnPolicy = e0.v_2.a(e0.j_2.c, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.n()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = G0.a_2.c(columnModifier, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-                if (composer.O || composer.M() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
@@ -208,46 +208,46 @@ class ContactsScreenContent(
                 AbusComponents.weightedGap(columnScope, 0.0f, composer, 1)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_user_search_not_found, composer), null,
-                    TextColors.secondary(composer.l(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             else -> {
                 // With visible results no hint is shown, but the group is still opened and closed
                 // to keep the branches balanced.
-                composer.Z(991518372)
-                composer.q(false)
+                composer.startReplaceGroup(991518372)
+                composer.endReplaceGroup()
             }
         }
 
         // The list is emitted in every state, after the hint, inside the same box.
         val listState = A_2.a(0, 3, composer)
         val insets = e0.b_2.e(composer)
-        val density = composer.l(q0_2.h) as c_2
+        val density = composer.consume(q0_2.h) as c_2
         val bottomInset = I5_2.c(insets.e.e().d, composer)
         val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         // Bottom padding clears both the bottom bar and the system inset, e.g. bottomBarHeight 56
         // plus inset 24 gives 80.
         val contentPadding = androidx.compose.foundation.layout.a_2.c(
-            0.0f, 0.0f, 0.0f, (composer.l(DimensionsLocal.LocalDimensions) as Dimensions).bottomBarHeight + bottomInset, 7
+            0.0f, 0.0f, 0.0f, (composer.consume(DimensionsLocal.LocalDimensions) as Dimensions).bottomBarHeight + bottomInset, 7
         )
-        composer.Z(-1633490746)
-        val uiStateChanged = composer.h(uiState)
+        composer.startReplaceGroup(-1633490746)
+        val uiStateChanged = composer.changed(uiState)
         val onChanged = onContactsChanged
-        val contentChanged = uiStateChanged or composer.h(onChanged)
-        var listContent = composer.M()
-        val empty = androidx.compose.runtime.k_2.a
+        val contentChanged = uiStateChanged or composer.changed(onChanged)
+        var listContent = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // List content is rebuilt when uiState or onContactsChanged changes; otherwise the stored
         // builder is reused.
         if (contentChanged || listContent === empty) {
             listContent = ListLambdas(6, uiState, onChanged)
-            composer.k0(listContent)
+            composer.updateRememberedValue(listContent)
         }
         val listContentBuilder = listContent as Function1<*, *>
-        composer.q(false)
+        composer.endReplaceGroup()
 
         e8_2.a(listModifier, listState, contentPadding, null, null, null, false, null, listContentBuilder, composer, 6, 504)
 
@@ -255,27 +255,27 @@ class ContactsScreenContent(
             androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 16f),
             G0.c_2.U
         )
-        composer.Z(1849434622)
-        var topCallback = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var topCallback = composer.rememberedValue()
         // No inputs are checked here, so the callback is created once and kept.
         if (topCallback === empty) {
             topCallback = CallbackLambdas(3)
-            composer.k0(topCallback)
+            composer.updateRememberedValue(topCallback)
         }
         val topCallbackFunction = topCallback as Function1<*, *>
-        composer.q(false)
+        composer.endReplaceGroup()
 
         F4_2.a(topModifier, topCallbackFunction, composer, 48)
 
-        composer.Z(1849434622)
-        val rememberedSource = composer.M()
+        composer.startReplaceGroup(1849434622)
+        val rememberedSource = composer.rememberedValue()
         // The same interaction source goes to N5_2.a and the scrollbar, and the former's result
         // feeds the index bar.
         val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as c0.m_2
-        composer.q(false)
+        composer.endReplaceGroup()
         val isDragged = N5_2.a(interactionSource, composer)
         val scrollerState = FastScroller.rememberState(listState, composer)
-        val scrollerStyle = composer.l(FastScroller.LocalStyle) as FastScrollerStyle
+        val scrollerStyle = composer.consume(FastScroller.LocalStyle) as FastScrollerStyle
         val scrollerModifier = androidx.compose.foundation.layout.d_2.b(boxScope.a(modifier, G0.c_2.Y), 1.0f)
         // The same 8f horizontal padding is applied to both the scrollbar and the index bar.
         val horizontalPadding = 8f
@@ -290,16 +290,16 @@ class ContactsScreenContent(
 
         // Upper-case initials of the shown contacts, recomputed when the filtered list changes
         val filtered = uiState.filteredContacts()
-        composer.Z(5004770)
-        val filteredChanged = composer.h(filtered)
-        var rememberedInitials = composer.M()
+        composer.startReplaceGroup(5004770)
+        val filteredChanged = composer.changed(filtered)
+        var rememberedInitials = composer.rememberedValue()
         if (filteredChanged || rememberedInitials === empty) {
             // One upper-cased entry per filtered contact, in filteredContacts order.
             rememberedInitials = uiState.filteredContacts().map { it.getInitials().uppercase() }
-            composer.k0(rememberedInitials)
+            composer.updateRememberedValue(rememberedInitials)
         }
         val initials = rememberedInitials as List<*>
-        composer.q(false)
+        composer.endReplaceGroup()
 
         // The index bar shares listState and scrollerState with the list and scrollbar.
         InitialsIndex.indexBar(
@@ -313,6 +313,6 @@ class ContactsScreenContent(
             0
         )
         // Closes the box opened before the when.
-        composer.q(true)
+        composer.endNode()
     }
 }

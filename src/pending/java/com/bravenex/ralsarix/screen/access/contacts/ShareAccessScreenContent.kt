@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.access.contacts
 import C0.h_2
 import G0.m_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.core.dto.lock.LockLambdas
 import common.ScreenLambdas
 import e0.x_2
@@ -15,13 +15,13 @@ import widgets.AbusTopBar
 class ShareAccessScreenContent(
     private val scenario: ContactsViewModel.Scenario,
     private val onShareAccessComplete: () -> Unit,
-) : (x_2, n_2, Int) -> Unit {
+) : (x_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: x_2, composer: n_2, changed: Int) {
-        // Returns early only when the 0x11 bits of changed read 0x10 and composer.C() holds;
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+        // Returns early only when the 0x11 bits of changed read 0x10 and composer.skipping holds;
         // otherwise the top bar and progress are emitted.
-        if ((changed and 0x11) == 0x10 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -40,20 +40,20 @@ class ShareAccessScreenContent(
                     59,
                 )
 
-                composer.Z(1849434622)
-                var remembered = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var remembered = composer.rememberedValue()
                 if (remembered === k_2.a) {
                     remembered = LockLambdas(26)
-                    composer.k0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val okCallback = remembered as Function0<*>
-                // Pairs with composer.Z(1849434622) above; the two calls must stay together around
+                // Pairs with composer.startReplaceGroup(1849434622) above; the two calls must stay together around
                 // the remembered callback.
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusProgress.linearProgress(
                     okCallback,
                     androidx.compose.foundation.layout.d_2.e(m_2.s, 1.0f),
-                    (composer.l(X_2.a) as W_2).w,
+                    (composer.consume(X_2.a) as W_2).w,
                     0L,
                     0,
                     composer,

@@ -283,7 +283,7 @@ class BridgeWizardViewModel(
                 // Bridge name and serial start empty.
                 return BridgeWizardState(
                     scenario = scenario, screenState = screenState,
-                    bridgeName = "", bridgeSerial = ""
+                    bridgeName = "", firstName = ""
                 )
             }
 

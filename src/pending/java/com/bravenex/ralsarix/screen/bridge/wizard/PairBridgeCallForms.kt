@@ -17,10 +17,6 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 // The pairing run's calls (pairBridgeCoroutine) and the wizard's first state in the forms
 // BridgeWizardViewModel writes them.
 
-/** The wizard's state as the view model first builds it; [bridgeSerial] is its fourth field (firstName), empty until loadWizardState reads the user's first name. */
-fun BridgeWizardState(scenario: BridgeWizardScenario, screenState: app.bridge.wizard.WifiState, bridgeName: String, bridgeSerial: String) =
-    BridgeWizardState(scenario, screenState, bridgeName, firstName = bridgeSerial)
-
 /** The QR code's text, as the keycard backup keeps it for the bridge. */
 val XLQrCode.value: String get() = qr
 

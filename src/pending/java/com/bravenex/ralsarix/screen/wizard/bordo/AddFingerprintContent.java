@@ -29,65 +29,65 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skip the group when nothing changed and the composer allows skipping
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             AddFingerprintViewModel.Scenario scenario = this.viewModel.screen.scenario;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The scanner scenarios show a static drawable. The Bordo scenarios play the Lottie
             // placement animation instead.
             if (scenario instanceof AddFingerprintViewModel.Scenario.Scanner) {
-                composer.Z(785344665);
+                composer.startReplaceGroup(785344665);
                 AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (scenario instanceof AddFingerprintViewModel.Scenario.Bordo) {
-                composer.Z(785685386);
+                composer.startReplaceGroup(785685386);
                 LottieView.show((com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Marker that the read value is compared against to tell "nothing stored yet" from
                 // a stored instance.
-                T_2 empty = androidx.compose.runtime.k_2.a;
+                T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessBordo) {
-                    composer.Z(786089657);
+                    composer.startReplaceGroup(786089657);
                     com.airbnb.lottie.i composition = (com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue();
                     LottieView.show(composition, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
                     // The inner Z/q pair wraps only the remembered provider. It closes before the
                     // progress bar is drawn.
-                    composer.Z(1849434622);
-                    Object remembered = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object remembered = composer.rememberedValue();
                     // A new provider is built only when the read value equals the empty marker.
                     // Otherwise the instance from an earlier pass is reused for the progress bar.
                     if (remembered == empty) {
                         remembered = new CommandSerializerProvider(14);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.q(false);
-                    ProgressBars.linear((rd.a_2) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.l(AppColors.local)).accent, 0L, 0, composer, 54, 24);
-                    composer.q(false);
+                    composer.endReplaceGroup();
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    composer.endReplaceGroup();
                 } else {
                     // Any other Scenario subtype throws here, so a new subtype needs its own
                     // branch above.
                     if (!(scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessScanner)) {
                         throw CommonUtils.noWhenBranchError(-1914330287, composer, false);
                     }
-                    composer.Z(786726056);
+                    composer.startReplaceGroup(786726056);
                     AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
-                    composer.Z(1849434622);
-                    Object remembered = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new CommandSerializerProvider(14);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.q(false);
-                    ProgressBars.linear((rd.a_2) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.l(AppColors.local)).accent, 0L, 0, composer, 54, 24);
-                    composer.q(false);
+                    composer.endReplaceGroup();
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             // Taken only when the skip test above holds, so nothing is emitted on this pass.
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,13 +21,12 @@ class AddFingerprintShareAccessScannerCreator :
         val lockId = parcel.readParcelable<LockId>(
             AddFingerprintViewModel.Scenario.ShareAccessScanner::class.java.classLoader
         )!!
-        // The arguments are reordered here. The constructor takes the lock id second, ahead of the
-        // two bytes that were read before it.
+        // The constructor takes the lock id last, in the read order above.
         return AddFingerprintViewModel.Scenario.ShareAccessScanner(
             fingerScannerId,
-            lockId,
             firstByte,
             secondByte,
+            lockId,
         )
     }
 

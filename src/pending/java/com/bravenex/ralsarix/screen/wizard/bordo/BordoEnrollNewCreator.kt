@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.screen.wizard.bordo
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bravenex.ralsarix.core.database.LockId
 
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel.Scenario
 
@@ -14,9 +15,9 @@ internal class BordoEnrollNewCreator : Parcelable.Creator<Scenario.BordoEnrollNe
         source: Parcel,
     ): Scenario.BordoEnrollNew =
         Scenario.BordoEnrollNew(
-            newBordoId = source.readParcelable(Scenario.BordoEnrollNew::class.java.classLoader),
-            oldFingerIndex = source.readByte(),
-            oldFingerName = source.readString(),
+            deviceId = source.readParcelable<LockId>(Scenario.BordoEnrollNew::class.java.classLoader)!!,
+            fingerIndex = source.readByte(),
+            fingerprintId = requireNotNull(source.readString()),
         )
 
     override fun newArray(

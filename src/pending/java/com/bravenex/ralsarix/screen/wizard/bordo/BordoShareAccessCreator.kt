@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.screen.wizard.bordo
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bravenex.ralsarix.core.database.DeviceId
 
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel.Scenario
 
@@ -14,9 +15,9 @@ internal class BordoShareAccessCreator : Parcelable.Creator<Scenario.BordoShareA
         source: Parcel,
     ): Scenario.BordoShareAccess =
         Scenario.BordoShareAccess(
-            bordoId = source.readParcelable(Scenario.BordoShareAccess::class.java.classLoader),
-            oldFingerName = source.readString(),
-            oldFingerIndex = source.readByte(),
+            deviceId = source.readParcelable<DeviceId>(Scenario.BordoShareAccess::class.java.classLoader)!!,
+            fingerprintId = requireNotNull(source.readString()),
+            fingerIndex = source.readByte(),
         )
 
     override fun newArray(

@@ -21,9 +21,8 @@ class FingerprintListScannerCreator : Parcelable.Creator<Scenario.Scanner?> {
         )!!
         val firstByte = parcel.readByte()
         val secondByte = parcel.readByte()
-        // The constructor takes the scanner id first, the reverse of the read order above, so the
-        // reads cannot simply be inlined as arguments.
-        return Scenario.Scanner(fingerScannerId, lockId, firstByte, secondByte)
+        // The constructor takes the lock id first, in the read order above.
+        return Scenario.Scanner(lockId, fingerScannerId, firstByte, secondByte)
     }
 
     override fun newArray(size: Int): Array<Scenario.Scanner?> =

@@ -20,19 +20,19 @@ import app.fingerprint2.ScanProgress;
  * Reacts to each enrollment notification. It advances progress, finishes on the last sample, or
  * tears down and shows an error sheet.
  */
-public final class FingerprintResultHandler extends jd.i implements rd.e_2 {
+public final class FingerprintResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object response;
     public final AddFingerprintViewModel viewModel;
     public final int requestCode;
 
-    public FingerprintResultHandler(AddFingerprintViewModel addFingerprintViewModel, int i, hd.c_2 continuation) {
+    public FingerprintResultHandler(AddFingerprintViewModel addFingerprintViewModel, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = addFingerprintViewModel;
         this.requestCode = i;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         // A fresh handler per notification, so each run reads only its own response.
         FingerprintResultHandler fingerprintResultHandler = new FingerprintResultHandler(this.viewModel, this.requestCode, completion);
         fingerprintResultHandler.response = value;
@@ -42,8 +42,8 @@ public final class FingerprintResultHandler extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object obj, Object completion) {
         XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) obj;
-        FingerprintResultHandler handler = (FingerprintResultHandler) i((hd.c_2) completion, enrollment);
-        dd.z_2 unit = dd.z_2.a;
+        FingerprintResultHandler handler = (FingerprintResultHandler) i((kotlin.coroutines.Continuation) completion, enrollment);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.l(unit);
         return unit;
     }
@@ -93,6 +93,6 @@ public final class FingerprintResultHandler extends jd.i implements rd.e_2 {
             Button2 cancel = new Button2(R.string.keyword_cancel, new FingerprintActions(addFingerprintViewModel, 7));
             UiStateHolder.showBottomSheet(addFingerprintViewModel.dialogManager, null, resources, tryAgain, cancel, null, 17);
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ internal class RenameExistingCreator : Parcelable.Creator<SelectFingerprintFinge
     override fun createFromParcel(parcel: Parcel): SelectFingerprintFingerViewModel.Scenario.RenameExisting =
         SelectFingerprintFingerViewModel.Scenario.RenameExisting(
             deviceId = requireNotNull(parcel.readParcelable<DeviceId>(SelectFingerprintFingerViewModel.Scenario.RenameExisting::class.java.classLoader)),
-            title = requireNotNull(parcel.readString()),
-            fingerprintId = parcel.readString(),
+            fingerprintId = requireNotNull(parcel.readString()),
+            fingerprintName = requireNotNull(parcel.readString()),
         )
 
     override fun newArray(size: Int): Array<SelectFingerprintFingerViewModel.Scenario.RenameExisting?> = arrayOfNulls(size)

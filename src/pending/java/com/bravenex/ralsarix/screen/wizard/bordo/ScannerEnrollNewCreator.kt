@@ -8,11 +8,11 @@ import com.bravenex.ralsarix.core.database.LockId
 internal class ScannerEnrollNewCreator : Parcelable.Creator<SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew> {
     override fun createFromParcel(parcel: Parcel): SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew =
         SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew(
-            accessoryId = requireNotNull(parcel.readParcelable<AccessoryId>(SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew::class.java.classLoader)),
+            deviceId = requireNotNull(parcel.readParcelable<AccessoryId>(SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew::class.java.classLoader)),
             lockId = requireNotNull(parcel.readParcelable<LockId>(SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew::class.java.classLoader)),
             fingerIndex = parcel.readByte(),
-            fingerprintNumber = parcel.readByte(),
-            fingerprintId = parcel.readString(),
+            scanCount = parcel.readByte(),
+            fingerprintId = requireNotNull(parcel.readString()),
         )
 
     override fun newArray(size: Int): Array<SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew?> = arrayOfNulls(size)

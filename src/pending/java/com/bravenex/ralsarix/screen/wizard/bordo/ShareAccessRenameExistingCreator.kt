@@ -8,9 +8,9 @@ internal class ShareAccessRenameExistingCreator : Parcelable.Creator<SelectFinge
     override fun createFromParcel(parcel: Parcel): SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting =
         SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting(
             deviceId = requireNotNull(parcel.readParcelable<DeviceId>(SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting::class.java.classLoader)),
-            title = requireNotNull(parcel.readString()),
-            fingerIndex = parcel.readByte(),
             fingerprintId = requireNotNull(parcel.readString()),
+            fingerIndex = parcel.readByte(),
+            fingerprintName = requireNotNull(parcel.readString()),
         )
 
     override fun newArray(size: Int): Array<SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting?> = arrayOfNulls(size)

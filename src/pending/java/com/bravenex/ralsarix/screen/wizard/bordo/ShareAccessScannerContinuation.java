@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.wizard.bordo;
 /**
  * Suspension state for shareScannerFingerprint, including the scan result and a byte counter.
  */
-public final class ShareAccessScannerContinuation extends jd.c_2 {
+public final class ShareAccessScannerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Object scanResult;
     public AddFingerprintViewModel.Scenario.ShareAccessScanner scannerScenario;
@@ -11,7 +11,7 @@ public final class ShareAccessScannerContinuation extends jd.c_2 {
     public final AddFingerprintViewModel viewModel;
     public int stateLabel;
 
-    public ShareAccessScannerContinuation(AddFingerprintViewModel addFingerprintViewModel, jd.c_2 continuation) {
+    public ShareAccessScannerContinuation(AddFingerprintViewModel addFingerprintViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = addFingerprintViewModel;
     }
@@ -24,6 +24,6 @@ public final class ShareAccessScannerContinuation extends jd.c_2 {
         // Resumes with null arguments; the saved fields in this object carry the real state.
         Object outcome = AddFingerprintViewModel.access$shareScannerFingerprint(this.viewModel, null, null, this);
         // A suspended call returns the marker unchanged; other results are wrapped.
-        return outcome == id.a_2.COROUTINE_SUSPENDED ? outcome : new dd.m_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new dd.m_2(outcome);
     }
 }

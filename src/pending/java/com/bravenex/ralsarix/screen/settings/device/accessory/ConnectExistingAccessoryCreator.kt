@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.screen.settings.device.accessory
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel.Scenario.ConnectExistingAccessory
 
 /**
@@ -15,7 +16,7 @@ class ConnectExistingAccessoryCreator : Parcelable.Creator<ConnectExistingAccess
      */
     override fun createFromParcel(parcel: Parcel): ConnectExistingAccessory {
         return ConnectExistingAccessory(
-            connectAccessoryDetails = ConnectAccessoryDetails.CREATOR.createFromParcel(parcel),
+            connectAccessoryDetails = parcelableCreator<ConnectAccessoryDetails>().createFromParcel(parcel),
         )
     }
 

@@ -1,12 +1,12 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
 
-public final class DefaultScenarioContinuation extends jd.c_2 {
+public final class DefaultScenarioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public KeypadSetupCodeViewModel.Scenario.Default defaultScenario;
     public Object result;
     public int label;
     public final KeypadSetupCodeViewModel viewModel;
 
-    public DefaultScenarioContinuation(KeypadSetupCodeViewModel viewModel, jd.c_2 continuation) {
+    public DefaultScenarioContinuation(KeypadSetupCodeViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -2,7 +2,7 @@ package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
 
 import kotlinx.coroutines.Dispatchers;
 
-import G0.p_2;
+import androidx.compose.ui.Modifier;
 
 import N0.s_2;
 
@@ -147,7 +147,7 @@ public abstract class KeypadSetupCodeScreenKt {
             float f5 = 16;
             e0_2 padding = new e0_2(f5, f5, 24, f5);
             float f1 = 8;
-            l0.d_2 shape = l0.e_2.b(f1, f1, 0.0f, 0.0f, 12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = l0.e_2.b(f1, f1, 0.0f, 0.0f, 12);
             // The container colour comes from accentColor with factor 0.1, so it also turns to the
             // error tint in warning mode.
             long containerColor = s_2.b(0.1f, accentColor);

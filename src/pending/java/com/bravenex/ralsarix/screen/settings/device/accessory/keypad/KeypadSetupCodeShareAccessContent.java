@@ -1,12 +1,12 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import app.ui4.TopAppBarKt;
 
-public final class KeypadSetupCodeShareAccessContent implements rd.e_2 {
+public final class KeypadSetupCodeShareAccessContent implements kotlin.jvm.functions.Function2 {
     public final KeypadSetupCodeViewModel.Scenario scenario;
 
     public KeypadSetupCodeShareAccessContent(KeypadSetupCodeViewModel.Scenario scenario) {
@@ -15,11 +15,11 @@ public final class KeypadSetupCodeShareAccessContent implements rd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         // Drawing is skipped when the low two bits equal 2 and C() allows it.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            if (composer.C()) {
-                composer.S();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return z_2.a;
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -47,11 +47,11 @@ class KeypadSetupHeadlineComposable(
     private val onCodeChange: (String) -> Unit,
     private val showCharacterCount: Boolean,
     private val onSubmit: () -> Unit
-) : Function3<x_2, n_2, Int, Unit> {
+) : Function3<x_2, Composer, Int, Unit> {
 
     override fun invoke(
         scope: x_2,
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
         var changed = changed
@@ -90,7 +90,7 @@ class KeypadSetupHeadlineComposable(
                 0,
                 131068
             )
-            // Every composer.Z here is closed by a composer.q(false) on each path, including each
+            // Every composer.Z here is closed by a composer.endReplaceGroup() on each path, including each
             // branch of the when below. An unpaired call would shift the slots read after it.
             composer.startReplaceGroup(1849434622)
 
@@ -233,7 +233,7 @@ class KeypadSetupHeadlineComposable(
             val rowMeasurePolicy: MeasurePolicy = LayoutNodeCalls
                 .rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
 
-            // The row node is opened at 194 and closed by composer.q(true) before the spacer that
+            // The row node is opened at 194 and closed by composer.endNode() before the spacer that
             // follows. Measure policy, locals, key hash and modifier are all set between those two
             // calls.
             val compoundKeyHash = composer.compoundKeyHash

@@ -2,14 +2,14 @@ package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
 
 import app.accessory.sync2.AccessoryKeypadDevice;
 
-public final class ScenarioStateContinuation extends jd.c_2 {
+public final class ScenarioStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public AccessoryKeypadDevice keypadDevice;
     public Object result;
     public int label;
     public final KeypadSetupCodeViewModel viewModel;
 
-    public ScenarioStateContinuation(KeypadSetupCodeViewModel viewModel, jd.c_2 continuation) {
+    public ScenarioStateContinuation(KeypadSetupCodeViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -2,8 +2,8 @@ package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel;
 
 import kotlinx.coroutines.Dispatchers;
 
-import G0.m_2;
-import G0.p_2;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import app.accessory.user.ScreenCallbackAdapter;
 

@@ -9,7 +9,7 @@ import controller.LockControllerFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.errors.ErrorMessageResolver
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigator.AppNavigator
@@ -29,8 +29,8 @@ class LanlaVelSetupCodeViewModel2 @Inject constructor(
     init {
         // Each non-null device update replaces the lanlaVel in state. Null emissions are skipped,
         // so the last known value stays. Collection stops when viewModelScope is cancelled.
-        lockRepository.observeDevice(state.value.lanlaVel.id)
-            .filterNotNull()
+        lockRepository.observeLock(state.value.lanlaVel.id)
+            .filterIsInstance<LanlaVelDto>()
             .onEach { device -> setState(state.value.copy(lanlaVel = device)) }
             .launchIn(viewModelScope)
     }

@@ -1,0 +1,154 @@
+package com.bravenex.ralsarix
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: starts the app under Robolectric as its user does (the Application that
+ * the manifest names, then the launcher activity), follows the user's steps from the file that
+ * -Dsteps names, one a line, and after each step prints the screen's text (Compose semantics) and, where
+ * native graphics run (-Drobolectric.graphicsMode=NATIVE, x86), saves target/screens/NN.png.
+ * Steps: `tap TEXT`, `type LABEL: TEXT`, `back`, `wait MILLIS`, `push key=value;key=value` (a push
+ * message handed to the manifest's messaging service), `# comment`.
+ * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AppRun {
+    @Test
+    fun run() {
+        val driver = StartDriver()
+        driver.start()
+        driver.print("start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
+        steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { step ->
+            driver.step(step)
+            driver.print(step)
+        }
+    }
+}
+
+/** Drives the started app: finds what the screen shows and acts on it as a user would. */
+class StartDriver {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+    val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        launch(launch)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        idle()
+    }
+
+    /** Runs what the main looper has due, lets background work finish, and opens activities started meanwhile. */
+    fun idle(millis: Long = 500) {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5))
+            Thread.sleep(millis / 5)
+        }
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        if (next?.component != null) launch(next)
+    }
+
+    fun step(step: String) {
+        val (verb, rest) = step.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> {
+                val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: error("no '$rest' on the screen")
+                val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                clickable.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            "type" -> {
+                val (label, text) = rest.split(": ", limit = 2)
+                val field = nodes().first { SemanticsActions.SetText in it.config && deepTexts(it).any { t -> t == label } }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            }
+            "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
+            "wait" -> idle(rest.toLong())
+            "push" -> push(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
+            else -> error("unknown step: $step")
+        }
+        idle()
+    }
+
+    private fun push(data: Map<String, String>) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val query = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(query, 0).first().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get()
+        val bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
+        service.javaClass.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage::class.java)
+            .invoke(service, com.google.firebase.messaging.RemoteMessage(bundle))
+    }
+
+    /** Every semantics node of every window's Compose root, dialogs included. */
+    fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        roots.filterIsInstance<View>().flatMap { composeRoots(it) }
+            .forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun deepTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap { deepTexts(it) }
+
+    fun screenText(): List<String> = nodes().flatMap { texts(it) }.filter { it.isNotBlank() }
+
+    fun print(step: String) {
+        println("== after: $step (${activity.javaClass.simpleName})")
+        screenText().forEach { println("   $it") }
+        if (System.getProperty("robolectric.graphicsMode") == GraphicsMode.Mode.NATIVE.name) {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   [screenshot ${file.path}]")
+        }
+    }
+}
