@@ -19,7 +19,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping:
         navigationManager.navigateTo(
             Screen.EnsureDeviceConnected(
                 serial = keypadController.accessoryLink.serial,
-                scenario = EnsureDeviceConnectedScenario.GenericAccessory(next = null)
+                scenario = EnsureDeviceConnectedScenario.GenericAccessory(screen = null)
             )
         )
         return

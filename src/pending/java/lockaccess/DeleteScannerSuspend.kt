@@ -16,7 +16,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteScanner(accessory: Access
         navigationManager.navigateTo(
             Screen.EnsureDeviceConnected(
                 serial = synchronizer.device.serial,
-                scenario = EnsureDeviceConnectedScenario.GenericAccessory(next = null)
+                scenario = EnsureDeviceConnectedScenario.GenericAccessory(screen = null)
             )
         )
         return

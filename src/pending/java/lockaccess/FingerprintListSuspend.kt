@@ -33,7 +33,7 @@ internal suspend fun AccessUserScheduleViewModel.openFingerprintList(scannerWith
         navigationManager.navigateTo(
             Screen.EnsureDeviceConnected(
                 serial = fingerprintController.device.serial,
-                scenario = EnsureDeviceConnectedScenario.GenericAccessory(next = fingerprintListScreen)
+                scenario = EnsureDeviceConnectedScenario.GenericAccessory(screen = fingerprintListScreen)
             )
         )
     }

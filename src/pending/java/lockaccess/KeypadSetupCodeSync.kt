@@ -45,7 +45,7 @@ private suspend fun KeypadSetupCodeSync(
         viewModel.navigator.navigateTo(
             Screen.EnsureDeviceConnected(
                 serial = keypadDevice.accessoryLink.serial,
-                scenario = EnsureDeviceConnectedScenario.GenericAccessory(nextScreen = nextScreen)
+                scenario = EnsureDeviceConnectedScenario.GenericAccessory(screen = nextScreen)
             )
         )
     }

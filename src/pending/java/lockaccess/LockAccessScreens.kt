@@ -270,10 +270,10 @@ fun LockAccessEditor(
         // are still listed, because ScheduleList is not gated by the switch.
         AccessTimeSection(
             visible = showAccess,
-            permanentAccess = lockAccess.permanentAccess,
+            permanentAccess = state.permanentAccess,
             enabled = accessTimeEnabled,
             onPermanentAccessSwitched = onPermanentAccessSwitched,
-            showSchedules = !lockAccess.permanentAccess,
+            showSchedules = !state.permanentAccess,
             schedules = state.schedules,
             onScheduleClicked = onScheduleClicked,
             onAddAccessTimeClicked = onAddAccessTimeClicked

@@ -3,7 +3,7 @@ package lockaccess;
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
 import com.bravenex.ralsarix.core.dto.ScheduleDto;
 
-import dd.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -2,7 +2,7 @@ package lockaccess;
 
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
 
-import dd.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,9 +1,9 @@
 package schedule;
 
-import Bd.A_2;
+import coroutines.CoroutineLauncher;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ScheduleDialogAction implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             default: {
                 ScheduleViewModel viewModel = this.viewModel;
-                A_2.B(W_2.i(viewModel), null, new DeleteScheduleAction(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteScheduleAction(viewModel, null), 3);
                 visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -112,4 +112,19 @@ class SettingsRepository(
         // passed as the single argument.
         updateSettings(AccountSettingsEdit(account, 0) as AppSettings.() -> AppSettings)
     }
+
+    /** The stored settings' flow under the names the device list and the keyless controller read it by (store.settings, dataStore.settings). */
+    val store: SettingsSource get() = SettingsSource(repository)
+    val dataStore: SettingsSource get() = store
+
+    /** The current settings, as the keyless controller's banner check reads them. */
+    suspend fun current(): AppSettings = fetchSettings()
+
+    /** Reads the stored settings anew before a job works with them (AddLockUseCase). */
+    suspend fun refresh(): AppSettings = fetchSettings()
+
+    /** A view of the settings store that gives its flow as [settings]. */
+    class SettingsSource(private val dataStore: DataStore<AppSettings>) {
+        val settings: kotlinx.coroutines.flow.Flow<AppSettings> get() = dataStore.data
+    }
 }

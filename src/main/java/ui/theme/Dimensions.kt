@@ -24,6 +24,7 @@ data class Dimensions(
     val verticalSpacing: Dp get() = spacing
     val itemSpacing: Dp get() = spacing
     val spacingSmall: Dp get() = spacing / 2
+    val paddingSmall: Dp get() = padding / 2
     val spacingMedium: Dp get() = spacing * 2
     val medium: Dp get() = padding
     val inset: Dp get() = padding

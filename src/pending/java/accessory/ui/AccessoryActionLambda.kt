@@ -60,13 +60,13 @@ class AccessoryActionLambda(
                     // when the new state is published.
                     connectToAccessoryUseCase.connectionState.value = true
                     state.value = when {
-                        // A finger scanner always goes to AccessPolicy, even with a live session.
-                        // Other products go to KeypadSetupViewModel only when a session exists and
+                        // A finger scanner always goes to ScanStateWaiting, even with a live session.
+                        // Other products go to ScanStateFound only when a session exists and
                         // reports connected; a missing session (null) counts as not connected.
-                        screen.serial.toProduct() == XLProduct.FingerScanner.productType -> AccessPolicy()
-                        accessorySessionRepository[screen.serial]
-                            ?.isConnected() == true -> KeypadSetupViewModel()
-                        else -> AccessPolicy()
+                        screen.serial.toProduct() == XLProduct.FingerScanner -> ScanStateWaiting()
+                        accessorySessionRepository.getSession(screen.serial)
+                            ?.isConnected == true -> ScanStateFound()
+                        else -> ScanStateWaiting()
                     }
                 }
             }
@@ -275,8 +275,8 @@ class AccessoryActionLambda(
             21 -> {
                 val receiver = owner as KeypadUsersViewModel
                 with(receiver) {
-                    // This index goes through dialogManager, while 15, 18 and 25 use a navigator.
-                    dialogManager.navigateTo(
+                    // Like 15, 18 and 25, this index opens the screen through the view model's navigator.
+                    appNavigator.navigateTo(
                         Screen.EnsureDeviceConnected(
                             state.value.accessory.serial,
                             EnsureDeviceConnectedScenario.GenericAccessory(null),
@@ -305,8 +305,8 @@ class AccessoryActionLambda(
                     appNavigator.navigateTo(
                         Screen.AddFingerprintUser(
                             scenario,
-                            selectionState.value.name,
-                            selectionState.value.id,
+                            selectionState.value!!.name,
+                            selectionState.value!!.id,
                         ),
                     )
                 }
@@ -371,13 +371,13 @@ class AccessoryActionLambda(
                 val receiver = owner as LockSettingsViewModel
                 with(receiver) {
                     // The stored interval counts quarter hours (900 seconds each).
-                    val time = LocalTime.ofSecondOfDay((state.value.settings.autoLockInterval * 900).toLong())
+                    val time = LocalTime.ofSecondOfDay((state.value.newAutomaticLockingTime.timeFromRaw * 900).toLong())
                     // Only hour and minute reach the picker. Seconds are always zero because 900 s
                     // is a whole number of minutes.
                     dialogManager.showTimePicker(
                         time.hour,
                         time.minute,
-                        AutoLockTimeSelector(this@with, 1),
+                        AutoLockTimeSelector(this@with),
                     )
                 }
             }

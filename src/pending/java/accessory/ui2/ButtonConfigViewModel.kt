@@ -41,11 +41,11 @@ class ButtonConfigViewModel(
         // asynchronously load locks associated with this accessory.
         viewModelScope.launch {
             val assignedLocks =
-                lockRepository.fetchOnSwipeLocks(liveState.value.accessory.deviceUserIdOnAccessory)
+                lockRepository.loadAssignedLocks(liveState.value.accessory.id)
             // Only config numbers 1 and 2 are used. With no match the field stays null and no swap
             // happens.
-            singleLock = assignedLocks.firstOrNull { it.config.number == 1 }
-            doubleLock = assignedLocks.firstOrNull { it.config.number == 2 }
+            singleLock = NotificationParamsHolder.findLockByClickPattern(assignedLocks, ClickPattern.Single)
+            doubleLock = NotificationParamsHolder.findLockByClickPattern(assignedLocks, ClickPattern.Double)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.access;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.access;
 
-import Bd.A_2;
+import coroutines.CoroutineLauncher;
 
 import app.di.AppCoroutineScope;
 import app.ui3.ProductComposables;
@@ -55,7 +55,7 @@ public final class NavigateOnDeviceSelected extends SuspendLambda implements Fun
         if (this.deviceId instanceof LockId && ProductComposables.toProduct(serial).equals(XLProduct.RalsaRix.INSTANCE)) {
             // The follow-up runs on AppCoroutineScope, not in this coroutine. Leaving Home later
             // does not cancel it.
-            A_2.B(AppCoroutineScope.INSTANCE, null, new DeviceFormFactorRoutine(screen, this.deviceId, serial, null), 3);
+            CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, new DeviceFormFactorRoutine(screen, this.deviceId, serial, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.accessory;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ConnectContinuation extends jd.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ConnectContinuation extends ContinuationImpl {
 
   /**
    * address, device and session hold values across resumptions of receiver.b.
@@ -9,7 +11,7 @@ public final class ConnectContinuation extends jd.c_2 {
 
   public com.bravenex.xlock.dto.ConnectionState device;
 
-  public Ld.d_2 session;
+  public Mutex session;
 
   public Object lastResult;
 
@@ -18,7 +20,7 @@ public final class ConnectContinuation extends jd.c_2 {
   public final IdleState receiver;
 
 
-  public ConnectContinuation(IdleState $receiver, jd.c_2 $completion) {
+  public ConnectContinuation(IdleState $receiver, ContinuationImpl $completion) {
       super($completion);
       receiver = $receiver;
   }
@@ -27,7 +29,7 @@ public final class ConnectContinuation extends jd.c_2 {
    * Sets the high bit of label, then re-enters receiver.b with two null arguments.
    */
   @Override
-  public final Object l(Object $result) {
+  public final Object invokeSuspend(Object $result) {
     this.lastResult = $result;
     this.label |= 0x80000000;
     return this.receiver.b(null, null, this);

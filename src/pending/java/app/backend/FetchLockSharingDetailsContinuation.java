@@ -1,9 +1,9 @@
 package app.backend;
 
 import com.bravenex.ralsarix.core.database.DeviceId;
-import jd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchLockSharingDetailsContinuation extends c_2 {
+public final class FetchLockSharingDetailsContinuation extends ContinuationImpl {
     /**
      * device keeps the DeviceId across the suspension, since fetchLockSharingDetails is re-entered
      * with null instead of it.
@@ -13,7 +13,7 @@ public final class FetchLockSharingDetailsContinuation extends c_2 {
     public int label;
     public final BackendRepository owner;
 
-    public FetchLockSharingDetailsContinuation(BackendRepository owner, c_2 continuation) {
+    public FetchLockSharingDetailsContinuation(BackendRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class FetchLockSharingDetailsContinuation extends c_2 {
      * alongside the saved device.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
         this.label |= 0x80000000;

@@ -1,13 +1,13 @@
 package app.backend;
 
-import jd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetAccessoryContinuation extends c_2 {
+public final class GetAccessoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BackendRepository owner;
 
-    public GetAccessoryContinuation(BackendRepository owner, c_2 continuation) {
+    public GetAccessoryContinuation(BackendRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class GetAccessoryContinuation extends c_2 {
      * frame.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
         this.label |= 0x80000000;

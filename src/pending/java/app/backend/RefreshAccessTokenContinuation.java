@@ -1,9 +1,9 @@
 package app.backend;
 
 import java.io.Serializable;
-import jd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshAccessTokenContinuation extends c_2 {
+public final class RefreshAccessTokenContinuation extends ContinuationImpl {
     /**
      * payload and key hold values across the suspension, because the nulls passed on re-entry do
      * not carry them.
@@ -14,7 +14,7 @@ public final class RefreshAccessTokenContinuation extends c_2 {
     public int label;
     public final AuthHeaderInterceptor owner;
 
-    public RefreshAccessTokenContinuation(AuthHeaderInterceptor owner, c_2 continuation) {
+    public RefreshAccessTokenContinuation(AuthHeaderInterceptor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class RefreshAccessTokenContinuation extends c_2 {
      * the resumed call can read it.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
         this.label |= 0x80000000;

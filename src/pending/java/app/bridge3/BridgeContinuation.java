@@ -1,6 +1,7 @@
 package app.bridge3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of hasBridgeForLock, so the call can continue where it stopped.
@@ -10,7 +11,7 @@ public final class BridgeContinuation extends ContinuationImpl {
     public int label;
     public final ObteLioRepository this$0;
 
-    public BridgeContinuation(final ObteLioRepository syntheticContinuation, final ContinuationImpl completion) {
+    public BridgeContinuation(final ObteLioRepository syntheticContinuation, final Continuation completion) {
         super(completion);
         this.this$0 = syntheticContinuation;
     }

@@ -1,8 +1,9 @@
 package app.bridge3;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and current element of updateSessions across suspensions.
@@ -13,7 +14,7 @@ public final class IteratorContinuation extends ContinuationImpl {
     public int label;
     public final ObteLioRepository this$0;
 
-    public IteratorContinuation(final ObteLioRepository syntheticContinuation, final ContinuationImpl completion) {
+    public IteratorContinuation(final ObteLioRepository syntheticContinuation, final Continuation completion) {
         super(completion);
         this.this$0 = syntheticContinuation;
     }

@@ -1,10 +1,10 @@
 package app.bridge3;
 
+import kotlin.coroutines.Continuation;
 import app.compose.FlowStep;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
 
 /**
  * Holds the suspended state of FlowStep.process, so the call can continue where it stopped.

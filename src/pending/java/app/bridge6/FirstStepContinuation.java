@@ -1,17 +1,19 @@
 package app.bridge6;
+import app.ui3.ResultUtils;
 
-import dd.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstStepContinuation extends ContinuationImpl {
     public Object result;
     public int signState;
     public final BridgeCommandHandler owner;
 
-    public FirstStepContinuation(BridgeCommandHandler owner, ContinuationImpl continuation) {
+    public FirstStepContinuation(BridgeCommandHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class FirstStepContinuation extends ContinuationImpl {
         // it.
         Object connectLockResult = this.owner.connectLock(this);
         // The suspended marker is returned as it is, and any other value is wrapped in Result.
-        return connectLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? connectLockResult : new Result(connectLockResult);
+        return connectLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? connectLockResult : ResultUtils.box(connectLockResult);
     }
 }

@@ -1,17 +1,19 @@
 package app.bridge6;
+import app.ui3.ResultUtils;
 
-import dd.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FourthStepContinuation extends ContinuationImpl {
     public Object result;
     public int signState;
     public final BridgeCommandHandler owner;
 
-    public FourthStepContinuation(BridgeCommandHandler owner, ContinuationImpl continuation) {
+    public FourthStepContinuation(BridgeCommandHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class FourthStepContinuation extends ContinuationImpl {
         // it.
         Object refreshLockResult = this.owner.refreshLock(this);
         // The suspended marker is returned as it is, and any other value is wrapped in Result.
-        return refreshLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshLockResult : new Result(refreshLockResult);
+        return refreshLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshLockResult : ResultUtils.box(refreshLockResult);
     }
 }

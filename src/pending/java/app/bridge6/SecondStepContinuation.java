@@ -1,17 +1,19 @@
 package app.bridge6;
+import app.ui3.ResultUtils;
 
-import dd.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondStepContinuation extends ContinuationImpl {
     public Object result;
     public int signState;
     public final BridgeCommandHandler owner;
 
-    public SecondStepContinuation(BridgeCommandHandler owner, ContinuationImpl continuation) {
+    public SecondStepContinuation(BridgeCommandHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class SecondStepContinuation extends ContinuationImpl {
         // from it.
         Object disconnectLockResult = this.owner.disconnectLock(this);
         // The suspended marker is returned as it is, and any other value is wrapped in Result.
-        return disconnectLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? disconnectLockResult : new Result(disconnectLockResult);
+        return disconnectLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? disconnectLockResult : ResultUtils.box(disconnectLockResult);
     }
 }

@@ -1,17 +1,19 @@
 package app.bridge6;
+import app.ui3.ResultUtils;
 
-import dd.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThirdStepContinuation extends ContinuationImpl {
     public Object result;
     public int signState;
     public final BridgeCommandHandler owner;
 
-    public ThirdStepContinuation(BridgeCommandHandler owner, ContinuationImpl continuation) {
+    public ThirdStepContinuation(BridgeCommandHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,6 +26,6 @@ public final class ThirdStepContinuation extends ContinuationImpl {
         // sendCommand gets null as its first argument and this object as its second.
         Object sendCommandResult = this.owner.sendCommand(null, this);
         // The suspended marker is returned as it is, and any other value is wrapped in Result.
-        return sendCommandResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendCommandResult : new Result(sendCommandResult);
+        return sendCommandResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendCommandResult : ResultUtils.box(sendCommandResult);
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun LockSettingsViewModel.setAcousticSignalJob(
     // onDone runs only on success; a failure is resolved to a message and shown.
     if (result.isSuccess) onDone()
     result.exceptionOrNull()?.let {
-        val message = errorMapper.resolve(it)
+        val message = errorMapper.resolveErrorMessage(it)
         dialogManager.showServerError(message)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun LockSettingsViewModel.setDoorLatchTorqueJob(
     if (result.isSuccess) onDone()
     // A failure skips onDone and shows the resolved message.
     result.exceptionOrNull()?.let {
-        val message = errorMapper.resolve(it)
+        val message = errorMapper.resolveErrorMessage(it)
         dialogManager.showServerError(message)
     }
 }

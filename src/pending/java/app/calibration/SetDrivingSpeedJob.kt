@@ -16,7 +16,7 @@ internal suspend fun LockSettingsViewModel.setDrivingSpeedJob(
 
     if (result.isSuccess) onDone()
     result.exceptionOrNull()?.let {
-        val message = errorMapper.resolve(it)
+        val message = errorMapper.resolveErrorMessage(it)
         dialogManager.showServerError(message)
     }
 }

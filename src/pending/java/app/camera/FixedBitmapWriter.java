@@ -5,19 +5,19 @@ import scope.CoroutineScope;
 import app.ui3.ImageRangeUtils;
 import app.ui3.ResultUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.AppLogger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class FixedBitmapWriter extends SuspendLambda implements Function2 {
+public final class FixedBitmapWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivityHelper state;
 
    public FixedBitmapWriter(ComposeActivityHelper helper, Continuation completion) {

@@ -1,12 +1,16 @@
 package app.camera3;
+import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens2.PinScreens;
 
 /**
  * Composable content that passes three remembered callbacks of the
  * {@link CameraSearchViewModel} to {@link PinScreens}.
  */
-public final class ActionRowContent implements rd.e_2 {
+public final class ActionRowContent implements Function2 {
     public final CameraSearchViewModel owner;
 
     public ActionRowContent(CameraSearchViewModel cameraSearchViewModel) {
@@ -16,47 +20,47 @@ public final class ActionRowContent implements rd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is the composer and obj2 carries the change flags.
-        final androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Content is skipped only when the low two flag bits equal 2 and composer.C() is true;
-        // composer.S() runs instead.
-        if ((intValue & 3) != 2 || !composer.C()) {
-            composer.Z(5004770);
+        // Content is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true;
+        // composer.skipToGroupEnd() runs instead.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(5004770);
             CameraSearchViewModel cameraSearchViewModel = this.owner;
-            boolean changed = composer.j(cameraSearchViewModel);
-            Object rememberedValue = composer.M();
+            boolean changed = composer.changedInstance(cameraSearchViewModel);
+            Object rememberedValue = composer.rememberedValue();
             // A new callback is built only when changed is true or the stored value is k_2.a;
             // otherwise the stored one is reused.
-            if (changed || rememberedValue == androidx.compose.runtime.k_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CameraWizardActionCallback(cameraSearchViewModel, 2);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            rd.a_2 function0 = (rd.a_2) rememberedValue;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean changed2 = composer.j(cameraSearchViewModel);
-            Object rememberedValue2 = composer.M();
-            if (changed2 || rememberedValue2 == androidx.compose.runtime.k_2.a) {
+            Function0 function0 = (Function0) rememberedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean changed2 = composer.changedInstance(cameraSearchViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new CameraWizardActionCallback(cameraSearchViewModel, 3);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            rd.a_2 function02 = (rd.a_2) rememberedValue2;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean changed3 = composer.j(cameraSearchViewModel);
-            Object rememberedValue3 = composer.M();
-            if (changed3 || rememberedValue3 == androidx.compose.runtime.k_2.a) {
+            Function0 function02 = (Function0) rememberedValue2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean changed3 = composer.changedInstance(cameraSearchViewModel);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new CameraWizardActionCallback(cameraSearchViewModel, 4);
-                composer.k0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            rd.a_2 function03 = (rd.a_2) rememberedValue3;
-            composer.q(false);
+            Function0 function03 = (Function0) rememberedValue3;
+            composer.endReplaceGroup();
             // Ids 2, 3 and 4 reach ScaffoldLayout as its first, second and third callback, in that
             // order.
             PinScreens.ScaffoldLayout(function0, function02, function03, composer, 0);
-            return dd.z_2.a;
+            return Unit.INSTANCE;
         }
-        composer.S();
-        return dd.z_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

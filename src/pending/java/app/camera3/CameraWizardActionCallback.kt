@@ -11,7 +11,7 @@ class CameraWizardActionCallback(val viewModel: CameraSearchViewModel, val kind:
     override operator fun invoke(): Any?
         = when(kind) {
             0 -> {
-                viewModel.animationProgress.j()
+                viewModel.progress.value
             }
             1 -> {
                 // Kind 1 restarts the search without clearing the progress state.

@@ -1,5 +1,12 @@
 package app.camera3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.lanlavel.state.LanlaVelSetupState;
 import app.ui3.ResultUtils;
 
@@ -11,51 +18,51 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import me.AppLogger;
+import timber.log.Timber;
 
 /**
  * Parses a scanned camera QR code into a {@link CameraQrResult}, or shows an error
  * when the code is invalid or cannot be parsed.
  */
-public final class QrParseAction extends jd.i implements rd.e_2 {
+public final class QrParseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String rawCode;
     public final CameraQrViewModel viewModel;
 
     /**
      * Nothing is parsed here; rawCode is only read when l runs.
      */
-    public QrParseAction(String str, CameraQrViewModel cameraQrViewModel, hd.c_2 continuation) {
+    public QrParseAction(String str, CameraQrViewModel cameraQrViewModel, Continuation continuation) {
         super(2, continuation);
         this.rawCode = str;
         this.viewModel = cameraQrViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QrParseAction(this.rawCode, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Bd.x_2 coroutineScope = (Bd.x_2) obj;
-        QrParseAction qrParseAction = (QrParseAction) i((hd.c_2) obj2, coroutineScope);
-        dd.z_2 unit = dd.z_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        QrParseAction qrParseAction = (QrParseAction) i((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         qrParseAction.l(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
-        dd.z_2 unit = dd.z_2.a;
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         String str = this.rawCode;
         try {
             // Text rejected by qrPattern shows the error dialog and still counts as success, so no
             // alert follows.
             if (this.viewModel.qrPattern.matches(str)) {
-                List parts = yd.k_2.N(str, new char[]{','});
-                String replace = yd.r_2.l((String) parts.get(0), "-", "");
+                List parts = StringsKt.split(str, new char[]{','}, false, 0);
+                String replace = StringsKt.replace((String) parts.get(0), "-", "", false);
                 // If parts has fewer than two entries, get(1) throws and lands in the Throwable
                 // branch below.
                 String str2 = (String) parts.get(1);
@@ -79,7 +86,7 @@ public final class QrParseAction extends jd.i implements rd.e_2 {
         Throwable failure = dd.m_2.a(obj);
         // Only a caught failure reaches here; it is logged and shown as an alert.
         if (failure != null) {
-            AppLogger.Companion.e(failure, "Failed to parse camera qr code");
+            Timber.Forest.e(failure, "Failed to parse camera qr code");
             this.viewModel.dialogManager.showAlertMessage("Failed to parse qr code", null);
         }
         return unit;

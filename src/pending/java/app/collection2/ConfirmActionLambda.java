@@ -1,6 +1,6 @@
 package app.collection2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.W_2;
 
@@ -8,9 +8,9 @@ import coroutines.CoroutineLauncher;
 
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog callbacks. Id 0 removes, id 1 saves, and any other id navigates back. Every branch hides
@@ -18,10 +18,10 @@ import functions.Function0;
  */
 public final class ConfirmActionLambda implements Function0 {
     public final CollectionViewModel viewModel;
-    public final X_2 visible;
+    public final MutableState visible;
     public final int id;
 
-    public ConfirmActionLambda(CollectionViewModel viewModel, X_2 visible, int id) {
+    public ConfirmActionLambda(CollectionViewModel viewModel, MutableState visible, int id) {
         super();
         this.id = id;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class ConfirmActionLambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         CollectionViewModel viewModel = this.viewModel;
-        X_2 visible = this.visible;
+        MutableState visible = this.visible;
         Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:

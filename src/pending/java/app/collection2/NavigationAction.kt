@@ -1,5 +1,6 @@
 package app.collection2
 
+import androidx.compose.material3.SnackbarDuration
 import app.account.ui.DeviceListViewModel
 import app.taldezo.TaldeZoViewModel
 import app.taldezo.EnsureMeasuredViewModel
@@ -27,7 +28,6 @@ import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SnackbarDuration as Q2_2
 import com.bravenex.ralsarix.screen.invoke
 
 /**
@@ -258,7 +258,7 @@ class NavigationAction(private val receiver: Any, private val index: Int) : Func
                     if (viewModel.state.value.lock.isConnected) 2131821254
                     else if (viewModel.state.value.lock.isControlledByBridge) 2131821272
                     else 2131820983
-                viewModel.toastManager.showResource(messageRes, Q2_2.Short)
+                viewModel.toastManager.showResource(messageRes, SnackbarDuration.Short)
             }
 
             24 -> {
@@ -281,7 +281,7 @@ class NavigationAction(private val receiver: Any, private val index: Int) : Func
                         Text.Resources(2131821253)
                     }
                 val toastManager = viewModel.toastManager
-                toastManager.showMessage(toastManager.textProvider.getText(message), Q2_2.Short, ToastStyle.Default)
+                toastManager.showMessage(toastManager.textProvider.getText(message), SnackbarDuration.Short, ToastStyle.Default)
             }
 
             25 -> {

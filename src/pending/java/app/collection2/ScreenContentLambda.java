@@ -2,13 +2,12 @@ package app.collection2;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 
 import app.firebase.ref.ProductScreenKt;
@@ -62,7 +61,7 @@ public final class ScreenContentLambda implements Function2 {
         // other type throws ClassCastException.
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
-        int changed = c_2.H(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Callbacks are passed by position. Most share the type Function1, so reordering them
         // still compiles but wires the wrong handler.
         ProductScreenKt.ProductDetails(this.state, this.product, this.onEdit, this.onDelete, this.onSave, this.onCancel, this.onRefresh, this.onSelect, this.onClose, this.onConfirm, this.onDismiss, this.onRetry, this.onBack, this.onNext, composer, changed);

@@ -47,7 +47,7 @@ import androidx.compose.runtime.Composer;
 import androidx.fragment.app.E_2;
 
 import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import com.bravenex.ralsarix.activity.ActivityViewModel;
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
@@ -161,18 +161,18 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 int changed13 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // arg2 must be exactly a ModifierCompanion, not just any ComposeModifier.
-                DateSelectors.DateSelector((LocalDate) arg1, (ModifierCompanion) arg2, composer, changed13);
+                // arg2 must be exactly a Modifier.Companion, not just any ComposeModifier.
+                DateSelectors.DateSelector((LocalDate) arg1, (Modifier.Companion) arg2, composer, changed13);
                 return Unit.INSTANCE;
             case 13:
                 int changed14 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LogEntryComposables.LogEntry((LogDto) arg1, (ModifierCompanion) arg2, composer, changed14);
+                LogEntryComposables.LogEntry((LogDto) arg1, (Modifier.Companion) arg2, composer, changed14);
                 return Unit.INSTANCE;
             case 14:
                 int changed15 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // arg2 holds the product here, and the modifier is always
-                // ModifierCompanion.INSTANCE.
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                // Modifier.Companion.
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 OperationDataViewKt.OperationDataCard((OperationData) arg1, (XLProduct) arg2, modifierCompanion, composer, changed15);
                 return Unit.INSTANCE;
             case 15:

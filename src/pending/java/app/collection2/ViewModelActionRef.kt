@@ -2,16 +2,14 @@ package app.collection2
 
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import app.dashboard.DashboardItem
-import app.dashboard.DashboardViewModel
-import app.dashboard.LockItemPrimaryJob
-import app.dashboard.LockItemSecondaryJob
-import app.fingerprint.FingerprintViewModel
+import app.account.ui.LockItemData
+import app.account.ui.DeviceListViewModel
+import app.fingerprint.FingerprintListAdminViewModel
 import app.lock.BridgeSelectedJob
 import app.lock.ItemActionJob
-import app.lock.LockDetailsViewModel
+import app.lock.ui.LockViewModel
 import app.lock.LockDetailsWhenMappings
-import app.login.LoginFormViewModel
+import app.login.LoginViewModel
 import app.login.LoginStateReducer
 import app.login.PasswordResetLoginJob
 import app.login.VerifyCodeJob
@@ -28,7 +26,7 @@ import com.bravenex.ralsarix.dto.FingerprintActionDto
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.AlarmNotification
 import com.bravenex.ralsarix.screen.keycard.KeycardViewModel
-import app.login.LoginViewModel
+import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
 import com.bravenex.ralsarix.screen.login.TwoFactorLoginJob
 import com.bravenex.xlockprotocol.dto.LockCommandResult
@@ -107,43 +105,43 @@ public final class ViewModelActionRef(
                 }
             }
             11 -> {
-                (this.receiver as DashboardViewModel).viewModelScope.launch(
-                    block = LockItemPrimaryJob((this.receiver as DashboardViewModel), p as DashboardItem, null),
+                (this.receiver as DeviceListViewModel).viewModelScope.launch(
+                    block = LockItemPrimaryJob((this.receiver as DeviceListViewModel), p as LockItemData, null),
                 )
             }
             12 -> {
-                (this.receiver as DashboardViewModel)
+                (this.receiver as DeviceListViewModel)
                     .navigator
                     .navigate(Screen.GetAccessAcceptInvitation(p as EmailInvitation))
             }
             13 -> {
-                (this.receiver as DashboardViewModel)
+                (this.receiver as DeviceListViewModel)
                     .navigator
                     .navigate(Screen.BridgeDetails(p as ObteLioDto))
             }
             14 -> {
-                (this.receiver as DashboardViewModel)
+                (this.receiver as DeviceListViewModel)
                     .navigator
                     .navigate(Screen.Collection(p as CollectionEntity))
             }
             15 -> {
-                (this.receiver as DashboardViewModel).viewModelScope.launch(
-                    block = LockItemSecondaryJob((this.receiver as DashboardViewModel), p as DashboardItem, null),
+                (this.receiver as DeviceListViewModel).viewModelScope.launch(
+                    block = LockItemSecondaryJob((this.receiver as DeviceListViewModel), p as LockItemData, null),
                 )
             }
             16 -> (this.receiver as KeycardViewModel)
                 .setState((this.receiver as KeycardViewModel).liveState.value.copy(p as Boolean))
-            17 -> (this.receiver as LoginFormViewModel)
-                .setState((this.receiver as LoginFormViewModel).liveState.value.copy(p as String))
-            18 -> (this.receiver as LoginFormViewModel)
-                .setState((this.receiver as LoginFormViewModel).liveState.value.copy(password = p as String))
+            17 -> (this.receiver as LoginViewModel)
+                .setState((this.receiver as LoginViewModel).liveState.value.copy(p as String))
+            18 -> (this.receiver as LoginViewModel)
+                .setState((this.receiver as LoginViewModel).liveState.value.copy(password = p as String))
             19 -> {
-                (this.receiver as LoginViewModel)
+                (this.receiver as TwoFactorAuthViewModel)
                     .updateState(LoginStateReducer(p as String, 0))
             }
             20 -> {
                 val config = p as TwoFactorAuthConfig
-                val viewModel = this.receiver as LoginViewModel
+                val viewModel = this.receiver as TwoFactorAuthViewModel
                 when (config) {
                     is TwoFactorAuthConfig.Default -> {
                         // An email already held by the view model takes precedence over the one
@@ -164,22 +162,22 @@ public final class ViewModelActionRef(
                 }
             }
             21 -> {
-                (this.receiver as LoginViewModel).viewModelScope.launch(
-                    block = VerifyCodeJob((this.receiver as LoginViewModel), p as String, null),
+                (this.receiver as TwoFactorAuthViewModel).viewModelScope.launch(
+                    block = VerifyCodeJob((this.receiver as TwoFactorAuthViewModel), p as String, null),
                 )
             }
             22 -> {
                 // Any numeric type is accepted. Only -100 selects the second message, and every
                 // other value shows the first.
                 val messageRes = if ((p as Number).toInt() != -100) 2131821819 else 2131821820
-                (this.receiver as LockDetailsViewModel)
-                    .snackbarManager
+                (this.receiver as LockViewModel)
+                    .toastManager
                     .show(messageRes)
             }
             23 -> {
                 // A null result maps to branch -1 below.
                 val result = p as LockCommandResult?
-                val viewModel = this.receiver as LockDetailsViewModel
+                val viewModel = this.receiver as LockViewModel
                 // Branch index of the result in the compiled when-mapping, -1 for null
                 val branch = if (result == null) -1 else LockDetailsWhenMappings.resultSwitchMap[result.ordinal]
                 // Only branches 1 to 3 show a snackbar. Null results and results with no mapping
@@ -191,17 +189,17 @@ public final class ViewModelActionRef(
                     else -> return Unit
                 }
                 viewModel
-                    .snackbarManager
+                    .toastManager
                     .show(messageRes)
             }
             24 -> {
-                (this.receiver as LockDetailsViewModel)
+                (this.receiver as LockViewModel)
                     .navigator
-                    .navigate(Screen.AccessoryDetails((this.receiver as LockDetailsViewModel).liveState.value.lock, p as Accessory))
+                    .navigate(Screen.AccessoryDetails((this.receiver as LockViewModel).liveState.value.lockDto, p as Accessory))
             }
             25 -> {
-                (this.receiver as LockDetailsViewModel).viewModelScope.launch(
-                    block = BridgeSelectedJob((this.receiver as LockDetailsViewModel), p as BasicBridgeDto, null),
+                (this.receiver as LockViewModel).viewModelScope.launch(
+                    block = BridgeSelectedJob((this.receiver as LockViewModel), p as BasicBridgeDto, null),
                 )
             }
             26 -> {
@@ -218,29 +216,29 @@ public final class ViewModelActionRef(
             }
             // Cases 27 and 28 launch the same ItemActionJob with the argument and the view model.
             27 -> {
-                (this.receiver as LockDetailsViewModel).viewModelScope.launch(
+                (this.receiver as LockViewModel).viewModelScope.launch(
                     block = ItemActionJob(
                         p as Any,
-                        (this.receiver as LockDetailsViewModel),
+                        (this.receiver as LockViewModel),
                         null,
                     ),
                 )
             }
             28 -> {
-                (this.receiver as LockDetailsViewModel).viewModelScope.launch(
+                (this.receiver as LockViewModel).viewModelScope.launch(
                     block = ItemActionJob(
                         p as Any,
-                        (this.receiver as LockDetailsViewModel),
+                        (this.receiver as LockViewModel),
                         null,
                     ),
                 )
             }
             else -> {
                 // Any caseIndex outside 0 to 28 lands here and treats the receiver as a
-                // FingerprintViewModel.
+                // FingerprintListAdminViewModel.
                 val dto = p as FingerprintActionDto
-                val viewModel = this.receiver as FingerprintViewModel
-                val lock = viewModel.lockRepository.findLock(viewModel.screenArgs.lockId)
+                val viewModel = this.receiver as FingerprintListAdminViewModel
+                val lock = viewModel.deviceLockRepository.findLock(viewModel.screenArgs.lockId)
                 // If no lock matches the screen's lockId, nothing is navigated and the action is
                 // ignored.
                 if (lock != null) {

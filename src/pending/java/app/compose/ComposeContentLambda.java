@@ -215,7 +215,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 ((Float) p2).floatValue();
                 // Each call builds a new ProductSyncLambda from p1, the BridgeWizardResult in
                 // second and the androidx.navigation.NavBackStackEntry entry in third.
-                kotlinx.coroutines.BuildersKt.B((kotlinx.coroutines.CoroutineScope) this.first, null, new ProductSyncLambda(((Float) p1).floatValue(), (BridgeWizardResult) this.second, (androidx.navigation.NavBackStackEntry) this.third, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductSyncLambda(((Float) p1).floatValue(), (BridgeWizardResult) this.second, (androidx.navigation.NavBackStackEntry) this.third, null));
                 return unit;
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;

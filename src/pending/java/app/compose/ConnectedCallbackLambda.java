@@ -13,7 +13,7 @@ public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConnectedCallbackLambda(this.owner, continuation);
     }
 
@@ -24,16 +24,16 @@ public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object p1, Object p2) {
         ConnectionState state = (ConnectionState) p1;
-        ConnectedCallbackLambda lambda = (ConnectedCallbackLambda) i((kotlin.coroutines.Continuation) p2, state);
+        ConnectedCallbackLambda lambda = (ConnectedCallbackLambda) create(state, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        lambda.l(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set to true on every emission; nothing in this class ever sets it back to false.
         this.owner.handsfreeRequested = true;
         timber.log.Timber.a.a("Connected, setting didNotShowNotificationYet to true");

@@ -1,22 +1,22 @@
 package app.compose;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for shouldShowBanner. Each resumption re-enters it with this frame.
  */
-public final class ConnectionContinuation extends SuspendFrame {
+public final class ConnectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConnectionWarmupController state;
 
-    public ConnectionContinuation(ConnectionWarmupController connectionWarmupController, SuspendFrame continuation) {
+    public ConnectionContinuation(ConnectionWarmupController connectionWarmupController, ContinuationImpl continuation) {
         super(continuation);
         this.state = connectionWarmupController;
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -2,58 +2,58 @@ package app.compose;
 
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Done;
+import kotlin.Unit;
 
-import support.Preconditions;
+import kotlin.ResultKt;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies the keyless flag and threshold from each emitted DeviceEntity into the controller.
  */
-public final class DeviceKeylessSync extends SuspendBlock implements BinaryFunction {
+public final class DeviceKeylessSync extends SuspendLambda implements Function2 {
     public Object entity;
     public final KeylessOpenController state;
 
-    public DeviceKeylessSync(KeylessOpenController keylessOpenController, SuspendContinuation continuation) {
+    public DeviceKeylessSync(KeylessOpenController keylessOpenController, Continuation continuation) {
         super(2, continuation);
         this.state = keylessOpenController;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DeviceKeylessSync deviceKeylessSync = new DeviceKeylessSync(this.state, continuation);
         deviceKeylessSync.entity = obj;
         return deviceKeylessSync;
     }
 
     /**
-     * Runs at once on a fresh block holding the entity. The result is always Done, never a
+     * Runs at once on a fresh block holding the entity. The result is always Unit, never a
      * suspension.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceKeylessSync deviceKeylessSync = (DeviceKeylessSync) create((SuspendContinuation) obj2, (DeviceEntity) obj);
-        Done done = Done.INSTANCE;
-        deviceKeylessSync.execute(done);
+        DeviceKeylessSync deviceKeylessSync = (DeviceKeylessSync) create((DeviceEntity) obj, (Continuation) obj2);
+        Unit done = Unit.INSTANCE;
+        deviceKeylessSync.invokeSuspend(done);
         return done;
     }
 
     @Override
-    public final Object execute(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any controller state is changed.
-        Preconditions.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeviceEntity deviceEntity = (DeviceEntity) this.entity;
         KeylessOpenController keylessOpenController = this.state;
         keylessOpenController.keylessEnabled = deviceEntity.getKeyless();
         keylessOpenController.keylessThreshold = deviceEntity.getKeylessThreshold();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

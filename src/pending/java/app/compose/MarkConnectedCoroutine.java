@@ -2,49 +2,49 @@ package app.compose;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Done;
+import kotlin.Unit;
 
 import log.AppLogger;
 
-import support.Preconditions;
+import kotlin.ResultKt;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On each ConnectionState emission, records the connection time and arms firstOpenPending.
  */
-public final class MarkConnectedCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MarkConnectedCoroutine extends SuspendLambda implements Function2 {
     public final ConnectionWarmupController state;
 
-    public MarkConnectedCoroutine(ConnectionWarmupController connectionWarmupController, SuspendContinuation continuation) {
+    public MarkConnectedCoroutine(ConnectionWarmupController connectionWarmupController, Continuation continuation) {
         super(2, continuation);
         this.state = connectionWarmupController;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkConnectedCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
-        MarkConnectedCoroutine markConnectedCoroutine = (MarkConnectedCoroutine) create((SuspendContinuation) obj2, connectionState);
-        Done done = Done.INSTANCE;
-        markConnectedCoroutine.execute(done);
+        MarkConnectedCoroutine markConnectedCoroutine = (MarkConnectedCoroutine) create(connectionState, (Continuation) obj2);
+        Unit done = Unit.INSTANCE;
+        markConnectedCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override
-    public final Object execute(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ConnectionWarmupController connectionWarmupController = this.state;
         // Wall-clock time, so later comparisons shift if the device clock is changed.
         connectionWarmupController.connectedAtMs = System.currentTimeMillis();
@@ -52,6 +52,6 @@ public final class MarkConnectedCoroutine extends SuspendBlock implements Binary
         // The log text names the flag didNotShowNotificationYet. In this class that flag is
         // firstOpenPending.
         AppLogger.Logger2.log("Connected at " + connectionWarmupController.connectedAtMs + ", setting didNotShowNotificationYet to true");
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ public final class RefreshSuspendLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshSuspendLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) i((kotlin.coroutines.Continuation) p2, coroutineScope);
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create(coroutineScope, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        lambda.l(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -28,9 +28,9 @@ public final class RefreshSuspendLambda extends kotlin.coroutines.jvm.internal.S
      * If throwIfFailure throws, refresh is never called.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.owner.refresh();
         return kotlin.Unit.INSTANCE;
     }

@@ -2,31 +2,31 @@ package app.compose;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Done;
+import kotlin.Unit;
 
-import support.Preconditions;
+import kotlin.ResultKt;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each ConnectionState emission resets lastOpenTimeMs to 0. The emitted value itself is not used.
  */
-public final class ResetDeviceTimestamp extends SuspendBlock implements BinaryFunction {
+public final class ResetDeviceTimestamp extends SuspendLambda implements Function2 {
     public final KeylessOpenController state;
 
-    public ResetDeviceTimestamp(KeylessOpenController keylessOpenController, SuspendContinuation continuation) {
+    public ResetDeviceTimestamp(KeylessOpenController keylessOpenController, Continuation continuation) {
         super(2, continuation);
         this.state = keylessOpenController;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is not kept, because execute never reads it.
         return new ResetDeviceTimestamp(this.state, continuation);
     }
@@ -34,18 +34,18 @@ public final class ResetDeviceTimestamp extends SuspendBlock implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
-        ResetDeviceTimestamp resetDeviceTimestamp = (ResetDeviceTimestamp) create((SuspendContinuation) obj2, connectionState);
-        Done done = Done.INSTANCE;
-        resetDeviceTimestamp.execute(done);
+        ResetDeviceTimestamp resetDeviceTimestamp = (ResetDeviceTimestamp) create(connectionState, (Continuation) obj2);
+        Unit done = Unit.INSTANCE;
+        resetDeviceTimestamp.invokeSuspend(done);
         return done;
     }
 
     @Override
-    public final Object execute(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Rethrow above ensures a failure leaves the timestamp untouched.
         this.state.lastOpenTimeMs = 0L;
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -283,7 +287,7 @@ class ScreenContentLambda(
                 val invalidatedContext = composer.changedInstance(contextState)
                 var navigateLambda = composer.rememberedValue()
                 if (invalidatedPayload || invalidatedContext || navigateLambda === Composer.Empty) {
-                    navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.MutableState, 3)
+                    navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.MutableState<Any?>, 3)
                     composer.updateRememberedValue(navigateLambda)
                 }
                 val navigateCallback = navigateLambda as () -> Unit
@@ -344,7 +348,7 @@ class ScreenContentLambda(
                 val invalidatedContext = composer.changedInstance(contextState)
                 var openNavigationLambda = composer.rememberedValue()
                 if (invalidatedPayload || invalidatedContext || openNavigationLambda === Composer.Empty) {
-                    openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.MutableState)
+                    openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.MutableState<Any?>)
                     composer.updateRememberedValue(openNavigationLambda)
                 }
                 val callback = openNavigationLambda as () -> Unit
@@ -476,10 +480,8 @@ class ScreenContentLambda(
             } else {
                 val fill = androidx.compose.ui.Modifier
                 // The factor 1.7777778f equals 16 divided by 9.
-                val contentModifier = androidx.compose.ui.draw.ClipKt.a(
-                    fill.fillMaxWidth(1.0f).aspectRatio(1.7777778f),
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a(20),
-                )
+                val contentModifier = fill.fillMaxWidth(1.0f).aspectRatio(1.7777778f).clip(
+                    androidx.compose.foundation.shape.RoundedCornerShape(20))
                 val centerAlignment = androidx.compose.ui.Alignment.Center
                 val boxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(centerAlignment, false)
                 val currentCompositeKeyHash = composer.compoundKeyHash
@@ -514,7 +516,7 @@ class ScreenContentLambda(
                 if (imageBytes != null) {
                     composer.startReplaceGroup(311309181)
                     val useDecodedBitmap = composer.consume(D0_2.a) as Boolean
-                    val contentScale = androidx.compose.ui.layout.ContentScale.Companion.a
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     if (useDecodedBitmap) {
                         composer.startReplaceGroup(311335469)
                         composer.startReplaceGroup(5004770)
@@ -544,7 +546,7 @@ class ScreenContentLambda(
                             painterFactory = k3_2.a(imageBitmapState, 1)
                             composer.updateRememberedValue(painterFactory)
                         }
-                        androidx.compose.foundation.ImageKt.a(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
+                        app.abus.ui.ScreenCalls.Image(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(311933397)
@@ -554,10 +556,10 @@ class ScreenContentLambda(
                         // survives recompositions and is shared with the PainterStateSetter built
                         // below.
                         if (painterState === empty) {
-                            painterState = androidx.compose.runtime.SnapshotStateKt.z(null)
+                            painterState = androidx.compose.runtime.mutableStateOf(null)
                             composer.updateRememberedValue(painterState)
                         }
-                        val painterStateRef = painterState as androidx.compose.runtime.MutableState
+                        val painterStateRef = painterState as androidx.compose.runtime.MutableState<Any?>
                         composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
                             fill.fillMaxSize(1.0f),
@@ -650,7 +652,7 @@ class ScreenContentLambda(
                 }
                 val cardAction = cardLambda as () -> Unit
                 composer.endReplaceGroup()
-                val clickModifier = fill.clickable(onClick = cardAction)
+                val clickModifier = fill.clickable(onClick = cardAction as () -> Unit)
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val rowMeasurePolicy = LayoutNodeCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
@@ -957,7 +959,7 @@ class ScreenContentLambda(
                 // Shows whatever SynchronizationDifferences.toString() returns, unformatted.
                 AbusComponents.bodyText(
                     (payload as SynchronizationDifferences).toString(),
-                    androidx.compose.foundation.ScrollKt.c(androidx.compose.ui.Modifier.fillMaxWidth(1.0f), androidx.compose.foundation.ScrollKt.b(composer), false),
+                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f).horizontalScroll(app.ui4.ScrollCalls.rememberScrollPosition(composer)),
                     0L,
                     0L,
                     null,
@@ -1486,7 +1488,7 @@ class ScreenContentLambda(
             val request = requestBuilder.a()
             val fill = androidx.compose.ui.Modifier
             val imageModifier = fill.fillMaxWidth(1.0f)
-            val contentScale = androidx.compose.ui.layout.ContentScale.Companion.c
+            val contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
             coil.compose.SingletonAsyncImageKt.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
@@ -1628,9 +1630,9 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         (p3 as Number).toInt()
         composer.startReplaceGroup(1668997737)
-        val interactionState = androidx.compose.runtime.SnapshotStateKt.C(payload as androidx.compose.foundation.interaction.MutableInteractionSource, composer)
-        val firstState = androidx.compose.runtime.SnapshotStateKt.C(callbackV as androidx.compose.runtime.MutableState, composer)
-        val secondState = androidx.compose.runtime.SnapshotStateKt.C(callbackW as androidx.compose.runtime.MutableState, composer)
+        val interactionState = (@androidx.compose.runtime.Composable { androidx.compose.runtime.rememberUpdatedState(payload as androidx.compose.foundation.interaction.MutableInteractionSource) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0)
+        val firstState = (@androidx.compose.runtime.Composable { androidx.compose.runtime.rememberUpdatedState(callbackV as androidx.compose.runtime.MutableState<Any?>) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0)
+        val secondState = (@androidx.compose.runtime.Composable { androidx.compose.runtime.rememberUpdatedState(callbackW as androidx.compose.runtime.MutableState<Any?>) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0)
         val fill = androidx.compose.ui.Modifier
         val key = Unit
         composer.startReplaceGroup(-1746271574)
@@ -1684,9 +1686,9 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.animation.AnimatedVisibilityKt.b(
+            app.abus.ui.ScreenCalls.AnimatedVisibility(
                 columnScope,
-                (payload as androidx.compose.runtime.MutableState).value as Boolean,
+                (payload as androidx.compose.runtime.MutableState<Any?>).value as Boolean,
                 androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                 null,
                 null,
@@ -1694,8 +1696,7 @@ class ScreenContentLambda(
                 app.compose.ComposableLambdaCalls.rememberComposableLambda(-1504139762, InfoContent(15, callbackV as androidx.compose.foundation.layout.PaddingValues, callbackW as String), composer),
                 composer,
                 (flags and 14) or 0x180180,
-                28,
-            )
+                28)
             AbusComponents.divider(null, null, composer, 0, 3)
         }
         return Unit
@@ -1739,7 +1740,7 @@ class ScreenContentLambda(
             val logoModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
                 start = horizontalInset,
                 end = horizontalInset)
-            androidx.compose.foundation.ImageKt.a(Painters.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
+            app.abus.ui.ScreenCalls.Image(Painters.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader((@Composable { stringResource(2131824226) } as (Composer, Int) -> String)(composer, 0), null, null, null, null, null, 0, composer, 0, 126)
@@ -2145,7 +2146,7 @@ class ScreenContentLambda(
             val colors = androidx.compose.material3.LocalColorScheme
             val outlineColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primaryContainer
             val cornerRadius = 4f
-            val bordered = squareModifier.background(outlineColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius))
+            val bordered = squareModifier.background(outlineColor, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp))
             val imageState = payload as AccountImageState
             val selectedImage = imageState.selectedImage
             val imageUser = imageState.userImage
@@ -2157,22 +2158,22 @@ class ScreenContentLambda(
                         fillModifier,
                         2f,
                         (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary,
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius),
+                        androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp),
                     ),
                     cornerRadius,
                     Palette.highlight,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius),
+                    androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp),
                 ),
             ) else bordered
             composer.endReplaceGroup()
-            val clipModifier = androidx.compose.ui.draw.ClipKt.a(adjustedModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius))
+            val clipModifier = adjustedModifier.clip( androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp))
             val pickCallback = callbackV as () -> Unit
             // With no user image, a tap goes to pickCallback (callbackV). Otherwise it goes to
             // callbackW, and picking is reached through the overlay icon, which always uses
             // pickCallback.
             val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
             var placeholderTint: androidx.compose.ui.graphics.BlendModeColorFilter? = null
-            val clickableModifier = clipModifier.clickable(onClick = clickHandler)
+            val clickableModifier = clipModifier.clickable(onClick = clickHandler as () -> Unit)
             val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
             // drawable. Only URL images also set field e and field m.
@@ -2185,11 +2186,11 @@ class ScreenContentLambda(
             val imageRequest = painterRequestBuilder.a()
             // The content scale and the tint below both switch on a missing user image, so the
             // fallback drawable is the only image that gets tinted.
-            val contentScale = if (imageUser == null) androidx.compose.ui.layout.ContentScale.Companion.e else androidx.compose.ui.layout.ContentScale.Companion.a
+            val contentScale = if (imageUser == null) androidx.compose.ui.layout.ContentScale.FillBounds else androidx.compose.ui.layout.ContentScale.Crop
             composer.startReplaceGroup(1451549238)
             if (imageUser == null) {
                 val tintColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary
-                placeholderTint = androidx.compose.ui.graphics.BlendModeColorFilter(5, tintColor)
+                placeholderTint = androidx.compose.ui.graphics.ColorFilter.tint(tintColor)
             }
             composer.endReplaceGroup()
             coil.compose.SingletonAsyncImageKt.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
@@ -2207,15 +2208,10 @@ class ScreenContentLambda(
                 val empty = Composer.Empty
                 val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composer.endReplaceGroup()
-                val overlayClickModifier = androidx.compose.foundation.BackgroundKt.d(
-                    overlayModifier,
-                    interactionSource,
-                    androidx.compose.material3.RippleKt.a(0.0f, 6, 0L),
-                    false,
-                    null,
-                    pickCallback,
-                    28,
-                )
+                val overlayClickModifier = overlayModifier.clickable(
+                    interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+                    indication = androidx.compose.material3.RippleKt.a(0.0f, 6, 0L) as androidx.compose.foundation.Indication?,
+                    onClick = pickCallback as () -> Unit)
                 composer.startReplaceGroup(1849434622)
                 var drawLambda = composer.rememberedValue()
                 if (drawLambda === empty) {
@@ -2225,10 +2221,10 @@ class ScreenContentLambda(
                 }
                 val onDraw = drawLambda as Function1<*, *>
                 composer.endReplaceGroup()
-                val overlayDrawModifier = androidx.compose.ui.draw.DrawModifierKt.a(overlayClickModifier, onDraw)
+                val overlayDrawModifier = overlayClickModifier.drawBehind( onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
                 val overlayColor = Palette.highlight
-                val overlayTint = androidx.compose.ui.graphics.BlendModeColorFilter(5, overlayColor)
-                androidx.compose.foundation.ImageKt.a(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
+                val overlayTint = androidx.compose.ui.graphics.ColorFilter.tint(overlayColor)
+                app.abus.ui.ScreenCalls.Image(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -2262,7 +2258,7 @@ class ScreenContentLambda(
         }
         Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
         AbusComponents.columnSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, 0.0f, composer, 1)
-        androidx.compose.animation.AnimatedContentKt.b(
+        app.ui4.AnimatedContentCalls.AnimatedContent(
             (payload as String?) == null && (callbackW as List<*>).isEmpty(),
             fillModifier.fillMaxWidth(1.0f),
             null,
@@ -2272,8 +2268,7 @@ class ScreenContentLambda(
             app.compose.ComposableLambdaCalls.rememberComposableLambda(41878694, PanelContent(1, callbackV as () -> Unit), composer),
             composer,
             1572912,
-            60,
-        )
+            60)
         composer.endNode()
         return Unit
     }
@@ -2292,7 +2287,7 @@ class ScreenContentLambda(
             if (dismissLambda === empty) {
                 // Built once, only when the slot holds Composer.Empty, so it keeps the callbackW seen at
                 // first creation.
-                dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.MutableState, 3)
+                dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.MutableState<Any?>, 3)
                 composer.updateRememberedValue(dismissLambda)
             }
             val onDismiss = dismissLambda as () -> Unit

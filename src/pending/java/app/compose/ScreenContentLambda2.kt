@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
@@ -267,11 +268,11 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // The two checks are independent: a state can draw both bars, one bar, or
                     // neither. Only this first check is wrapped in its own Z/q pair.
                     if (userState.type == UserLoading) {
-                        TopAppBars.TopAppBarDefault(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, 0L, composer, 0, 62)
+                        TopAppBars.TopAppBarDefault(modifier.statusBarsPadding(), null, null, null, 0L, composer, 0, 62)
                     }
                     composer.endReplaceGroup()
                     if (userState.type !is UsernameSuccess) {
-                        TopAppBars.TopAppBarWithContent(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, null, 0L, composer, 0, 62)
+                        TopAppBars.TopAppBarWithContent(modifier.statusBarsPadding(), null, null, null, null, 0L, composer, 0, 62)
                     }
                 }
             }
@@ -320,7 +321,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if ((content as SearchResult) !is FoundResult) {
-                    TopAppBars.TopAppBarWithContent(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier), null, null, null, null, 0L, composer, 0, 62)
+                    TopAppBars.TopAppBarWithContent(modifier.statusBarsPadding(), null, null, null, null, 0L, composer, 0, 62)
                 }
             }
 
@@ -446,7 +447,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     val image = NetworkStateContent.image
                     // The animation is driven by the NetworkState itself, so any change in that
                     // value counts as a new target.
-                    androidx.compose.animation.AnimatedContentKt.b(content as NetworkState, imageModifier, transitionSpec, null, "Image", null, image, composer, 1597872, 40)
+                    app.ui4.AnimatedContentCalls.AnimatedContent(content as NetworkState, imageModifier, transitionSpec, null, "Image", null, image, composer, 1597872, 40)
                     composer.endNode()
                 }
             }
@@ -487,7 +488,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     }
                     val transitionSpec = specRemembered as Function1
                     composer.endReplaceGroup()
-                    androidx.compose.animation.AnimatedContentKt.b(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
+                    app.ui4.AnimatedContentCalls.AnimatedContent(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
                     composer.endNode()
                 }
             }

@@ -24,7 +24,7 @@ public final class SessionCloser extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionCloser(this.controller, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class SessionCloser extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // A new instance is built for each call, so one SessionCloser can be invoked more than
         // once.
-        SessionCloser sessionCloser = (SessionCloser) i((Continuation) obj2, coroutineScope);
+        SessionCloser sessionCloser = (SessionCloser) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sessionCloser.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class SessionCloser extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before the open flow starts.
-        ResultUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.controller.startOpenFlow();
         return Unit.INSTANCE;
     }

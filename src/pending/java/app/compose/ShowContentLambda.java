@@ -11,16 +11,16 @@ public final class ShowContentLambda extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowContentLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
-        ShowContentLambda lambda = (ShowContentLambda) i((kotlin.coroutines.Continuation) p2, coroutineScope);
+        ShowContentLambda lambda = (ShowContentLambda) create(coroutineScope, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        lambda.l(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -29,9 +29,9 @@ public final class ShowContentLambda extends kotlin.coroutines.jvm.internal.Susp
      * with the same flag true and key -1374765380.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
         handsfreeLockViewModel.dialogManager.e(true, new androidx.compose.runtime.internal.ComposableLambdaImpl(new ScreenContentLambda2(0, handsfreeLockViewModel), true, -1374765380));
         return kotlin.Unit.INSTANCE;

@@ -1,24 +1,24 @@
 package app.compose;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FlowStep.run. It passes null as the value on resumption.
  */
-public final class StateSuspendContinuation extends SuspendFrame {
+public final class StateSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStep source;
 
-    public StateSuspendContinuation(FlowStep flowStep, SuspendContinuation continuation) {
+    public StateSuspendContinuation(FlowStep flowStep, Continuation continuation) {
         super(continuation);
         this.source = flowStep;
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

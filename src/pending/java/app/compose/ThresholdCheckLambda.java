@@ -12,7 +12,7 @@ public final class ThresholdCheckLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ThresholdCheckLambda thresholdCheckLambda = new ThresholdCheckLambda(this.owner, continuation);
         thresholdCheckLambda.level = ((Number) value).floatValue();
         return thresholdCheckLambda;
@@ -24,9 +24,9 @@ public final class ThresholdCheckLambda extends kotlin.coroutines.jvm.internal.S
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ThresholdCheckLambda thresholdCheckLambda = (ThresholdCheckLambda) i((kotlin.coroutines.Continuation) p2, Float.valueOf(((Number) p1).floatValue()));
+        ThresholdCheckLambda thresholdCheckLambda = (ThresholdCheckLambda) create(Float.valueOf(((Number) p1).floatValue()), (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        thresholdCheckLambda.l(unit);
+        thresholdCheckLambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -35,9 +35,9 @@ public final class ThresholdCheckLambda extends kotlin.coroutines.jvm.internal.S
      * level of exactly 0.5 resets it.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.level > this.owner.movementThreshold) {
             HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
             // A windowStartMillis of 0 marks the window as not yet open. Later readings above the

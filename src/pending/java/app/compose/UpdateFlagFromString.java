@@ -1,31 +1,31 @@
 package app.compose;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Done;
+import kotlin.Unit;
 
-import support.Preconditions;
+import kotlin.ResultKt;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Sets hasAppPinSet from each emitted string. The check runs at once and always returns Done.
+ * Sets hasAppPinSet from each emitted string. The check runs at once and always returns Unit.
  */
-public final class UpdateFlagFromString extends SuspendBlock implements BinaryFunction {
+public final class UpdateFlagFromString extends SuspendLambda implements Function2 {
     public Object value;
     public final KeylessOpenController state;
 
-    public UpdateFlagFromString(KeylessOpenController keylessOpenController, SuspendContinuation continuation) {
+    public UpdateFlagFromString(KeylessOpenController keylessOpenController, Continuation continuation) {
         super(2, continuation);
         this.state = keylessOpenController;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateFlagFromString updateFlagFromString = new UpdateFlagFromString(this.state, continuation);
         updateFlagFromString.value = obj;
         return updateFlagFromString;
@@ -33,18 +33,18 @@ public final class UpdateFlagFromString extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateFlagFromString updateFlagFromString = (UpdateFlagFromString) create((SuspendContinuation) obj2, (String) obj);
-        Done done = Done.INSTANCE;
-        updateFlagFromString.execute(done);
+        UpdateFlagFromString updateFlagFromString = (UpdateFlagFromString) create((String) obj, (Continuation) obj2);
+        Unit done = Unit.INSTANCE;
+        updateFlagFromString.invokeSuspend(done);
         return done;
     }
 
     @Override
-    public final Object execute(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only a null value clears the flag. Any non-null string sets it.
         this.state.hasAppPinSet = ((String) this.value) != null;
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

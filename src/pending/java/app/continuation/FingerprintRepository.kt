@@ -29,7 +29,7 @@ class FingerprintRepository(
         accessLevel: Byte,
         mode: Byte,
     ): Result<Byte> = runCatchingPreserve {
-        val fingerprintResponse: Byte = if (ProductComposables.toProduct(this.getSerial2()) == XLProduct.SmartX6000AFP.productCode) {
+        val fingerprintResponse: Byte = if (ProductComposables.toProduct(this.getSerial2()) == XLProduct.SmartX6000AFP) {
             // For SmartX6000AFP: Capture fingerprint state before and after confirmation to find the new ID.
             val fingerprintsBeforeEnrollment: List<Fingerprint> = getSession().awaitSignal()
             this.getSession().confirmFingerprintEnrollment()

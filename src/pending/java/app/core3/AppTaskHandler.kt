@@ -73,6 +73,12 @@ class AppTaskHandler private constructor(
     }
 
     /**
+     * The same refresh after a push message named the minor account's [email] (the push service
+     * stores the address before it calls this; null when the message gave none).
+     */
+    suspend fun updateAccountInfo(email: String?): Result<Unit> = updateMinorAccountInfo()
+
+    /**
      * Saves a lock's name: the backend first (its device name), then the local lock row, so the
      * row keeps the old name when the backend refuses it. A failure comes back as the Result.
      */

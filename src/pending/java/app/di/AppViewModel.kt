@@ -95,6 +95,14 @@ class AppViewModel(
     /**
      * The stored state is updated first, then each output is switched to the same value.
      */
+    /**
+     * The form factor screen is shown again (its resumed effect): the app state marks it, as
+     * setAlertsEnabled(false) unmarks it when the screen goes.
+     */
+    fun onFormFactorScreenResumed(@Suppress("UNUSED_PARAMETER") screenViewModel: Any?) {
+        appStateRepository.setState(appStateRepository.getState().copy(isInFormFactorScreen = true))
+    }
+
     fun setAlertsEnabled(enabled: Boolean) {
         val currentState = appStateRepository.getState()
         // The alerts switch is AppState's fourth field (isInFormFactorScreen): the form factor and

@@ -1,7 +1,7 @@
 package app.geofence2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 
 import app.camera2.CameraFormState;

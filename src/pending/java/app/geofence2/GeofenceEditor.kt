@@ -353,7 +353,7 @@ fun GeofenceScreen(
 
     GeofenceMap(
         geofence = state.value,
-        entity = screen.entity,
+        entity = current.editedGeofence,
         onZoom = { entity ->
             focusManager.clearFocus()
             viewModel.updateGeofence(entity)

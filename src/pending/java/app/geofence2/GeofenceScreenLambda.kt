@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.lock.compose.SizeCalls
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import app.lock.ui.ScreenContentLambda
 import app.ralsarix.ui.FlagToggler
 import app.ui3.AlertDialogContent

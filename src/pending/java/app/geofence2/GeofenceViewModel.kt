@@ -90,6 +90,9 @@ class GeofenceViewModel constructor(
     fun radiusChanged(radius: Double) =
         updateState { copy(geofence = liveState.value.geofence.copy(radius = 100 * radius)) }
 
+    /** The geofence item's confirm (GeofenceEditor): the given geofence becomes the edited one. */
+    fun updateGeofence(entity: GeofenceEntity) = updateState { copy(geofence = entity) }
+
     /** Checked selects the Enter trigger, unchecked Leave; the rules are replaced, not merged. */
     fun alarmOnEnterToggled(enabled: Boolean) =
         setTrigger(if (enabled) XLGeofenceTrigger.Enter else XLGeofenceTrigger.Leave)
@@ -141,7 +144,7 @@ class GeofenceViewModel constructor(
             val arguments = savedStateHandle.get<Any>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
                 ?: throw NullPointerException("savedStateHandle $savedStateHandle does not have screen arguments ${Screen.Geofence::class.simpleName}")
             val geofence = arguments as Screen.Geofence
-            val currentLatLng = appStateRepository.state.lastLatLng
+            val currentLatLng = appStateRepository.getState().userLocation
             val lockDto = geofence.lockDto
             // Location fallback order: the last known position, then the lock's stored location,
             // then the app-wide default coordinates.

@@ -1,6 +1,6 @@
 package app.geofence2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -69,7 +69,7 @@ public final class MapRefresher extends SuspendLambda implements kotlin.jvm.func
         ResultUtils.throwIfFailure(obj);
         coroutineScope = (CoroutineScope) this.L$0;
         // Variant 1 makes the flow read the moving flag rather than the position.
-        Flow movingFlow = androidx.compose.runtime.c_2.E(new CameraPositionSupplier(this.$state, 1));
+        Flow movingFlow = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new CameraPositionSupplier(this.$state, 1));
         CameraTargetObserver observer = new CameraTargetObserver(this.$state, this.$toggleMarkerLabel, this.$visible, this.$markerVisible, this.onMapLoaded$delegate, null);
         FlowCollectors.launchIn(new TransformedFlow(movingFlow, observer, 4), coroutineScope);
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.fu
         ResultUtils.throwIfFailure(obj);
         coroutineScope = (CoroutineScope) this.L$0;
         // Variant 0 makes the flow read the camera position rather than the moving flag.
-        Flow positionFlow = androidx.compose.runtime.c_2.E(new CameraPositionSupplier(this.$state, 0));
+        Flow positionFlow = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new CameraPositionSupplier(this.$state, 0));
         // The effect gets its own copies of the captured states and passes no continuation,
         // because it is driven by the flow.
         DistanceTrackingEffect effect = new DistanceTrackingEffect(this.$state, this.$locationState, this.$showSheet, this.$loading, this.$sheetState, this.$animate, this.$density, null);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.geofence2
 
 import app.lock.compose.align
@@ -5,7 +7,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import app.lock.compose.SizeCalls
 import androidx.compose.runtime.MutableState
 import ui.layout.node.ComposeNodeSetter
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import app.ui.screens2.MapContent
 import layout.BoxFactory

@@ -30,7 +30,6 @@ import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.abuse.ui.AbusInfoContent
 import app.accessory.user.MappingState

@@ -30,11 +30,11 @@ import com.google.android.gms.internal.measurement.z1;
 
 import composition.ContentLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
 import input.SelectionState;
@@ -54,7 +54,7 @@ import java.util.List;
  * constructor and its case must agree on which slot holds what; a mismatch only shows at invoke
  * time as a ClassCastException.
  */
-public final class ComposeContentLambda implements Lambda2 {
+public final class ComposeContentLambda implements Function2 {
     // Selects which composable this lambda renders.
     public final int caseIndex;
     /**
@@ -73,8 +73,8 @@ public final class ComposeContentLambda implements Lambda2 {
      * For case 0. thirdCallback goes to fifth and content to sixth, because invoke hands sixth to
      * LoginScreen before fifth.
      */
-    public ComposeContentLambda(PinState pinState, TwoFactorAuthConfig config, Lambda1 firstCallback,
-            Lambda1 secondCallback, Lambda2 content, Lambda1 thirdCallback, int flags) {
+    public ComposeContentLambda(PinState pinState, TwoFactorAuthConfig config, Function1 firstCallback,
+            Function1 secondCallback, Function2 content, Function1 thirdCallback, int flags) {
         caseIndex = 0;
         first = pinState;
         second = config;
@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements Lambda2 {
      * For case 6. flag is kept in fourth and onChange in third. invoke reads fourth before third,
      * so ScenarioAccessSection gets them in its parameter order.
      */
-    public ComposeContentLambda(ColumnContext scope, String text, Boolean flag, Lambda1 onChange, Lambda onDismiss,
+    public ComposeContentLambda(ColumnContext scope, String text, Boolean flag, Function1 onChange, Function0 onDismiss,
             ShareAccessSession.Scenario scenario, int flags) {
         this.caseIndex = 6;
         first = scope;
@@ -119,10 +119,10 @@ public final class ComposeContentLambda implements Lambda2 {
 
     /**
      * Shared by cases 1 to 3. extra lands in fifth, which case 1 casts to List but cases 2 and 3
-     * cast to Lambda, so extra's type must follow caseIndex.
+     * cast to Function0, so extra's type must follow caseIndex.
      */
-    public ComposeContentLambda(Object state, List list, Object extra, Lambda1 firstCallback, Lambda1 secondCallback,
-            Lambda action, int flags, int caseIndex) {
+    public ComposeContentLambda(Object state, List list, Object extra, Function1 firstCallback, Function1 secondCallback,
+            Function0 action, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         first = state;
         second = list;
@@ -137,8 +137,8 @@ public final class ComposeContentLambda implements Lambda2 {
      * For case 8. firstAction is kept in second and firstCallback in third. invoke reorders them
      * to first, third, second, fifth, sixth, fourth for z1.b.
      */
-    public ComposeContentLambda(ProfileState state, Lambda1 firstCallback, Lambda firstAction, Lambda secondAction,
-            Lambda thirdAction, Lambda1 secondCallback, int flags) {
+    public ComposeContentLambda(ProfileState state, Function1 firstCallback, Function0 firstAction, Function0 secondAction,
+            Function0 thirdAction, Function1 secondCallback, int flags) {
         caseIndex = 8;
         first = state;
         third = firstCallback;
@@ -150,11 +150,11 @@ public final class ComposeContentLambda implements Lambda2 {
     }
 
     /**
-     * For case 9. The two Lambda actions go to second and sixth, and the three callbacks go to
+     * For case 9. The two Function0 actions go to second and sixth, and the three callbacks go to
      * third, fourth and fifth.
      */
-    public ComposeContentLambda(FeedbackState state, Lambda1 firstCallback, Lambda1 secondCallback,
-            Lambda1 thirdCallback, Lambda firstAction, Lambda secondAction, int flags) {
+    public ComposeContentLambda(FeedbackState state, Function1 firstCallback, Function1 secondCallback,
+            Function1 thirdCallback, Function0 firstAction, Function0 secondAction, int flags) {
         caseIndex = 9;
         first = state;
         third = firstCallback;
@@ -170,127 +170,127 @@ public final class ComposeContentLambda implements Lambda2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).intValue();
                     // Bit 0 is forced on before H; for example, changedFlags 6 becomes 7.
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    LoginComposables.LoginScreen((PinState) first, (TwoFactorAuthConfig) second, (Lambda1) third,
-                            (Lambda1) fourth, (Lambda2) this.sixth, (Lambda1) fifth, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    LoginComposables.LoginScreen((PinState) first, (TwoFactorAuthConfig) second, (Function1) third,
+                            (Function1) fourth, (Function2) this.sixth, (Function1) fifth, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // fifth is a List only when this object was built for case 1.
                     List list = (List) fifth;
-                    Lambda1 callback = (Lambda1) fourth;
-                    Lambda action = (Lambda) this.sixth;
-                    AccessoryScreens.AccessoryScreen((LockState2) first, (List) second, list, (Lambda1) third,
+                    Function1 callback = (Function1) fourth;
+                    Function0 action = (Function0) this.sixth;
+                    AccessoryScreens.AccessoryScreen((LockState2) first, (List) second, list, (Function1) third,
                             callback, action, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda1 callback = (Lambda1) fourth;
-                    Lambda action = (Lambda) this.sixth;
-                    // In this case fifth is a Lambda, not a List as in case 1.
-                    T1_2.b((KeypadAccessoryState) first, (List) second, (Lambda) fifth, (Lambda1) third, callback,
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function1 callback = (Function1) fourth;
+                    Function0 action = (Function0) this.sixth;
+                    // In this case fifth is a Function0, not a List as in case 1.
+                    T1_2.b((KeypadAccessoryState) first, (List) second, (Function0) fifth, (Function1) third, callback,
                             action, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda firstAction = (Lambda) fifth;
-                    Lambda secondAction = (Lambda) this.sixth;
-                    LanlaVelScreens.SettingsContent((LanlaVelState2) first, (List) second, (Lambda1) third,
-                            (Lambda1) fourth, firstAction, secondAction, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function0 firstAction = (Function0) fifth;
+                    Function0 secondAction = (Function0) this.sixth;
+                    LanlaVelScreens.SettingsContent((LanlaVelState2) first, (List) second, (Function1) third,
+                            (Function1) fourth, firstAction, secondAction, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda firstAction = (Lambda) fifth;
-                    Lambda secondAction = (Lambda) this.sixth;
-                    AuthScreens.FingerprintDialog((AccessoryShareState) first, (Lambda) second, (Lambda) third,
-                            (Lambda) fourth, firstAction, secondAction, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function0 firstAction = (Function0) fifth;
+                    Function0 secondAction = (Function0) this.sixth;
+                    AuthScreens.FingerprintDialog((AccessoryShareState) first, (Function0) second, (Function0) third,
+                            (Function0) fourth, firstAction, secondAction, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda firstAction = (Lambda) fifth;
-                    Lambda secondAction = (Lambda) this.sixth;
-                    CodeEntryComposables.CodeEntryContent((String) first, (ManualCodeState) second, (Lambda1) third,
-                            (Lambda1) fourth, firstAction, secondAction, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function0 firstAction = (Function0) fifth;
+                    Function0 secondAction = (Function0) this.sixth;
+                    CodeEntryComposables.CodeEntryContent((String) first, (ManualCodeState) second, (Function1) third,
+                            (Function1) fourth, firstAction, secondAction, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).intValue();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ShareAccessComposables.ScenarioAccessSection((ColumnContext) first, (String) second,
-                            (Boolean) fourth, (Lambda1) third, (Lambda) fifth,
+                            (Boolean) fourth, (Function1) third, (Function0) fifth,
                             (ShareAccessSession.Scenario) this.sixth, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda action = (Lambda) this.sixth;
-                    Lambda1 callback = (Lambda1) fourth;
-                    z1.b((ProfileState) first, (Lambda1) third, (Lambda) second, (Lambda) fifth, action, callback,
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function0 action = (Function0) this.sixth;
+                    Function1 callback = (Function1) fourth;
+                    z1.b((ProfileState) first, (Function1) third, (Function0) second, (Function0) fifth, action, callback,
                             composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    Lambda firstAction = (Lambda) second;
-                    Lambda secondAction = (Lambda) this.sixth;
-                    FeedbackComposables.FeedbackScreen((FeedbackState) first, (Lambda1) third, (Lambda1) fourth,
-                            (Lambda1) fifth, firstAction, secondAction, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    Function0 firstAction = (Function0) second;
+                    Function0 secondAction = (Function0) this.sixth;
+                    FeedbackComposables.FeedbackScreen((FeedbackState) first, (Function1) third, (Function1) fourth,
+                            (Function1) fifth, firstAction, secondAction, composer, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Dimensions dimensions = (Dimensions) first;
                     ContentLambda content = (ContentLambda) this.sixth;
                     ThemeLocals.Provide(dimensions, (Translations) second, (ThemeColors) third,
                             (AppTypography) fourth, (AppShapes) fifth, content, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     SelectionState selectionState = (SelectionState) first;
                     VectorIcon icon = (VectorIcon) third;
                     VectorIcon secondIcon = (VectorIcon) fourth;
                     NavigationItemColors colors = (NavigationItemColors) this.sixth;
-                    NavigationItems.NavigationItem(selectionState, (Lambda) second, icon, secondIcon,
+                    NavigationItems.NavigationItem(selectionState, (Function0) second, icon, secondIcon,
                             (ElementModifier) fifth, colors, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 throw new IllegalStateException();

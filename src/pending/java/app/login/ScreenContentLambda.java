@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import accessory.ui.ScanState;
 
@@ -158,7 +158,7 @@ public final class ScreenContentLambda implements Function2 {
          // No fixed constructor sets variant 0; it comes only from the constructors taking a
          // variant, with primary a LoginState.
          case 0:
-            n_2 composer0 = (n_2)composerObject;
+            Composer composer0 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed0 = c_2.H(1);
             ConfigureLockBlock.configure(
@@ -167,12 +167,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function1)this.tertiary,
                (Function0)this.handler,
                (Function0)this.quaternary,
-               (n_2)composer0,
+               (Composer)composer0,
                (int)changed0
             );
             return Unit.INSTANCE;
          case 1:
-            n_2 composer1 = (n_2)composerObject;
+            Composer composer1 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed1 = c_2.H(1);
             ResetPinScreenKt.ResetPinSuccessContent(
@@ -181,12 +181,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function1)this.secondary,
                (Function1)this.tertiary,
                (Function0)this.quaternary,
-               (n_2)composer1,
+               (Composer)composer1,
                (int)changed1
             );
             return Unit.INSTANCE;
          case 2:
-            n_2 composer2 = (n_2)composerObject;
+            Composer composer2 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed2 = c_2.H(1);
             PinSetupScreenKt.PinSetupContent(
@@ -195,12 +195,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function1)this.tertiary,
                (Function0)this.handler,
                (Function0)this.quaternary,
-               (n_2)composer2,
+               (Composer)composer2,
                (int)changed2
             );
             return Unit.INSTANCE;
          case 3:
-            n_2 composer3 = (n_2)composerObject;
+            Composer composer3 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed3 = c_2.H(1);
             VerificationScreen.VerificationBody(
@@ -209,14 +209,14 @@ public final class ScreenContentLambda implements Function2 {
                (Function0)this.handler,
                (Function0)this.quaternary,
                (Function0)this.tertiary,
-               (n_2)composer3,
+               (Composer)composer3,
                (int)changed3
             );
             return Unit.INSTANCE;
          // Here primary must be a String, secondary a ScanState and tertiary the accessory
          // Scenario.
          case 4:
-            n_2 composer4 = (n_2)composerObject;
+            Composer composer4 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed4 = c_2.H(3073);
             EnsureAccessorySyncedKt.EnsureAccessorySyncedContent(
@@ -225,12 +225,12 @@ public final class ScreenContentLambda implements Function2 {
                (EnsureAccessorySyncedViewModel.Scenario)this.tertiary,
                (Function0)this.handler,
                (Function0)this.quaternary,
-               (n_2)composer4,
+               (Composer)composer4,
                (int)changed4
             );
             return Unit.INSTANCE;
          case 5:
-            n_2 composer5 = (n_2)composerObject;
+            Composer composer5 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed5 = c_2.H(7);
             MiscScreensKt.ModeSelectionScreen(
@@ -239,12 +239,12 @@ public final class ScreenContentLambda implements Function2 {
                (AppStateRepository)this.quaternary,
                (Function1)this.secondary,
                (Function0)this.handler,
-               (n_2)composer5,
+               (Composer)composer5,
                (int)changed5
             );
             return Unit.INSTANCE;
          case 6:
-            n_2 composer6 = (n_2)composerObject;
+            Composer composer6 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed6 = c_2.H(24577);
             UpdateStatusContinuation.show(
@@ -253,12 +253,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function0)this.handler,
                (Function0)this.quaternary,
                (Function0)this.tertiary,
-               (n_2)composer6,
+               (Composer)composer6,
                (int)changed6
             );
             return Unit.INSTANCE;
          case 7:
-            n_2 composer7 = (n_2)composerObject;
+            Composer composer7 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed7 = c_2.H(1);
             AccessoryOperations.show(
@@ -267,12 +267,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function1)this.tertiary,
                (Function1)this.quaternary,
                (Function0)this.handler,
-               (n_2)composer7,
+               (Composer)composer7,
                (int)changed7
             );
             return Unit.INSTANCE;
          case 8:
-            n_2 composer8 = (n_2)composerObject;
+            Composer composer8 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed8 = c_2.H(1);
             FeedbackReplyScreen.show(
@@ -281,14 +281,14 @@ public final class ScreenContentLambda implements Function2 {
                (String)this.quaternary,
                (Function1)this.secondary,
                (Function0)this.handler,
-               (n_2)composer8,
+               (Composer)composer8,
                (int)changed8
             );
             return Unit.INSTANCE;
          // The three content slots hold composable lambdas; quaternary carries the
          // ButtonAssignment, not a callback.
          case 9:
-            n_2 composer9 = (n_2)composerObject;
+            Composer composer9 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed9 = c_2.H(3505);
             ButtonAssignmentSection.show(
@@ -297,12 +297,12 @@ public final class ScreenContentLambda implements Function2 {
                (ComposableLambda)this.tertiary,
                (Function0)this.handler,
                (ButtonAssignment)this.quaternary,
-               (n_2)composer9,
+               (Composer)composer9,
                (int)changed9
             );
             return Unit.INSTANCE;
          case 11:
-            n_2 composer11 = (n_2)composerObject;
+            Composer composer11 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed11 = c_2.H(385);
             UserProfileScreen.AccountCard(
@@ -311,12 +311,12 @@ public final class ScreenContentLambda implements Function2 {
                (Function0)this.handler,
                (Function0)this.quaternary,
                (Function1)this.secondary,
-               (n_2)composer11,
+               (Composer)composer11,
                (int)changed11
             );
             return Unit.INSTANCE;
          case 12:
-            n_2 composer12 = (n_2)composerObject;
+            Composer composer12 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed12 = c_2.H(1);
             StartScreenKt.StartScaffold(
@@ -325,14 +325,14 @@ public final class ScreenContentLambda implements Function2 {
                (Function0)this.quaternary,
                (Function0)this.secondary,
                (Function0)this.tertiary,
-               (n_2)composer12,
+               (Composer)composer12,
                (int)changed12
             );
             return Unit.INSTANCE;
          // Reached by 13 and by any value outside 0 to 12; expects a String, an XLProduct and a
          // String in primary, secondary and tertiary.
          default:
-            n_2 composer13 = (n_2)composerObject;
+            Composer composer13 = (Composer)composerObject;
             ((Number)changedObject).intValue();
             int changed13 = c_2.H(1);
             BridgeWizardScreens.productScreen(
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function2 {
                (String)this.tertiary,
                (Function0)this.handler,
                (Function0)this.quaternary,
-               (n_2)composer13,
+               (Composer)composer13,
                (int)changed13
             );
             return Unit.INSTANCE;

@@ -59,6 +59,9 @@ class ScreenNavigator {
 
     fun navigateBack(popExtras: PopExtras?) = dispatchPop(popExtras)
 
+    /** The same pop, as the registration interests screen closes (goBack(null)). */
+    fun goBack(popExtras: PopExtras?) = dispatchPop(popExtras)
+
     fun popBackStack(popExtras: PopExtras?) = dispatchPop(popExtras)
 
     /** Pops the current screen. */

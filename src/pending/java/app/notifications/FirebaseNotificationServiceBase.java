@@ -3,9 +3,8 @@ package app.notifications;
 import app.backend.BackendRepository;
 import app.core3.AppTaskHandler;
 import app.di.AppComponent;
-import app.di.ServiceComponent;
-import app.navigation.ScreenNavigator;
-import app.repository.NotificationRepository;
+import app.di.ServiceComponentFactory;
+import app.settings.SettingsRepository;
 
 import com.bravenex.ralsarix.notifications.FirebaseNotificationService;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -41,15 +40,15 @@ public abstract class FirebaseNotificationServiceBase extends FirebaseMessagingS
         if (!this.injected) {
             this.injected = true;
             // Field injection from the service's generated component
-            FirebaseNotificationServiceInjector injector = (FirebaseNotificationServiceInjector) generatedComponent();
+            NotificationServiceInjector injector = (NotificationServiceInjector) generatedComponent();
             // This cast assumes FirebaseNotificationService is the concrete class. Any other
             // subclass would throw ClassCastException here.
             FirebaseNotificationService service = (FirebaseNotificationService) this;
-            AppComponent appComponent = ((ServiceComponent) injector).appComponent;
-            service.taskHandler = (AppTaskHandler) appComponent.appTaskHandlerProvider.get();
-            ScreenNavigator screenNavigator = (ScreenNavigator) appComponent.screenNavigatorProvider.get();
-            service.notificationRepository = new NotificationRepository((BackendRepository) appComponent.backendRepositoryProvider.get(), appComponent.provideSettingsRepository(), (AppTaskHandler) appComponent.appTaskHandlerProvider.get());
-            service.notificationPublisher = (NotificationPublisher) appComponent.notificationPublisherProvider.get();
+            AppComponent appComponent = ((ServiceComponentFactory) injector).component;
+            service.messagingHandler = (SettingsRepository) appComponent.settingsRepository.get();
+            // The account info use case is built here rather than fetched, as the activity builds its own.
+            service.remoteNotification = new AppTaskHandler((BackendRepository) appComponent.getLockRepositoryHolder().get(), appComponent.createPreferenceStore(), (SettingsRepository) appComponent.settingsRepository.get());
+            service.appNotificationManager = (NotificationHelper) appComponent.notificationHelper.get();
         }
         // Injection runs first, so the fields are already set when the base class starts its own
         // work.

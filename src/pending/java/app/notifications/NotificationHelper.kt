@@ -58,6 +58,25 @@ class NotificationHelper(
      * Matches on tag alone, so every active notification whose tag equals one of the digests is
      * cancelled whatever its id. No arguments cancels nothing.
      */
+    /** The application, as the notification senders read their strings from it (context.getString). */
+    val context: Application get() = application
+
+    /** Tells that the connection to a lock of [product] was lost (error channel, one per product). */
+    fun sendDisconnectionNotification(product: com.bravenex.xlockprotocol.dto.XLProduct) = showNotification(
+        null,
+        application.getString(R.string.disconnected),
+        ServiceTypeK("DISCONNECTED_$product", product.hashCode()),
+        null,
+    )
+
+    /** Tells, while the app is in the background, that the lock [lockName]'s battery is low (error channel, one per lock). */
+    fun showLowBatteryNotification(lockId: com.bravenex.ralsarix.core.database.LockId, lockName: String) = showNotification(
+        application.getString(R.string.low_battery_title),
+        lockName,
+        ServiceTypeK("LOW_BATTERY_$lockId", lockId.value.hashCode() + 6),
+        null,
+    )
+
     fun cancelNotifications(vararg serviceType: ServiceType) {
         notificationManager.activeNotifications
             .filter { it.tag in serviceType.map { it.digest } }

@@ -1,7 +1,5 @@
 package app.onboarding
 
-import W.L_2
-import W.S_2
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.Spring
@@ -10,7 +8,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.slideInHorizontally
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Offset
@@ -80,7 +79,7 @@ class DatabaseQueryDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val builder = p1 as JsonBuilder
-                builder.b = true
+                builder.ignoreUnknownKeys = true
                 // This assignment replaces any module set earlier on this builder. A LockDto
                 // subtype missing from the polymorphic block cannot be encoded or decoded as a
                 // LockDto.
@@ -169,12 +168,12 @@ class DatabaseQueryDispatcher(val kind: Int) : (Any?) -> Any? {
         // The fade runs on a fixed 350 ms tween while the slide settles on a spring, so the two
         // may finish at different times.
         val enter = fadeIn(animationSpec = tween(350)) +
-            L_2.i(
+            slideInHorizontally(
                 spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold),
-                DatabaseQueryDispatcher(offsetKind),
+                DatabaseQueryDispatcher(offsetKind) as (Int) -> Int,
             )
         // With clip set to false, content may draw outside the container while its size animates.
-        return (enter togetherWith S_2.b) using SizeTransform(clip = false)
+        return ContentTransform(enter, ExitTransition.None, 0f, SizeTransform(clip = false))
     }
 
     /**

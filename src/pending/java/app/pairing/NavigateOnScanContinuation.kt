@@ -24,8 +24,8 @@ class NavigateOnScanContinuation(
             // message.
             viewModel.setState(ScanState(error = null))
             viewModel.appNavigator.navigateToWithPopExtras(
-                destination = Screen.Registration(),
-                popExtras = PopExtras(ClassNameUtils.nameOf(Screen.Start::class)),
+                screen = Screen.Registration(),
+                popExtras = PopExtras(ClassNameUtils.simpleNameOf(Screen.Start::class)),
             )
         } else {
             // On failure the scanner stays open and only the error state changes.

@@ -6,18 +6,18 @@ import app.viewmodel.StateViewModel;
 
 import com.bravenex.ralsarix.dto.LockUserBridgeCrossRef;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * i stores the received list in items; invokeSuspend then splits it by getHasRemoteAccess into two

@@ -1,6 +1,6 @@
 package app.ralnorix;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui3.ResultUtils;
 
@@ -11,17 +11,17 @@ import com.bravenex.ralsarix.dialog.util.Button2;
 import com.bravenex.ralsarix.dialog.util.Text;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ralsarix.ui.H0_2;
 

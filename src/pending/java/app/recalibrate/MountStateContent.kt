@@ -350,7 +350,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         composer.endNode();
 
         // Overlay at the bottom of the box, animated in and out
-        val d4 = ProgressBarKt.moreContentBelow(
+        val d4 = ProgressBarKt.rememberThresholdState(
             rememberStateHolder,
             0,
             composer,

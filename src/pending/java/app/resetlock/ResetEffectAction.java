@@ -2,9 +2,9 @@ package app.resetlock;
 
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ResetEffectAction implements Function1 {
             case 0: {
                 ResetConfigViewModel model = this.viewModel;
                 model.getClass();
-                CoroutineLauncher.launch(W_2.i(model), null, new ResetFlowCoroutine(model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ResetFlowCoroutine(model, null), 3);
                 return Unit.INSTANCE;
             }
             default:

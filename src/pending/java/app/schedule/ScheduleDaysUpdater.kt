@@ -8,10 +8,10 @@ class ScheduleDaysUpdater(
 
     // Every index applies the same update.
     override fun invoke(scheduleState: ScheduleState): ScheduleState {
-        // Replaces only the day set. The configuration base comes from the view model's current
+        // Replaces only the day set. The schedule base comes from the view model's current
         // state, not from scheduleState.
         return scheduleState.copy(
-            configuration = viewModel.state.value.configuration.copy(days = days)
+            scheduleEntity = viewModel.state.value.scheduleEntity.copy(weekDays = days)
         )
     }
 }

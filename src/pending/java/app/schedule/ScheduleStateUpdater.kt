@@ -19,20 +19,20 @@ class ScheduleStateUpdater(
         return when (fieldType) {
             0 -> {
                 (type as ScheduleState).copy(
-                    configuration = screen.state.value.configuration.withDefaultTimes(),
-                    isCustomTimesEnabled = true
+                    scheduleEntity = screen.state.value.scheduleEntity.withDefaultTimes(),
+                    customTimes = true
                 )
             }
             1 -> {
                 (type as ScheduleState).copy(
-                    configuration = screen.state.value.configuration.withoutCustomDates(),
-                    isCustomDatesEnabled = false
+                    scheduleEntity = screen.state.value.scheduleEntity.withoutCustomDates(),
+                    customDateRange = false
                 )
             }
             2 -> {
                 (type as ScheduleState).copy(
-                    configuration = screen.state.value.configuration.withoutCustomTimes(),
-                    isCustomTimesEnabled = false
+                    scheduleEntity = screen.state.value.scheduleEntity.withoutCustomTimes(),
+                    customTimes = false
                 )
             }
             3 -> {
@@ -55,8 +55,8 @@ class ScheduleStateUpdater(
                 // An end before dateFrom is rejected and the current dateTo is kept, with a dialog
                 // shown. E.g. dateFrom 19010, picked 19000 keeps dateTo. An end equal to dateFrom
                 // is accepted.
-                val end = if (endDate < screen.state.value.configuration.dateFrom) {
-                    endDate = screen.state.value.configuration.dateTo
+                val end = if (endDate < screen.state.value.scheduleEntity.dateFrom) {
+                    endDate = screen.state.value.scheduleEntity.dateTo
                     true
                 } else {
                     false
@@ -69,8 +69,8 @@ class ScheduleStateUpdater(
             }
             else -> {
                 (type as ScheduleState).copy(
-                    configuration = screen.state.value.configuration.withDefaultDates(),
-                    isCustomDatesEnabled = true
+                    scheduleEntity = screen.state.value.scheduleEntity.withDefaultDates(),
+                    customDateRange = true
                 )
             }
         }

@@ -2,9 +2,8 @@ package app.screen;
 
 import android.content.Context;
 
-import androidx.compose.runtime.L0_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -37,16 +36,16 @@ public abstract class KeylessSettings {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            String userId = (String) ((L0_2) step.fullName).getValue();
+            String userId = (String) ((MutableState) step.fullName).getValue();
             String userName = step.manualSuccessArgs.text;
 
             composer.startReplaceGroup(5004770);
             boolean changed$iv = composer.changedInstance(step);
             Object it$iv = composer.rememberedValue();
             // A new function reference is built only when the step check reports true or the
-            // stored value is k_2.a. Otherwise the stored one is reused, so the callback keeps its
+            // stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one is reused, so the callback keeps its
             // identity.
-            if (changed$iv || it$iv == k_2.a) {
+            if (changed$iv || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new FunctionReferenceAdapter(0, step, ShareAccessManualViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 13);
                 composer.updateRememberedValue(it$iv);
             }
@@ -60,7 +59,7 @@ public abstract class KeylessSettings {
             it$iv = composer.rememberedValue();
             // Same rule, but a change to either context or step builds a new
             // AccessoryActionLambda.
-            if (changed$iv2 || it$iv == k_2.a) {
+            if (changed$iv2 || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new AccessoryActionLambda(19, context, step);
                 composer.updateRememberedValue(it$iv);
             }
@@ -72,7 +71,7 @@ public abstract class KeylessSettings {
             ProceedContent(userId, userName, step.isOwner, step.accessCode, function0, function1, composer, 0);
         }
 
-        k0_2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures step and changed, so this call can be repeated with the same inputs.
             ComposeContentLambda block = new ComposeContentLambda(step, changed, 22);
@@ -117,7 +116,7 @@ public abstract class KeylessSettings {
             composer.skipToGroupEnd();
         }
 
-        k0_2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null)
             endRestartGroup.updateScope(new SwitchableComposableLambda(fullName, deviceName, isOwner, accessCode, onAction, onEvent, changed, 0));
     }

@@ -1,6 +1,5 @@
 package app.screen;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
@@ -9,9 +8,9 @@ import composition.ComposableLambda;
 
 import drawing.DrawStyle;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lockaccess.LockAccessScreens;
 
@@ -20,10 +19,10 @@ import material.PaneDefaults;
 import material.PaneLayouts;
 import material.PaneState;
 
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public final class MultiPaneLambda implements Function2 {
      * $onNavigateToDetail the colors, $onManage the defaults, $onEdit and $onExtend the content
      * lambdas, $isActive the enabled flag and $onDelete the draw style.
      */
-    public MultiPaneLambda(final PaneState state, final ModifierCompanion modifier, final PaneColors colors, final PaneDefaults defaults, final ComposableLambda content, final ComposableLambda extraContent, final boolean enabled, final DrawStyle style, final int n) {
+    public MultiPaneLambda(final PaneState state, final Modifier.Companion modifier, final PaneColors colors, final PaneDefaults defaults, final ComposableLambda content, final ComposableLambda extraContent, final boolean enabled, final DrawStyle style, final int n) {
         this.kind = 2;
         this.$guestName = state;
         this.$guestSchedules = modifier;
@@ -97,21 +96,21 @@ public final class MultiPaneLambda implements Function2 {
             case 0: {
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                ShareAccessScreens.accessDetailsContent((String) this.$guestName, (List) this.$guestSchedules, this.$isActive, (Function0) this.$onNavigateToDetail, (Function0) this.$onManage, (Function0) this.$onEdit, (Function0) this.$onExtend, (Function0) this.$onDelete, composer, c_2.H(1));
+                ShareAccessScreens.accessDetailsContent((String) this.$guestName, (List) this.$guestSchedules, this.$isActive, (Function0) this.$onNavigateToDetail, (Function0) this.$onManage, (Function0) this.$onEdit, (Function0) this.$onExtend, (Function0) this.$onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // Passes list before secondList, the same order the constructor takes them.
-                LockAccessScreens.lockAccessContent(this.$isActive, (List) this.$guestSchedules, (List) this.$guestName, (Function0) this.$onNavigateToDetail, (Function1) this.$onManage, (Function1) this.$onEdit, (Function1) this.$onExtend, (Function1) this.$onDelete, composer, c_2.H(1));
+                LockAccessScreens.lockAccessContent(this.$isActive, (List) this.$guestSchedules, (List) this.$guestName, (Function0) this.$onNavigateToDetail, (Function1) this.$onManage, (Function1) this.$onEdit, (Function1) this.$onExtend, (Function1) this.$onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Kind 2 and any other value other than 0 and 1 end up here.
             default: {
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                PaneLayouts.pane((PaneState) this.$guestName, (ModifierCompanion) this.$guestSchedules, (PaneColors) this.$onNavigateToDetail, (PaneDefaults) this.$onManage, (ComposableLambda) this.$onEdit, (ComposableLambda) this.$onExtend, this.$isActive, (DrawStyle) this.$onDelete, composer, c_2.H(1572865));
+                PaneLayouts.pane((PaneState) this.$guestName, (Modifier.Companion) this.$guestSchedules, (PaneColors) this.$onNavigateToDetail, (PaneDefaults) this.$onManage, (ComposableLambda) this.$onEdit, (ComposableLambda) this.$onExtend, this.$isActive, (DrawStyle) this.$onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return Unit.INSTANCE;
             }
         }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import app.ui4.TopAppBarKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import fonts.FontWeights;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.PainterHolder;
 
@@ -17,11 +17,9 @@ import app.ralsarix.ui.ButtonIconSection;
 import material.ColorSet;
 import app.ralsarix.ui.Text2;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens2.AccessoryStateHelper;
-import app.ui.screens2.PainterResources;
-import resources.StringResources;
 
 import ui.theme.ColorPalette;
 
@@ -87,7 +85,7 @@ public final class ShareAccessContent implements Function2 {
                         // Variants 0, 3, 11, 13, 17 and 18 repeat this exact call: same drawable,
                         // fixed iconTint, no modifier. They are separate copies, so a change here
                         // does not reach the others.
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -110,12 +108,12 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = PainterResources.load(2131231152, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
                         long tint = ColorPalette.iconTint;
                         // Unlike variant 0, this call passes a modifier built from
-                        // ModifierCompanion.INSTANCE and 40. Variant 14 is identical; 5, 12, 15
+                        // Modifier.Companion and 40. Variant 14 is identical; 5, 12, 15
                         // and 16 follow the same form with their own drawables.
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -125,7 +123,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -145,10 +143,10 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = PainterResources.load(2131231177, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
                         long tint = ColorPalette.iconTint;
                         // Same drawable and call as variant 12.
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -160,9 +158,9 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Variant 27 shows a different heading above the same subtitle resource,
                         // so editing that resource changes both variants.
-                        Text2.show(StringResources.get(2131821760, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131821760, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
-                        String subtitle = StringResources.get(2131824225, composer);
+                        String subtitle = app.res.ComposerStrings.INSTANCE.get(2131824225, composer);
                         FontWeights weight = FontWeights.SUBTITLE;
                         Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                                 131034);
@@ -188,7 +186,7 @@ public final class ShareAccessContent implements Function2 {
                         // A full image rather than a tinted icon. Variant 23 loads the same
                         // drawable; 10, 21, 24, 25, 26 and 28 use this call with their own
                         // drawables.
-                        AccessoryStateHelper.image(PainterResources.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -199,7 +197,7 @@ public final class ShareAccessContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Heading only, with no subtitle line below it.
-                        Text2.show(StringResources.get(2131821759, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131821759, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                     }
                     return Unit.INSTANCE;
@@ -210,7 +208,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231172, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231172, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -220,7 +218,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -230,9 +228,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = PainterResources.load(2131231177, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
                         long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -242,7 +240,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -252,9 +250,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = PainterResources.load(2131231152, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
                         long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -266,9 +264,9 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Only the drawable differs from variant 2; the modifier and tint are the
                         // same.
-                        PainterHolder painter = PainterResources.load(2131231153, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231153, 0, composer);
                         long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -278,9 +276,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = PainterResources.load(2131231174, 0, composer);
+                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231174, 0, composer);
                         long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -290,7 +288,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -300,7 +298,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -313,7 +311,7 @@ public final class ShareAccessContent implements Function2 {
                         // The tint is the accent of the ColorSet read from AppColors.local, not
                         // the fixed iconTint used by the other icon branches. It therefore follows
                         // whatever ColorSet is provided there. Variant 20 repeats this call.
-                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -323,7 +321,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
+                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -333,7 +331,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231170, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231170, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -343,11 +341,11 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Text2.show(StringResources.get(2131824204, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824204, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         // Unlike the subtitles of variants 6 and 27, this second line gets no font
                         // weight and passes 0 where they pass 196608.
-                        Text2.show(StringResources.get(2131824194, composer), null, ColorPalette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824194, composer), null, ColorPalette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131066);
                     }
                     return Unit.INSTANCE;
@@ -358,7 +356,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -368,7 +366,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231164, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231164, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -378,7 +376,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231173, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231173, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -388,7 +386,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231171, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231171, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -400,9 +398,9 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Different heading from variant 6, with the same subtitle resource below
                         // it.
-                        Text2.show(StringResources.get(2131824291, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824291, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
-                        String subtitle = StringResources.get(2131824225, composer);
+                        String subtitle = app.res.ComposerStrings.INSTANCE.get(2131824225, composer);
                         FontWeights weight = FontWeights.SUBTITLE;
                         Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                                 131034);
@@ -415,7 +413,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AccessoryStateHelper.image(PainterResources.load(2131231166, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                        AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.load(2131231166, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                     }
                     return Unit.INSTANCE;
                 }
@@ -427,7 +425,7 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Reached for variant 29 and any other value outside 0 to 28, including
                         // negative ones. It draws only a heading.
-                        Text2.show(StringResources.get(2131824200, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824200, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                     }
                     return Unit.INSTANCE;

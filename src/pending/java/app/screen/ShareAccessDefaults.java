@@ -79,9 +79,9 @@ public final class ShareAccessDefaults implements Function0 {
                     return DefaultStyles.DEFAULT;
                 }
             case 16:
-                return androidx.compose.runtime.c_2.z(new KeyInputMeta(7, 0L, null));
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new KeyInputMeta(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 return 0.0F;
             case 19:
@@ -101,11 +101,11 @@ public final class ShareAccessDefaults implements Function0 {
             case 26:
                 return DefaultTokens.VALUE;
             case 28:
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Every variant not listed above lands here, including negative values and anything
             // above 28.
             default:
-                return androidx.compose.runtime.c_2.w(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }
 }

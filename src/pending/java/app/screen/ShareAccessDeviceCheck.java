@@ -1,8 +1,8 @@
 package app.screen;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
@@ -15,7 +15,7 @@ import continuations.ContinuationImpl;
 
 import coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 
@@ -91,7 +91,7 @@ public final class ShareAccessDeviceCheck extends ContinuationImpl implements Fu
                 }
             }
         }
-        ((L0_2) this.$session.isLoading).setValue(Boolean.valueOf(keypadMissing || fingerScannerMissing));
+        ((MutableState) this.$session.isLoading).setValue(Boolean.valueOf(keypadMissing || fingerScannerMissing));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.screen;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
@@ -8,11 +7,11 @@ import app.ui.screens2.ShareAccessScreens;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Scenario;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of shareAccessLayout, so the same call can be repeated later with a new
@@ -85,7 +84,7 @@ public final class ShareAccessLambda implements Function2 {
         ((Integer)o2).intValue();
         // Only $$changed gets the low bit ORed in; for example, 0x6 becomes 0x7. $$key and
         // $$changed1 go to c_2.H as stored.
-        ShareAccessScreens.shareAccessLayout(this.$title, this.$state, this.$canInvite, this.$scenario, this.$onGuestNameChanged, this.$onGuestFamilyNameChanged, this.$onGuestPhoneChanged, this.$onGuestAliasChanged, this.$onPhoneFocusGained, this.$onGuestEmailChanged, this.$onCountryCodeFocusGained, this.$onEndPickerFocusGained, this.$onStartDateClick, this.$onEndDateClick, this.$onStartPickerFocusGained, this.$onCancel, this.$onContinue, this.$onManageSchedule, this.$onNavigateToAccessDetail, this.$onExtendAccess, this.$onEditSchedule, composer, c_2.H(this.$$changed | 0x1), c_2.H(this.$$key), c_2.H(this.$$changed1));
+        ShareAccessScreens.shareAccessLayout(this.$title, this.$state, this.$canInvite, this.$scenario, this.$onGuestNameChanged, this.$onGuestFamilyNameChanged, this.$onGuestPhoneChanged, this.$onGuestAliasChanged, this.$onPhoneFocusGained, this.$onGuestEmailChanged, this.$onCountryCodeFocusGained, this.$onEndPickerFocusGained, this.$onStartDateClick, this.$onEndDateClick, this.$onStartPickerFocusGained, this.$onCancel, this.$onContinue, this.$onManageSchedule, this.$onNavigateToAccessDetail, this.$onExtendAccess, this.$onEditSchedule, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$key), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import modifiers.ComposeModifier;
 import nodes.NodeState;
 
 import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three call sites. Kind 0 calls ProceedContent, 1 calls listItem and any other

@@ -1,6 +1,7 @@
 package app.sync
 
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
+import com.bravenex.ralsarix.core.dto.AccessUserWithSchedules
 import app.database.TextUtils2
 import app.database.dao.LockQueryCallable
 import app.database.dao.LockQueryTask
@@ -29,7 +30,7 @@ import logging.AppLogger.logger
 suspend fun UserAndScheduleSync.LockSyncDifferences(
 	data: SynchronizationDataResponse, lockUsers: List<LockUserWithSchedules>
 ): SynchronizationDifferences {
-	val users = data.accessUserWithSchedules
+	val users = data.accessUserWithSchedules as List<AccessUserWithSchedules>
 
 	logger.setTag(tag)
 	logger.debug("Calculating backend differences")
@@ -81,7 +82,7 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 		.filter { it.user.id !in devicesOnUsers }
 		.filter {
 			// Any backend user with the same id keeps a lock user, Owner-level ones included.
-			users.none { accessUser -> accessUser.accessUser.userIdOnLock?.toByte() == it.user.id }
+			users.none { accessUser -> accessUser.accessUser.deviceUserId?.toByte() == it.user.id }
 		}
 
 	// 2. Delete schedules for users, which have schedules on the lock, that are not present on backend data
@@ -95,10 +96,10 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 
 	// Owner-level backend users are skipped, so their schedules, level and name are never
 	// compared.
-	for (backendUser in users.filter { LockEnumMapper.toUserLevel(it.accessUser.level) != XLUserLevel.Owner }) {
+	for (backendUser in users.filter { LockEnumMapper.toXLUserLevel(it.accessUser.permission) != XLUserLevel.Owner }) {
 		// Backend users are matched to lock users by userIdOnLock as a Byte, so only users already
 		// on the lock get schedule and user updates; none are created here.
-		val storedUser = lockUsers.find { it.user.id == backendUser.accessUser.userIdOnLock?.toByte() }
+		val storedUser = lockUsers.find { it.user.id == backendUser.accessUser.deviceUserId?.toByte() }
 
 		if (storedUser != null) {
 			schedulesToDelete.addAll(storedUser.schedules
@@ -119,19 +120,19 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 			// A non-null alias wins over "first last". For example, " Ann " with no last name
 			// gives "Ann".
 			val userName = backendUser.accessUser.run { "${firstName.trim()} ${lastName?.trim() ?: ""}".trim() }.run {
-				backendUser.accessUser.alias ?: this
+				backendUser.accessUser.deviceUsername ?: this
 			}
 
-			val storedName = TextUtils2.toLockUserName(userName)
+			val storedName = TextUtils2.truncateUtf8(userName)
 
 			// The lock's name is compared with the converted name, which is the same form that
 			// gets sent.
-			if (storedUser.user.level != LockEnumMapper.toUserLevel(backendUser.accessUser.level) || storedUser.user.name != storedName) {
+			if (storedUser.user.level != LockEnumMapper.toXLUserLevel(backendUser.accessUser.permission) || storedUser.user.name != storedName) {
 				usersToUpdate.add(
 					XLUserInfo(
-						id = backendUser.accessUser.userIdOnLock!!.toByte(),
+						id = backendUser.accessUser.deviceUserId!!.toByte(),
 						flags = XLUserFlags(0),
-						level = LockEnumMapper.toUserLevel(backendUser.accessUser.level),
+						level = LockEnumMapper.toXLUserLevel(backendUser.accessUser.permission),
 						name = storedName,
 						0
 					)

@@ -45,8 +45,8 @@ open class UserAndScheduleSync(
     private val deviceDao: DeviceDao,
     private val geofenceDao: GeofenceDao,
     private val lockAccessUserCrossRefDao: LockAccessUserCrossRefDao,
-    private val lockAccessoryCrossRefDao: LockAccessoryCrossRefDao,
-    private val lockBridgeCrossRefDao: LockBridgeCrossRefDao,
+    internal val lockAccessoryCrossRefDao: LockAccessoryCrossRefDao,
+    internal val lockBridgeCrossRefDao: LockBridgeCrossRefDao,
     private val scheduleDao: ScheduleDao,
     private val spliceDeviceDao: SpliceDeviceDao,
     private val appNavigator: AppNavigator,
@@ -229,7 +229,7 @@ open class UserAndScheduleSync(
      */
     suspend fun runSync(): Result<Unit> =
         runCatchingNonCancellation {
-            val data = apiClient.getSynchronizationData(lockId)
+            val data = apiClient.fetchLockSharingDetails(lockId)
             val changed = parseLockStatus(data.deviceBackend.lockStatus).usersChanged
             syncLockCrossRefs(lockId, data)
             val ownUserId = connection.session.currentUser().xlUser.id

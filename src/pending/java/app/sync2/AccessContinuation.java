@@ -1,17 +1,17 @@
 package app.sync2;
 
-public final class AccessContinuation extends jd.c_2 {
+public final class AccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LoginUseCase loginUseCase;
 
-    public AccessContinuation(LoginUseCase loginUseCase, jd.c_2 continuation) {
+    public AccessContinuation(LoginUseCase loginUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loginUseCase = loginUseCase;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // awaitApiClient's result, marker or value, is passed up unchanged.

@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId;
 import app.device.FingerprintScanner;
 import java.util.List;
 
-public final class AccessoryContinuation extends jd.c_2 {
+public final class AccessoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BackendDeviceSync backendDeviceSync;
@@ -13,13 +13,13 @@ public final class AccessoryContinuation extends jd.c_2 {
     public Object state;
     public AccessoryId accessoryId;
 
-    public AccessoryContinuation(BackendDeviceSync backendDeviceSync, jd.c_2 continuation) {
+    public AccessoryContinuation(BackendDeviceSync backendDeviceSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.backendDeviceSync = backendDeviceSync;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into state, not result. syncAccessories is called statically with
         // the owning backendDeviceSync as its first argument.
         this.state = obj;

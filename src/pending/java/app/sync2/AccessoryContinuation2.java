@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.dto.accessory.Accessory;
  * Keeps state for one call of AccessoryRemover.handle between resumptions; l re-enters it with
  * null arguments.
  */
-public final class AccessoryContinuation2 extends jd.c_2 {
+public final class AccessoryContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Accessory accessory;
     public Object first;
     public Object second;
@@ -15,13 +15,13 @@ public final class AccessoryContinuation2 extends jd.c_2 {
     public int label;
     public final AccessoryRemover remover;
 
-    public AccessoryContinuation2(AccessoryRemover remover, jd.c_2 continuation) {
+    public AccessoryContinuation2(AccessoryRemover remover, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.remover = remover;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the step in the low bits, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
  * Keeps the accessory, index and parcelable for one updateAccessory call, so a loop resumes at the
  * saved index.
  */
-public final class AccessoryEntityContinuation extends jd.c_2 {
+public final class AccessoryEntityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccessoryEntity accessory;
     public int index;
     public Object result;
@@ -17,13 +17,13 @@ public final class AccessoryEntityContinuation extends jd.c_2 {
     public int label;
     public final DeviceRepository repository;
 
-    public AccessoryEntityContinuation(DeviceRepository deviceRepository, jd.c_2 continuation) {
+    public AccessoryEntityContinuation(DeviceRepository deviceRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = deviceRepository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-entry passes null, null, 0 and false; the result is returned without wrapping.

@@ -3,7 +3,7 @@ package app.sync2;
 import app.accessory.sync2.AccessoryLock;
 import android.bluetooth.le.ScanResult;
 import com.bravenex.ralsarix.core.dto.accessory.Accessory;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for AccessoryConnector.connectAccessory. The scanResult, accessory and lock fields outlive

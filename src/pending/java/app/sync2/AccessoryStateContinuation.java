@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId;
  * Keeps factoryResetAccessory's values across suspensions. L$0 to L$4 and B$0 hold the saved
  * values, and label holds the step to resume at.
  */
-public final class AccessoryStateContinuation extends jd.c_2 {
+public final class AccessoryStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccessoryId L$0;
     public Object L$1;
     public byte[] L$2;
@@ -18,13 +18,13 @@ public final class AccessoryStateContinuation extends jd.c_2 {
     public int label;
     public final FactoryResetUseCase this$0;
 
-    public AccessoryStateContinuation(FactoryResetUseCase factoryResetUseCase, jd.c_2 continuation) {
+    public AccessoryStateContinuation(FactoryResetUseCase factoryResetUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = factoryResetUseCase;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

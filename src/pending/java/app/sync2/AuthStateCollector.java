@@ -10,13 +10,13 @@ import com.bravenex.ralsarix.manager.UiStateHolder;
 public final class AuthStateCollector extends jd.i implements rd.e_2 {
     public final PinManager pinManager;
 
-    public AuthStateCollector(PinManager pinManager, hd.c_2 continuation) {
+    public AuthStateCollector(PinManager pinManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pinManager = pinManager;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new AuthStateCollector(this.pinManager, continuation);
     }
 
@@ -25,21 +25,21 @@ public final class AuthStateCollector extends jd.i implements rd.e_2 {
         Bd.x_2 scope = (Bd.x_2) obj;
         // The scope argument is not passed to the new collector; a fresh one is made on every
         // invoke.
-        AuthStateCollector authStateCollector = (AuthStateCollector) i((hd.c_2) obj2, scope);
-        dd.z_2 unit = dd.z_2.a;
+        AuthStateCollector authStateCollector = (AuthStateCollector) i((kotlin.coroutines.Continuation) obj2, scope);
+        dd.z_2 unit = kotlin.Unit.INSTANCE;
         authStateCollector.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        id.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         PinManager pinManager = this.pinManager;
         UiStateHolder uiStateHolder = pinManager.dialogManager;
         // The content is rebuilt on each run, so it captures the current pinManager.
         SetupScreenContent setupScreenContent = new SetupScreenContent(pinManager);
         uiStateHolder.show(false, new C0.g_2(setupScreenContent, true, 1055892147));
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

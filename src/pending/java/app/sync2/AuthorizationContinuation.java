@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class AuthorizationContinuation extends jd.c_2 {
+public final class AuthorizationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * enabled and count are held across resumes; l() itself never changes them.
      */
@@ -10,13 +10,13 @@ public final class AuthorizationContinuation extends jd.c_2 {
     public Object result;
     public final PinManager pinManager;
 
-    public AuthorizationContinuation(PinManager pinManager, jd.c_2 continuation) {
+    public AuthorizationContinuation(PinManager pinManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.pinManager = pinManager;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.pinManager.checkPinRequirement(this);

@@ -7,7 +7,7 @@ import com.bravenex.xlockprotocol.bluetooth.SmartXServiceData;
  * Keeps the address and service data for one ScanResultHandler.handleResult call; l re-enters it
  * with a null argument.
  */
-public final class BluetoothContinuation extends jd.c_2 {
+public final class BluetoothContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String address;
     public SmartXServiceData data;
     public Object first;
@@ -16,13 +16,13 @@ public final class BluetoothContinuation extends jd.c_2 {
     public int label;
     public final ScanResultHandler handler;
 
-    public BluetoothContinuation(ScanResultHandler scanResultHandler, hd.c_2 continuation) {
+    public BluetoothContinuation(ScanResultHandler scanResultHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = scanResultHandler;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.handler.handleResult(null, this);

@@ -7,20 +7,20 @@ import java.util.List;
 /**
  * Keeps the bridge id and list for one awaitCheckStatus call; l re-enters it with a null argument.
  */
-public final class BridgeContinuation extends jd.c_2 {
+public final class BridgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BridgeId bridgeId;
     public List bridges;
     public Object result;
     public int label;
     public final app.sync2.BridgeRepository repository;
 
-    public BridgeContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+    public BridgeContinuation(app.sync2.BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.awaitCheckStatus(null, this);

@@ -1,9 +1,9 @@
 package app.sync2;
 
 import com.bravenex.ralsarix.core.database.BridgeId;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ralsarix.sync.SyncWorker;
 
 /**

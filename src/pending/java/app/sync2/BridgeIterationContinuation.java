@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Keeps the bridge id and iterator for one awaitStatusUpdates call, so a walk over bridges can
  * resume after suspending.
  */
-public final class BridgeIterationContinuation extends jd.c_2 {
+public final class BridgeIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BridgeId bridgeId;
     public Object first;
     public Iterator iterator;
@@ -16,18 +16,18 @@ public final class BridgeIterationContinuation extends jd.c_2 {
     public int label;
     public final app.sync2.BridgeRepository repository;
 
-    public BridgeIterationContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+    public BridgeIterationContinuation(app.sync2.BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateAllBridgeStatus = this.repository.awaitStatusUpdates(null, false, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other result is wrapped in a new
         // dd.m_2.
-        return updateAllBridgeStatus == id.a_2.COROUTINE_SUSPENDED ? updateAllBridgeStatus : new dd.m_2(updateAllBridgeStatus);
+        return updateAllBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateAllBridgeStatus : new dd.m_2(updateAllBridgeStatus);
     }
 }

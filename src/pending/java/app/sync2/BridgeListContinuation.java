@@ -8,20 +8,20 @@ import java.util.List;
  * Keeps the bridge id and list for one syncBridgeRegistrations call; l re-enters it with a null
  * argument.
  */
-public final class BridgeListContinuation extends jd.c_2 {
+public final class BridgeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BridgeId bridgeId;
     public List bridges;
     public Object result;
     public int label;
     public final BridgeRepository repository;
 
-    public BridgeListContinuation(BridgeRepository repository, jd.c_2 continuation) {
+    public BridgeListContinuation(BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.syncBridgeRegistrations(null, this);

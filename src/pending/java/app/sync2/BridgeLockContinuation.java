@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.BridgeId;
 /**
  * Keeps the bridge and its id for one awaitFactoryReset call; l re-enters it with null arguments.
  */
-public final class BridgeLockContinuation extends jd.c_2 {
+public final class BridgeLockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ObteLioDevice bridge;
     public BridgeId bridgeId;
     public Object extra;
@@ -14,13 +14,13 @@ public final class BridgeLockContinuation extends jd.c_2 {
     public int label;
     public final app.sync2.BridgeRepository repository;
 
-    public BridgeLockContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+    public BridgeLockContinuation(app.sync2.BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.awaitFactoryReset(null, null, this);

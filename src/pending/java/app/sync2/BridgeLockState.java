@@ -2,9 +2,9 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.database.BridgeId;
 import com.bravenex.ralsarix.core.database.LockId;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BridgeRepository.resolveLockIdForMac. The bridgeId and lockId fields persist between

@@ -71,21 +71,22 @@ class BridgeUseCase(
                 LockBridgeCrossRef(
                     lockId = lockId,
                     bridgeId = bridgeId,
-                    availableUserSlots = response.code.toByte(),
+                    bridgeUserOnLockId = response.deviceUserId.toByte(),
                 )
             )
+            Unit
         }
             .onFailure { Timber.e(it, "Failed to addLockToBridge") }
     }
 
     suspend fun checkBridgeAdmins(bridgeId: BridgeId): AccessoryResult = runSuspendCatching {
-        val accessUsers = apiClient.fetchAccessUserEntries(
-            bridgeId = bridgeId
+        val accessUsers = apiClient.fetchSharedKeys(
+            deviceId = bridgeId
         )
         val accountId = appSettingsStore.fetchSettings().onlineAccount?.id
 
         // Own account is the owner of the bridge
-        if (accessUsers.firstOrNull { it.accessUserId == accountId?.value }?.permission == Permission.owner) {
+        if (accessUsers.firstOrNull { it.id == accountId?.value }?.permission == Permission.owner) {
             ConflictResult
         } else if (accessUsers.size == 1) {
             LoadingResult
@@ -302,7 +303,7 @@ class BridgeUseCase(
         }
 
         // With a single remaining access user all locks are unpaired from the bridge
-        if (apiClient.fetchAccessUserEntries(bridgeId).size == 1) {
+        if (apiClient.fetchSharedKeys(bridgeId).size == 1) {
             // getOrThrow aborts on the first failed unpair, leaving the remaining locks paired and
             // the bridge caches intact.
             for (ref in lockBridgeCrossRefDao.getCrossRefsForBridge(bridgeId)) {
@@ -323,7 +324,7 @@ class BridgeUseCase(
     // Failures meaning the bridge is unreachable; rate limiting (HTTP 429) does not count
     private fun isConnectionError(e: Throwable): Boolean {
         return e is NetworkException || e is NetworkTimeoutException ||
-            if (e is BackendApiException) e.statusCode != 429 else e is BridgeCommandException
+            if (e is BackendApiException) e.httpStatusCode != 429 else e is BridgeCommandException
     }
 
     suspend fun unpairLockFromBridge(bridgeId: BridgeId, lockId: LockId): Result<Unit> = runSuspendCatching {
@@ -378,7 +379,7 @@ class BridgeUseCase(
 
     suspend fun updateRalnoRixUsers(bridgeId: BridgeId) {
         runSuspendCatching {
-            val accessUsers = apiClient.fetchAccessUserEntries(bridgeId)
+            val accessUsers = apiClient.fetchSharedKeys(bridgeId)
 
             accessUserDao.saveAccessUsers(bridgeId, accessUsers)
 
@@ -386,10 +387,10 @@ class BridgeUseCase(
                 bridgeId,
                 accessUsers.map {
                     RalnoRixUserCrossRef(
-                        accessUserId = AccessUserId(it.accessUserId),
+                        accessUserId = AccessUserId(it.id),
                         bridgeId = bridgeId,
-                        slotNumber = it.slotId?.toByte() ?: 0.toByte(),
-                        role = LockEnumMapper.toUserRole(it.permission),
+                        userIdOnBridge = it.deviceUserId?.toByte() ?: 0.toByte(),
+                        level = LockEnumMapper.toUserRole(it.permission),
                     )
                 }
             )

@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.camera.session.CameraControllerRegistry
+import app.ui3.CustomTabsHelper
 import app.database.dao.AccessoryRemoteRepository
 import app.device.DeviceBackend
 import androidx.room.util.performSuspending
@@ -24,7 +25,7 @@ class CameraSyncer(
         val removedCameras = ArrayList<CameraEntity>()
         for(cameraEntity in cameraEntities) {
             // A stored camera whose id is absent from the server list is scheduled for deletion.
-            if(list.none { it.getDeviceId() == cameraEntity.id }) {
+            if(list.none { it.deviceId == cameraEntity.id.value }) {
                 removedCameras.add(cameraEntity)
             }
         }
@@ -34,10 +35,10 @@ class CameraSyncer(
         val cameraUpdateEntities = ArrayList<CameraPartialBackendUpdate>()
         val cameraInsertEntities = ArrayList<CameraEntity>()
         for(dto in list) {
-            val entity = cameraEntities.firstOrNull { dto.getDeviceId() == it.id }
+            val entity = cameraEntities.firstOrNull { dto.deviceId == it.id.value }
             // Name fallback: matched model name, then raw model string, then "Camera"; for
             // example, an unmatched model "X1" is named "X1".
-            val productName = DeviceSystemNames.matchModel(dto.getDeviceType().getModel()?: "")?.name ?: dto.getDeviceType().getModel() ?: "Camera"
+            val productName = CustomTabsHelper.matchModel(dto.deviceType.model?: "")?.name ?: dto.deviceType.model ?: "Camera"
             // Matching is by device id: unknown ids are inserted, known ones only get a partial
             // update.
             if (entity == null) {
@@ -48,11 +49,11 @@ class CameraSyncer(
         }
 
         // Bulk Update
-        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.updateCameras(cameraUpdateEntities) })
-        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.insertCameras(cameraInsertEntities) })
+        performSuspending(cameraDao.database, false, true, { cameraDao.updateCameras(it, cameraUpdateEntities) })
+        performSuspending(cameraDao.database, false, true, { cameraDao.insertCameras(it, cameraInsertEntities) })
 
         // Delete
-        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.deleteCameras(removedCameras) })
+        performSuspending(cameraDao.database, false, true, { cameraDao.deleteCameras(it, removedCameras) })
         // Controllers are unregistered only after the delete step, keyed by did rather than id.
         removedCameras.onEach { cameraControllerCache.unregister(it.did) }
 

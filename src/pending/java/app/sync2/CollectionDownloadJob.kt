@@ -3,6 +3,6 @@ package app.sync2
 /**
  * downloadCollections logs failures, so only cancellation escapes this job.
  */
-private suspend fun AccessoryRepository.collectionDownloadJob() {
+private suspend fun BackendDeviceSync.collectionDownloadJob() {
     collectionUseCase.downloadCollections()
 }

@@ -5,22 +5,22 @@ import app.http.HttpCall;
 /**
  * Keeps state for one HttpCall.execute call; l re-enters it with a null first argument.
  */
-public final class DeferredResultContinuation extends jd.c_2 {
+public final class DeferredResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HttpCall call;
 
-    public DeferredResultContinuation(HttpCall httpCall, jd.c_2 continuation) {
+    public DeferredResultContinuation(HttpCall httpCall, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.call = httpCall;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object execute = this.call.execute(null, this);
         // COROUTINE_SUSPENDED is returned as is; any other result is wrapped in a new dd.m_2.
-        return execute == id.a_2.COROUTINE_SUSPENDED ? execute : new dd.m_2(execute);
+        return execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? execute : new dd.m_2(execute);
     }
 }

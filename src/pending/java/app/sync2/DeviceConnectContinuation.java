@@ -1,19 +1,19 @@
 package app.sync2;
 
-public final class DeviceConnectContinuation extends jd.c_2 {
+public final class DeviceConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
     public final DeviceRepository deviceRepository;
     public Object device;
     public Object result;
 
-    public DeviceConnectContinuation(DeviceRepository deviceRepository, jd.c_2 continuation) {
+    public DeviceConnectContinuation(DeviceRepository deviceRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.deviceRepository = deviceRepository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into value here; the field named result is left untouched by l().
         this.value = obj;
         this.label |= Integer.MIN_VALUE;

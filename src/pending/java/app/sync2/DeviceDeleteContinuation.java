@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
  * Saved state for addSpliceDevice. Unlike the other add-device holders, it has no I$0 field, so no
  * int survives suspension.
  */
-public final class DeviceDeleteContinuation extends jd.c_2 {
+public final class DeviceDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public DeviceBackend L$1;
     public DeviceEntity L$2;
@@ -15,13 +15,13 @@ public final class DeviceDeleteContinuation extends jd.c_2 {
     public int label;
     public final DeviceControllerCache this$0;
 
-    public DeviceDeleteContinuation(DeviceControllerCache deviceControllerCache, jd.c_2 continuation) {
+    public DeviceDeleteContinuation(DeviceControllerCache deviceControllerCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceControllerCache;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

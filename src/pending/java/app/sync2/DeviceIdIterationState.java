@@ -1,7 +1,7 @@
 package app.sync2;
 
 import com.bravenex.ralsarix.core.database.DeviceId;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

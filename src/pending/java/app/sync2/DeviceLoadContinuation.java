@@ -3,7 +3,7 @@ package app.sync2;
 import app.device.DeviceBackend;
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 
-public final class DeviceLoadContinuation extends jd.c_2 {
+public final class DeviceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DeviceRepository deviceRepository;
@@ -12,13 +12,13 @@ public final class DeviceLoadContinuation extends jd.c_2 {
     public String address;
     public int savedInt;
 
-    public DeviceLoadContinuation(DeviceRepository deviceRepository, jd.c_2 continuation) {
+    public DeviceLoadContinuation(DeviceRepository deviceRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.deviceRepository = deviceRepository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The same placeholder arguments (null, null, 0, false) are passed on every resume; only

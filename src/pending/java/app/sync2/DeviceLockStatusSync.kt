@@ -10,6 +10,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.DeviceBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromLockStatusFields
+import app.database.dao.applyBackendUpdate
 
 class DeviceLockStatusSync(
   private val deviceDao: LockDeviceRepository,

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
  * Resumes addFca4100Device, which is a different method from addCfa4100Device, the one
  * DeviceLookupContinuation resumes.
  */
-public final class DeviceRemoveContinuation2 extends jd.c_2 {
+public final class DeviceRemoveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public DeviceBackend L$1;
     public DeviceEntity L$2;
@@ -19,13 +19,13 @@ public final class DeviceRemoveContinuation2 extends jd.c_2 {
     public int label;
     public final DeviceControllerCache this$0;
 
-    public DeviceRemoveContinuation2(DeviceControllerCache deviceControllerCache, jd.c_2 continuation) {
+    public DeviceRemoveContinuation2(DeviceControllerCache deviceControllerCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceControllerCache;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

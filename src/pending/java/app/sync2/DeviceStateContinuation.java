@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
  * Saved state for addDevice. The id string, backend, entity and int in I$0 are kept while the
  * method is suspended.
  */
-public final class DeviceStateContinuation extends jd.c_2 {
+public final class DeviceStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public DeviceBackend L$1;
     public DeviceEntity L$2;
@@ -16,13 +16,13 @@ public final class DeviceStateContinuation extends jd.c_2 {
     public int label;
     public final DeviceControllerCache this$0;
 
-    public DeviceStateContinuation(DeviceControllerCache deviceControllerCache, jd.c_2 continuation) {
+    public DeviceStateContinuation(DeviceControllerCache deviceControllerCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceControllerCache;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.bridge.RemoteCommand$BridgeRemoteCommand$GetDe
  * Keeps the bridge id, lock id, response and status for one retrieveBridgeLockStatus call; l
  * re-enters it with null arguments.
  */
-public final class DeviceStatusContinuation extends jd.c_2 {
+public final class DeviceStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object bridgeId;
     public Object lockId;
     public Object result;
@@ -15,13 +15,13 @@ public final class DeviceStatusContinuation extends jd.c_2 {
     public int label;
     public final BridgeRepository repository;
 
-    public DeviceStatusContinuation(BridgeRepository repository, jd.c_2 continuation) {
+    public DeviceStatusContinuation(BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.retrieveBridgeLockStatus(null, null, this);

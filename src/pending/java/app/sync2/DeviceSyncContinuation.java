@@ -4,7 +4,7 @@ import app.device.DeviceBackend;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeviceSyncContinuation extends jd.c_2 {
+public final class DeviceSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DeviceLockStatusSync deviceLockStatusSync;
@@ -20,13 +20,13 @@ public final class DeviceSyncContinuation extends jd.c_2 {
     public Double timeout;
     public List results;
 
-    public DeviceSyncContinuation(DeviceLockStatusSync deviceLockStatusSync, jd.c_2 continuation) {
+    public DeviceSyncContinuation(DeviceLockStatusSync deviceLockStatusSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.deviceLockStatusSync = deviceLockStatusSync;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.deviceLockStatusSync.syncLockStatuses(null, this);

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
  * Saved state for addCfa3100Device. The id string, backend, entity and int are kept across each
  * suspension.
  */
-public final class DeviceUpdateContinuation extends jd.c_2 {
+public final class DeviceUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public DeviceBackend L$1;
     public DeviceEntity L$2;
@@ -16,13 +16,13 @@ public final class DeviceUpdateContinuation extends jd.c_2 {
     public int label;
     public final DeviceControllerCache this$0;
 
-    public DeviceUpdateContinuation(DeviceControllerCache deviceControllerCache, jd.c_2 continuation) {
+    public DeviceUpdateContinuation(DeviceControllerCache deviceControllerCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceControllerCache;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

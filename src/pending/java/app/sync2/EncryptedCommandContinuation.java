@@ -6,7 +6,7 @@ import com.bravenex.xlock.LockConnection;
  * Keeps the connection, tag and byte arrays for one startResetSequence call, so they survive a
  * suspension.
  */
-public final class EncryptedCommandContinuation extends jd.c_2 {
+public final class EncryptedCommandContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LockConnection connection;
     public byte tag;
     public byte[] firstBytes;
@@ -16,18 +16,18 @@ public final class EncryptedCommandContinuation extends jd.c_2 {
     public int label;
     public final FactoryResetUseCase useCase;
 
-    public EncryptedCommandContinuation(FactoryResetUseCase useCase, jd.c_2 continuation) {
+    public EncryptedCommandContinuation(FactoryResetUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object startResetSequence = this.useCase.startResetSequence(null, null, null, (byte) 0, null, null, this);
         // All other arguments are null or zero on re-entry; only a value other than
         // COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return startResetSequence == id.a_2.COROUTINE_SUSPENDED ? startResetSequence : new dd.m_2(startResetSequence);
+        return startResetSequence == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? startResetSequence : new dd.m_2(startResetSequence);
     }
 }

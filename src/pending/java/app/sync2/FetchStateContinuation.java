@@ -5,7 +5,7 @@ import app.adapter.PayloadDispatcher;
 /**
  * Saved state for hasEmailPermission. L$0 and L$1 keep two values across a suspension.
  */
-public final class FetchStateContinuation extends jd.c_2 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Object result;
@@ -15,13 +15,13 @@ public final class FetchStateContinuation extends jd.c_2 {
     public int label;
     public final PayloadDispatcher this$0;
 
-    public FetchStateContinuation(PayloadDispatcher payloadDispatcher, jd.c_2 continuation) {
+    public FetchStateContinuation(PayloadDispatcher payloadDispatcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = payloadDispatcher;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

@@ -1,23 +1,23 @@
 package app.sync2;
 
-public final class FlagContinuation extends jd.c_2 {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PinManager pinManager;
 
-    public FlagContinuation(PinManager pinManager, jd.c_2 continuation) {
+    public FlagContinuation(PinManager pinManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.pinManager = pinManager;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // checkPinResetCode receives null plus this object; only results that did not suspend are
         // wrapped in a new dd.m_2.
         Object checkPinResetCode = this.pinManager.checkPinResetCode(null, this);
-        if (checkPinResetCode == id.a_2.COROUTINE_SUSPENDED) {
+        if (checkPinResetCode == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkPinResetCode;
         }
         return new dd.m_2(checkPinResetCode);

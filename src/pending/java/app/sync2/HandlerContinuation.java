@@ -3,19 +3,19 @@ package app.sync2;
 /**
  * Saved state for isNotCalibrated. Only one string in L$0 is kept across suspension.
  */
-public final class HandlerContinuation extends jd.c_2 {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final CalibrationChecker this$0;
 
-    public HandlerContinuation(CalibrationChecker calibrationChecker, jd.c_2 continuation) {
+    public HandlerContinuation(CalibrationChecker calibrationChecker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = calibrationChecker;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

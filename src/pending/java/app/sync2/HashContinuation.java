@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
  * Keeps the byte arrays and other locals for one performPairingHandshake call, so the handshake
  * resumes with them after suspending.
  */
-public final class HashContinuation extends jd.c_2 {
+public final class HashContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public byte[] firstBytes;
     public Object fourth;
@@ -19,13 +19,13 @@ public final class HashContinuation extends jd.c_2 {
     public int label;
     public final AccessoryManager manager;
 
-    public HashContinuation(AccessoryManager accessoryManager, jd.c_2 continuation) {
+    public HashContinuation(AccessoryManager accessoryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = accessoryManager;
     }
 
     @Override
-    public final Object l(Object obj) throws IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) throws IOException, NoSuchAlgorithmException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The four leading arguments are null on re-entry; the fields above are the only other

@@ -6,7 +6,7 @@ import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.core.dto.Invitation
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.usecase.AcceptInvitationUseCase
+import com.bravenex.ralsarix.usecase.InvitationData
 
 class InvitationAcceptor(
     val invitationRepository: SyncWorker,
@@ -14,7 +14,7 @@ class InvitationAcceptor(
     val dialogManager: UiStateHolder,
     private val invitationDecoder: InvitationDecoder
 ) {
-    suspend fun acceptInvitation(invitation: Invitation, invitationData: AcceptInvitationUseCase.InvitationData) {
+    suspend fun acceptInvitation(invitation: Invitation, invitationData: InvitationData) {
         // Decoding uses the fixed arguments "0000" and true. On success, activation gets both the
         // decoded and the original invitation. On failure, only the error is shown.
         when (val result = invitationDecoder.decodeInvitation(invitationData.base64Invitation, "0000", true)) {

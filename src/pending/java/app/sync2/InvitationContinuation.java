@@ -1,7 +1,7 @@
 package app.sync2;
 
 import com.bravenex.ralsarix.core.dto.Invitation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for InvitationAcceptor.acceptInvitation. The invitation field survives suspension.

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.bravenex.xlockprotocol.dto.XLInvitation;
 import app.core3.AppTaskHandler;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for AppTaskHandler.sendInvitation. The attempt and invitation fields persist between

@@ -2,9 +2,9 @@ package app.sync2;
 
 import access.LockAccessManager;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for LockAccessManager.pushPendingTasksWithSuspend. The startTime, endTime, level and saved

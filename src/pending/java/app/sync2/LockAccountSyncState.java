@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.dto.OnlineAccount;
 import app.device.AccountFields;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for LoginUseCase.loginWithTwoFactor. Its fields hold that call's values while it is

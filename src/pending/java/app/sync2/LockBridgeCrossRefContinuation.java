@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Keeps the cross reference, lock id, bridge and iterator for one fetchLocalBridgesForLocks call,
  * so its loop resumes in place.
  */
-public final class LockBridgeCrossRefContinuation extends jd.c_2 {
+public final class LockBridgeCrossRefContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LockBridgeCrossRef crossRef;
     public LockId lockId;
     public ObteLioEntity bridge;
@@ -19,13 +19,13 @@ public final class LockBridgeCrossRefContinuation extends jd.c_2 {
     public int label;
     public final BridgeStatusUpdater updater;
 
-    public LockBridgeCrossRefContinuation(BridgeStatusUpdater bridgeStatusUpdater, jd.c_2 continuation) {
+    public LockBridgeCrossRefContinuation(BridgeStatusUpdater bridgeStatusUpdater, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.updater = bridgeStatusUpdater;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The result is returned unwrapped, without a dd.m_2 wrapper.

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.database.LockId;
 
-public final class LockContinuation extends jd.c_2 {
+public final class LockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BackendDeviceSync backendDeviceSync;
@@ -10,13 +10,13 @@ public final class LockContinuation extends jd.c_2 {
     public LockId lockId;
     public Object state;
 
-    public LockContinuation(BackendDeviceSync backendDeviceSync, jd.c_2 continuation) {
+    public LockContinuation(BackendDeviceSync backendDeviceSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.backendDeviceSync = backendDeviceSync;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // state receives the resumed value. value, lockId and result are left untouched, and
         // syncLockDevices is reached through a static call.
         this.state = obj;

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for LockConnectionManager.connectLockForAction. The lockDto and value fields survive its

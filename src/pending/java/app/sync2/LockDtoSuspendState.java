@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ShareAccessUseCase.createShareAccess. The index, name, lockId and lockDto fields are

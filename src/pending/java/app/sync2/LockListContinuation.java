@@ -3,7 +3,7 @@ package app.sync2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LockListContinuation extends jd.c_2 {
+public final class LockListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object state;
     public final BackendDeviceSync backendDeviceSync;
@@ -12,13 +12,13 @@ public final class LockListContinuation extends jd.c_2 {
     public List locks;
     public List source;
 
-    public LockListContinuation(BackendDeviceSync backendDeviceSync, jd.c_2 continuation) {
+    public LockListContinuation(BackendDeviceSync backendDeviceSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.backendDeviceSync = backendDeviceSync;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value is saved in state. first, second, locks and source are not touched by
         // l() and keep their earlier values.
         this.state = obj;

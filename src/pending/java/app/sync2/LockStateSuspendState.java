@@ -1,7 +1,7 @@
 package app.sync2;
 
 import com.bravenex.xlock.dto.LockState;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for LockStateHandler.onLockStateChanged. The lockState field persists across suspension.

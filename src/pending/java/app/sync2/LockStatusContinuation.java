@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Keeps the iterator, index, lock id and status for one awaitFreshStatus call, so iteration
  * resumes where it stopped.
  */
-public final class LockStatusContinuation extends jd.c_2 {
+public final class LockStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object bridgeId;
     public Object extra;
     public Iterator iterator;
@@ -20,18 +20,18 @@ public final class LockStatusContinuation extends jd.c_2 {
     public int label;
     public final BridgeRepository repository;
 
-    public LockStatusContinuation(BridgeRepository repository, jd.c_2 continuation) {
+    public LockStatusContinuation(BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object refreshBridgeStatus = this.repository.awaitFreshStatus(null, this);
         // COROUTINE_SUSPENDED passes through; any other result is wrapped in a new dd.m_2 before
         // returning.
-        return refreshBridgeStatus == id.a_2.COROUTINE_SUSPENDED ? refreshBridgeStatus : new dd.m_2(refreshBridgeStatus);
+        return refreshBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshBridgeStatus : new dd.m_2(refreshBridgeStatus);
     }
 }

@@ -2,9 +2,9 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import app.core3.AppTaskHandler;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for AppTaskHandler.onLockKeylessChanged. The lockId and keyless fields survive suspension.

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.core.database.LockId;
  * Saved state for updateDeviceName. The lock id, a string and the lock session are kept across
  * suspension.
  */
-public final class LockSyncContinuation extends jd.c_2 {
+public final class LockSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LockId L$0;
     public String L$1;
     public LockSession L$2;
@@ -16,19 +16,19 @@ public final class LockSyncContinuation extends jd.c_2 {
     public int label;
     public final AppTaskHandler this$0;
 
-    public LockSyncContinuation(AppTaskHandler appTaskHandler, jd.c_2 continuation) {
+    public LockSyncContinuation(AppTaskHandler appTaskHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appTaskHandler;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object updateDeviceName = this.this$0.updateDeviceName(null, null, this);
         // The suspended marker passes through unchanged. A finished value is wrapped in dd.m_2 for
         // the caller.
-        return updateDeviceName == id.a_2.COROUTINE_SUSPENDED ? updateDeviceName : new dd.m_2(updateDeviceName);
+        return updateDeviceName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceName : new dd.m_2(updateDeviceName);
     }
 }

@@ -7,19 +7,19 @@ import com.bravenex.ralsarix.core.dto.OnlineAccount;
  * Keeps the account for one Holder.changeAccount call between resumptions; l re-enters it with a
  * null argument.
  */
-public final class OnlineAccountUpdateContinuation extends jd.c_2 {
+public final class OnlineAccountUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OnlineAccount account;
     public Object result;
     public int label;
     public final Holder holder;
 
-    public OnlineAccountUpdateContinuation(Holder holder, jd.c_2 continuation) {
+    public OnlineAccountUpdateContinuation(Holder holder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.holder = holder;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.holder.changeAccount(null, this);

@@ -15,7 +15,7 @@ import java.security.MessageDigest
 import timber.log.Timber as appLog
 
 class PinManager(
-    private val appSettingsStore: SettingsRepository,
+    internal val appSettingsStore: SettingsRepository,
     private val appNavigator: ScreenNavigator,
     private val apiClient: BackendRepository,
     private val deviceDao: LockDeviceRepository,

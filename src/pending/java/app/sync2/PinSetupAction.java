@@ -21,11 +21,11 @@ public final class PinSetupAction implements rd.a_2 {
                 Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new PrepareSyncJob(this.pinManager, null), 3);
                 this.pinManager.appNavigator.navigate(new Screen.SetupPin());
                 this.pinManager.dialogManager.hide(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new RefreshSyncJob(this.pinManager, null), 3);
                 this.pinManager.dialogManager.hide(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

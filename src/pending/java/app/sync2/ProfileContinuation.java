@@ -1,17 +1,17 @@
 package app.sync2;
 
-public final class ProfileContinuation extends jd.c_2 {
+public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BackendDeviceSync backendDeviceSync;
 
-    public ProfileContinuation(BackendDeviceSync backendDeviceSync, jd.c_2 continuation) {
+    public ProfileContinuation(BackendDeviceSync backendDeviceSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.backendDeviceSync = backendDeviceSync;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The result of updateLocalLocks is returned unchecked; this method treats the marker and

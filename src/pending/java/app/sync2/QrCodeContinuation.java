@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel;
  * Keeps the QR code, user flags, level and parcelable for one addAccessoryToAccount call; l
  * re-enters it with null and false.
  */
-public final class QrCodeContinuation extends jd.c_2 {
+public final class QrCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public Object first;
     public XLUserFlags flags;
@@ -23,17 +23,17 @@ public final class QrCodeContinuation extends jd.c_2 {
     public int label;
     public final AccessoryManager manager;
 
-    public QrCodeContinuation(AccessoryManager accessoryManager, jd.c_2 continuation) {
+    public QrCodeContinuation(AccessoryManager accessoryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = accessoryManager;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object addAccessoryToAccount = this.manager.addAccessoryToAccount(null, false, this);
         // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return addAccessoryToAccount == id.a_2.COROUTINE_SUSPENDED ? addAccessoryToAccount : new dd.m_2(addAccessoryToAccount);
+        return addAccessoryToAccount == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? addAccessoryToAccount : new dd.m_2(addAccessoryToAccount);
     }
 }

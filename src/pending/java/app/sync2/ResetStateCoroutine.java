@@ -8,13 +8,13 @@ import app.notifications.MonitoringServiceType;
 public final class ResetStateCoroutine extends jd.i implements rd.e_2 {
     public final LockStateHandler handler;
 
-    public ResetStateCoroutine(LockStateHandler handler, hd.c_2 completion) {
+    public ResetStateCoroutine(LockStateHandler handler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.handler = handler;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object obj) {
         return new ResetStateCoroutine(handler, completion);
     }
 
@@ -22,19 +22,19 @@ public final class ResetStateCoroutine extends jd.i implements rd.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through i and runs l at once; invoke always returns the same
         // value, whatever l returns.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj);
-        dd.z_2 unit = dd.z_2.a;
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) i((kotlin.coroutines.Continuation) obj2, (Bd.x_2) obj);
+        dd.z_2 unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        id.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b9.r7_2.c(obj);
         LockStateHandler lockStateHandler = this.handler;
         ((androidx.compose.runtime.L0_2) lockStateHandler.dialogManager.state).setValue(null);
         lockStateHandler.appNotificationManager.clear(MonitoringServiceType.MONITORING_MODE);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.sync2;
 
 import app.core3.AppTaskHandler;
 
-public final class ScanContinuation extends jd.c_2 {
+public final class ScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AppTaskHandler appTaskHandler;
 
-    public ScanContinuation(AppTaskHandler appTaskHandler, jd.c_2 continuation) {
+    public ScanContinuation(AppTaskHandler appTaskHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.appTaskHandler = appTaskHandler;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateMinorAccountInfo = this.appTaskHandler.updateMinorAccountInfo(this);
         // Unlike the sibling updateAccountInfo call, this one takes no null argument. Its finished
         // result is still wrapped in dd.m_2.
-        if (updateMinorAccountInfo == id.a_2.COROUTINE_SUSPENDED) {
+        if (updateMinorAccountInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateMinorAccountInfo;
         }
         return new dd.m_2(updateMinorAccountInfo);

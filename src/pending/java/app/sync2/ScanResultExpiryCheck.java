@@ -4,11 +4,11 @@ import android.bluetooth.le.ScanResult;
 
 import app.accessory.sync2.AccessoryLock;
 import app.ui3.ResultKt;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate over scan results. The ScanResult argument is never read; only the captured lock's

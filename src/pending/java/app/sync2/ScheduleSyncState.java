@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import access.LockAccessManager;
 import com.bravenex.ralsarix.core.dto.ScheduleDto;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

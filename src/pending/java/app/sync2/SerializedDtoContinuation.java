@@ -3,7 +3,7 @@ package app.sync2;
 import com.bravenex.xlockprotocol.dto.XLStatusUpdate2;
 import java.io.Serializable;
 
-public final class SerializedDtoContinuation extends jd.c_2 {
+public final class SerializedDtoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public XLStatusUpdate2 dto;
     public Object result;
@@ -11,19 +11,19 @@ public final class SerializedDtoContinuation extends jd.c_2 {
     public Object state;
     public Object value;
 
-    public SerializedDtoContinuation(SerializationService serializationService, jd.c_2 continuation) {
+    public SerializedDtoContinuation(SerializationService serializationService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.serializationService = serializationService;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.state = obj;
         this.label |= Integer.MIN_VALUE;
         // deserialize is typed Serializable, and the marker check is by identity. Finished values
         // are wrapped in dd.m_2, and the suspension marker is passed up bare.
         Serializable deserialize = this.serializationService.deserialize(null, null, this);
-        if (deserialize == id.a_2.COROUTINE_SUSPENDED) {
+        if (deserialize == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deserialize;
         }
         return new dd.m_2(deserialize);

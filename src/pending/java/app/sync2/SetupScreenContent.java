@@ -11,7 +11,7 @@ public final class SetupScreenContent implements rd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low two flag bits equal to 2 mean no input changed; if composer.C() also holds, the
         // whole body is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
@@ -43,6 +43,6 @@ public final class SetupScreenContent implements rd.e_2 {
             composer.q(false);
             ConfirmationDialog.ConfirmationDialog(onConfirm, onDismiss, composer, 0);
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

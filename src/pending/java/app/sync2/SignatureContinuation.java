@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
  * Keeps the tag byte and two byte arrays for one derivePairingKeys call, so they survive a
  * suspension.
  */
-public final class SignatureContinuation extends jd.c_2 {
+public final class SignatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte tag;
     public byte[] firstBytes;
     public byte[] secondBytes;
@@ -16,13 +16,13 @@ public final class SignatureContinuation extends jd.c_2 {
     public int label;
     public final AccessoryManager manager;
 
-    public SignatureContinuation(AccessoryManager accessoryManager, jd.c_2 continuation) {
+    public SignatureContinuation(AccessoryManager accessoryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = accessoryManager;
     }
 
     @Override
-    public final Object l(Object obj) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Both leading arguments are null on re-entry; the fields hold the values kept across it.

@@ -1,8 +1,8 @@
 package app.sync2;
 
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ralsarix.sync.SyncWorker;
 
 import java.io.Serializable;

@@ -1,9 +1,9 @@
 package app.sync2;
 
 import adapter.FooterAdapter;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FooterAdapter.appendFooter.

@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class TokenContinuation extends jd.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
     public final LoginUseCase loginUseCase;
@@ -10,13 +10,13 @@ public final class TokenContinuation extends jd.c_2 {
     public String name;
     public String address;
 
-    public TokenContinuation(LoginUseCase loginUseCase, jd.c_2 continuation) {
+    public TokenContinuation(LoginUseCase loginUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loginUseCase = loginUseCase;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into value. first through third, name and address stay unchanged
         // here.
         this.value = obj;

@@ -5,25 +5,25 @@ import com.bravenex.ralsarix.core.database.AccessoryId;
 /**
  * Keeps the accessory id for unpairAccessory while the call is suspended.
  */
-public final class UnpairAccessoryContinuation extends jd.c_2 {
+public final class UnpairAccessoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccessoryId L$0;
     public Object result;
     public int label;
     public final FactoryResetUseCase this$0;
 
-    public UnpairAccessoryContinuation(FactoryResetUseCase factoryResetUseCase, jd.c_2 continuation) {
+    public UnpairAccessoryContinuation(FactoryResetUseCase factoryResetUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = factoryResetUseCase;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object unpairAccessory = this.this$0.unpairAccessory(null, this);
         // The suspended marker is returned as is. Any other result is wrapped in dd.m_2 before it
         // goes back to the caller.
-        return unpairAccessory == id.a_2.COROUTINE_SUSPENDED ? unpairAccessory : new dd.m_2(unpairAccessory);
+        return unpairAccessory == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairAccessory : new dd.m_2(unpairAccessory);
     }
 }

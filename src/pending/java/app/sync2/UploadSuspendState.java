@@ -1,6 +1,6 @@
 package app.sync2;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core2.SessionHolder;
 
 /**

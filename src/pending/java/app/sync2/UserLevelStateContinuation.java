@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Saved state for fetchUserLevel. Nine L$ slots and the boolean Z$0 survive each suspension, with
  * label recording the step.
  */
-public final class UserLevelStateContinuation extends jd.c_2 {
+public final class UserLevelStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Parcelable L$2;
@@ -28,13 +28,13 @@ public final class UserLevelStateContinuation extends jd.c_2 {
     public int label;
     public final UserLevelRepository this$0;
 
-    public UserLevelStateContinuation(UserLevelRepository userLevelRepository, jd.c_2 continuation) {
+    public UserLevelStateContinuation(UserLevelRepository userLevelRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userLevelRepository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;

@@ -3,9 +3,9 @@ package app.sync2;
 import access.LockAccessManager;
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -4,22 +4,22 @@ package app.sync2;
  * Unlike its siblings, this class stores the resumed value in the field named value rather than
  * result.
  */
-public final class ValueContinuation2 extends jd.c_2 {
+public final class ValueContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final BridgeRepository repository;
 
-    public ValueContinuation2(BridgeRepository repository, jd.c_2 continuation) {
+    public ValueContinuation2(BridgeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
         Object handleReboot = this.repository.handleReboot(null, this);
         // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return handleReboot == id.a_2.COROUTINE_SUSPENDED ? handleReboot : new dd.m_2(handleReboot);
+        return handleReboot == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? handleReboot : new dd.m_2(handleReboot);
     }
 }

@@ -20,13 +20,13 @@ public final class WearableDeviceSender extends jd.i implements rd.e_2 {
     public Object devices;
     public final PhoneWearableUseCase phoneWearableUseCase;
 
-    public WearableDeviceSender(PhoneWearableUseCase phoneWearableUseCase, hd.c_2 continuation) {
+    public WearableDeviceSender(PhoneWearableUseCase phoneWearableUseCase, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.phoneWearableUseCase = phoneWearableUseCase;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         WearableDeviceSender wearableDeviceSender = new WearableDeviceSender(this.phoneWearableUseCase, continuation);
         // The list is stored on the new instance, not on this one, so each invocation sends its
         // own devices.
@@ -39,8 +39,8 @@ public final class WearableDeviceSender extends jd.i implements rd.e_2 {
         List list = (List) obj;
         // Each invoke builds a fresh instance and runs it directly, and always returns Unit
         // whatever l() returns.
-        WearableDeviceSender wearableDeviceSender = (WearableDeviceSender) i((hd.c_2) obj2, list);
-        dd.z_2 unit = dd.z_2.a;
+        WearableDeviceSender wearableDeviceSender = (WearableDeviceSender) i((kotlin.coroutines.Continuation) obj2, list);
+        dd.z_2 unit = kotlin.Unit.INSTANCE;
         wearableDeviceSender.l(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class WearableDeviceSender extends jd.i implements rd.e_2 {
     @Override
     public final Object l(Object obj) {
         PhoneWearableUseCase phoneWearableUseCase = this.phoneWearableUseCase;
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        id.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         Iterable iterable = (List) this.devices;
         try {
@@ -88,6 +88,6 @@ public final class WearableDeviceSender extends jd.i implements rd.e_2 {
         } catch (Exception e) {
             me.b_2.a.e(e, "Failed to serialize data for transfer to wearable");
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

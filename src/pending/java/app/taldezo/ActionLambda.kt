@@ -45,7 +45,6 @@ import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.jvm.internal.Ref
 import androidx.compose.material3.DatePickerState
 import schedule.SaveScheduleAction

@@ -28,7 +28,6 @@ import app.ui4.TopAppBarWithNavigation
 import androidx.compose.runtime.MutableState
 import ui.layout.node.ComposeNodeSetter
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import app.lock.compose.SizeCalls
 import com.bravenex.xlockprotocol.dto.XLProduct
 import graphics.DefaultShapes

@@ -54,7 +54,7 @@ public abstract class TutorialScreens {
             if (rememberedState == empty) {
                 // Dialog visibility starts false and persists across recompositions; the alert
                 // below is drawn only while it reads true.
-                rememberedState = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showDialog = (MutableState) rememberedState;

@@ -5,8 +5,6 @@ import app.ralsarix.ui.ButtonIconSection;
 import app.ralsarix.ui.Text2;
 import app.ralsarix.ui.ThemeColors;
 
-import app.ui.screens2.PainterResources;
-import app.ui.screens2.StringResources;
 
 import fonts.FontWeights;
 
@@ -42,7 +40,7 @@ public final class ScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    Text2.text(StringResources.stringResource(2131821388, composer), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    Text2.text(app.res.ComposerStrings.INSTANCE.stringResource(2131821388, composer), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 }
                 else {
                     // The tint is the fixed ColorPalette.ICON_TINT.
-                    ButtonIconSection.icon(PainterResources.painterResource(2131230927, 0, composer2), null, null, ColorPalette.ICON_TINT, composer2, 48, 4);
+                    ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131230927, 0, composer2), null, null, ColorPalette.ICON_TINT, composer2, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -65,7 +63,7 @@ public final class ScreenContent implements Function2 {
                 else {
                     // The tint is read from AppColors.LocalColors each time this runs, so it
                     // follows the theme in place, unlike ICON.
-                    ButtonIconSection.icon(PainterResources.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
+                    ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
                 }
                 return Unit.INSTANCE;
             default:
@@ -75,7 +73,7 @@ public final class ScreenContent implements Function2 {
                     composer4.skipToGroupEnd();
                 }
                 else {
-                    Text2.text(StringResources.stringResource(2131820829, composer4), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 196608, 0, 131038);
+                    Text2.text(app.res.ComposerStrings.INSTANCE.stringResource(2131820829, composer4), null, 0L, 0L, FontWeights.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 196608, 0, 131038);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -41,7 +44,7 @@ object ActionButtons {
         // Runs the body when any of the three tracked parameters changed or the composer cannot
         // skip.
         if (dirty and 147 != 146 || !composer.skipping) {
-            val animateDpAsState = androidx.compose.animation.core.AnimateAsStateKt.a(if (visible) 60.toFloat() else 0f, null, composer, 384, 10)
+            val animateDpAsState = (@androidx.compose.runtime.Composable { androidx.compose.animation.core.animateDpAsState((if (visible) 60.toFloat() else 0f).dp) } as (Composer, Int) -> androidx.compose.runtime.State<androidx.compose.ui.unit.Dp>)(composer, 0)
             val fillMaxHeight = Modifier.fillMaxWidth(1.0f)
             val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
             val backgroundColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).background
@@ -53,33 +56,33 @@ object ActionButtons {
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializeModifier = app.ui4.LayoutCalls.materialize(then2, composer)
-            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-            androidx.compose.runtime.SnapshotStateKt.D(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.f)
-            androidx.compose.runtime.SnapshotStateKt.D(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+            app.ui4.LayoutNodeCalls.update(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            app.ui4.LayoutNodeCalls.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The hash is written on first insertion and again whenever the remembered one
             // differs, so a reused node never keeps a stale key.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 NodeOutlines.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.SnapshotStateKt.D(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.d)
-            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a
-            val then3 = boxScope.a(
+            app.ui4.LayoutNodeCalls.update(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            val then3 = with(boxScope) { (
                 androidx.compose.ui.Modifier.width(60.dp).fillMaxHeight(1.0f).background(
                         (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).error,
                         shape
                     ).clickable(
                     enabled = visible,
-                    onClick = onDeleteClicked
-                ),
-                androidx.compose.ui.Alignment.CenterStart
-            )
+                    onClick = onDeleteClicked as () -> Unit
+                )
+                ).align(androidx.compose.ui.Alignment.CenterStart)
+            }
             val painter = PainterResources.painter(2131231139, 0, composer)
-            val contentScale = androidx.compose.ui.layout.ContentScale.Companion.d
+            val contentScale = androidx.compose.ui.layout.ContentScale.None
             val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).onError
-            ImageComposables.image(painter, "Delete", then3, null, contentScale, 0.0f, androidx.compose.ui.graphics.BlendModeColorFilter(5, tint), composer, 24624, 40)
+            ImageComposables.image(painter, "Delete", then3, null, contentScale, 0.0f, androidx.compose.ui.graphics.ColorFilter.tint(tint), composer, 24624, 40)
             composer.startReplaceGroup(5004770)
             // The callback is recreated whenever the animated state object changes, so content
             // always reads the current animation.
@@ -92,7 +95,7 @@ object ActionButtons {
             val heightCallback = rememberedValue as Function1<*, *>
             composer.endReplaceGroup()
             // Only the bits tracked for content are forwarded to it.
-            content.g(boxScope, androidx.compose.foundation.layout.a_2.i(Modifier, heightCallback), composer, dirty and 0x380 or 6)
+            content.invoke(boxScope, Modifier.offset(heightCallback as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset), composer, dirty and 0x380 or 6)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

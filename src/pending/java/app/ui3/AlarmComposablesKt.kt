@@ -2,6 +2,9 @@
 @file:JvmName("AlarmComposablesKt")
 package app.ui3
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
 import app.ui3.ComposeRuntimeCalls
 import androidx.compose.runtime.Composer
 import app.fling.AnimatedFloat
@@ -81,7 +84,7 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: Comp
     val k0 = content.endRestartGroup()
     if (k0 != null) {
         // Captures the original arguments and the caller's i, not the computed changed bits.
-        k0.d = BoolComposeLambda(enabled, onClick, modifier, i, 0)
+        k0.updateScope(BoolComposeLambda(enabled, onClick, modifier, i, 0))
     }
 }
 
@@ -131,10 +134,8 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         }
         cmp.endReplaceGroup()
         // Modifiers chain after mod in this order: layer block, draw block, click handling.
-        val clickable = androidx.compose.foundation.BackgroundKt.d(
-            androidx.compose.ui.draw.DrawModifierKt.b(scaled, drawBlock as (Any?) -> Unit),
-            interactionSource, null, false, null, onClick, 28
-        )
+        val clickable = scaled.drawWithCache( drawBlock as (Any?) -> Unit as androidx.compose.ui.draw.CacheDrawScope.() -> androidx.compose.ui.draw.DrawResult).clickable(
+            interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, indication = null as androidx.compose.foundation.Indication?, onClick = onClick as () -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
         val keyHash = cmp.compoundKeyHash
         val localMap = cmp.currentCompositionLocalMap
@@ -166,7 +167,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
     }
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
-        k0.d = SwitchComposeLambda(onClick, mod, content, flags, 1)
+        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 1))
     }
 }
 
@@ -195,12 +196,12 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.DrawModifierKt.a(mod, drawBlock as (Any?) -> Unit)
+        val drawn = mod.drawBehind( drawBlock as (Any?) -> Unit as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
         val clickable: ComposeModifier
         if (onClick != null) {
             // Click handling is built on an empty modifier and appended after drawn, so the draw
             // block applies either way.
-            clickable = drawn.then(androidx.compose.foundation.BackgroundKt.d(ModifierRoot.EMPTY, null, null, false, null, onClick, 28))
+            clickable = drawn.then(ModifierRoot.EMPTY.clickable( interactionSource = null as androidx.compose.foundation.interaction.MutableInteractionSource?, indication = null as androidx.compose.foundation.Indication?, onClick = onClick as () -> Unit))
         } else {
             clickable = drawn
         }
@@ -235,7 +236,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         // Passes flags as received, not the locally widened i.
-        k0.d = SwitchComposeLambda(onClick, mod, content, flags, 0)
+        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 0))
     }
 }
 
@@ -291,7 +292,7 @@ fun TintedSurface(
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.DrawModifierKt.a(mod, drawBlock as (Any?) -> Unit)
+        val drawn = mod.drawBehind( drawBlock as (Any?) -> Unit as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
         val keyHash = cmp.compoundKeyHash
         val localMap = cmp.currentCompositionLocalMap
@@ -325,7 +326,7 @@ fun TintedSurface(
     if (k0 != null) {
         // flags and defaultMask are kept as received, so the default resolves the same way on the
         // next call.
-        k0.d = LongComposeLambda(mod, color, content, flags, defaultMask)
+        k0.updateScope(LongComposeLambda(mod, color, content, flags, defaultMask))
     }
 }
 
@@ -356,7 +357,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
             cmp.updateRememberedValue(drawBlock)
         }
         cmp.endReplaceGroup()
-        val drawn = androidx.compose.ui.draw.DrawModifierKt.b(mod, drawBlock as (Any?) -> Unit)
+        val drawn = mod.drawWithCache( drawBlock as (Any?) -> Unit as androidx.compose.ui.draw.CacheDrawScope.() -> androidx.compose.ui.draw.DrawResult)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
         val keyHash = cmp.compoundKeyHash
         val localMap = cmp.currentCompositionLocalMap
@@ -385,7 +386,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
     }
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
-        k0.d = StatefulComposeLambda(mod, progressProvider, color, cont, flags)
+        k0.updateScope(StatefulComposeLambda(mod, progressProvider, color, cont, flags))
     }
 }
 

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
 import app.lock.alarm.AlarmSettingsViewModel
 import app.lock.smartx.LockState2
@@ -13,65 +14,65 @@ import maindispatch.MainDispatcherHolder
  * remembered per viewModel, so it keeps its identity while viewModel is the same instance.
  */
 fun VolumeSettingsSection(viewModel: AlarmSettingsViewModel, mod: Composer, flags: Int) {
-    mod.b0(1865747968)
+    mod.startRestartGroup(1865747968)
     // Only viewModel's pair is set here (4 changed, 2 unchanged). (x and 3) == 2 means unchanged
     // with bit 1 clear, the only case where the else branch runs.
-    if ((((if (mod.j(viewModel)) 4 else 2) or flags) and 3) != 2 || !mod.C()) {
+    if ((((if (mod.changedInstance(viewModel)) 4 else 2) or flags) and 3) != 2 || !mod.skipping) {
         // makes sure the dispatcher registry is loaded before the main dispatcher is read
         val dispatchers = DispatcherRegistry.DEFAULT
         val context = MainDispatcherHolder.DISPATCHER.immediate
-        val value = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, context, mod, 0).value as LockState2
-        mod.Z(5004770)
-        val preAlarmChanged = mod.j(viewModel)
-        var preAlarmRef = mod.M()
+        val value = (@androidx.compose.runtime.Composable { viewModel.uiState.collectAsState(context) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(mod, 0).value as LockState2
+        mod.startReplaceGroup(5004770)
+        val preAlarmChanged = mod.changedInstance(viewModel)
+        var preAlarmRef = mod.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (preAlarmChanged || preAlarmRef == empty) {
             val functionReference = viewModel::onVolumePreAlarmSelected
-            mod.k0(functionReference)
+            mod.updateRememberedValue(functionReference)
             preAlarmRef = functionReference
         }
         val function = preAlarmRef as KFunction<*>
-        mod.q(false)
+        mod.endReplaceGroup()
         val function0 = function as () -> Unit
-        mod.Z(5004770)
-        val lockSoundsChanged = mod.j(viewModel)
-        var lockSoundsRef = mod.M()
+        mod.startReplaceGroup(5004770)
+        val lockSoundsChanged = mod.changedInstance(viewModel)
+        var lockSoundsRef = mod.rememberedValue()
         if (lockSoundsChanged || lockSoundsRef == empty) {
             val functionReference = viewModel::onVolumeLockSoundsSelected
-            mod.k0(functionReference)
+            mod.updateRememberedValue(functionReference)
             lockSoundsRef = functionReference
         }
         val function1 = lockSoundsRef as KFunction<*>
-        mod.q(false)
+        mod.endReplaceGroup()
         val function02 = function1 as () -> Unit
-        mod.Z(5004770)
-        val delayChanged = mod.j(viewModel)
-        var delayRef = mod.M()
+        mod.startReplaceGroup(5004770)
+        val delayChanged = mod.changedInstance(viewModel)
+        var delayRef = mod.rememberedValue()
         if (delayChanged || delayRef == empty) {
             val functionReference = viewModel::onDelayPreAlarmSelected
-            mod.k0(functionReference)
+            mod.updateRememberedValue(functionReference)
             delayRef = functionReference
         }
         val function2 = delayRef as KFunction<*>
-        mod.q(false)
+        mod.endReplaceGroup()
         val function03 = function2 as () -> Unit
-        mod.Z(5004770)
-        val switchChanged = mod.j(viewModel)
-        var switchRef = mod.M()
+        mod.startReplaceGroup(5004770)
+        val switchChanged = mod.changedInstance(viewModel)
+        var switchRef = mod.rememberedValue()
         if (switchChanged || switchRef == empty) {
             val functionReference = viewModel::onAlarmSwitched
-            mod.k0(functionReference)
+            mod.updateRememberedValue(functionReference)
             switchRef = functionReference
         }
         val function3 = switchRef as KFunction<*>
-        mod.q(false)
+        mod.endReplaceGroup()
         // onAlarmSwitched is the one handler cast to take an argument, a Boolean.
         SettingsHelpers.AlarmVolumeSettingsScreen(value, function0, function02, function03, function3 as (Boolean) -> Unit, mod, 0)
     } else {
-        mod.S()
+        mod.skipToGroupEnd()
     }
-    val k0 = mod.u()
+    val k0 = mod.endRestartGroup()
     if (k0 != null) {
-        k0.d = SettingsRestartLambda(viewModel, flags, 8)
+        k0.updateScope(SettingsRestartLambda(viewModel, flags, 8))
     }
 }

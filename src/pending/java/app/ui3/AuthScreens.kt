@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -101,17 +104,17 @@ object AuthScreens {
             composer.skipToGroupEnd()
         } else {
             val context = kotlinx.coroutines.Dispatchers.Main.immediate
-            val uiState = androidx.compose.runtime.SnapshotStateKt.m(channelCount.state, context, composer, 0)
+            val uiState = (@androidx.compose.runtime.Composable { channelCount.state.collectAsState(context) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0)
             composer.startReplaceGroup(1849434622)
             // Remembered values are matched to calls by position inside these groups, so
             // reordering the remember blocks would hand each one another's slot.
             var rememberedValue = composer.rememberedValue()
             val empty = Composer.Empty
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.SnapshotStateKt.z(false)
+                rememberedValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(rememberedValue)
             }
-            val mutableState = rememberedValue as androidx.compose.runtime.MutableState
+            val mutableState = rememberedValue as androidx.compose.runtime.MutableState<Any?>
             val showDialog = StateOutlines.readState(composer, false, 1304267115, mutableState) as Boolean
             if (showDialog) {
                 val dialogText = StringResources.string(2131821575, composer)
@@ -233,12 +236,10 @@ object AuthScreens {
             // The 0.0f never reaches the range check. defaults 6 sets bit 4, so the fraction
             // becomes 0.5; bit 8 is clear, so the close button content is kept.
             showVisualLayout(
-                androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.m(
-                    Modifier.fillMaxSize(1.0f).background(
-                        (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).background,
+                Modifier.fillMaxSize(1.0f).background(
+                        (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).background,
                         androidx.compose.ui.graphics.RectangleShape
-                    )
-                ),
+                    ).navigationBarsPadding(),
                 0.0f,
                 app.compose.ComposableLambdaCalls.rememberComposableLambda(1240163230, CloseButtonContent(1, onCloseClick), composer),
                 app.compose.ComposableLambdaCalls.rememberComposableLambda(1543050621, ImageContent(imageRes, 0), composer),

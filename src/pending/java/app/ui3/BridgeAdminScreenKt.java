@@ -15,9 +15,8 @@ import app.ui4.ButtonsKt;
 import collections.CollectionUtils;
 import collections.EmptyCollections;
 import collections.EmptyMapping;
-import composition.LambdaFactory;
-import functions.NoArgCallback;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -53,7 +52,7 @@ public abstract class BridgeAdminScreenKt {
             }
             final KFunction kFunction = (KFunction)addCallback;
             composer.endReplaceGroup();
-            final NoArgCallback onAdd = (NoArgCallback)kFunction;
+            final Function0 onAdd = (Function0)kFunction;
             composer.startReplaceGroup(5004770);
             boolean b2 = n3 == 4;
             Object obj2 = composer.rememberedValue();
@@ -63,12 +62,12 @@ public abstract class BridgeAdminScreenKt {
             }
             final KFunction kFunction1 = (KFunction)obj2;
             composer.endReplaceGroup();
-            final NoArgCallback onDelete = (NoArgCallback)kFunction1;
+            final Function0 onDelete = (Function0)kFunction1;
             composer.startReplaceGroup(5004770);
             boolean b3 = n3 == 4;
             Object revokeRightsCallback = composer.rememberedValue();
             if (b3 || revokeRightsCallback == empty) {
-                // Cast to OneArgCallback, matching the single parameter in this method's
+                // Cast to Function1, matching the single parameter in this method's
                 // descriptor string.
                 final ScreenCallbacks screenCallbacks = new ScreenCallbacks(1, bridgeViewModel, BridgeAdminsViewModel.class, "onRevokeRightsClicked", "onRevokeRightsClicked(Lcom/bravenex/ralsarix/core/dto/user/RalnoRixUserDto;)V", 0, 7);
                 composer.updateRememberedValue(screenCallbacks);
@@ -76,12 +75,12 @@ public abstract class BridgeAdminScreenKt {
             }
             final KFunction kFunction2 = (KFunction)revokeRightsCallback;
             composer.endReplaceGroup();
-            final OneArgCallback onRevokeRights = (OneArgCallback)kFunction2;
+            final Function1 onRevokeRights = (Function1)kFunction2;
             composer.startReplaceGroup(5004770);
             boolean b4 = n3 == 4;
             Object obj5 = composer.rememberedValue();
             if (b4 || obj5 == empty) {
-                // Cast to OneArgCallback, matching the single parameter in this method's
+                // Cast to Function1, matching the single parameter in this method's
                 // descriptor string.
                 final ScreenCallbacks screenCallbacks3 = new ScreenCallbacks(1, bridgeViewModel, BridgeAdminsViewModel.class, "onRevokeInvitationClicked", "onRevokeInvitationClicked(Lcom/bravenex/ralsarix/core/dto/BridgeAdminSharing;)V", 0, 8);
                 composer.updateRememberedValue(screenCallbacks3);
@@ -89,7 +88,7 @@ public abstract class BridgeAdminScreenKt {
             }
             final KFunction kFunction3 = (KFunction)obj5;
             composer.endReplaceGroup();
-            BridgeAdminContent(adminsState, onAdd, onDelete, onRevokeRights, (OneArgCallback)kFunction3, composer, 0);
+            BridgeAdminContent(adminsState, onAdd, onDelete, onRevokeRights, (Function1)kFunction3, composer, 0);
             final Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
             composer.startReplaceGroup(5004770);
             boolean b5 = n3 == 4;
@@ -100,7 +99,7 @@ public abstract class BridgeAdminScreenKt {
                 startCallback = new LicenseTransferSection9(11, bridgeViewModel);
                 composer.updateRememberedValue(startCallback);
             }
-            final NoArgCallback onStart = (NoArgCallback)startCallback;
+            final Function0 onStart = (Function0)startCallback;
             composer.endReplaceGroup();
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
         }
@@ -112,7 +111,7 @@ public abstract class BridgeAdminScreenKt {
         }
     }
 
-    public static final void BridgeAdminContent(final BridgeAdminsState bridgeAdmins, final NoArgCallback onAddNewBridgeAdmin, final NoArgCallback onDelete, final OneArgCallback screenCallbacks, final OneArgCallback kFunction, final androidx.compose.runtime.Composer composer, final int n) {
+    public static final void BridgeAdminContent(final BridgeAdminsState bridgeAdmins, final Function0 onAddNewBridgeAdmin, final Function0 onDelete, final Function1 screenCallbacks, final Function1 kFunction, final androidx.compose.runtime.Composer composer, final int n) {
         composer.startRestartGroup(-784064905);
         int flags = (composer.changed(bridgeAdmins) ? 4 : 2) | n;
         // Each callback adds its bit pair only when the caller left that group at zero: 32/16,
@@ -134,7 +133,7 @@ public abstract class BridgeAdminScreenKt {
         if ((flags & 0x2493) == 0x2492 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.titledHeader(StringResources.resolve(R.string.bridge_button_admins_desk, composer), null, null, ComposableSet.passwordLambda, 0.0f, 0.0f, false, false, null, LambdaFactory.remember(197793777, new ScreenLambda(bridgeAdmins, onAddNewBridgeAdmin, onDelete, screenCallbacks, kFunction), composer), composer, 805309440, 502);
+            ButtonsKt.titledHeader(StringResources.resolve(R.string.bridge_button_admins_desk, composer), null, null, ComposableSet.passwordLambda, 0.0f, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(197793777, true, new ScreenLambda(bridgeAdmins, onAddNewBridgeAdmin, onDelete, screenCallbacks, kFunction), composer, 54), composer, 805309440, 502);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -8,7 +8,6 @@ import graphics.ColorValue;
 import graphics.Colors;
 import java.io.IOException;
 import java.util.ArrayList;
-import lambdas.ComposableLambdas;
 import layout.ScreenModifier;
 import app.ralsarix.ui.AppColors;
 import material.ContentColors;
@@ -38,7 +37,7 @@ public abstract class CameraCallbacks {
             final long color = ((ColorValue) cached).value;
             composer.endReplaceGroup();
             androidx.compose.runtime.DynamicProvidableCompositionLocal localContentColor = ContentColors.LOCAL;
-            androidx.compose.runtime.SnapshotStateKt.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.consume(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
+            androidx.compose.runtime.SnapshotStateKt.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.consume(AppColors.LOCAL)).contentColor, localContentColor), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1031100555, true, new PreviewFrame(color, modifier), composer, 54), composer, 56);
         }
         // A PreviewDispatcher is stored only when u() returns a scope. It gets the incoming
         // changed value, not dirty.

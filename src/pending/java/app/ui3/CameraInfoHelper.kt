@@ -13,8 +13,8 @@ import app.database.dao.AccessoryRemoteRepository
 import app.backend.BackendRepository
 import app.camera.session.CameraController
 import app.compose.WindowHostView
-import app.locals.CompositionLocals
 import app.log.Logger2
+import ipcam.device.DeviceInfoResponse
 import androidx.compose.ui.unit.Dp as DpValue
 import androidx.compose.ui.unit.Density as ScreenDensity
 import app.window.SystemBarsController
@@ -44,12 +44,12 @@ object CameraInfoHelper {
 
         // Timeouts count as failures, other cancellations are passed on
         val result = try {
-            val lanIp: String = deviceInfo.netLanIp
-            val wanIp: String = deviceInfo.netWanIP
+            val lanIp: String = DeviceInfoResponse.bytesToIp(deviceInfo.netLanIp)
+            val wanIp: String = DeviceInfoResponse.bytesToIp(deviceInfo.netWanIp)
 
             accessoryRemoteRepository.registerAccessory(cameraId, lanIp, wanIp)
 
-            Result.success(backendRepository.updateCameraAddresses(cameraId, deviceInfo.netLanIp, deviceInfo.netWanIP))
+            Result.success(backendRepository.updateCameraAddresses(cameraId, lanIp, wanIp))
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {

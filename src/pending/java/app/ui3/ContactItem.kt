@@ -42,7 +42,7 @@ fun ContactItem(initials: String, displayName: String, deletedEntry: Boolean, ca
             painterResource(R.drawable.ic_delete),
             "Delete",
             deleteModifier,
-            contentScale = androidx.compose.ui.layout.ContentScale.Companion.d,
+            contentScale = androidx.compose.ui.layout.ContentScale.None,
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onError),
         )
 

@@ -206,6 +206,8 @@ object DeviceStatusScreens {
                 isButtonEnabled = !isBusy
                 iconResId = 2131231563
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
         headlineCard(
             title = stringResourceCompat(2131821753),

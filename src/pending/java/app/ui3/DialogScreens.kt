@@ -337,7 +337,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         val background = Shadows.shadow(padded, 8f, shapes.RoundedShapes.rounded(cornerRadius), 0L, 0L, 28).background(
                 (composer.consume(material.Palettes.localPalette) as ui.theme.ColorPalette).surface, shapes.RoundedShapes.rounded(cornerRadius))
         val intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min
-        val clickableCard = Clipping.clip(background.height(intrinsicSize).clickable(onClick = onClick), shapes.RoundedShapes.rounded(cornerRadius))
+        val clickableCard = Clipping.clip(background.height(intrinsicSize).clickable(onClick = onClick as () -> Unit), shapes.RoundedShapes.rounded(cornerRadius))
         val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = app.ui4.LayoutNodeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
@@ -417,7 +417,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         widgets.Images.image(widgets.Painters.painter(2131231132, 0, composer), null,
                 with(rowScope) { root.size(36f.dp).align(ui.Alignments.top) }.clickable(
-                        onClick = onIconClick), null, scaling.ContentScales.fit, 0.0f, null, composer, 24624, 104)
+                        onClick = onIconClick as () -> Unit), null, scaling.ContentScales.fit, 0.0f, null, composer, 24624, 104)
         composer.endNode()
     }
     val scope = composer.endRestartGroup()

@@ -23,8 +23,8 @@ public abstract class DoorLockComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.a;
-            kotlinx.coroutines.android.HandlerContext collectContext = kotlinx.coroutines.internal.MainDispatcherLoader.a.Y;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.android.HandlerContext collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             LockScreenState lockScreenState = (LockScreenState) androidx.compose.runtime.SnapshotStateKt.collectAsState(recalibrateViewModel.stateFlow, collectContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             // The view model's slot is masked out once. A value of 4 makes all four remembered
@@ -93,7 +93,7 @@ public abstract class DoorLockComposables {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(362059246);
-            boolean error = lockScreenState.error;
+            boolean error = lockScreenState.getShowError();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The dialog appears only while error is set. Its dismiss object is remembered with no
             // key, so it is created once.
@@ -113,7 +113,7 @@ public abstract class DoorLockComposables {
             // This pairs with the Z call made before the error check. It runs whether or not the
             // dialog was shown.
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceGroup(1849434622);
             Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
@@ -123,9 +123,9 @@ public abstract class DoorLockComposables {
             }
             kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) rememberedTransition;
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.e(-334153964, new ComposeLambda(1, lockScreenState, onButtonClicked), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-334153964, true, new ComposeLambda(1, lockScreenState, onButtonClicked), composer, 54);
             // Content switches on uiState. "doorLockImage" is the label handed to the animation.
-            androidx.compose.animation.AnimatedContentKt.b(lockScreenState.uiState, modifier, transitionSpec, null, "doorLockImage", null, content, composer, 1597872, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(lockScreenState.getUiState(), modifier, transitionSpec, null, "doorLockImage", null, (kotlin.jvm.functions.Function4) content, composer, 1597872, 40);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -2,9 +2,7 @@ package app.ui3;
 
 
 import app.callbacks.ViewModelCallbackAdapter;
-import app.compose.lambdas.ComposableLambdas;
 import app.composables.ComposableContentLambda;
-import app.dispatch.DispatcherHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.lock.ui.ScreenContentLambda;
@@ -15,7 +13,6 @@ import androidx.compose.material3.ColorScheme;
 import app.screen.accessory.AccessorySingletons;
 import app.screen.accessory.AccessoryState;
 import app.screen.accessory.AccessoryViewModel;
-import app.theme.AppTheme;
 import app.ui.screens2.StringResources;
 import app.ui4.ButtonsKt;
 
@@ -38,8 +35,8 @@ public abstract class FingerprintUiHelpers {
         if ((((composer.changedInstance(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = DispatcherHolder.instance;
-            AccessoryState state = (AccessoryState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, AppTheme.shared.context, composer, 0, 0).getValue();
+            kotlinx.coroutines.CoroutineDispatcher colors = kotlinx.coroutines.Dispatchers.getDefault();
+            AccessoryState state = (AccessoryState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), composer, 0, 0).getValue();
 
             composer.startReplaceGroup(5004770);
             boolean b = composer.changedInstance(viewModel);
@@ -78,7 +75,7 @@ public abstract class FingerprintUiHelpers {
                     StringResources.stringResource(2131821025, composer),
                     AccessorySingletons.content,
                     0.0f, false, false, null,
-                    ComposableLambdas.create(-1971718847, new ComposableContentLambda(12, state, function1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1971718847, true, new ComposableContentLambda(12, state, function1), composer, 54),
                     composer, 100666368, 242
             );
         }
@@ -116,7 +113,7 @@ public abstract class FingerprintUiHelpers {
                     enabled,
                     onClick,
                     null, false, null, null,
-                    ComposableLambdas.create(-791036512, new ComposeScreenLambda(13, level), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-791036512, true, new ComposeScreenLambda(13, level), composer, 54),
                     composer,
                     (flags >> 3) & 0xe | 0x180000 | (flags >> 3) & 0x70, 60
             );

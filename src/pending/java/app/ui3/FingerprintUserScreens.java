@@ -2,12 +2,11 @@ package app.ui3;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
 
-import actions.NoArgAction;
-import actions.SingleArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import alarm.UpdateCallback;
 import app.ui4.ButtonsKt;
 import callbacks.UserCallbackRef;
-import composables.ComposableLambdas;
 import destinations.UpdateStateLambda;
 import fingerprint.FingerprintUiState;
 import fingerprint.ScreenTheme;
@@ -50,7 +49,7 @@ public abstract class FingerprintUserScreens {
             }
             KFunction newUserFunction = (KFunction) newUserRef;
             composer.endReplaceGroup();
-            NoArgAction onNewUser = (NoArgAction) newUserFunction;
+            Function0 onNewUser = (Function0) newUserFunction;
 
             composer.startReplaceGroup(5004770);
             boolean modelChanged2 = composer.changedInstance(model);
@@ -63,7 +62,7 @@ public abstract class FingerprintUserScreens {
             }
             KFunction searchFunction = (KFunction) searchRef;
             composer.endReplaceGroup();
-            SingleArgAction onSearch = (SingleArgAction) searchFunction;
+            Function1 onSearch = (Function1) searchFunction;
 
             composer.startReplaceGroup(5004770);
             boolean modelChanged3 = composer.changedInstance(model);
@@ -77,7 +76,7 @@ public abstract class FingerprintUserScreens {
             KFunction userFunction = (KFunction) userRef;
             composer.endReplaceGroup();
 
-            UserListContent(value, query, onNewUser, onSearch, (SingleArgAction) userFunction, composer, 0);
+            UserListContent(value, query, onNewUser, onSearch, (Function1) userFunction, composer, 0);
         }
 
         // The restart callback is set only when a scope exists, and it keeps the caller's original
@@ -88,7 +87,7 @@ public abstract class FingerprintUserScreens {
         }
     }
 
-    public static final void UserListContent(FingerprintUiState uiState, String query, NoArgAction onNewUserClick, SingleArgAction onSearchInput, SingleArgAction onUserClicked, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final void UserListContent(FingerprintUiState uiState, String query, Function0 onNewUserClick, Function1 onSearchInput, Function1 onUserClicked, androidx.compose.runtime.Composer composer, int $changed) {
         composer.startRestartGroup(-1738889381);
         // Each parameter owns a bit pair: uiState 4/2, query 32/16, onNewUserClick 256/128 and
         // onUserClicked 16384/8192. onSearchInput gets none.
@@ -109,7 +108,7 @@ public abstract class FingerprintUserScreens {
             // The content lambda captures onNewUserClick, query, uiState and onUserClicked, but
             // not onSearchInput.
             ButtonsKt.surfaceFrame(null, ScreenTheme.spec, 0.0F, 0, false, false, false, null,
-                    ComposableLambdas.rememberLambda(1140498251, new SearchInputLambda(onNewUserClick, query, uiState, onUserClicked, 9), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1140498251, true, new SearchInputLambda(onNewUserClick, query, uiState, onUserClicked, 9), composer, 54),
                     composer, 100666416, 245);
         }
 

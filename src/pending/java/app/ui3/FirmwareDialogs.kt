@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
@@ -44,7 +46,7 @@ object FirmwareDialogs {
         if ((((if (composer.changedInstance(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val uiState = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, null, composer, 1)
+            val uiState = (@androidx.compose.runtime.Composable { viewModel.uiState.collectAsState(kotlin.coroutines.EmptyCoroutineContext) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0)
             composer.startReplaceGroup(-523550944)
             // The no-connection alert shows only while this flag is set. Its dismiss handler is
             // stored against viewModel, so a new view model gets a new handler.
@@ -110,7 +112,7 @@ object FirmwareDialogs {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenLambda(viewModel, changed, 23)
+            scope.updateScope(ScreenLambda(viewModel, changed, 23))
         }
     }
 
@@ -142,10 +144,10 @@ object FirmwareDialogs {
             // The flag starts false and is stored with no key, so it outlives changes to every
             // parameter.
             if (rememberedState === empty) {
-                rememberedState = androidx.compose.runtime.SnapshotStateKt.z(false)
+                rememberedState = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(rememberedState)
             }
-            val mutableState = rememberedState as androidx.compose.runtime.MutableState
+            val mutableState = rememberedState as androidx.compose.runtime.MutableState<Any?>
             // The confirmation dialog is shown only while this flag is true.
             if (StateOutlines.readInGroup(composer, false, 602645901, mutableState) as Boolean) {
                 val title = StringResources.getString(R.string.tt_firmware_update, composer)
@@ -171,7 +173,7 @@ object FirmwareDialogs {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeLambdaWithCode(deviceName, serial, showDigitalKeycardInformation, onOk, onSkip, changed, 0)
+            scope.updateScope(ComposeLambdaWithCode(deviceName, serial, showDigitalKeycardInformation, onOk, onSkip, changed, 0))
         }
     }
 
@@ -200,7 +202,7 @@ object FirmwareDialogs {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeDrawLambdaHolder2(changed, 2, modifier)
+            scope.updateScope(ComposeDrawLambdaHolder2(changed, 2, modifier))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import Registry.HashUtil
 import android.content.Context
@@ -36,7 +37,7 @@ fun FullScreenImage(
     // is stored when u() returns null.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenLambda(screen, changed, 21)
+        scope.updateScope(ScreenLambda(screen, changed, 21))
     }
 }
 
@@ -55,27 +56,27 @@ fun ImageFromUrl(
         val modifier = androidx.compose.ui.Modifier
         val boxModifier = modifier.fillMaxSize(1.0f)
         val alignment = androidx.compose.ui.Alignment.Companion.s
-        val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(alignment, false)
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer)
-        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+        val materializedModifier = app.ui4.LayoutCalls.materialize(boxModifier, composer)
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.SnapshotStateKt.D(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.f)
-        androidx.compose.runtime.SnapshotStateKt.D(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.e)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+        app.ui4.LayoutNodeCalls.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        app.ui4.LayoutNodeCalls.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is applied when O is true, the same case that took m() above, or when M()
         // differs from the hash read earlier.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             HashUtil.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.SnapshotStateKt.D(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.d)
-        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a
+        app.ui4.LayoutNodeCalls.update(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         // The cast throws ClassCastException if the local does not hold a Context. A null url is
         // stored unchanged.
         val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
@@ -83,7 +84,7 @@ fun ImageFromUrl(
         requestBuilder.c = url
         val request = requestBuilder.a()
         val imageModifier = modifier.fillMaxSize(1.0f)
-        val contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
+        val contentScale = androidx.compose.ui.layout.ContentScale.Fit
         coil.compose.SingletonAsyncImageKt.e(
             request,
             imageModifier,
@@ -98,7 +99,7 @@ fun ImageFromUrl(
         // stated above.
         HorizontalTopAppBar(
             boxScope.a(
-                androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.n(modifier),
+                modifier.statusBarsPadding(),
                 alignment
             ),
             null,
@@ -114,6 +115,6 @@ fun ImageFromUrl(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextScreenLambda(url, changed, 0)
+        scope.updateScope(TextScreenLambda(url, changed, 0))
     }
 }

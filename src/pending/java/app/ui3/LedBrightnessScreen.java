@@ -3,15 +3,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.calibration.ScreenAction;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import lock.LedSettingsState;
 import app.lock.control.LockViewModel;
-import mainthread.MainLoader;
 import recompose.UpdateCallback;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class LedBrightnessScreen {
     public static final int STABLE = 0;
@@ -26,8 +25,8 @@ public abstract class LedBrightnessScreen {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-            MainDispatcher immediate = MainLoader.DISPATCHER.immediate;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
             // uiState must yield a LedSettingsState or the cast throws. The immediate main
             // dispatcher is passed here, where SignalTonesContent passes null.
             final LedSettingsState ledSettingsState = (LedSettingsState) androidx.compose.runtime.SnapshotStateKt.collectAsState(lockViewModel.uiState, immediate, composer, 0, 0).getValue();

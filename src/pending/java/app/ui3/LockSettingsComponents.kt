@@ -2,6 +2,7 @@
 
 package app.ui3
 
+import androidx.compose.runtime.collectAsState
 import android.content.Context
 
 import androidx.compose.ui.platform.LocalContext
@@ -72,7 +73,7 @@ fun SoundVolumeSelector(viewModel: ToneViewModel, composer: androidx.compose.run
         composer.skipToGroupEnd()
     } else {
         // Subscribes to uiState. A new state value triggers recomposition of this scope.
-        val value = androidx.compose.runtime.SnapshotStateKt.m(viewModel.uiState, null, composer, 1).value as SoundState
+        val value = (@androidx.compose.runtime.Composable { viewModel.uiState.collectAsState(kotlin.coroutines.EmptyCoroutineContext) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<Any?>)(composer, 0).value as SoundState
         composer.startReplaceGroup(5004770)
         val viewModelChanged = composer.changedInstance(viewModel)
         var rememberedValue: Any? = composer.rememberedValue()

@@ -42,7 +42,7 @@ object LockWidgets {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenFieldLambda(busy, onOpenClick, changed, 1)
+            scope.updateScope(ScreenFieldLambda(busy, onOpenClick, changed, 1))
         }
     }
 
@@ -69,12 +69,12 @@ object LockWidgets {
         } else {
             // Shifting right by 3 moves visible's field into the first field, so 32 becomes 4 and
             // 16 becomes 2.
-            androidx.compose.animation.AnimatedContentKt.b(visible, null, null, null, "CylinderControlWidget", null,
+            app.ui4.AnimatedContentCalls.AnimatedContent(visible, null, null, null, "CylinderControlWidget", null,
                     ComposableLambdas.composableLambda(255757582, SwitchComposeLambda(state, onOpenClick, lockName), composer), composer, ((dirty shr 3) and 0xe) or 0x186000, 46)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComponentDispatcher(lockName, visible, state, onOpenClick, changed)
+            scope.updateScope(ComponentDispatcher(lockName, visible, state, onOpenClick, changed))
         }
     }
 }

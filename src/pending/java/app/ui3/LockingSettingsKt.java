@@ -8,7 +8,6 @@ import app.calibration.CalibrationAction;
 import app.calibration.LockSettingsViewModel;
 import app.calibration.ScreenAction;
 import app.calibration.ScreenContent;
-import app.compose.ComposableLambdas;
 import app.ui.screens2.DialogWrapperKt;
 import app.abus.ui2.StateToggleAction;
 import chart.CommonUtils;
@@ -47,12 +46,12 @@ public abstract class LockingSettingsKt {
                     composer.updateRememberedValue(dismissRef);
                 }
                 composer.endReplaceGroup();
-                DialogWrapperKt.ModalDialog((Function0) dismissRef, ComposableLambdas.rememberLambda(-750369440, new ScreenContent(dialogVisible, 1), composer), composer, 54);
+                DialogWrapperKt.ModalDialog((Function0) dismissRef, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-750369440, true, new ScreenContent(dialogVisible, 1), composer, 54), composer, 54);
             }
             composer.endReplaceGroup();
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcherHolder = kotlinx.coroutines.Dispatchers.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = kotlinx.coroutines.Dispatchers.getDefault();
             // Reads the current AutoLockState from the view model's uiState on each composition.
-            AutoLockState autoLockState = (AutoLockState) androidx.compose.runtime.SnapshotStateKt.collectAsState(lockSettingsViewModel.uiState, kotlinx.coroutines.internal.MainDispatcherLoader.a.Y, composer, 0, 0).getValue();
+            AutoLockState autoLockState = (AutoLockState) androidx.compose.runtime.SnapshotStateKt.collectAsState(lockSettingsViewModel.uiState, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean actuatorChanged = composer.changedInstance(lockSettingsViewModel);
             Object actuatorRef = composer.rememberedValue();

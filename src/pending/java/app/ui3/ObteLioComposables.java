@@ -78,7 +78,7 @@ public abstract class ObteLioComposables {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.HeadlineBlock(StringResources.getString(2131820969, composer), null, obteLioDto.getName(), PushDispatcher.wifiIcon, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.e(667112024, new ScreenContentLambda(onNotificationSettingsClicked, obteLioDto, onNetworkClicked), composer), composer, 100666368, 242);
+            ButtonsKt.HeadlineBlock(StringResources.getString(2131820969, composer), null, obteLioDto.getName(), PushDispatcher.wifiIcon, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(667112024, true, new ScreenContentLambda(onNotificationSettingsClicked, obteLioDto, onNetworkClicked), composer, 54), composer, 100666368, 242);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import activityresult.PermissionLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.accessory.user.ScreenCallbackAdapter;
 import app.calibration.ScreenAction;
@@ -25,9 +25,9 @@ import app.ui4.ButtonsKt;
 
 import com.bravenex.ralsarix.core.dto.OnboardingState;
 
-import coroutinecontext.ContextDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,14 +36,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KFunction;
 
-import lambdas.ComposableLambdas;
 
-import maindispatch.MainDispatcherSource;
 
-import modifier.ModifierCompanion;
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier;
 
-import scheduling.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class OnboardingScreensKt {
 
@@ -61,8 +58,8 @@ public abstract class OnboardingScreensKt {
         if ((((composer.changedInstance(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BackgroundScheduler scheduler = DispatcherProvider.background;
-            ContextDispatcher dispatcher = MainDispatcherSource.instance.immediate;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
             // State is read through the immediate main dispatcher, so uiState is the value current
             // at this pass.
             LockUiState uiState = (LockUiState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.liveState, dispatcher, composer, 0, 0).getValue();
@@ -175,11 +172,11 @@ public abstract class OnboardingScreensKt {
         } else {
             // context is read here, at composition, and captured by the content lambda together
             // with launcher.
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            BackgroundScheduler scheduler = DispatcherProvider.background;
-            ContextDispatcher dispatcher = MainDispatcherSource.instance.immediate;
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
             androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.liveState, dispatcher, composer, 0, 0);
-            androidx.fragment.app.E_2 contract = new androidx.fragment.app.E_2(3);
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
             composer.startReplaceGroup(1849434622);
             Object rememberedResult = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -189,11 +186,11 @@ public abstract class OnboardingScreensKt {
             }
             Function1 onResult = (Function1) rememberedResult;
             composer.endReplaceGroup();
-            PermissionLauncher launcher = ModalHost.rememberLauncher(contract, onResult, composer, 48);
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 48);
             // Only onboardingState drives the animation. The other fields of the view state reach
             // the content through viewModel.
             OnboardingState onboardingState = ((OnboardingViewState) state.getValue()).onboardingState;
-            ModifierElement fillModifier = androidx.compose.foundation.layout.SizeKt.c(ModifierCompanion.instance, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(1849434622);
             Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
@@ -202,7 +199,7 @@ public abstract class OnboardingScreensKt {
             }
             Function1 transitionSpec = (Function1) rememberedTransition;
             composer.endReplaceGroup();
-            androidx.compose.animation.AnimatedContentKt.b(onboardingState, fillModifier, transitionSpec, null, "onboardingState", null, ComposableLambdas.remember(236309516, new AnimatedScreenContent(viewModel, context, launcher, 2), composer), composer, 1597872, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(onboardingState, fillModifier, transitionSpec, null, "onboardingState", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(236309516, true, new AnimatedScreenContent(viewModel, context, launcher, 2), composer, 54), composer, 1597872, 40);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -234,7 +231,7 @@ public abstract class OnboardingScreensKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, StateKeys.STATE_LOCKED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(1107811075, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 0), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, StateKeys.STATE_LOCKED, 0.0f, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1107811075, true, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 0), composer, 54), composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -256,7 +253,7 @@ public abstract class OnboardingScreensKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, StateKeys.STATE_PENDING, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(23832811, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 1), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, StateKeys.STATE_PENDING, 0.0f, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(23832811, true, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 1), composer, 54), composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -278,7 +275,7 @@ public abstract class OnboardingScreensKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, StateKeys.STATE_EXPIRED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(1340139088, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 2), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, StateKeys.STATE_EXPIRED, 0.0f, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1340139088, true, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 2), composer, 54), composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -300,7 +297,7 @@ public abstract class OnboardingScreensKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, StateKeys.STATE_REMOVED, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(-2069710605, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 3), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, StateKeys.STATE_REMOVED, 0.0f, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2069710605, true, new OnboardingScreenContent(onPrimaryClick, onSecondaryClick, 3), composer, 54), composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -326,7 +323,7 @@ public abstract class OnboardingScreensKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, StateKeys.STATE_ACTIVE, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.remember(48343533, new ScreenContentLambda(5, onSecondaryClick, onPrimaryClick), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, StateKeys.STATE_ACTIVE, 0.0f, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(48343533, true, new ScreenContentLambda(5, onSecondaryClick, onPrimaryClick), composer, 54), composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,9 +1,8 @@
 package app.ui3;
 
-import app.composition.ComposableLambdas;
 import app.content.StepContent;
 import app.dispatch.ViewModelAction;
-import app.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.lambdas.FunctionMarker;
 import app.layout.BaseModifiers;
 import app.layoutscope.VerticalScope;
@@ -43,7 +42,7 @@ public abstract class PerformanceScreen {
 
          KFunction buttonFunction = (KFunction) buttonRemembered;
          composer.endReplaceGroup();
-         NoArgCallback onButtonClicked = (NoArgCallback) buttonFunction;
+         Function0 onButtonClicked = (Function0) buttonFunction;
          composer.startReplaceGroup(5004770);
          boolean closeChanged = composer.changedInstance(viewModel);
          Object closeRemembered = composer.rememberedValue();
@@ -56,7 +55,7 @@ public abstract class PerformanceScreen {
          KFunction closeFunction = (KFunction) closeRemembered;
          composer.endReplaceGroup();
          // Passing 0 as changed makes PerformanceActions probe every parameter itself.
-         PerformanceActions(state, onButtonClicked, (NoArgCallback) closeFunction, composer, 0);
+         PerformanceActions(state, onButtonClicked, (Function0) closeFunction, composer, 0);
          composer.startReplaceGroup(5004770);
          boolean backChanged = composer.changedInstance(viewModel);
          Object backRemembered = composer.rememberedValue();
@@ -65,7 +64,7 @@ public abstract class PerformanceScreen {
             composer.updateRememberedValue(backRemembered);
          }
 
-         NoArgCallback onBack = (NoArgCallback) backRemembered;
+         Function0 onBack = (Function0) backRemembered;
          composer.endReplaceGroup();
          DismissibleDialogKt.HandleBackPress(false, onBack, composer, 0, 1);
       }
@@ -77,7 +76,7 @@ public abstract class PerformanceScreen {
 
    }
 
-   public static final void PerformanceActions(MountViewState state, NoArgCallback onButtonClicked, NoArgCallback onCloseClicked, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void PerformanceActions(MountViewState state, Function0 onButtonClicked, Function0 onCloseClicked, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(809798671);
       int dirty = (composer.changed(state) ? 4 : 2) | changed;
       // A caller that already reports this parameter in bits 0x30 skips the probe. The same holds
@@ -120,7 +119,7 @@ public abstract class PerformanceScreen {
                throw new NoWhenBranchMatchedException();
          }
 
-         ThemeLocals.Padded(null, ComposableLambdas.lambda(127592995, new MountActionsContent(state, onCloseClicked, icon, onButtonClicked), composer), composer, 48);
+         ThemeLocals.Padded(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(127592995, true, new MountActionsContent(state, onCloseClicked, icon, onButtonClicked), composer, 54), composer, 48);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -142,7 +141,7 @@ public abstract class PerformanceScreen {
          // MountStep constants.
          int ordinal = step.ordinal();
          // Hidden for the first and the last step.
-         androidx.compose.animation.AnimatedVisibilityKt.b(columnScope, ordinal != 0 && ordinal != 6, androidx.compose.foundation.layout.SizeKt.e(BaseModifiers.NONE, 1.0F), null, null, null, ComposableLambdas.lambda(-860949532, new StepContent(17, step), composer), composer, 1573254, 28);
+         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(columnScope, ordinal != 0 && ordinal != 6, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BaseModifiers.NONE, 1.0F), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-860949532, true, new StepContent(17, step), composer, 54), composer, 1573254, 28);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

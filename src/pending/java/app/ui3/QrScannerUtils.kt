@@ -5,7 +5,6 @@ package app.ui3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.effects.DisposeLambda
 import app.taldezo.ContentLambda
 import app.messaging.PreferenceEditor
@@ -85,9 +84,9 @@ fun QrScannerScreen(
         }
         val disposeEffect = disposeValue as (Any?) -> Any?
         composer.endReplaceGroup()
-        androidx.compose.runtime.SnapshotStateKt.d(effectKey, disposeEffect, composer)
+        (@androidx.compose.runtime.Composable { androidx.compose.runtime.DisposableEffect(effectKey, disposeEffect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         val localLifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
-        val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
+        val colorSchemeLocal = app.ui4.ColorSchemeCalls.local
         val primaryColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary
         val modifier = androidx.compose.ui.Modifier.fillMaxSize(
                 1.0f
@@ -114,6 +113,6 @@ fun QrScannerScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = QrScannerScreenLambda(scanMessage, onQrScanned, qrRetryScanFunctionConsumer, effectiveQrScanner, changed, defaults, 7)
+        scope.updateScope(QrScannerScreenLambda(scanMessage, onQrScanned, qrRetryScanFunctionConsumer, effectiveQrScanner, changed, defaults, 7))
     }
 }

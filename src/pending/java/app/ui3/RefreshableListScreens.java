@@ -13,7 +13,6 @@ import android.graphics.RectF;
 import app.lock.logs.LogsState;
 import app.lock.logs.LogsViewModel;
 import androidx.compose.material3.ColorScheme;
-import app.theme.AppTheme;
 
 import kotlin.reflect.KFunction;
 
@@ -31,7 +30,7 @@ public abstract class RefreshableListScreens {
             composer.skipToGroupEnd();
         } else {
             CoroutineDispatcher colors = Dispatchers.getDefault();
-            LogsState state = (LogsState) SnapshotStateKt.collectAsState(viewModel.uiState, AppTheme.shared.context, composer, 0, 0).getValue();
+            LogsState state = (LogsState) SnapshotStateKt.collectAsState(viewModel.uiState, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), composer, 0, 0).getValue();
 
             composer.startReplaceGroup(5004770);
             boolean b = composer.changedInstance(viewModel);

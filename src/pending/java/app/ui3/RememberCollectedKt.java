@@ -2,7 +2,7 @@ package app.ui3;
 
 import flow.ChannelCollector;
 import flow.InteractionChannel;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RememberCollectedKt {
     public static final int flagA = 0;
@@ -25,7 +25,7 @@ public abstract class RememberCollectedKt {
             m2 = new ChannelCollector(interactionChannel, state, null);
             composer.updateRememberedValue(m2);
         }
-        androidx.compose.runtime.SnapshotStateKt.f(composer, interactionChannel, (TwoArgCallback)m2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(interactionChannel, (Function2)m2, composer, 0);
         return state;
     }
 

@@ -11,15 +11,11 @@ import app.callbacks.CallbacksRestartLambda;
 import app.taldezo.ScreenLambda;
 import app.ui.screens2.StringResources;
 import app.ui4.ButtonsKt;
-import composition.LambdaFactory;
-import contexts.DispatchContext;
 import core.VoidValue;
-import functions.OneArgCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-import mainthread.MainDispatcherHolder;
-import scheduling.SchedulerDispatcher;
-import threads.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 import ui.focus.FocusRequester;
 
 public abstract class ResetPasswordFormKt {
@@ -32,8 +28,8 @@ public abstract class ResetPasswordFormKt {
         if ((n & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-            DispatchContext immediateContext = MainDispatcherHolder.dispatcher.immediate;
+            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher immediateContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             ForgotPasswordState state = (ForgotPasswordState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.liveState, immediateContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             final int n2 = n & 0xE;
@@ -49,7 +45,7 @@ public abstract class ResetPasswordFormKt {
             }
             final KFunction kFunction = (KFunction)validateCallback;
             composer.endReplaceGroup();
-            OneArgCallback onValidateInput = (OneArgCallback)kFunction;
+            Function1 onValidateInput = (Function1)kFunction;
             composer.startReplaceGroup(5004770);
             boolean b3 = n2 == 4;
             Object obj2 = composer.rememberedValue();
@@ -61,7 +57,7 @@ public abstract class ResetPasswordFormKt {
             }
             final KFunction kFunction2 = (KFunction)obj2;
             composer.endReplaceGroup();
-            ResetPasswordContent(state, onValidateInput, (OneArgCallback)kFunction2, composer, 0);
+            ResetPasswordContent(state, onValidateInput, (Function1)kFunction2, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -71,7 +67,7 @@ public abstract class ResetPasswordFormKt {
         }
     }
 
-    public static final void ResetPasswordContent(final ForgotPasswordState repeatNewPasswordError, final OneArgCallback repeatText, final OneArgCallback repeatPasswordInputText, final androidx.compose.runtime.Composer composer, final int n) {
+    public static final void ResetPasswordContent(final ForgotPasswordState repeatNewPasswordError, final Function1 repeatText, final Function1 repeatPasswordInputText, final androidx.compose.runtime.Composer composer, final int n) {
         composer.startRestartGroup(-1270740950);
         int b3 = (composer.changed(repeatNewPasswordError) ? 4 : 2) | n;
         // Callback bits are added only when the caller left that group at zero: 32 or 16 for
@@ -103,11 +99,11 @@ public abstract class ResetPasswordFormKt {
                 effect = new FocusRequestEffect(focusRequester, null);
                 composer.updateRememberedValue(effect);
             }
-            final TwoArgCallback focusEffect = (TwoArgCallback)effect;
+            final Function2 focusEffect = (Function2)effect;
             composer.endReplaceGroup();
             // Runs the focus request once, keyed on a constant.
-            androidx.compose.runtime.SnapshotStateKt.f(composer, unit, focusEffect);
-            ButtonsKt.HeadlineBlock(StringResources.resolve(R.string.reset_password_form_title, composer), null, StringResources.resolve(R.string.reset_password_btn_reset, composer), ForgotPasswordLambdas.content, 0.0f, false, false, null, LambdaFactory.remember(648632791, new ScreenContent(repeatNewPasswordError, focusRequester, repeatText, repeatPasswordInputText, 4), composer), composer, 100666368, 242);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
+            ButtonsKt.HeadlineBlock(StringResources.resolve(R.string.reset_password_form_title, composer), null, StringResources.resolve(R.string.reset_password_btn_reset, composer), ForgotPasswordLambdas.content, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648632791, true, new ScreenContent(repeatNewPasswordError, focusRequester, repeatText, repeatPasswordInputText, 4), composer, 54), composer, 100666368, 242);
         } else {
             composer.skipToGroupEnd();
         }

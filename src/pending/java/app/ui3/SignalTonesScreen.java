@@ -5,7 +5,6 @@ import app.accessory.user.ScreenCallbackAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
-import lambdas.ComposableLambdas;
 import recompose.UpdateCallback;
 import app.ui.screens2.StringResources;
 import restart.BodyRestart;
@@ -48,7 +47,7 @@ public abstract class SignalTonesScreen {
         } else {
             // ToneSettingsSection takes onKeyTonesChecked before onSignalTonesChecked, the reverse
             // of this method's order, so keep the two in step when reordering.
-            ButtonsKt.HeadlineBlock(StringResources.get(2131821890, composer), null, toneState.lockDto.getName(), ToneScreenParts.HEADER, 0.0f, false, false, null, ComposableLambdas.remember(-822750276, new ToneSettingsSection(toneState, onKeyTonesChecked, onSignalTonesChecked, onSignalTypeChanged, onSave, 1), composer), composer, 100666368, 242);
+            ButtonsKt.HeadlineBlock(StringResources.get(2131821890, composer), null, toneState.lockDto.getName(), ToneScreenParts.HEADER, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822750276, true, new ToneSettingsSection(toneState, onKeyTonesChecked, onSignalTonesChecked, onSignalTypeChanged, onSave, 1), composer, 54), composer, 100666368, 242);
         }
         // A BodyRestart is stored only when u() returns a scope. It gets the same five arguments
         // and the incoming changed value, not dirty.

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.wearable.ByteString
+import com.google.protobuf.ByteString
 
 /**
  * Needs a no-argument constructor. The three reflection failures are rethrown as RuntimeException

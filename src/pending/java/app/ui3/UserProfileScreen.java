@@ -13,20 +13,16 @@ import app.backstack.ScreenCallbacks;
 import app.callbacks.IndexedCallback;
 import app.compose.GroupOutlines;
 import app.composestate.StateOutlines;
-import app.composition.ComposableLambdas;
-import app.context.ContextElement;
-import app.dispatching.DispatcherRegistry;
-import app.functions.NoArgCallback;
-import app.functions.SingleArgCallback;
-import app.functions.TwoArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.AlignmentValues;
 import app.login.AccountCardUpdater;
 import app.login.DispatchFunctionReference;
-import app.mainloop.MainLoader;
 import app.profile.AccountCardContent;
 import app.references.NoArgFunctionReference;
 import app.scaffold.HeaderScaffold;
-import app.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.scope.ScopeUpdateLambda;
 import app.ralsarix.ui.FlagToggler;
 import app.ui.screens2.DialogComposables;
@@ -47,8 +43,8 @@ public abstract class UserProfileScreen {
       if ((((composer.changedInstance(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SchedulerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-         ContextElement mainContext = MainLoader.current.context;
+         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+         kotlinx.coroutines.MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
          State formState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, mainContext, composer, 0, 0);
          composer.startReplaceGroup(1849434622);
          // Built only while the slot holds the empty marker; a non-empty slot value is reused as
@@ -79,7 +75,7 @@ public abstract class UserProfileScreen {
             composer.updateRememberedValue(backRemembered);
          }
 
-         NoArgCallback onBack = (NoArgCallback) backRemembered;
+         Function0 onBack = (Function0) backRemembered;
          composer.endReplaceGroup();
          DismissibleDialogKt.HandleBackPress(backEnabled, onBack, composer, 48, 0);
          composer.startReplaceGroup(1888405342);
@@ -92,7 +88,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(dismissRemembered);
             }
 
-            NoArgCallback onDismissBirthday = (NoArgCallback) dismissRemembered;
+            Function0 onDismissBirthday = (Function0) dismissRemembered;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -104,7 +100,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(selectRemembered);
             }
 
-            SingleArgCallback onBirthdaySelected = (SingleArgCallback) selectRemembered;
+            Function1 onBirthdaySelected = (Function1) selectRemembered;
             composer.endReplaceGroup();
             androidx.fragment.app.E_2.a(onDismissBirthday, onBirthdaySelected, composer, 6);
          }
@@ -123,7 +119,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(confirmCallback);
             }
 
-            ComposeLambda confirmAction = GroupOutlines.endGroupWithAction(composer, false, confirmLabel, (NoArgCallback) confirmCallback);
+            ComposeLambda confirmAction = GroupOutlines.endGroupWithAction(composer, false, confirmLabel, (Function0) confirmCallback);
             String dismissLabel = StringResources.stringResource(2131820688, composer);
             composer.startReplaceGroup(-1633490746);
             boolean dismissChanged = composer.changedInstance(viewModel);
@@ -133,7 +129,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(dismissCallback);
             }
 
-            ComposeLambda dismissAction = GroupOutlines.actionWithNextGroup(1849434622, composer, dismissLabel, (NoArgCallback) dismissCallback, false);
+            ComposeLambda dismissAction = GroupOutlines.actionWithNextGroup(1849434622, composer, dismissLabel, (Function0) dismissCallback, false);
             Object closeRemembered = composer.rememberedValue();
             if (closeRemembered == empty) {
                // IndexedCallback(2) captures neither viewModel nor dialog state, so it is created
@@ -142,7 +138,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(closeRemembered);
             }
 
-            NoArgCallback onDismissRequest = (NoArgCallback) closeRemembered;
+            Function0 onDismissRequest = (Function0) closeRemembered;
             composer.endReplaceGroup();
             DialogComposables.AlertDialogWithActions(onDismissRequest, title, confirmAction, dismissAction, null, message, composer, 6, 16);
          }
@@ -163,7 +159,7 @@ public abstract class UserProfileScreen {
 
          KFunction fieldFunction = (KFunction) fieldRemembered;
          composer.endReplaceGroup();
-         TwoArgCallback onFieldValueChanged = (TwoArgCallback) fieldFunction;
+         Function2 onFieldValueChanged = (Function2) fieldFunction;
          composer.startReplaceGroup(5004770);
          Object showRemembered = composer.rememberedValue();
          if (showRemembered == empty) {
@@ -171,7 +167,7 @@ public abstract class UserProfileScreen {
             composer.updateRememberedValue(showRemembered);
          }
 
-         NoArgCallback showBirthdayDialog = (NoArgCallback) showRemembered;
+         Function0 showBirthdayDialog = (Function0) showRemembered;
          composer.endReplaceGroup();
          composer.startReplaceGroup(5004770);
          boolean birthdayChanged = composer.changedInstance(viewModel);
@@ -184,7 +180,7 @@ public abstract class UserProfileScreen {
 
          KFunction birthdayFunction = (KFunction) birthdayClickRemembered;
          composer.endReplaceGroup();
-         NoArgCallback onBirthdayClicked = (NoArgCallback) birthdayFunction;
+         Function0 onBirthdayClicked = (Function0) birthdayFunction;
          composer.startReplaceGroup(5004770);
          boolean saveChanged = composer.changedInstance(viewModel);
          Object saveRemembered = composer.rememberedValue();
@@ -198,7 +194,7 @@ public abstract class UserProfileScreen {
          composer.endReplaceGroup();
          // 384 sets bits 128 and 256 for showBirthdayDialog, the one parameter AccountCard never
          // probes itself. That value is remembered once here.
-         AccountCard(value, onFieldValueChanged, showBirthdayDialog, onBirthdayClicked, (SingleArgCallback) saveFunction, composer, 384);
+         AccountCard(value, onFieldValueChanged, showBirthdayDialog, onBirthdayClicked, (Function1) saveFunction, composer, 384);
       }
 
       // Runs after both branches, so a bypassed pass still attaches a ScopeUpdateLambda with the
@@ -214,7 +210,7 @@ public abstract class UserProfileScreen {
     * Three bits per parameter: formState 2/4, onTextChanged 16/32, showBirthdayDialog only from
     * changed, onBirthdayClicked 1024/2048, saveChanges 8192/16384.
     */
-   public static final void AccountCard(AccountFormState formState, TwoArgCallback onTextChanged, NoArgCallback showBirthdayDialog, NoArgCallback onBirthdayClicked, SingleArgCallback saveChanges, Composer composer, int changed) {
+   public static final void AccountCard(AccountFormState formState, Function2 onTextChanged, Function0 showBirthdayDialog, Function0 onBirthdayClicked, Function1 saveChanges, Composer composer, int changed) {
       composer.startRestartGroup(36918751);
       // Example: all probes false with changed 384 gives 2|16|384|1024|8192 = 9618. Masked with
       // 0x2493 that is 9362, so the body may be bypassed.
@@ -222,7 +218,7 @@ public abstract class UserProfileScreen {
          composer.skipToGroupEnd();
       } else {
          OnlineAccount account = formState.account;
-         HeaderScaffold.TitledHeaderScaffold(StringResources.stringResource(2131824126, composer), null, AlignmentValues.START, null, 0.0F, 0.0F, false, false, null, ComposableLambdas.lambda(1236285605, new AccountCardContent(account, formState.originalAccount, onTextChanged, formState, showBirthdayDialog, onBirthdayClicked, saveChanges), composer), composer, 805306752, 506);
+         HeaderScaffold.TitledHeaderScaffold(StringResources.stringResource(2131824126, composer), null, AlignmentValues.START, null, 0.0F, 0.0F, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1236285605, true, new AccountCardContent(account, formState.originalAccount, onTextChanged, formState, showBirthdayDialog, onBirthdayClicked, saveChanges), composer, 54), composer, 805306752, 506);
       }
 
       // Attached on both paths with all five parameters and changed.

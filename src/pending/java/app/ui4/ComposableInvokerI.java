@@ -43,7 +43,7 @@ public final class ComposableInvokerI implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                C0.g_2 content = (C0.g_2) this.$contentOrAction;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$contentOrAction;
                 ComposableHelpers.ShapedSurface(
                         (androidx.compose.ui.Modifier) this.$modifierOrAction, (androidx.compose.foundation.shape.RoundedCornerShape) this.$value,
                         content, composer, updateChangedFlags, this.$$default);
@@ -53,7 +53,7 @@ public final class ComposableInvokerI implements kotlin.jvm.functions.Function2 
                 Composer composer3 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                C0.g_2 content3 = (C0.g_2) this.$contentOrAction;
+                androidx.compose.runtime.internal.ComposableLambda content3 = (androidx.compose.runtime.internal.ComposableLambda) this.$contentOrAction;
                 RalsaRixScreens.ScreenContent(
                         (ScreenState) this.$value, (androidx.compose.ui.Modifier) this.$modifierOrAction,
                         content3, composer3, updateChangedFlags3, this.$$default);

@@ -1,6 +1,5 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 import app.ui3.ActionButtonsKt;
 import kotlin.Function;
@@ -45,9 +44,9 @@ public final class ComposeContentAction implements Function2 {
     }
 
     /**
-     * Kind 0: text is a C0.g_2 lambda and callback a Function1, both for CheckboxRow.
+     * Kind 0: text is a androidx.compose.runtime.internal.ComposableLambda lambda and callback a Function1, both for CheckboxRow.
      */
-    public ComposeContentAction(boolean z, C0.g_2 composableLambda, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z2, int changedFlags) {
+    public ComposeContentAction(boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z2, int changedFlags) {
         this.kind = 0;
         this.enabled = z;
         this.text = composableLambda;
@@ -82,8 +81,8 @@ public final class ComposeContentAction implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changedArg is ignored. As in every kind here, the stored flags get bit 0 set
                 // before c_2.H.
-                int flags = c_2.H(this.changedFlags | 1);
-                C0.g_2 composableLambda = (C0.g_2) this.text;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.text;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 boolean z = this.selected;
                 ComposableHelpers.CheckboxRow(this.enabled, composableLambda, (Function1) this.callback, modifier, z, composer, flags);
@@ -91,7 +90,7 @@ public final class ComposeContentAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags2 = c_2.H(this.changedFlags | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = (String) this.text;
                 Function0 function0 = (Function0) this.callback;
                 ScheduleScreenKt.weekdayGroup((androidx.compose.ui.Modifier) this.modifier, this.enabled, this.selected, str, function0, composer2, flags2);
@@ -99,7 +98,7 @@ public final class ComposeContentAction implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags3 = c_2.H(this.changedFlags | 1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 function02 = (Function0) this.callback;
                 Function0 function03 = (Function0) this.modifier;
                 ActionButtonsKt.ActionButtons(this.enabled, this.selected, (Function0) this.text, function02, function03, composer3, flags3);

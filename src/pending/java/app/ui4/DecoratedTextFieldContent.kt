@@ -1,7 +1,7 @@
 package app.ui4
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.V0_2
-import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.w3_2
 import ui.theme.ColorDefaults
@@ -102,7 +102,7 @@ class DecoratedTextFieldContent(
             val rowScope = e0.l0_2.a
             val centerVertically = G0.c_2.d0
             composer.startReplaceGroup(510935054)
-            val labelStyle = (composer.consume(M3_2.a) as L3_2).h
+            val labelStyle = (composer.consume(M3_2.a) as Typography).h
             w3_2.b(text, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
             composer.endReplaceGroup()
             // ── Text field area with bottom indicator ──

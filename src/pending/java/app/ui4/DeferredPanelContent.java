@@ -1,6 +1,5 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +22,9 @@ public final class DeferredPanelContent implements Function2 {
     public final int kind;
 
     /**
-     * Kind 0: source is an androidx.compose.foundation.shape.RoundedCornerShape colors object and label a C0.g_2 lambda for IconButton.
+     * Kind 0: source is an androidx.compose.foundation.shape.RoundedCornerShape colors object and label a androidx.compose.runtime.internal.ComposableLambda lambda for IconButton.
      */
-    public DeferredPanelContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape colors, long j, C0.g_2 composableLambda, int changedFlags, int defaultFlags) {
+    public DeferredPanelContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape colors, long j, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = colors;
@@ -45,8 +44,8 @@ public final class DeferredPanelContent implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changedArg is read but does not affect the call. Only the stored flags, with bit
                 // 0 set, go through c_2.H.
-                int flags = c_2.H(this.changedFlags | 1);
-                C0.g_2 composableLambda = (C0.g_2) this.label;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.label;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 ComposableHelpers.IconButton(modifier, (androidx.compose.foundation.shape.RoundedCornerShape) this.source, this.sizeBits, composableLambda, composer, flags, this.defaultFlags);
                 return unit;

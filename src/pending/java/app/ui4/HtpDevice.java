@@ -1,17 +1,16 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 import composable.ComposableLambda;
 import controls.SectionIcon;
 import controls.SectionTitle;
 import controls.SettingsSection;
-import core.Unit;
+import kotlin.Unit;
 import dimens.Elevation;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.Typography;
 import java.util.List;
 import layout.ComposeModifier;
@@ -121,24 +120,24 @@ public final class HtpDevice implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) changed).getClass();
-                int iUpdateChangedFlags = c_2.H(this.changedFlags | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ButtonsKt.LabeledSlotLayout((ComposableLambda) this.first, this.modifier, (ComposableLambda) this.second, (ComposableLambda) this.third, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth, (FieldColors) this.sixth, (FocusState) this.seventh, this.flag, composer2, iUpdateChangedFlags, this.defaultFlags);
                 // Falls through to the final return, which yields the same Unit.INSTANCE as the
                 // other cases.
                 break;
             case 1:
                 ((Integer) changed).getClass();
-                int iUpdateChangedFlags2 = c_2.H(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ButtonsKt.ClickableHeadline((String) this.third, (String) this.fourth, this.modifier, (ComposableLambda) this.first, (ComposableLambda) this.second, (FieldColors) this.sixth, (FocusState) this.seventh, this.flag, (Function0) this.fifth, composer2, iUpdateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).getClass();
-                int iUpdateChangedFlags3 = c_2.H(this.changedFlags | 1);
+                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ButtonsKt.TextField((String) this.first, (String) this.second, (List) this.third, this.fourth, this.modifier, (Function1) this.fifth, (String) this.sixth, this.flag, (Function1) this.seventh, composer2, iUpdateChangedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).getClass();
-                int iUpdateChangedFlags4 = c_2.H(this.changedFlags | 1);
+                int iUpdateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsSection.render((Function0) this.first, this.modifier, this.flag, (Typography) this.second, (SectionIcon) this.third, (SectionTitle) this.fourth, (Elevation) this.fifth, (FocusState) this.seventh, (Function3) this.sixth, composer2, iUpdateChangedFlags4, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -19,18 +19,18 @@ public final class InfoBoxScreen implements Function2 {
     public final v1.z_2 painter;
     public final a1_2 layoutDirection;
     public final int padding;
-    public final androidx.compose.runtime.X_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final Function1 onClick;
-    public final androidx.compose.runtime.X_2 leadingIcon;
+    public final androidx.compose.runtime.MutableState leadingIcon;
 
-    public final androidx.compose.runtime.X_2 trailingIcon;
+    public final androidx.compose.runtime.MutableState trailingIcon;
     public final int titleRes;
 
     public final String subtitle;
     public final boolean enabled;
     public final boolean visible;
 
-    public InfoBoxScreen(L0.r_2 focusRequester, L0.i scrollState, int i, v1.z_2 painter, a1_2 layoutDirection, int i2, androidx.compose.runtime.X_2 focusState, Function1 function1, androidx.compose.runtime.X_2 leadingIcon, androidx.compose.runtime.X_2 trailingIcon, int i3, String str, boolean z, boolean z2) {
+    public InfoBoxScreen(L0.r_2 focusRequester, L0.i scrollState, int i, v1.z_2 painter, a1_2 layoutDirection, int i2, androidx.compose.runtime.MutableState focusState, Function1 function1, androidx.compose.runtime.MutableState leadingIcon, androidx.compose.runtime.MutableState trailingIcon, int i3, String str, boolean z, boolean z2) {
         this.store = focusRequester;
         this.scrollState = scrollState;
         this.version = i;
@@ -56,7 +56,7 @@ public final class InfoBoxScreen implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        androidx.compose.ui.Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
+        androidx.compose.ui.Modifier fullWidthModifier = app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
         L0.r_2 focusRequester = this.store;
         androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(fullWidthModifier, focusRequester);
 
@@ -64,7 +64,7 @@ public final class InfoBoxScreen implements Function2 {
         // stay paired.
         composer.startReplaceGroup(5004770);
         Object focusCallback = composer.rememberedValue();
-        androidx.compose.runtime.T_2 emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         // No inputs are checked, so this callback is created once and then always reused.
         if (focusCallback == emptyValue) {
             focusCallback = new StateSetterLambda(this.leadingIcon, 13);
@@ -104,8 +104,8 @@ public final class InfoBoxScreen implements Function2 {
         if (inputsChanged || valueChangeCallback == emptyValue) {
             int i = this.padding;
             Function1 function13 = this.onClick;
-            androidx.compose.runtime.X_2 trailingIconState = this.trailingIcon;
-            androidx.compose.runtime.X_2 focusStateValue = this.focusState;
+            androidx.compose.runtime.MutableState trailingIconState = this.trailingIcon;
+            androidx.compose.runtime.MutableState focusStateValue = this.focusState;
             valueChangeCallback = new CollectionConstants(layoutValue, i, function13, trailingIconState, focusStateValue);
             composer.updateRememberedValue(valueChangeCallback);
         }
@@ -113,11 +113,11 @@ public final class InfoBoxScreen implements Function2 {
         composer.endReplaceGroup();
         String str = this.subtitle;
         boolean z = this.enabled;
-        androidx.compose.runtime.X_2 leadingIconState = this.leadingIcon;
+        androidx.compose.runtime.MutableState leadingIconState = this.leadingIcon;
         int i2 = this.padding;
         int i3 = this.titleRes;
         boolean z2 = this.visible;
-        C0.g_2 decorationBox = C0.h_2.e(1669144082, new DecorationBoxLambda(i2, i3, str, z, z2, leadingIconState), composer);
+        androidx.compose.runtime.internal.ComposableLambda decorationBox = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1669144082, new DecorationBoxLambda(i2, i3, str, z, z2, leadingIconState), composer);
         m0.m_2.b(this.painter, function14, focusChangeModifier, false, false, textStyle, inputOptions, valueState, true, 0, 0, null, null, null, cursorBrush, decorationBox, composer, 100859904, 221184, 15896);
 
         return Unit.INSTANCE;

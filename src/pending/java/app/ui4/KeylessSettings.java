@@ -1,11 +1,10 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 import composable.ComposableLambda;
 import core.Slot;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.ComposeModifier;
 import style.FocusState;
 
@@ -49,7 +48,7 @@ public final class KeylessSettings implements Function2 {
                 ((Integer) changed).getClass();
                 // Bit 1 is set on changedFlags before c_2.H. In this branch defaultFlags is passed
                 // raw.
-                int iUpdateChangedFlags = c_2.H(this.changedFlags | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ButtonsKt.Headline((String) this.first, (String) this.second, this.modifier, (ComposableLambda) this.sixth, (ComposableLambda) this.third, (FieldColors) this.fourth, (FocusState) this.fifth, composer, iUpdateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.compose.runtime.V0_2;
+import androidx.compose.runtime.State;
 
 import app.ui3.CameraInfoHelper;
 import app.ui3.ConfirmationDialogs;
@@ -28,7 +28,7 @@ public abstract class ProgressBarKt {
             X.RepeatableSpec progressSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), 4);
             X.AnimatedFloat progress = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
             long color = ((app.ralsarix.ui.ThemeColors) composer.consume(app.ralsarix.ui.AppColors.LocalAppColors)).accent;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.p(modifier, indicatorSize);
+            androidx.compose.ui.Modifier sized = app.ui4.LayoutNodeCalls.INSTANCE.size(modifier, indicatorSize);
             androidx.compose.ui.Modifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
 
             composer.startReplaceGroup(-1746271574);
@@ -48,7 +48,7 @@ public abstract class ProgressBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives the caller's original changed, not realChanged.
             endRestartGroup.updateScope(new app.lock.ui2.PreviewDispatcher(changed, 3, modifier));
@@ -56,7 +56,7 @@ public abstract class ProgressBarKt {
     }
 
     // Remembers a derived state over the list state; the threshold defaults to the indicator size in pixels.
-    public static final V0_2 rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.Composer composer, int defaults) {
+    public static final State rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.Composer composer, int defaults) {
         composer.startReplaceGroup(807923408);
         // Bit value 2 of defaults replaces whatever threshold was passed in.
         if ((defaults & 2) != 0) {
@@ -67,10 +67,10 @@ public abstract class ProgressBarKt {
         boolean changedState = composer.changed(listState);
         Object next = composer.rememberedValue();
         if (changedState || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            next = androidx.compose.runtime.c_2.q(new C5.ListStateLambda(listState, threshold, 1));
+            next = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new C5.ListStateLambda(listState, threshold, 1));
             composer.updateRememberedValue(next);
         }
-        V0_2 state = (V0_2) next;
+        State state = (State) next;
         // There is one q(false) for each of the two Z calls above; keep them paired.
         composer.endReplaceGroup();
         composer.endReplaceGroup();

@@ -1,6 +1,5 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,17 +26,17 @@ public final class ScrollBarContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                // Every variant gets c_2.H(7) whatever changedArg holds, plus the visible flag.
-                ComposableHelpers.ToggleRow(c_2.H(7), composer, this.visible);
+                // Every variant gets androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7) whatever changedArg holds, plus the visible flag.
+                ComposableHelpers.ToggleRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer, this.visible);
                 return Unit.INSTANCE;
             case 1:
-                ComposableHelpers.ToggleRowCenter(c_2.H(7), composer, this.visible);
+                ComposableHelpers.ToggleRowCenter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer, this.visible);
                 return Unit.INSTANCE;
             case 2:
-                ComposableHelpers.ToggleRowEnd(c_2.H(7), composer, this.visible);
+                ComposableHelpers.ToggleRowEnd(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer, this.visible);
                 return Unit.INSTANCE;
             default:
-                ComposableHelpers.ToggleRowStart(c_2.H(7), composer, this.visible);
+                ComposableHelpers.ToggleRowStart(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer, this.visible);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Resumption state for Repository.buildMap.
  */
-public final class BuildMapContinuation extends jd.c_2 {
+public final class BuildMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Repository owner;
 
     public Object result;
@@ -14,13 +14,13 @@ public final class BuildMapContinuation extends jd.c_2 {
     public Repository cache;
     public LinkedHashMap map;
 
-    public BuildMapContinuation(Repository repository, jd.c_2 continuation) {
+    public BuildMapContinuation(Repository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;

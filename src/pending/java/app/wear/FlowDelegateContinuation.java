@@ -5,14 +5,14 @@ import app.collector.FlowDelegate;
 /**
  * Resumption state for FlowDelegate.emit.
  */
-public final class FlowDelegateContinuation extends jd.c_2 {
+public final class FlowDelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowDelegate delegate;
 
     public Object result;
     public int label;
 
-    public FlowDelegateContinuation(final FlowDelegate delegate, final hd.c_2 continuation) {
+    public FlowDelegateContinuation(final FlowDelegate delegate, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -4,7 +4,7 @@ import app.collector.FlowDelegate;
 
 import app.flow.FlowSource;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * Each collection wraps the collector in a new FlowDelegate carrying the captured request, source
@@ -24,9 +24,9 @@ public final class MappedFlow implements Ed.l_2 {
     }
 
     @Override
-    public final Object b(Ed.m_2 collector, hd.c_2 continuation) {
+    public final Object b(Ed.m_2 collector, kotlin.coroutines.Continuation continuation) {
         Object outcome = this.flowMapper.b(new FlowDelegate(collector, this.request, this.flowSource, this.idleState), continuation);
-        // COROUTINE_SUSPENDED is passed up. Any finished outcome is replaced by z_2.a.
-        return outcome == id.a_2.COROUTINE_SUSPENDED ? outcome : z_2.a;
+        // COROUTINE_SUSPENDED is passed up. Any finished outcome is replaced by Unit.a.
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.a;
     }
 }

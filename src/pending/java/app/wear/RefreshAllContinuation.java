@@ -3,7 +3,7 @@ package app.wear;
 /**
  * Resumption state for the static Repository.refreshAll.
  */
-public final class RefreshAllContinuation extends jd.c_2 {
+public final class RefreshAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Repository owner;
 
@@ -13,13 +13,13 @@ public final class RefreshAllContinuation extends jd.c_2 {
     public Repository first;
     public Repository second;
 
-    public RefreshAllContinuation(final Repository owner, final jd.c_2 continuation) {
+    public RefreshAllContinuation(final Repository owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;

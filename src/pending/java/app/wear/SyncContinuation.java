@@ -5,7 +5,7 @@ import androidx.appcompat.widget.s_2;
 /**
  * Resumption state for s_2.j.
  */
-public final class SyncContinuation extends jd.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final s_2 owner;
 
     public Object result;
@@ -14,13 +14,13 @@ public final class SyncContinuation extends jd.c_2 {
     public Dd.h_2 source;
     public ie.g_2 flow;
 
-    public SyncContinuation(s_2 owner, jd.c_2 continuation) {
+    public SyncContinuation(s_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;

@@ -11,8 +11,8 @@ import java.util.logging.Logger
 
 class FileLogTree(val pattern: String) : timber.log.Timber.Tree() {
 
-    private val logger : Logger = Logger.getLogger("Ralsarix")
-    private val fileHandler : FileHandler
+    val logger : Logger = Logger.getLogger("Ralsarix")
+    val fileHandler : FileHandler
 
     private fun formatLine(priority: Int, tag: String?, message: String): String {
         val time = LocalDateTime.now()

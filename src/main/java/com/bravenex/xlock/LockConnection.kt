@@ -9,7 +9,9 @@ import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
 import events.BleEventListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,6 +37,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
     /** The RSSI monitoring that connectDevice starts when asked to; null while none runs. */
     @JvmField var connectionJob: Job? = null
 
+    /** Holds the GATT link's subscriptions while it is open (set by the BLE layer); cancelling it closes the link. */
+    @JvmField var linkScope: CoroutineScope? = null
+
     /** Gets an element each time a link is attached; [awaitReady] waits for it. */
     val appState = Channel<Unit>(Channel.CONFLATED)
 
@@ -55,8 +60,15 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
         return client
     }
 
-    /** Drops the attached link: commands fail with NotConnectedException until a new one is attached. */
+    /**
+     * Drops the attached link, closing a GATT link that the BLE layer opened and ending RSSI
+     * monitoring: commands fail with NotConnectedException until a new one is attached.
+     */
     fun releaseResources() {
+        connectionJob?.cancel()
+        connectionJob = null
+        linkScope?.cancel()
+        linkScope = null
         bluetoothConnection = null
         connectionState.value = DisconnectedState(true)
     }

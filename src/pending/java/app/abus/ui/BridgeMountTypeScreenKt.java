@@ -32,7 +32,7 @@ public abstract class BridgeMountTypeScreenKt {
             composer.skipToGroupEnd();
         } else {
             // The options reach MountTypeSelection in this order.
-            List items = kotlin.collections.CollectionsKt.i(new ResourcePair[]{
+            List items = kotlin.collections.CollectionsKt.listOf(new ResourcePair[]{
                 new ResourcePairA(2131231483, 2131822196),
                 new ResourcePairC(2131231486, 2131822198),
                 new ResourcePairB(2131231489, 2131822199)

@@ -68,7 +68,7 @@ public final class PermissionRequestAction implements Function0 {
                 // The coroutine shares the state holder in fourth.
                 ShareInvitationCoroutine SharInvitationCoroutine = new ShareInvitationCoroutine(invitedUserViewModel, context,
                         (MutableState) this.fourth, null);
-                kotlinx.coroutines.BuildersKt.B((kotlinx.coroutines.CoroutineScope) this.first, null, SharInvitationCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, SharInvitationCoroutine);
                 MutableState mutableState = (MutableState) this.fifth;
                 // The flag in fifth is cleared as soon as kotlinx.coroutines.BuildersKt.B returns.
                 mutableState.setValue(bool);

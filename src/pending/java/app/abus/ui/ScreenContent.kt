@@ -223,7 +223,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
         if ((changed and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val visible = !pb.a_2.a(composer)
+            val visible = !window.WindowSizes.isCompact(composer)
             val title = ComposableLambdas.composableLambda(-1508018141, TitleContent(owner as String, 5), composer)
             // Only bits 2, 4 and 8 of the flags travel with scope. The animated title call adds
             // 0x180000 on top.

@@ -94,8 +94,8 @@ public abstract class WizardInfoScreenKt {
                 composer.endReplaceGroup();
 
                 // Content kind 0 receives the Bluetooth receiver.
-                DialogWrapperKt.DialogWrapper(function0, androidx.compose.runtime.internal.ComposableLambdaKt.e(-1134077409, new ScreenContent(ensureMountedViewModel,
-                        mutableState, bluetoothStateReceiver, context, 0), composer), composer, 54);
+                DialogWrapperKt.DialogWrapper(function0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1134077409, true, new ScreenContent(ensureMountedViewModel,
+                        mutableState, bluetoothStateReceiver, context, 0), composer, 54), composer, 54);
             }
 
             Object obj2 = HashHelper.nextGroupValue(1849434622, composer, false);
@@ -116,8 +116,8 @@ public abstract class WizardInfoScreenKt {
                 composer.endReplaceGroup();
 
                 // Content kind 1 receives the location receiver.
-                DialogWrapperKt.DialogWrapper(function02, androidx.compose.runtime.internal.ComposableLambdaKt.e(1545285128, new ScreenContent(ensureMountedViewModel,
-                        mutableState2, locationStateReceiver, context, 1), composer), composer, 54);
+                DialogWrapperKt.DialogWrapper(function02, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1545285128, true, new ScreenContent(ensureMountedViewModel,
+                        mutableState2, locationStateReceiver, context, 1), composer, 54), composer, 54);
             }
 
             Object obj3 = HashHelper.nextGroupValue(1849434622, composer, false);

@@ -14,12 +14,10 @@ import app.lock.ui3.IconResolverAction;
 
 import app.lockconfig.ConfigConstants;
 
-import dd.Unit;
-
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Composable body that shows ConfirmDialog with a slider over ConfigConstants.strengthRange,
  * starting from mode and stateIndex.
@@ -63,7 +61,7 @@ public final class DeviceSettingsContent implements Function2 {
             if (rememberedValue == empty) {
                 // selectedValue wraps IconResolverAction opcode 2 over the slider state and is
                 // stored once, so the same holder survives later passes.
-                rememberedValue = androidx.compose.runtime.SnapshotStateKt.q(new IconResolverAction(rememberSliderState, 2));
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new IconResolverAction(rememberSliderState, 2));
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.State selectedValue = (androidx.compose.runtime.State) rememberedValue;

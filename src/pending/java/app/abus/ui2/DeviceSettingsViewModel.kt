@@ -3,6 +3,11 @@ package app.abus.ui2
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import L6.g2_2
 import L6.u3_2
 import R3.L0_2
@@ -73,19 +78,19 @@ class DeviceSettingsViewModel(
         // Every flow below is keyed to the lock id read through a LockState2 cast; a state of any
         // other type makes the cast throw.
         val flowEmit = lockEventSource.i((state.value as LockState2).lockDto.id)
-        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(flowEmit, LockEventHandler(this, null), 4), viewModelScope)
+        flowEmit.onEach(LockEventHandler(this, null)).launchIn(viewModelScope)
 
-        kotlinx.coroutines.BuildersKt.B(viewModelScope, null, InitialLoadJob(this, null), 3)
-        kotlinx.coroutines.BuildersKt.B(viewModelScope, null, StateSyncJob(this, null), 3)
+        viewModelScope.launch(block = InitialLoadJob(this, null))
+        viewModelScope.launch(block = StateSyncJob(this, null))
         // Only LanlaVelDto locks start the extra job; other lock types skip it.
         if ((state.value as LockState2).lockDto is LanlaVelDto) {
-            kotlinx.coroutines.BuildersKt.B(viewModelScope, null, LanlaVelJob(this, null), 3)
+            viewModelScope.launch(block = LanlaVelJob(this, null))
         }
 
-        val lockFlow = kotlinx.coroutines.flow.FlowKt__TransformKt.filterNotNull..inlined.unsafeTransform.1(lockRepository.e((state.value as LockState2).lockDto.id), 0)
-        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(lockFlow, LockRecordHandler(this, null), 4), viewModelScope)
+        val lockFlow = lockRepository.e((state.value as LockState2).lockDto.id).filterNotNull()
+        lockFlow.onEach(LockRecordHandler(this, null)).launchIn(viewModelScope)
         val logLevelFlow = appSettingsStore.a.d
-        Ed.w.t(kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(Ed.w.l(B4.A_2(logLevelFlow, 3)), AppSettingsHandler(this, null), 4), viewModelScope)
+        B4.A_2(logLevelFlow, 3).distinctUntilChanged().onEach(AppSettingsHandler(this, null)).launchIn(viewModelScope)
     }
 
     suspend fun createController(): Any? {

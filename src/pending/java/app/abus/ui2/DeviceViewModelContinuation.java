@@ -1,9 +1,7 @@
 package app.abus.ui2;
 
-import hd.Continuation;
-
-import jd.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DeviceViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -4,11 +4,9 @@ import app.ui.screens2.SettingsScreenKt2;
 
 import app.ui3.WizardScreens;
 
-import rd.Function0;
-import rd.Function2;
-
-import dd.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * The constructor's parameter order picks opcode. (title, subtitle, enabled, flags) gives 0, and
  * (enabled, title, subtitle, flags) gives 1.

@@ -43,7 +43,7 @@ object ProductComposables {
         // composer.endRestartGroup() may return null; the restart value is attached only when it is present.
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = Bd.r_2(i, 12)
+            endRestartGroup.updateScope(Bd.r_2(i, 12))
         }
     }
 
@@ -89,7 +89,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = Q4.a_2(handsfree, i, 7)
+            endRestartGroup.updateScope(Q4.a_2(handsfree, i, 7))
         }
     }
 
@@ -113,7 +113,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = D5.V_2(product, showFooter, onClick, i, 2)
+            endRestartGroup.updateScope(D5.V_2(product, showFooter, onClick, i, 2))
         }
     }
 
@@ -146,7 +146,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = Q4.a_2(xlProduct, i, 8)
+            endRestartGroup.updateScope(Q4.a_2(xlProduct, i, 8))
         }
     }
 

@@ -41,7 +41,7 @@ class ProductHeaderContent(
             XLProduct.Everox -> CommonUtils.composeString(composer, 1271867433, R.string.everox_product_name, composer, false)
             else -> {
                 composer.startReplaceGroup(1271870442)
-                val name = app.res.ComposerStrings.format(R.string.smart_x_product_name, arrayOf<Any>(app.res.ComposerStrings.stringResource(S4.b_2.b(product), composer)), composer)
+                val name = app.res.ComposerStrings.format(R.string.smart_x_product_name, arrayOf<Any>(app.res.ComposerStrings.stringResource(app.productui.ProductResources.nameRes(product), composer)), composer)
                 composer.endReplaceGroup()
                 name
             }
@@ -59,7 +59,7 @@ class ProductHeaderContent(
         AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
         AbusComponents.hintWithIcon(
             ComposerStrings.stringResource(R.string.action_scan_qr_code, composer),
-            androidx.compose.ui.Modifier.padding(horizontal = (composer.consume(rc.b_2.a) as rc.d_2).b),
+            androidx.compose.ui.Modifier.padding(horizontal = (composer.consume(ui.theme.ThemeLocals.dimensions) as ui.theme.Dimensions).horizontal),
             R.drawable.ic_qr_scanner, null, null,
             composer, 0, 116
         )

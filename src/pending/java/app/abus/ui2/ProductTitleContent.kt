@@ -2,7 +2,7 @@ package app.abus.ui2
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import app.ui3.J5_2
+import app.ui3.StyledTexts
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLUserLevel
@@ -25,14 +25,14 @@ class ProductTitleContent(
             } else {
                 R.string.second_device_header_title
             }
-            val title = J5_2.e(resId, arrayOf<Any?>(uiState.deviceName), composer)
+            val title = StyledTexts.styledTextFormat(resId, arrayOf<Any?>(uiState.deviceName), composer)
             composer.endReplaceGroup()
             title
         }
         H6.N_2.a(
             titleText,
             H6.N_2.c(product),
-            androidx.compose.ui.Modifier.padding(bottom = (composer.consume(rc.b_2.a) as rc.d_2).c / 2),
+            androidx.compose.ui.Modifier.padding(bottom = (composer.consume(ui.theme.ThemeLocals.dimensions) as ui.theme.Dimensions).vertical / 2),
             null,
             composer, 0, 8
         )

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abuse.ui
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -309,7 +310,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val header = PinHeader.Content
             val scopeFlags = changed and 0xe
-            androidx.compose.animation.AnimatedVisibilityKt.b(scope, visible, fullWidth, null, null, null, header, composer, 0x180180 or scopeFlags, 28)
+            app.abus.ui.ScreenCalls.AnimatedVisibility(scope, visible, fullWidth, null, null, null, header, composer, 0x180180 or scopeFlags, 28)
             // The callback is created once, on first composition. Later passes read the same
             // instance from the slot.
             composer.startReplaceGroup(1849434622)
@@ -518,7 +519,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
-                Products.ProductRow(name, product, modifierCompanion.clickable(onClick = onClick), composer, 0)
+                Products.ProductRow(name, product, modifierCompanion.clickable(onClick = onClick as () -> Unit), composer, 0)
                 Components.Divider(null, null, composer, 0, 3)
             }
             composer.endReplaceGroup()
@@ -655,9 +656,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 label, weight, 0L, fontSize, TextUnits.pack(TextUnitValues.value(fontSize) * 0.57f, 0xff00000000L and fontSize),
                 null, 0L, TextAlign(5), 0L, 2, labelStyle, 2, composer, 0, 24960, 3044
             )
-            val iconModifier = androidx.compose.foundation.BackgroundKt.d(
-                modifierCompanion, null, Ripples.ripple(0.0f, 6, 0L), false, null, tertiary as Function0<*>, 28
-            ).then(VerticalAlignElement(top))
+            val iconModifier = modifierCompanion.clickable( interactionSource = null as androidx.compose.foundation.interaction.MutableInteractionSource?, indication = Ripples.ripple(0.0f, 6, 0L) as androidx.compose.foundation.Indication?, onClick = tertiary as () -> Unit).then(VerticalAlignElement(top))
             val isAdmin = membersState.isAdmin
             val icon = Painters.get(if (isAdmin) 2131231131 else 2131231139, 0, composer)
             val tint = (composer.consume(ColorSchemes.Local) as ColorScheme).primary
@@ -880,7 +879,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val rowModifier = modifierCompanion.clickable(onClick = onClick)
+                val rowModifier = modifierCompanion.clickable(onClick = onClick as () -> Unit)
                 DeviceRows.DeviceRow(name, product, DeviceIcons.Linked, rowModifier, DeviceIcons.LinkedTrailing, composer, 24960, 0)
             }
             composer.endReplaceGroup()
@@ -899,7 +898,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onClick = remembered as Function0<*>
                 composer.endReplaceGroup()
                 DeviceRows.DeviceRow(
-                    name, product, icon, modifierCompanion.clickable(onClick = onClick), null,
+                    name, product, icon, modifierCompanion.clickable(onClick = onClick as () -> Unit), null,
                     composer, 384, 16
                 )
             }
@@ -978,7 +977,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.endReplaceGroup()
-                    val entryModifier = modifierCompanion.clickable(onClick = onClick)
+                    val entryModifier = modifierCompanion.clickable(onClick = onClick as () -> Unit)
                     DeviceRows.DeviceRow(
                         name, product, DeviceIcons.Other, entryModifier,
                         ComposableBlocks.remember(1604010340, DeviceTrailing(16, entry), composer), composer, 24960, 0
@@ -1043,7 +1042,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             if (remembered === empty) {
                 // Created once per composition position, so the choice survives recomposition but
                 // not leaving the composition.
-                remembered = androidx.compose.runtime.SnapshotStateKt.z(null)
+                remembered = androidx.compose.runtime.mutableStateOf(null)
                 composer.updateRememberedValue(remembered)
             }
             val selection = remembered as MutableState<*>
@@ -1292,7 +1291,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modified = signal != soundState.settings.signal
                     val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val onSave = tertiary as Function0<*>
-                    androidx.compose.animation.AnimatedVisibilityKt.b(
+                    app.abus.ui.ScreenCalls.AnimatedVisibility(
                         scope, modified, fullWidth, null, null, null,
                         ComposableBlocks.remember(-1560224796, SaveContent(14, onSave), composer), composer, scopeFlags or 0x180180, 28
                     )
@@ -1315,10 +1314,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val scopeFlags = changed and 0xe
                     // The status block is shown when the device is neither connected nor
                     // bridge-controlled.
-                    androidx.compose.animation.AnimatedVisibilityKt.b(scope, disconnected, null, null, null, null, statusContent, composer, scopeFlags or 0x180000, 30)
+                    app.abus.ui.ScreenCalls.AnimatedVisibility(scope, disconnected, null, null, null, null, statusContent, composer, scopeFlags or 0x180000, 30)
                     val removing = tertiary as MutableState<*>
                     val removingValue = removing.value as Boolean
-                    androidx.compose.animation.AnimatedContentKt.b(
+                    app.ui4.AnimatedContentCalls.AnimatedContent(
                         removingValue,
                         scope.align(modifierCompanion, Alignments.End).padding(
                             horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
@@ -1369,7 +1368,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val removingState = tertiary as MutableState<*>
                     val currentState = state as CodeUsersState
                     val onUserEdit = onChange as Function1<*, *>
-                    androidx.compose.animation.AnimatedContentKt.b(
+                    app.ui4.AnimatedContentCalls.AnimatedContent(
                         contentState, null, null, null, "screenContentState", null,
                         ComposableBlocks.remember(
                             -804286668, ContentStateLambda(scope, currentState, onUserEdit, onUserDelete, removingState, 4), composer
@@ -1478,7 +1477,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val cylinder = keylessState.cylinder
                     val keylessOn = cylinder.keyless
                     val onOptionChange = secondary as Function1<*, *>
-                    androidx.compose.animation.AnimatedVisibilityKt.b(
+                    app.abus.ui.ScreenCalls.AnimatedVisibility(
                         scope, keylessOn, null, null, null, null,
                         ComposableBlocks.remember(1259422854, OptionContent(16, keylessState, onOptionChange), composer),
                         composer, (changed and 0xe) or 0x180000, 30
@@ -1536,7 +1535,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-32913084)
                     if (overview.primaryOption != null) {
                         val tileTitle = (@Composable { stringResource(2131821408) } as (Composer, Int) -> String)(composer, 0)
-                        val tileModifier = modifierCompanion.clickable(onClick = onPrimaryClick as Function0<*>)
+                        val tileModifier = modifierCompanion.clickable(onClick = onPrimaryClick as () -> Unit)
                         Tiles.Tile(
                             tileTitle, AccessTiles.FirstIcon, AccessTiles.FirstSubtitle, tileModifier,
                             ComposableBlocks.remember(87401213, AccessTrailing(overview, 0), composer), composer, 25008, 0
@@ -1546,7 +1545,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-32879580)
                     if (overview.secondaryOption != null) {
                         val tileTitle = (@Composable { stringResource(2131821025) } as (Composer, Int) -> String)(composer, 0)
-                        val tileModifier = modifierCompanion.clickable(onClick = onChange as Function0<*>)
+                        val tileModifier = modifierCompanion.clickable(onClick = onChange as () -> Unit)
                         Tiles.Tile(
                             tileTitle, AccessTiles.SecondIcon, AccessTiles.SecondSubtitle, tileModifier,
                             ComposableBlocks.remember(-880559716, AccessTrailing(overview, 1), composer), composer, 25008, 0
@@ -1612,7 +1611,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val alignedModifier = scope.align(modifierCompanion, Alignments.End)
                     val statusContent = ComposableBlocks.remember(80156184, StatusContent(28, detailsState), composer)
                     val visibilityFlags = (changed and 0xe) or 0x180000
-                    androidx.compose.animation.AnimatedVisibilityKt.b(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)
+                    app.abus.ui.ScreenCalls.AnimatedVisibility(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)
                     val focusManager = composer.consume(PlatformLocals.LocalFocusManager) as FocusManager
                     val camera = detailsState.camera
                     val savedName = camera.name
@@ -1631,7 +1630,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     var actionsRemembered = composer.rememberedValue()
                     val onSubmit = tertiary as Function0<*>
                     if (validChanged || actionsRemembered === empty) {
-                        actionsRemembered = androidx.compose.runtime.SnapshotStateKt.z(
+                        actionsRemembered = androidx.compose.runtime.mutableStateOf(
                             KeyboardActions(62, DoneHandler(detailsState, onSubmit, focusManager, 5))
                         )
                         composer.updateRememberedValue(actionsRemembered)
@@ -1657,7 +1656,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         detailsState.accessCode, codeLabel, secondary as Function1<*, *>, null, null, false, false, null,
                         codeMissing, codeErrorText, codeOptions, codeActions, false, 0, null, composer, 0, 48, 58616
                     )
-                    androidx.compose.animation.AnimatedVisibilityKt.b(
+                    app.abus.ui.ScreenCalls.AnimatedVisibility(
                         scope, detailsState.isEditing(), null, null, null, null,
                         ComposableBlocks.remember(-878014527, EditingContent(detailsState, onSubmit, 1), composer), composer,
                         visibilityFlags, 30

@@ -1,10 +1,12 @@
 package app.accessory.sync;
+import app.ui3.ResultUtils;
 
-import dd.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AccessorySyncer.syncFirmwareAndBattery; wraps the outcome in a Result
 public final class ResultContinuation extends ContinuationImpl {
@@ -12,7 +14,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public int stateBits;
     public final AccessorySyncer owner;
 
-    public ResultContinuation(final AccessorySyncer owner, final ContinuationImpl continuation) {
+    public ResultContinuation(final AccessorySyncer owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,10 +27,10 @@ public final class ResultContinuation extends ContinuationImpl {
         this.stateBits |= 0x80000000;
         final Object s = this.owner.syncFirmwareAndBattery(this);
         // The suspended marker is returned unwrapped so the caller can recognise it. Any other
-        // value v comes back as new Result(v).
+        // value v comes back as ResultUtils.box(v).
         if (s == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return s;
         }
-        return new Result(s);
+        return ResultUtils.box(s);
     }
 }

@@ -1,9 +1,13 @@
 package app.accessory.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 /**
  * Keeps the key name, flag and entry for createOrUpdatePinMapping across suspension.
  */
-public final class AccessKeyContinuation extends jd.c_2 {
+public final class AccessKeyContinuation extends ContinuationImpl {
     public final LockPinMappingManager owner;
     public Object result;
     public int label;
@@ -11,17 +15,17 @@ public final class AccessKeyContinuation extends jd.c_2 {
     public byte flag;
     public com.bravenex.xlockprotocol.dto.UserPinMappingEntry request;
 
-    public AccessKeyContinuation(LockPinMappingManager owner, jd.c_2 cont) {
+    public AccessKeyContinuation(LockPinMappingManager owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         Object res = owner.createOrUpdatePinMapping((byte) 0, null, this);
         // Non-suspended results are wrapped in dd.m_2.
-        return (res == id.a_2.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
+        return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

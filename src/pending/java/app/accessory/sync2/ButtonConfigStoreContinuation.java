@@ -1,12 +1,16 @@
 package app.accessory.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 import com.bravenex.xlockprotocol.dto.ButtonConfigData;
 import com.bravenex.xlockprotocol.dto.ButtonSetting;
 
 /**
  * Keeps the request, flag and config data for setButtonConfig across suspension.
  */
-public final class ButtonConfigStoreContinuation extends jd.c_2 {
+public final class ButtonConfigStoreContinuation extends ContinuationImpl {
     public final AccessoryController owner;
     public Object result;
     public Object value;
@@ -15,17 +19,17 @@ public final class ButtonConfigStoreContinuation extends jd.c_2 {
     public byte flag;
     public ButtonConfigData config;
 
-    public ButtonConfigStoreContinuation(AccessoryController owner, jd.c_2 cont) {
+    public ButtonConfigStoreContinuation(AccessoryController owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         // The incoming value goes into `value`; `result` is left untouched here.
         this.value = value;
         label |= 0x80000000;
         Object res = owner.setButtonConfig(null, (byte) 0, this);
-        return (res == id.a_2.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
+        return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

@@ -1,9 +1,13 @@
 package app.accessory.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 /**
  * Keeps the entry and flag for addUserPinMapping across suspension.
  */
-public final class DtoSaveContinuation extends jd.c_2 {
+public final class DtoSaveContinuation extends ContinuationImpl {
     public final AccessoryKeypadDevice owner;
     public Object result;
     public Object value;
@@ -11,17 +15,17 @@ public final class DtoSaveContinuation extends jd.c_2 {
     public com.bravenex.xlockprotocol.dto.UserPinMappingEntry dto;
     public byte flag;
 
-    public DtoSaveContinuation(AccessoryKeypadDevice owner, jd.c_2 cont) {
+    public DtoSaveContinuation(AccessoryKeypadDevice owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         // Stored in `value`, not `result`, before resuming.
         this.value = value;
         label |= 0x80000000;
         Object res = owner.addUserPinMapping(null, (byte) 0, (byte) 0, null, this);
-        return (res == id.a_2.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
+        return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

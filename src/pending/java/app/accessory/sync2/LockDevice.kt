@@ -111,7 +111,7 @@ open class LockDevice(
                 eventLog,
                 fingerprints,
                 pinStore,
-                firmware,
+                firmware as app.connection2.ComponentHost,
                 calibration,
                 lockConfig,
                 securityState,

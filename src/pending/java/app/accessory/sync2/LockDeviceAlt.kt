@@ -122,7 +122,7 @@ class LockDeviceAlt(
                 eventLog,
                 motorState,
                 pinStore,
-                firmware,
+                firmware as app.connection2.ComponentHost,
                 calibration,
                 lockConfig,
                 securityState,

@@ -161,7 +161,7 @@ class LockEntityComponents(
      * device.
      */
     override val xLockSession: XLockSession
-        get() = lockSession ?: lockConnection
+        get() = lockSession?.session ?: lockConnection
 
     override val lockSyncSource: LockSync?
         get() = null

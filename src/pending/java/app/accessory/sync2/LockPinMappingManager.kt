@@ -205,7 +205,7 @@ class LockPinMappingManager(
         connectionFlow = CoroutineLauncher.createScope(JobContextHolder + CoroutineLauncher.dispatcher())
         motorState = lockEntityComponentFactory.createDevice(entity)
         fingerprints = LockDeviceHandler(lanlaVelDao)
-        accessLog = lockUnlockControlComponentFactory.createDashboard(FingerScannerCreator(1, null, 0))
+        accessLog = lockUnlockControlComponentFactory.createDashboard(LanlaVelLockAction() as Function1<Any?, Any?>)
         AccessoryStateHelper.register(this, listOf(
             motorState, store, deviceLockViewModel, connection, accessLog,
             session, lockSettings, protocol, keyStore, networkSession, dao, statusCache,

@@ -1,30 +1,34 @@
 package app.accessory.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 import com.bravenex.xlockprotocol.json.JsonRequest;
 
 /**
  * Keeps the JsonRequest while ensureBridgeAssigned is suspended.
  */
-public final class ProtocolJsonContinuation extends jd.c_2 {
+public final class ProtocolJsonContinuation extends ContinuationImpl {
     public final ObteLioDevice owner;
     public Object result;
     public int label;
     public JsonRequest request;
 
-    public ProtocolJsonContinuation(ObteLioDevice owner, jd.c_2 cont) {
+    public ProtocolJsonContinuation(ObteLioDevice owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.ensureBridgeAssigned(this);
         // The suspended marker must be returned unwrapped; only real results go into dd.m_2.
-        if (res == id.a_2.COROUTINE_SUSPENDED) {
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new dd.m_2(res);
+        return ResultUtils.box(res);
     }
 }

@@ -8,7 +8,7 @@ public final class ProxyCallContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
 
     /**
-     * Takes hd.c_2, unlike the others here; the result of emit is returned unwrapped.
+     * Takes Continuation, unlike the others here; the result of emit is returned unwrapped.
      */
     public ProxyCallContinuation(FlowMapper owner, kotlin.coroutines.Continuation cont) {
         super(cont);

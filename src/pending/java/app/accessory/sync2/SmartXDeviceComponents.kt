@@ -121,7 +121,7 @@ class SmartXDeviceComponents(
             add(smartXDeviceStore)
             add(accessoryMetadataStore)
             add(operationDataViewModel)
-            add(lockSyncSource)
+            add(lockSyncSource as app.connection2.ComponentHost)
             add(stopAlarmHandler)
             // Sound settings only take part for locks with a sound configuration
             if (hasBordoSound) add(smartXSettingsRepository)
@@ -169,7 +169,7 @@ class SmartXDeviceComponents(
      * raw connection.
      */
     override val xLockSession: XLockSession
-        get() = lockSession ?: lockConnection
+        get() = lockSession?.session ?: lockConnection
 
     /**
      * Looked up on every access rather than cached, so it follows sessions that open and close.

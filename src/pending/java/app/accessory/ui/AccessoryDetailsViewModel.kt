@@ -55,7 +55,7 @@ class AccessoryDetailsViewModel(
     private val translationProvider: StringResolver,
     private val accessoryScheduleDao: AccessoryScheduleDao,
     buttonConfigDao: ButtonConfigDao,
-    private val handTransmitterScheduleLoader: HandTransmitterScheduleLoader,
+    internal val handTransmitterScheduleLoader: HandTransmitterScheduleLoader,
     private val accessoryRenamer: AccessoryRenamer,
     private val lockCommandService: LockCommandService,
     private val scheduleFragmentContractHolder: ScheduleContractHolder,

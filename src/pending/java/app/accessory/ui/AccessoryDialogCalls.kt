@@ -45,3 +45,12 @@ internal fun UiStateHolder.setMessageState(show: Boolean, onAction: () -> Unit) 
     if (show) showDefaultMessage()
     onAction()
 }
+
+/** The dialog button actions of the accessory details screen, under the names its jobs use. */
+internal object AccessoryDialogCallback {
+    /**
+     * "Scan keypad" after a lost connection (FirmwareCheckJob): the accessory's connect screen, which
+     * scans for it again (onReconnectClicked, AccessoryActionLambda 13).
+     */
+    fun ScanAccessory(viewModel: AccessoryDetailsViewModel): (Context) -> Unit = { viewModel.onReconnectClicked() }
+}

@@ -1,5 +1,10 @@
 package app.accessory.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.ui3.ResultUtils;
 import app.viewmodel.StateViewModel;
 
@@ -8,18 +13,18 @@ import com.bravenex.ralsarix.core.database.entity.ButtonConfigEntity;
 /**
  * Collects button configuration updates into the view model's UI state.
  */
-public final class ButtonConfigCollector extends jd.i implements rd.e_2 {
+public final class ButtonConfigCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
 
     public final AccessoryDetailsViewModel state;
 
-    public ButtonConfigCollector(AccessoryDetailsViewModel state, hd.c_2 completion) {
-        this.state = state;
+    public ButtonConfigCollector(AccessoryDetailsViewModel state, Continuation completion) {
         super(2, completion);
+        this.state = state;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object object) {
+    public final Continuation create(Object object, Continuation completion) {
         ButtonConfigCollector collector = new ButtonConfigCollector(this.state, completion);
         collector.entity = object;
         return collector;
@@ -28,12 +33,12 @@ public final class ButtonConfigCollector extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object entity, Object completion) {
         // entity must be a ButtonConfigEntity or null, otherwise the cast throws.
-        return ((ButtonConfigCollector) i((hd.c_2) completion, (ButtonConfigEntity) entity)).l(dd.z_2.a);
+        return ((ButtonConfigCollector) create((ButtonConfigEntity) entity, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the entity is used.
         ResultUtils.throwIfFailure(result);
         ButtonConfigEntity buttonConfigEntity = (ButtonConfigEntity) this.entity;
@@ -42,6 +47,6 @@ public final class ButtonConfigCollector extends jd.i implements rd.e_2 {
         AccessoryUiState accessoryUiState = (AccessoryUiState) stateViewModel.liveState.getValue();
         // A null entity sets the entry to null and does not keep the previous entry.
         stateViewModel.setState(AccessoryUiState.copy(accessoryUiState, null, null, null, false, false, null, buttonConfigEntity != null ? buttonConfigEntity.toButtonConfigEntry() : null, false, 191));
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

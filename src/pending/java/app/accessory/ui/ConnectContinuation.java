@@ -6,8 +6,8 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
   public final AccessoryDetailsViewModel owner;
 
   public ConnectContinuation(AccessoryDetailsViewModel owner, kotlin.coroutines.Continuation continuation) {
-    this.owner = owner;
     super(continuation);
+    this.owner = owner;
   }
 
   @Override

@@ -1,24 +1,28 @@
 package app.accessory.ui;
 
-public final class FetchContinuation extends jd.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AccessoryDetailsViewModel owner;
 
-    public FetchContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
-        this.owner = owner;
+    public FetchContinuation(AccessoryDetailsViewModel owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object resultValue = owner.deleteSchedule(null, false, this);
         // The suspended marker is passed back untouched. Any other value is wrapped in dd.m_2.
-        if (resultValue == id.a_2.COROUTINE_SUSPENDED) {
+        if (resultValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resultValue;
         }
-        return new dd.m_2(resultValue);
+        return ResultUtils.box(resultValue);
     }
 }

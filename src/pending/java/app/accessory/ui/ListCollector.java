@@ -1,5 +1,10 @@
 package app.accessory.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.lock.ui.ListUpdateFunction;
 
 import app.ui3.ResultUtils;
@@ -9,18 +14,18 @@ import java.util.List;
 /**
  * Collects list updates. Each received list becomes one dispatch on the view model.
  */
-public final class ListCollector extends jd.i implements rd.e_2 {
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     public final AccessoryDetailsViewModel viewModel;
 
-    public ListCollector(AccessoryDetailsViewModel viewModel, hd.c_2 completion) {
-        this.viewModel = viewModel;
+    public ListCollector(AccessoryDetailsViewModel viewModel, Continuation completion) {
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object object) {
+    public final Continuation create(Object object, Continuation completion) {
         // A fresh instance per value keeps each collected list apart from the others.
         ListCollector listCollector = new ListCollector(this.viewModel, completion);
         listCollector.list = object;
@@ -30,17 +35,17 @@ public final class ListCollector extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object list, Object completion) {
         // list must be a List or null, otherwise the cast throws.
-        return ((ListCollector) i((hd.c_2) completion, (List) list)).l(dd.z_2.a);
+        return ((ListCollector) create((List) list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the list is used.
         ResultUtils.throwIfFailure(result);
         List list = (List) this.list;
         ListUpdateFunction dispatch = new ListUpdateFunction(13, list);
         this.viewModel.dispatch(dispatch);
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.accessory.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.lock.ui.LockDispatchFunction;
 
 import app.ui3.ResultUtils;
@@ -9,18 +14,18 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto;
 /**
  * Collects lock updates. Each received LockDto becomes one dispatch on the view model.
  */
-public final class LockCollector extends jd.i implements rd.e_2 {
+public final class LockCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object dto;
 
     public final AccessoryDetailsViewModel viewModel;
 
-    public LockCollector(AccessoryDetailsViewModel viewModel, hd.c_2 completion) {
-        this.viewModel = viewModel;
+    public LockCollector(AccessoryDetailsViewModel viewModel, Continuation completion) {
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object object) {
+    public final Continuation create(Object object, Continuation completion) {
         // A fresh instance per value keeps each collected item apart from the others.
         LockCollector lockCollector = new LockCollector(this.viewModel, completion);
         lockCollector.dto = object;
@@ -30,17 +35,17 @@ public final class LockCollector extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object dto, Object completion) {
         // dto must be a LockDto or null, otherwise the cast throws.
-        return ((LockCollector) i((hd.c_2) completion, (LockDto) dto)).l(dd.z_2.a);
+        return ((LockCollector) create((LockDto) dto, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the dto is used.
         ResultUtils.throwIfFailure(result);
         LockDto lockDto = (LockDto) this.dto;
         LockDispatchFunction dispatch = new LockDispatchFunction(lockDto, 2);
         this.viewModel.dispatch(dispatch);
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.accessory.ui;
 
-import androidx.compose.runtime.X_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class ResetAction implements rd.a_2 {
+public final class ResetAction implements Function0 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
-    public final X_2 loading;
+    public final MutableState loading;
 
-    public ResetAction(AccessoryDetailsViewModel accessoryDetailsViewModel, X_2 loading, int kind) {
+    public ResetAction(AccessoryDetailsViewModel accessoryDetailsViewModel, MutableState loading, int kind) {
         this.kind = kind;
         this.viewModel = accessoryDetailsViewModel;
         this.loading = loading;
@@ -21,12 +23,12 @@ public final class ResetAction implements rd.a_2 {
             case 0: {
                 this.viewModel.setEnabledState(true);
                 this.loading.setValue(Boolean.FALSE);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewModel.appNavigator.popBackStack(null);
                 this.loading.setValue(Boolean.FALSE);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,13 @@
 package app.accessory.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity;
 import com.bravenex.ralsarix.core.dto.ScheduleDto;
 
-public final class SaveAccessoryScheduleContinuation extends jd.c_2 {
+public final class SaveAccessoryScheduleContinuation extends ContinuationImpl {
     /**
      * These fields hold the schedule data kept across a suspension.
      */
@@ -14,22 +18,22 @@ public final class SaveAccessoryScheduleContinuation extends jd.c_2 {
     public Object result;
     public final AccessoryDetailsViewModel owner;
 
-    public SaveAccessoryScheduleContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
-        this.owner = owner;
+    public SaveAccessoryScheduleContinuation(AccessoryDetailsViewModel owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-entered with null and false. saveSchedule must restore its real arguments from this
         // object.
         Object resultValue = owner.saveSchedule(null, false, this);
         // The suspended marker is passed back untouched. Any other value is wrapped in dd.m_2.
-        if (resultValue == id.a_2.COROUTINE_SUSPENDED) {
+        if (resultValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resultValue;
         }
-        return new dd.m_2(resultValue);
+        return ResultUtils.box(resultValue);
     }
 }

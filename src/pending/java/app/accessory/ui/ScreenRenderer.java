@@ -1,34 +1,38 @@
 package app.accessory.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * This composable lambda forwards every stored callback, unchanged, to AccessoryHeader.
  */
-public final class ScreenRenderer implements rd.e_2 {
+public final class ScreenRenderer implements Function2 {
 
     public final AccessoryUiState viewModel;
     public final String title;
 
-    public final rd.a_2 onBack;
-    public final rd.a_2 onSave;
-    public final rd.c_2 onNameChanged;
-    public final rd.c_2 onSecurityChanged;
-    public final rd.c_2 onLockSwitch;
+    public final Function0 onBack;
+    public final Function0 onSave;
+    public final Function1 onNameChanged;
+    public final Function1 onSecurityChanged;
+    public final Function1 onLockSwitch;
 
-    public final rd.a_2 onRefresh;
-    public final rd.c_2 onScheduleChanged;
-    public final rd.a_2 onFirmware;
-    public final rd.a_2 onAccessPermission;
-    public final rd.a_2 onSchedules;
+    public final Function0 onRefresh;
+    public final Function1 onScheduleChanged;
+    public final Function0 onFirmware;
+    public final Function0 onAccessPermission;
+    public final Function0 onSchedules;
 
-    public final rd.a_2 onLock;
-    public final rd.a_2 onSecurityInfo;
-    public final rd.a_2 onShowDelete;
-    public final rd.a_2 onConfirmDelete;
-    public final rd.a_2 onDismissDelete;
+    public final Function0 onLock;
+    public final Function0 onSecurityInfo;
+    public final Function0 onShowDelete;
+    public final Function0 onConfirmDelete;
+    public final Function0 onDismissDelete;
 
-    public final rd.a_2 onAddSchedule;
-    public final rd.a_2 onRemoveSchedule;
-    public final rd.a_2 onDismissInfo;
+    public final Function0 onAddSchedule;
+    public final Function0 onRemoveSchedule;
+    public final Function0 onDismissInfo;
 
     /**
      * flags1 always gets its lowest bit forced on before use. For example, 6 becomes 7. flags2 is
@@ -37,7 +41,7 @@ public final class ScreenRenderer implements rd.e_2 {
     public final int flags1;
     public final int flags2;
 
-    public ScreenRenderer(AccessoryUiState viewModel, String title, rd.a_2 onBack, rd.a_2 onSave, rd.c_2 onNameChanged, rd.c_2 onSecurityChanged, rd.c_2 onLockSwitch, rd.a_2 onRefresh, rd.c_2 onScheduleChanged, rd.a_2 onFirmware, rd.a_2 onAccessPermission, rd.a_2 onSchedules, rd.a_2 onLock, rd.a_2 onSecurityInfo, rd.a_2 onShowDelete, rd.a_2 onConfirmDelete, rd.a_2 onDismissDelete, rd.a_2 onAddSchedule, rd.a_2 onRemoveSchedule, rd.a_2 onDismissInfo, int flags1, int flags2) {
+    public ScreenRenderer(AccessoryUiState viewModel, String title, Function0 onBack, Function0 onSave, Function1 onNameChanged, Function1 onSecurityChanged, Function1 onLockSwitch, Function0 onRefresh, Function1 onScheduleChanged, Function0 onFirmware, Function0 onAccessPermission, Function0 onSchedules, Function0 onLock, Function0 onSecurityInfo, Function0 onShowDelete, Function0 onConfirmDelete, Function0 onDismissDelete, Function0 onAddSchedule, Function0 onRemoveSchedule, Function0 onDismissInfo, int flags1, int flags2) {
         this.viewModel = viewModel;
         this.title = title;
         this.onBack = onBack;
@@ -66,16 +70,16 @@ public final class ScreenRenderer implements rd.e_2 {
     public final Object invoke(Object arg1, Object arg2) {
         // arg1 must be the composer. arg2 is only checked to be an Integer and is otherwise
         // ignored.
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
-        int dirty1 = androidx.compose.runtime.c_2.H(flags1 | 1);
-        int dirty2 = androidx.compose.runtime.c_2.H(flags2);
-        rd.a_2 onRemoveSchedule = this.onRemoveSchedule;
-        rd.a_2 onDismissInfo = this.onDismissInfo;
+        int dirty1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
+        int dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2);
+        Function0 onRemoveSchedule = this.onRemoveSchedule;
+        Function0 onDismissInfo = this.onDismissInfo;
         // The order must match AccessoryHeader's parameters exactly. Many callbacks share type
-        // rd.a_2 or rd.c_2, so a swap still compiles but wires the wrong handler.
+        // Function0 or Function1, so a swap still compiles but wires the wrong handler.
         AccessoryDetailsKt.AccessoryHeader(viewModel, title, onBack, onSave, onNameChanged, onSecurityChanged, onLockSwitch, onRefresh, onScheduleChanged, onFirmware, onAccessPermission, onSchedules, onLock, onSecurityInfo, onShowDelete, onConfirmDelete, onDismissDelete, onAddSchedule, onRemoveSchedule, onDismissInfo, composer, dirty1, dirty2);
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,8 +11,8 @@ public final class SetSecurityContinuation extends kotlin.coroutines.jvm.interna
     public final AccessoryDetailsViewModel owner;
 
     public SetSecurityContinuation(AccessoryDetailsViewModel owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

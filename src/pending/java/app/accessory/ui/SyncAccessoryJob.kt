@@ -7,9 +7,9 @@ suspend fun syncAccessoryJob(
     // When the flag is false, nothing is loaded.
     if (shouldSyncAccessory) {
         // All three ids are read from the state value current at call time.
-        viewModel.lockStateStore.loadHandTransmitterSchedules(
+        viewModel.handTransmitterScheduleLoader.loadHandTransmitterSchedules(
             accessoryId = viewModel.stateHolder.value.accessory.id,
-            deviceUserIdOnLock = viewModel.stateHolder.value.accessory.deviceUserIdOnLock,
+            userId = viewModel.stateHolder.value.accessory.deviceUserIdOnLock,
             lockId = viewModel.stateHolder.value.lockDto.id
         )
     }

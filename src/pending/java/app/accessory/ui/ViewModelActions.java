@@ -1,5 +1,7 @@
 package app.accessory.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lanlavel.state.PendingFirmwareUpdateNotification;
 import app.ui3.ProductComposables;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * There is one no-argument action per kind. Kinds 2 and 3 behave alike, and so do kind 5 and every
  * higher value.
  */
-public final class ViewModelActions implements rd.a_2 {
+public final class ViewModelActions implements Function0 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
 
@@ -27,22 +29,22 @@ public final class ViewModelActions implements rd.a_2 {
         switch (kind) {
             case 0: {
                 this.viewModel.showDeleteConfirmation(true);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AccessoryDetailsViewModel viewModel = this.viewModel;
                 // The confirm dialog is hidden first, then the delete confirmation is cleared.
                 viewModel.showConfirmDialog.setValue(false);
                 viewModel.showDeleteConfirmation(false);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.showConfirmDialog.setValue(false);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.showConfirmDialog.setValue(false);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AccessoryDetailsViewModel viewModel = this.viewModel;
@@ -53,33 +55,33 @@ public final class ViewModelActions implements rd.a_2 {
                 lanlaVel.setupCallback = null;
                 // Navigation happens only for a non-null notification whose serial maps to an
                 // accessory product. Other products are ignored.
-                if (notification != null && ProductComposables.toProduct(notification.serial) instanceof XLProduct.Accessory) {
-                    boolean showDigitalKeycardInformation = notification.showDigitalKeycardInformation;
-                    List updatableComponents = notification.updatableComponents;
-                    String deviceName = notification.deviceName;
-                    String serial = notification.serial;
-                    DeviceId deviceId = notification.deviceId;
+                if (notification != null && ProductComposables.toProduct(notification.getSerial()) instanceof XLProduct.Accessory) {
+                    boolean showDigitalKeycardInformation = notification.getShowDigitalKeycardInformation();
+                    List updatableComponents = notification.getUpdatableComponents();
+                    String deviceName = notification.getDeviceName();
+                    String serial = notification.getSerial();
+                    DeviceId deviceId = notification.getDeviceId();
                     Screen.FirmwareUpdateAvailable available = new Screen.FirmwareUpdateAvailable(deviceName, serial, deviceId, showDigitalKeycardInformation, updatableComponents);
                     viewModel.appNavigator.navigate(available);
                 }
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Kind 5 and every higher kind pass null to dialogManager.show.
                 this.viewModel.dialogManager.show(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.dialogManager.show(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.viewModel.dialogManager.show(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewModel.dialogManager.show(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.accessory.user;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class FadeAnimationSpecs {
-   public static final ComposableLambda spec;
+   public static final ComposableLambdaImpl spec;
 
    static {
       // Created once at class load and shared by every caller.
-      ComposableLambda lambda = new ComposableLambda(DetachedCompanion.INSTANCE, false, 946958724);
+      ComposableLambdaImpl lambda = new ComposableLambdaImpl(946958724, false, DetachedCompanion.INSTANCE);
       spec = lambda;
    }
 }

@@ -6,20 +6,20 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Receives each synced user list and pushes it into the view model as a list update.
  */
-public final class FingerprintUsersSyncHandler extends SuspendLambda implements Function2 {
+public final class FingerprintUsersSyncHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final FingerprintUsersViewModel viewModel;
 

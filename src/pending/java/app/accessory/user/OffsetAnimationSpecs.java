@@ -1,13 +1,13 @@
 package app.accessory.user;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OffsetAnimationSpecs {
-   public static final ComposableLambda spec;
+   public static final ComposableLambdaImpl spec;
 
    static {
       // Created once at class load and shared by every caller.
-      ComposableLambda lambda = new ComposableLambda(PushDispatcher.INSTANCE, false, 777767369);
+      ComposableLambdaImpl lambda = new ComposableLambdaImpl(777767369, false, PushDispatcher.INSTANCE);
       spec = lambda;
    }
 }

@@ -1,8 +1,8 @@
 package app.accessory.user;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import operations.SuspendOperation;
 

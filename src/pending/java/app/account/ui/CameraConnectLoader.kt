@@ -1,6 +1,6 @@
 package app.account.ui
 
-import app.log.AppLogger
+import logging.AppLogger
 
 internal suspend fun DeviceListViewModel.connectCamera(record: LockRecord) {
         val controller = cameraControllerFactory.getOrCreateCameraController(record.id)

@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.navigation.Screen
 
 internal suspend fun DeviceListViewModel.loadCameraDetails(record: LockRecord) {
         // Nothing opens when the repository has no camera for this id.
-        cameraRepository.getCameraDto(record.id)?.let { cameraDto ->
+        cameraRepository.getCameraDto(com.bravenex.ralsarix.core.database.CameraId(record.id))?.let { cameraDto ->
 	    appNavigator.navigateTo(Screen.CameraDetails(cameraDto = cameraDto))
         }
 }

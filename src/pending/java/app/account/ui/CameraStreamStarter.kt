@@ -4,7 +4,7 @@ import app.camera.session.SnapshotUpdateCoroutine
 import kotlinx.coroutines.launch
 
 internal suspend fun DeviceListViewModel.startCameraStreams() {
-        val controllers = cameraDao.getAll().map {
+        val controllers = cameraDao.runTransaction().map {
             cameraControllerFactory.getOrCreateCameraController(it.id)
         }
         // Starts one snapshot coroutine per stored camera, running in that controller's command

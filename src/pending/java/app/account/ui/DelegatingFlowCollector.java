@@ -2,8 +2,8 @@ package app.account.ui;
 
 import Bd.t0_2;
 
-import Ed.Flow;
-import Ed.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import Ed.d0_2;
 import Ed.g0_2;
 
@@ -23,11 +23,11 @@ import app.ui3.ScopeRunner;
 
 import bb.CombineTransform;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * One Flow class for several adapters. kind picks both the cast applied to delegate and the

@@ -37,24 +37,24 @@ import kotlinx.coroutines.launch
  * Mirrors repository flows into LockScreenState. Every collector runs in viewModelScope, so all of
  * them stop when the view model is cleared.
  */
-internal class DeviceListViewModel(
+class DeviceListViewModel(
     private val backendDeviceSync: BackendDeviceSync,
-    private val appNavigator: ScreenNavigator,
-    infoStreamUseCase: InfoStreamDownloader,
+    internal val appNavigator: ScreenNavigator,
+    internal val infoStreamUseCase: InfoStreamDownloader,
     emailInvitationsUseCase: SharingSyncer,
-    collectionUseCase: CollectionRepository,
+    internal val collectionUseCase: CollectionRepository,
     appSettingsStore: SettingsRepository,
     appStateRepository: AppStateHolder,
-    private val bridgeRepository: ObteLioRepository,
-    private val bridgeDao: BridgeDao,
-    private val deviceDao: LockDeviceRepository,
-    private val appResultHolder: LanlaVelSetupState,
+    internal val bridgeRepository: ObteLioRepository,
+    internal val bridgeDao: BridgeDao,
+    internal val deviceDao: LockDeviceRepository,
+    internal val appResultHolder: LanlaVelSetupState,
     private val bridgeStatusUpdater: BridgeStatusUpdater,
-    private val lockRepository: DeviceLockRepository,
-    private val cameraDao: AccessoryRemoteRepository,
-    private val cameraControllerFactory: CameraControllerProvider,
+    internal val lockRepository: DeviceLockRepository,
+    internal val cameraDao: AccessoryRemoteRepository,
+    internal val cameraControllerFactory: CameraControllerProvider,
     cameraSessionRepository: CameraSessionStore,
-    private val cameraRepository: CameraRepository,
+    internal val cameraRepository: CameraRepository,
 ) : StateViewModel<LockScreenState>(
     initialState = LockScreenState()
 ) {

@@ -47,7 +47,7 @@ import app.ui.common.HeadlineText
 import app.ui.common.RowSpacer
 import app.ui.common.TextActionButton
 import app.ui.common.WeightedSpacer
-import app.ui4.MaterialCalls as ButtonIconSection
+import app.ralsarix.ui.ButtonIconSection
 import camera.CameraListItem as CameraItemData
 import app.ui.components.InfoStreamCard
 import app.ui.components.LockUserCard

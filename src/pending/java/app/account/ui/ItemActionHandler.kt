@@ -1,6 +1,6 @@
 package app.account.ui
 
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as f_2
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lock.ReservedLockIds
@@ -22,9 +22,9 @@ class ItemActionHandler(val viewModel: DeviceListViewModel, val action: Int) : F
                 return Unit
             }
             else -> {
-                // Other actions require an f_2. Every call launches a new CameraStreamStarter in
+                // Other actions require a LifecycleResumePauseEffectScope. Every call launches a new CameraStreamStarter in
                 // viewModelScope before returning the PushDispatcher.
-                val scope = value as f_2
+                val scope = value as LifecycleResumePauseEffectScope
                 viewModel.viewModelScope.launch(block = CameraStreamStarter(viewModel, null))
                 return PushDispatcher(scope, viewModel)
             }

@@ -4,17 +4,17 @@ import app.lock.ui.ListUpdateFunction;
 
 import app.ui3.Preconditions;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards an incoming list to DeviceListViewModel.updateState through ListUpdateFunction with

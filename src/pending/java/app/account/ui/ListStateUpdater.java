@@ -2,17 +2,17 @@ package app.account.ui;
 
 import app.ui3.Preconditions;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Puts each emitted list into the screen state through a copy of the current LockScreenState.

@@ -18,22 +18,22 @@ class LockListMapper(
             // Only Fca4100Dto can report tilt, so every other type gets false. SmartX, Splice and
             // Everox count as XLock.
             cells += LockItemData(
-                isAlarming = lock.isAlarming,
+                isAlarm = lock.isAlarming,
                 isConnected = lock.isConnected,
-                fusedLockState = lock.fusedLockState,
+                lockState = lock.fusedLockState,
                 name = lock.name,
                 id = lock.id,
                 serial = lock.xlUser.serial,
-                lastSyncTime = lock.lastSyncTime,
+                lastAppSyncAt = lock.lastSyncTime,
                 canBeControlledByBridge = lock.canBeControlledByBridge,
                 isTilted = (lock as? Fca4100Dto)?.isTilted ?: false,
-                isXLock = lock is SmartXDto || lock is SpliceDto || lock is EveroxDto,
+                isMobileLock = lock is SmartXDto || lock is SpliceDto || lock is EveroxDto,
                 bleSignalStrengthToBridge = lock.bleSignalStrengthToBridge,
             )
         }
         // Each cell goes to exactly one of these two states, split by isXLock, and the list order
         // is kept.
-        viewModel.cameraState.value = cells.filter { !it.isXLock }
-        viewModel.cameraStatusState.value = cells.filter { it.isXLock }
+        viewModel.cameraState.value = cells.filter { !it.isMobileLock }
+        viewModel.cameraStatusState.value = cells.filter { it.isMobileLock }
     }
 }

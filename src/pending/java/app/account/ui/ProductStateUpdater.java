@@ -1,20 +1,20 @@
 package app.account.ui;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.ui3.Preconditions;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Mirrors each emitted XLProduct into lockStatusState.
@@ -48,7 +48,7 @@ public final class ProductStateUpdater extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Preconditions.throwIfFailure(result);
         XLProduct product = (XLProduct) this.product;
-        ((L0_2) this.holder.lockStatusState).setValue(product);
+        ((ParcelableSnapshotMutableState) this.holder.lockStatusState).setValue(product);
         return Unit.INSTANCE;
     }
 }

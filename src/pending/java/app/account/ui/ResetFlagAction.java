@@ -1,12 +1,12 @@
 package app.account.ui;
 
-import Bd.Job;
+import kotlinx.coroutines.Job;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Small callbacks on DeviceListViewModel. kind 0 clears isLoadingState, and every other kind stops
@@ -25,7 +25,7 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ((L0_2) this.owner.isLoadingState).setValue(Boolean.FALSE);
+                ((ParcelableSnapshotMutableState) this.owner.isLoadingState).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {

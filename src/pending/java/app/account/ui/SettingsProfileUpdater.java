@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.ui3.Preconditions;
 
@@ -11,15 +11,15 @@ import com.bravenex.ralsarix.dto.DefaultAccountImage;
 
 import app.camera.AccountImages;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Copies profile data from each new AppSettings into the view model: the first name into
@@ -56,7 +56,7 @@ public final class SettingsProfileUpdater extends SuspendLambda implements Funct
         AppSettings settings = (AppSettings) this.settings;
         String firstName = settings.getFirstName();
         DeviceListViewModel vm = this.holder;
-        ((L0_2) vm.lockNameState).setValue(firstName);
+        ((ParcelableSnapshotMutableState) vm.lockNameState).setValue(firstName);
         DefaultAccountImage defaultImage = AccountImages.defaultImage;
         OnlineAccount online = settings.getOnlineAccount();
         // With no online account, resolve receives null rather than being skipped.

@@ -4,18 +4,18 @@ import app.ui3.Preconditions;
 
 import com.bravenex.ralsarix.core.dto.InfoStreamDto;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Recomputes the list and "new" flag in the screen state whenever a list of InfoStreamDto arrives.

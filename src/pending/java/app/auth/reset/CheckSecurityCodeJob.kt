@@ -11,7 +11,7 @@ internal suspend fun SecurityCodeViewModel.checkSecurityCode() {
     val result: Result<Boolean> = try {
         // Catch order matters: TimeoutCancellationException is a CancellationException, so it must
         // be caught first or timeouts would propagate.
-        Result.success(authRepository.get<BackendRepository2>().confirmEmail(liveState.value.email))
+        Result.success(authRepository.get<BackendRepository2>().confirmEmail(liveState.value.email).success)
     } catch (exception: TimeoutCancellationException) {
         Result.failure(exception)
     } catch (exception: CancellationException) {

@@ -1,7 +1,7 @@
 package app.auth.reset
 
 import app.sync2.AccountSuccessResult
-import app.sync2.ResultState
+import app.sync2.AccountResult
 import app.sync2.ThrowableErrorState
 import app.sync2.TwoFactorRequirement
 import com.bravenex.ralsarix.R
@@ -10,7 +10,7 @@ internal suspend fun ResetPasswordViewModel.submitPasswordReset() {
     dialogs.showMessage(R.string.Please_wait___)
     // Read once before the request, so edits made during the call are not sent.
     val state: ResetPasswordState = liveState.value
-    val result: ResultState = passwordRepository.resetPassword(
+    val result: AccountResult = passwordRepository.resetPassword(
         email = state.email,
         code = state.passwordResetCode,
         newPassword = state.password.value,
@@ -22,6 +22,6 @@ internal suspend fun ResetPasswordViewModel.submitPasswordReset() {
         is ThrowableErrorState -> dialogs.showAlertResource(R.string.failed_to_reset_password, null)
         is TwoFactorRequirement,
         is AccountSuccessResult ->
-            navigator.handleLoginResult(result = result, openAccountsAfterLogin = true)
+            navigator.handleLoginResult(loginResult = result, goToStartScreen = true)
     }
 }

@@ -1,8 +1,13 @@
 package app.bridge.admin;
+import kotlin.collections.CollectionsKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.StateViewModel;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity;
 import com.bravenex.ralsarix.core.dto.user.BasicAccessUser;
@@ -14,11 +19,11 @@ import java.util.List;
  * Takes a list of AccessUserEntity, keeps the ones that can be offered, and writes them into the
  * view-model state.
  */
-public final class AccessUsersFilter extends jd.i implements rd.e_2 {
+public final class AccessUsersFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddBridgeAdminViewModel stateHolder;
     public Object users;
 
-    public AccessUsersFilter(AddBridgeAdminViewModel stateHolder, hd.c_2 continuation) {
+    public AccessUsersFilter(AddBridgeAdminViewModel stateHolder, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
@@ -27,7 +32,7 @@ public final class AccessUsersFilter extends jd.i implements rd.e_2 {
      * Returns a fresh copy per call, so the users list belongs to one run and is never shared.
      */
     @Override
-    public final hd.c_2 i(hd.c_2 p0, Object p1) {
+    public final Continuation create(Object p1, Continuation p0) {
         AccessUsersFilter filter = new AccessUsersFilter(this.stateHolder, p0);
         filter.users = p1;
         return filter;
@@ -40,12 +45,12 @@ public final class AccessUsersFilter extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         List p02 = (List) p0;
-        return ((AccessUsersFilter) i((hd.c_2) p1, p02)).l(dd.z_2.a);
+        return ((AccessUsersFilter) create(p02, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object $result) {
-        r7_2.c($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         List allUsers = (List) this.users;
         StateViewModel stateViewModel = this.stateHolder;
         AccessUsersState state = (AccessUsersState) stateViewModel.liveState.getValue();
@@ -64,7 +69,7 @@ public final class AccessUsersFilter extends jd.i implements rd.e_2 {
                 usersWithEmail.add(item);
             }
         }
-        ArrayList basicUsers = new ArrayList(ed.n_2.n(usersWithEmail, 10));
+        ArrayList basicUsers = new ArrayList(CollectionsKt.collectionSizeOrDefault(usersWithEmail, 10));
         for (Object item : usersWithEmail) {
             AccessUserEntity entity = (AccessUserEntity) item;
             basicUsers.add(new BasicAccessUser(entity.getId(), entity.getFirstName(), entity.getLastName(), entity.getEmail()));
@@ -72,6 +77,6 @@ public final class AccessUsersFilter extends jd.i implements rd.e_2 {
         // An empty or fully filtered input still sets an empty list rather than keeping the
         // previous one.
         stateViewModel.setState(AccessUsersState.copy$default(state, null, basicUsers, null, 11));
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,29 @@
 package app.bridge.admin;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.StateViewModel;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.AppSettings;
 
 /**
  * Copies the first name from each AppSettings emission into the add-admin state.
  */
-public final class AppSettingsUpdate extends jd.i implements rd.e_2 {
+public final class AppSettingsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddBridgeAdminViewModel stateHolder;
     public Object settings;
 
-    public AppSettingsUpdate(AddBridgeAdminViewModel stateHolder, hd.c_2 continuation) {
+    public AppSettingsUpdate(AddBridgeAdminViewModel stateHolder, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 p0, Object p1) {
+    public final Continuation create(Object p1, Continuation p0) {
         AppSettingsUpdate update = new AppSettingsUpdate(this.stateHolder, p0);
         update.settings = p1;
         return update;
@@ -28,17 +32,17 @@ public final class AppSettingsUpdate extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         AppSettings p02 = (AppSettings) p0;
-        return ((AppSettingsUpdate) i((hd.c_2) p1, p02)).l(dd.z_2.a);
+        return ((AppSettingsUpdate) create(p02, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object $result) {
-        r7_2.c($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         AppSettings appSettings = (AppSettings) this.settings;
         StateViewModel stateViewModel = this.stateHolder;
         // Only getFirstName is read from the settings. A null emission throws NullPointerException
         // here.
         stateViewModel.setState(AccessUsersState.copy$default((AccessUsersState) stateViewModel.liveState.getValue(), null, null, appSettings.getFirstName(), 7));
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.bridge.admin;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holders are built once at class initialization, so every screen shares the same instances and
  * keys.
  */
 public abstract class ComposableCache {
-    public static final C0.g_2 helpLambda;
-    public static final C0.g_2 toggleLambda;
+    public static final ComposableLambdaImpl helpLambda;
+    public static final ComposableLambdaImpl toggleLambda;
     static {
         ScreenComposable screen = ScreenComposable.ScreenWithContent;
-        helpLambda = new C0.g_2(screen, false, -717114295);
+        helpLambda = new ComposableLambdaImpl(-717114295, false, screen);
         ContentLambda content = ContentLambda.BridgeInstance;
-        toggleLambda = new C0.g_2(content, false, -836761456);
+        toggleLambda = new ComposableLambdaImpl(-836761456, false, content);
     }
 }

@@ -1,6 +1,7 @@
 package app.bridge.login;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for BridgeLoginTask.doLogin.
@@ -10,7 +11,7 @@ public final class SuspendResultHandler extends ContinuationImpl {
     public Object result;
     public final BridgeLoginTask owner;
 
-    public SuspendResultHandler(BridgeLoginTask owner, ContinuationImpl completion) {
+    public SuspendResultHandler(BridgeLoginTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,8 +3,8 @@ package app.bridge.reset;
 import app.qrscan.QrScanMode;
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import dd.Unit;
-import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 1 shows loading and 2 hides it; index 0 and anything above 2 open the QR scanner.
@@ -30,13 +30,13 @@ public final class BridgeDetailsContextAction implements Function1 {
                 // Owner and serial come from the state at the moment of the click, not from when
                 // this action was built.
                 this.screen.appNavigator.navigateTo(new Screen.QrScan(serial, qrScanMode, hasQrCodeAndIsOwner, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.screen.setLoading(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.screen.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BridgeDetailsViewModel viewModel2 = this.screen;
                 // Same as index 0: an out-of-range index opens the Reset scan instead of failing.
@@ -44,7 +44,7 @@ public final class BridgeDetailsContextAction implements Function1 {
                 String serial2 = ((BridgeDetailsState) viewModel2.liveState.getValue()).bridgeDto.getSerial();
                 QrScanMode qrScanMode2 = QrScanMode.Reset;
                 this.screen.appNavigator.navigateTo(new Screen.QrScan(serial2, qrScanMode2, hasQrCodeAndIsOwner2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

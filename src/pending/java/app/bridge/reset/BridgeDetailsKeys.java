@@ -1,23 +1,23 @@
 package app.bridge.reset;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * These keys are built once when the class initialises, and every caller shares the same
  * instances.
  */
 public abstract class BridgeDetailsKeys {
-    public static final g_2 keyA;
-    public static final g_2 keyB;
-    public static final g_2 keyC;
-    public static final g_2 keyD;
-    public static final g_2 keyE;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
+    public static final ComposableLambdaImpl keyC;
+    public static final ComposableLambdaImpl keyD;
+    public static final ComposableLambdaImpl keyE;
 
     static {
-        keyA = new g_2(AnimatedTitleContent.INSTANCE, false, -1860990390);
-        keyB = new g_2(AccessPolicy.KEYS_B, false, -67429114);
-        keyC = new g_2(AccessPolicy.KEYS_C, false, -2125978812);
-        keyD = new g_2(InfoBoxIcons.ICON_ONLY, false, -1186146373);
-        keyE = new g_2(InfoBoxIcons.ICON_TINTED, false, 2079546074);
+        keyA = new ComposableLambdaImpl(-1860990390, false, AnimatedTitleContent.INSTANCE);
+        keyB = new ComposableLambdaImpl(-67429114, false, AccessPolicy.KEYS_B);
+        keyC = new ComposableLambdaImpl(-2125978812, false, AccessPolicy.KEYS_C);
+        keyD = new ComposableLambdaImpl(-1186146373, false, InfoBoxIcons.ICON_ONLY);
+        keyE = new ComposableLambdaImpl(2079546074, false, InfoBoxIcons.ICON_TINTED);
     }
 }

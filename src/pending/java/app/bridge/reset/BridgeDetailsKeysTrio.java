@@ -1,18 +1,18 @@
 package app.bridge.reset;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Created once and shared; keyB takes HomeTecProSectorCreator, unlike the other two.
  */
 public abstract class BridgeDetailsKeysTrio {
-    public static final g_2 keyA;
-    public static final g_2 keyB;
-    public static final g_2 keyC;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
+    public static final ComposableLambdaImpl keyC;
 
     static {
-        keyA = new g_2(AccessPolicy.TRIO_A, false, 1458278136);
-        keyB = new g_2(HomeTecProSectorCreator.INSTANCE, false, -1650586959);
-        keyC = new g_2(AccessPolicy.TRIO_C, false, -19089537);
+        keyA = new ComposableLambdaImpl(1458278136, false, AccessPolicy.TRIO_A);
+        keyB = new ComposableLambdaImpl(-1650586959, false, HomeTecProSectorCreator.INSTANCE);
+        keyC = new ComposableLambdaImpl(-19089537, false, AccessPolicy.TRIO_C);
     }
 }

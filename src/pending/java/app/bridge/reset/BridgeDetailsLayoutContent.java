@@ -1,9 +1,9 @@
 package app.bridge.reset;
 
-import dd.Unit;
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument BridgeDetailsLayout.render needs so the layout can be rendered again with
@@ -56,15 +56,15 @@ public final class BridgeDetailsLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer and the second a Number, or the casts throw
         // ClassCastException.
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of changedFlags is set before it is passed on; changedFlags1 goes through
         // without that bit.
-        final int changed = androidx.compose.runtime.c_2.H(this.changedFlags | 1);
-        final int changed1 = androidx.compose.runtime.c_2.H(this.changedFlags1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        final int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // The order must match render's parameters exactly; most are Function0, so a swapped pair
         // would still compile.
         BridgeDetailsLayout.render(viewModel, onNameChanged, onBack, onLockSelected, onEditName, onQrScan, onReboot, onChangeNetwork, onRemoveBridge, onResetBridge, onSave, onDismiss, onConfirm, onRetry, onClearCache, onLostConnection, onAddLock, composer, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.bridge.reset;
 
 import app.ui3.DumpUtils;
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * stage picks one of two DumpUtils renderers for the same title and content.
@@ -22,21 +22,21 @@ public final class BridgeRebootComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only 0 uses DumpUtils.e; every other stage falls back to DumpUtils.c.
         switch (stage) {
             case 0: {
                 // The flags passed on are always built from 1, whatever the caller's second
                 // argument holds.
-                int changed = androidx.compose.runtime.c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DumpUtils.e(this.title, this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DumpUtils.c(this.title, this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

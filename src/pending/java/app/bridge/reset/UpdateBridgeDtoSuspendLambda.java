@@ -4,16 +4,16 @@ import app.viewmodel.StateViewModel;
 import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.ObteLioDto;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the bridge dto in BridgeDetailsState each time a new ObteLioDto arrives.
  */
-public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements Function2 {
+public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object dto;
     public final BridgeDetailsViewModel state;
 
@@ -23,7 +23,7 @@ public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call gets a fresh instance, so one value's dto never leaks into another run.
         UpdateBridgeDtoSuspendLambda suspendLambda = new UpdateBridgeDtoSuspendLambda(state, completion);
         suspendLambda.dto = value;
@@ -32,7 +32,7 @@ public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object completion) {
-    return ((UpdateBridgeDtoSuspendLambda) i((Continuation) completion, (ObteLioDto) value)).invokeSuspend(Unit.a);
+    return ((UpdateBridgeDtoSuspendLambda) create((ObteLioDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
     @Override
@@ -44,7 +44,7 @@ public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements
         StateViewModel viewModel = state;
         BridgeDetailsState state = (BridgeDetailsState) viewModel.liveState.getValue();
         // Reads the latest state just before writing, so copy keeps fields other updates have set.
-        viewModel.setState(BridgeDetailsState.copy(state, dto, null, null, false, 30));
-        return Unit.a;
+        viewModel.setState(state.copy(dto, state.getConnectedLocksWithBridgeToBridge(), state.getUserEnteredBridgeName(), state.isSaving(), state.isRefreshing()));
+        return Unit.INSTANCE;
     }
 }

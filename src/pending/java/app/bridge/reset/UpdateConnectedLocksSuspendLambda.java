@@ -3,17 +3,17 @@ package app.bridge.reset;
 import app.viewmodel.StateViewModel;
 import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import dd.Unit;
-import hd.Continuation;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Replaces the connected-lock list in BridgeDetailsState for each list that arrives.
  */
-public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda implements Function2 {
+public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final BridgeDetailsViewModel state;
 
@@ -23,7 +23,7 @@ public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per call keeps each list separate from the others.
         UpdateConnectedLocksSuspendLambda suspendLambda = new UpdateConnectedLocksSuspendLambda(state, completion);
         suspendLambda.list = value;
@@ -33,7 +33,7 @@ public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((UpdateConnectedLocksSuspendLambda) i((Continuation) obj2, list)).invokeSuspend(Unit.a);
+        return ((UpdateConnectedLocksSuspendLambda) create(list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda imple
         StateViewModel viewModel = this.state;
         BridgeDetailsState state = (BridgeDetailsState) viewModel.liveState.getValue();
         // copy starts from the current state, so only the lock list changes here.
-        viewModel.setState(BridgeDetailsState.copy(state, null, connectedLocks, null, false, 29));
-        return Unit.a;
+        viewModel.setState(state.copy(state.getBridgeDto(), connectedLocks, state.getUserEnteredBridgeName(), state.isSaving(), state.isRefreshing()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.bridge.wizard;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.bravenex.ralsarix.core.database.BridgeId;
@@ -9,7 +15,7 @@ import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel;
 /**
  * Callback taking a Context that launches a device coroutine for one bridge and device.
  */
-public final class BridgeDeviceAction implements rd.c_2 {
+public final class BridgeDeviceAction implements Function1 {
     public final BridgeId bridgeId;
     public final BasicDeviceDto dto;
     public final int kind;
@@ -29,22 +35,22 @@ public final class BridgeDeviceAction implements rd.c_2 {
                     BridgeSelectLockViewModel wizard = this.wizard;
                     // The launch is tied to this ViewModel's own scope rather than to the Context
                     // argument.
-                    J2.a_2 scope = androidx.lifecycle.W_2.i(wizard);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(wizard);
                     BasicDeviceDto dto = this.dto;
                     BridgeId bridgeId = this.bridgeId;
                     // The same bridgeId, dto and wizard are handed over in both branches, and only
                     // the coroutine type differs.
-                    Bd.A_2.B(scope, null, new SelectDeviceCoroutine(bridgeId, dto, wizard, null), 3);
-                    return dd.z_2.a;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDeviceCoroutine(bridgeId, dto, wizard, null));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BridgeSelectLockViewModel wizard = this.wizard;
-                    J2.a_2 scope = androidx.lifecycle.W_2.i(wizard);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(wizard);
                     BasicDeviceDto dto = this.dto;
                     BridgeId bridgeId = this.bridgeId;
-                    Bd.A_2.B(scope, null, new ConfirmDeviceCoroutine(bridgeId, dto, wizard, null), 3);
-                    return dd.z_2.a;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDeviceCoroutine(bridgeId, dto, wizard, null));
+                    return Unit.INSTANCE;
                 }
         }
     }

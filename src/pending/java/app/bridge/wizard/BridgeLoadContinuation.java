@@ -1,11 +1,15 @@
 package app.bridge.wizard;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel;
 
 /**
  * Resume state for connectLock, with only result and label saved.
  */
-public final class BridgeLoadContinuation extends jd.c_2 {
+public final class BridgeLoadContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,13 +17,13 @@ public final class BridgeLoadContinuation extends jd.c_2 {
 
     public final BridgeSelectLockViewModel owner;
 
-    public BridgeLoadContinuation(BridgeSelectLockViewModel bridgeSelectLockViewModel, jd.c_2 continuation) {
+    public BridgeLoadContinuation(BridgeSelectLockViewModel bridgeSelectLockViewModel, Continuation continuation) {
         super(continuation);
         this.owner = bridgeSelectLockViewModel;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object connectLock;
         this.result = obj;
         // Sets only the sign bit, so the low bits of label keep the resume point.
@@ -27,9 +31,9 @@ public final class BridgeLoadContinuation extends jd.c_2 {
         // The static method receives the owner, two nulls and this object.
         connectLock = BridgeSelectLockViewModel.connectLock(this.owner, null, null, this);
         // Suspension passes up unchanged, and any finished value is wrapped in dd.m_2.
-        if (connectLock == id.a_2.COROUTINE_SUSPENDED) {
+        if (connectLock == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return connectLock;
         }
-        return new dd.m_2(connectLock);
+        return ResultUtils.box(connectLock);
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.link;
 
-import C0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each wrapper is created once when the class loads and shared by every use. The wrapped content

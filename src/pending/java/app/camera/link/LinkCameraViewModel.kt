@@ -65,7 +65,11 @@ class LinkCameraViewModel @Inject constructor(
     }
 
     /** Loads the locks, their camera links and the cameras into the state (LinkStateLoader). */
-    suspend fun loadLinkState() = LinkStateLoader(this).load()
+    suspend fun loadLinkState() {
+        LinkStateLoader(this).load()
+        // While the locks load no panel is shown (CameraLinkLoading); the first load opens the lock list.
+        if (liveState.value.status == CameraLinkLoading) setState(liveState.value.copy(status = IdleState))
+    }
 
     /** The same load, under the name RefreshOnStart starts it by. */
     suspend fun loadDevices() = loadLinkState()
@@ -113,4 +117,13 @@ class LinkCameraViewModel @Inject constructor(
 
     /** Back to the lock list to choose from (ResetDialogState); the screen routes system back here. */
     fun onBackToChooseScreen() = ResetDialogState(this).invoke()
+
+    /** The camera panel's info box: the explanation of linking in a dialog (refresh). */
+    fun onInfoBoxClicked() = refresh()
+
+    /** The camera panel's choice to keep the camera on its own, linked with no lock: the screen closes. */
+    fun onAddCameraStandaloneClicked() = appNavigator.popBackStack()
+
+    /** The camera panel's choice to link the camera: the selected locks are linked, as from the list (ConfirmSelection). */
+    fun onConfirmLinkCameraClick() = ConfirmSelection(this).invoke()
 }

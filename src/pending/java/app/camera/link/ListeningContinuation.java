@@ -1,8 +1,9 @@
 package app.camera.link;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListeningContinuation extends ContinuationImpl {
     public Iterator L$0;
@@ -10,7 +11,7 @@ public final class ListeningContinuation extends ContinuationImpl {
     public int label;
     public final LinkCameraViewModel this$0;
 
-    public ListeningContinuation(LinkCameraViewModel linkCameraViewModel, ContinuationImpl completion) {
+    public ListeningContinuation(LinkCameraViewModel linkCameraViewModel, Continuation completion) {
         super(completion);
         this.this$0 = linkCameraViewModel;
     }

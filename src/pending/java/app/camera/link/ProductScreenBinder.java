@@ -6,11 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import G0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one ProductInfoCard call with its original arguments.

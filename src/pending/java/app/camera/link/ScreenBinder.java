@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of LinkScreenContent so the screen can be recomposed later with the same

@@ -1,14 +1,14 @@
 package app.camera.ui;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.CameraScreens;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for StatusIcon that replays the captured arguments with the composer it is given.
@@ -32,7 +32,7 @@ public final class CameraContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 n2 = (n_2) obj;
+        Composer n2 = (Composer) obj;
         ((Integer) obj2).getClass();
 
 
@@ -45,9 +45,9 @@ public final class CameraContent implements Function2 {
             this.$onStatusClick,
             this.$cameraInfo,
             n2,
-            c_2.H(this.$$changed | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
             this.$$default
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

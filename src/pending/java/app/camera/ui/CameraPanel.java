@@ -1,17 +1,17 @@
 package app.camera.ui;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.CameraScreens;
 
 import com.bravenex.ralsarix.camera.CameraDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for CameraScaffold; the 19 captured values are replayed in constructor order,
@@ -68,10 +68,10 @@ public final class CameraPanel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first flag word gets its low bit set; the second passes through as captured, so
         // 6 and 6 become 7 and 6 before c_2.H.
-        n_2 composer = (n_2) obj; ((Integer)obj2).getClass(); int iH = c_2.H(this.$$changed | 1); int iH2 = c_2.H(this.$$changed1);
+        Composer composer = (Composer) obj; ((Integer)obj2).getClass(); int iH = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1); int iH2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Order must match CameraScaffold exactly; adjacent Function0 values share a type, so a
         // swap still compiles but wires the wrong handler.
         CameraScreens.CameraScaffold(this.$camera, this.$imageBytes, this.$onfopenCameras, this.$toggleStream, this.$unlockCamera, this.$action, this.$callback, this.$handler, this.$closeCamera, this.$listener, this.$onEvent, this.$trigger, this.$localizeConnectError, this.$connectionError, this.$cancel, this.$task, this.$startStreaming, this.$restartStreaming, this.$consumer, composer, iH, iH2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.camera.ui;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 import scroll.gesture.Y1_2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ralsarix.ui.InputSource;
 import app.account.AccountFormReducer;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pointer handler that installs gesture detection only when enabled; otherwise it returns Unit
@@ -22,13 +24,13 @@ import rd.Function0;
  */
 public final class GestureHandler implements PointerInputEventHandler {
     public final /* synthetic */ boolean enabled;
-    public final V0.a_2 colorState;
+    public final HapticFeedback colorState;
     public final Function0 onPress;
-    public final X_2 focusRequester;
+    public final MutableState focusRequester;
     public final Function0 onRelease;
     public final InputSource inputSource;
 
-    public GestureHandler(boolean enabled, V0.a_2 colorState, Function0 onPress, X_2 focusRequester, Function0 onRelease, InputSource inputSource) {
+    public GestureHandler(boolean enabled, HapticFeedback colorState, Function0 onPress, MutableState focusRequester, Function0 onRelease, InputSource inputSource) {
         this.enabled = enabled;
         this.colorState = colorState;
         this.onPress = onPress;
@@ -38,11 +40,11 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(Z0.s_2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (this.enabled) {
-            V0.a_2 colorState = this.colorState;
+            HapticFeedback colorState = this.colorState;
            AccountFormReducer accountFormReducer = new AccountFormReducer(
                 colorState,
                 this.onPress,

@@ -1,18 +1,18 @@
 package app.camera.ui;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.camera.session.AuthorizationState;
 import app.camera.session.CameraRotation;
 
 import app.ui3.CameraScreens;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that re-invokes ConnectionStatusCard with the captured arguments and the composer
@@ -47,12 +47,12 @@ public final class RecordingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // The Integer argument is only null-checked above; the flags passed on always derive from
         // the constant 1, never from the caller.
-        int iH = c_2.H(1);
+        int iH = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 function1 = this.$onvalueChange;
 
 
@@ -73,6 +73,6 @@ public final class RecordingContent implements Function2 {
             composer,
             iH
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

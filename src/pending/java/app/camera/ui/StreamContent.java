@@ -1,14 +1,14 @@
 package app.camera.ui;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.CameraScreens;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for StatusToggle; the constructor's trailing int is not kept, and the flags are
@@ -29,8 +29,8 @@ public final class StreamContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj; ((Integer)obj2).getClass(); int iH = c_2.H(1);
+        Composer composer = (Composer) obj; ((Integer)obj2).getClass(); int iH = RecomposeScopeImplKt.updateChangedFlags(1);
         CameraScreens.StatusToggle(this.$cableLocked, this.$onClick, this.$onLongClick, this.$cardColor, composer, iH);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

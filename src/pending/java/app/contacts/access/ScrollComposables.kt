@@ -32,7 +32,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.Composer
 import app.account.ui.StateSetterLambda
 import app.compose.ScreenContentLambda
 import app.lock.ui3.ScrollContentRestart

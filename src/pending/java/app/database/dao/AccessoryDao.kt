@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.room.RoomDatabase as K_2
+import androidx.room.RoomDatabase
 import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
 import app.convert.EnumConverters
 import androidx.sqlite.SQLiteConnection as Connection
@@ -21,7 +21,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
  * Reads pass isReadOnly = true to runWithRetry, and writes pass false.
  */
 class AccessoryDao(
-    val database: K_2,
+    val database: RoomDatabase,
 ) {
     val accessoryWriter: EntityInsertionBinder = EntityInsertionBinder(2)
     val lockWriter: EntityStatementAdapter = EntityStatementAdapter(4)

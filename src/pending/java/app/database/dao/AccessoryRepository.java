@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef;
 
 /**
- * Reads and writes lock-accessory links. Writes return the suspension marker or dd.z_2.a and never
+ * Reads and writes lock-accessory links. Writes return the suspension marker or Unit.INSTANCE and never
  * the write's own result.
  */
 public final class AccessoryRepository {

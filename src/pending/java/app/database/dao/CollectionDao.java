@@ -8,7 +8,7 @@ import queries.StringArgBlock;
 import app.account.ui.LockOperationCoroutine;
 
 /**
- * Collection writes. Each returns the suspension marker unchanged, or dd.z_2.a once the work
+ * Collection writes. Each returns the suspension marker unchanged, or Unit.INSTANCE once the work
  * completes.
  */
 public final class CollectionDao {
@@ -50,7 +50,7 @@ public final class CollectionDao {
     }
 
     /**
-     * Uses a9.s_2.e rather than a9.s_2.f and passes neither boolean that the other writes pass.
+     * Uses DBUtil.performInTransactionSuspending rather than DBUtil.performSuspending and passes neither boolean that the other writes pass.
      * The null argument reaches CollectionListBlock as given.
      */
     public final Object insertCollections(ArrayList list, kotlin.coroutines.Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as f_2
+import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -183,7 +183,7 @@ class DaoWriteAction2(
             }
             14 -> {
                 // Unlike the other branches, p1 is the map and argument is the connection.
-                val map = p1 as f_2<String, EveroxDeviceEntity?>
+                val map = p1 as ArrayMap<String, EveroxDeviceEntity?>
                 (owner as EveroxDao).saveMap(argument as SQLiteConnection, map)
                 return Unit
             }

@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
 /**
  * Writes lock/access-user links. Each method returns the suspension marker unchanged so the caller
- * can resume later, or dd.z_2.a otherwise, so a write's own result never reaches the caller.
+ * can resume later, or Unit.INSTANCE otherwise, so a write's own result never reaches the caller.
  */
 public final class LockAccessUserRepository {
 

@@ -23,7 +23,7 @@ import app.datasource.LockDataSource;
 
 /**
  * Reads and writes Cfa4100 lock rows and their access-user and bridge relations. Each write method
- * returns the suspension marker unchanged when the database call suspends, and dd.z_2.a otherwise.
+ * returns the suspension marker unchanged when the database call suspends, and Unit.INSTANCE otherwise.
  */
 public final class LockDao implements LockDataSource {
     public static final IntEncoding Companion = new IntEncoding();
@@ -55,14 +55,14 @@ public final class LockDao implements LockDataSource {
     }
 
     /**
-     * Like every write below, this passes false, true to a9.s_2.f, while getLock passes true,
+     * Like every write below, this passes false, true to DBUtil.performSuspending, while getLock passes true,
      * false.
      */
     public final Object insert(final Cfa4100BackendPartialUpdate update, final kotlin.coroutines.Continuation continuation) {
         final DaoWriteAction2 block = new DaoWriteAction2(2, this, update);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         // A suspended call must hand the marker itself back so the caller can resume later.
-        // Returning dd.z_2.a here instead would end the call early.
+        // Returning Unit.INSTANCE here instead would end the call early.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -83,7 +83,7 @@ public final class LockDao implements LockDataSource {
     }
 
     /**
-     * Read-only lookup. The result of a9.s_2.f, whether the suspension marker or the value, is
+     * Read-only lookup. The result of DBUtil.performSuspending, whether the suspension marker or the value, is
      * returned as is.
      */
     public final Object getLock(final LockId lockId, final kotlin.coroutines.Continuation continuation) {
@@ -150,7 +150,7 @@ public final class LockDao implements LockDataSource {
     public final Object updateLockAndGoDelay(final LockId lockId, final int value,
             final kotlin.coroutines.Continuation continuation) {
         // Selector 1 of IntColumnUpdate. The continuation type here is LockAndGoDelayContinuation
-        // rather than hd.c_2.
+        // rather than Continuation.
         final DeviceSettingUpdate block = new DeviceSettingUpdate(value, lockId, 1);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -246,7 +246,7 @@ public final class LockDao implements LockDataSource {
             if (_map.isEmpty()) {
                 return;
             }
-            // The statement binds one parameter per key, so a map above 999 keys goes to b9.z0_2.d
+            // The statement binds one parameter per key, so a map above 999 keys goes to RelationUtil.recursiveFetchArrayMap
             // with a TmpMapCallback2 instead. 999 is the bound-parameter limit of older SQLite
             // builds. This reader passes false here where the list readers pass true.
             if (_map.size() > 999) {
@@ -525,7 +525,7 @@ public final class LockDao implements LockDataSource {
             if (_map.isEmpty()) {
                 return;
             }
-            // Same 999-key limit as readDevices. The list readers pass true to b9.z0_2.d.
+            // Same 999-key limit as readDevices. The list readers pass true to RelationUtil.recursiveFetchArrayMap.
             if (_map.size() > 999) {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true,
                         new TmpMapCallback2(this, _connection, 3));

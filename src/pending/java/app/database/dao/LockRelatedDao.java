@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * DAO for cylinder settings and for the access-user and bridge relations keyed by lock id. The
- * load methods fill a caller's map in place. The update methods hand their action to a9.s_2.f and
+ * load methods fill a caller's map in place. The update methods hand their action to DBUtil.performSuspending and
  * return either the coroutine suspension marker or Unit.
  */
 public final class LockRelatedDao implements LockDataSource {
@@ -329,7 +329,7 @@ public final class LockRelatedDao implements LockDataSource {
     }
 
     /**
-     * Unlike the update methods, this passes (true, false) to a9.s_2.f. It also returns that
+     * Unlike the update methods, this passes (true, false) to DBUtil.performSuspending. It also returns that
      * result unchanged instead of mapping completion to Unit.
      */
     /** Stores a cylinder's row built from the backend (DeviceRepository.addDevice), replacing a row with the same id. */

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as f_2
+import androidx.collection.ArrayMap
 import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
@@ -14,13 +14,13 @@ class TempMapAction(
     private val owner: LockRelationsDaoImpl,
     private val connection: SQLiteConnection,
     private val kind: Int,
-) : (f_2<*, *>) -> Unit {
-    override fun invoke(p1: f_2<*, *>) {
+) : (ArrayMap<*, *>) -> Unit {
+    override fun invoke(p1: ArrayMap<*, *>) {
         when (kind) {
-            0 -> owner.loadLockBridgeCrossRefs(connection, p1 as f_2<String, MutableList<LockBridgeCrossRef>>)
-            1 -> owner.loadCfa3100Devices(connection, p1 as f_2<String, Cfa3100DeviceEntity?>)
-            2 -> owner.loadObteLioEntities(connection, p1 as f_2<String, MutableList<ObteLioEntity>>)
-            else -> owner.loadLockAccessUserCrossRefs(connection, p1 as f_2<String, MutableList<LockAccessUserCrossRef>>)
+            0 -> owner.loadLockBridgeCrossRefs(connection, p1 as ArrayMap<String, MutableList<LockBridgeCrossRef>>)
+            1 -> owner.loadCfa3100Devices(connection, p1 as ArrayMap<String, Cfa3100DeviceEntity?>)
+            2 -> owner.loadObteLioEntities(connection, p1 as ArrayMap<String, MutableList<ObteLioEntity>>)
+            else -> owner.loadLockAccessUserCrossRefs(connection, p1 as ArrayMap<String, MutableList<LockAccessUserCrossRef>>)
         }
     }
 }

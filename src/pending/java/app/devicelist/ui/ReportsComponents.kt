@@ -1,6 +1,5 @@
 package app.devicelist.ui
 
-import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.Composer
 import app.actions.ActionReference
 import app.callbacks.CallbackReference
@@ -27,7 +26,6 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import kotlin.reflect.KFunction
-import app.devicelist.ui.readLocal as l
 
 object ReportsComponents {
     /**
@@ -38,7 +36,7 @@ object ReportsComponents {
         dto: ReportDto,
         s: String,
         onClick: () -> Unit,
-        n: n_2,
+        n: Composer,
         i1: Int,
     ) {
         n.startRestartGroup(
@@ -60,7 +58,7 @@ object ReportsComponents {
                     EmptyModifier,
                     1.0f,
                 )
-            val padding = n.l(ThemeLocals.LocalContentPadding) as ContentPadding?
+            val padding = n.readLocal(ThemeLocals.LocalContentPadding) as ContentPadding?
             ClickableCard(
                 onClick,
                 paddingOf(
@@ -87,7 +85,7 @@ object ReportsComponents {
 
     fun ReportsScreen(
         viewModel: DevicesViewModel,
-        n: n_2,
+        n: Composer,
         i1: Int,
     ) {
         n.startRestartGroup(
@@ -109,7 +107,7 @@ object ReportsComponents {
             val viewModelChanged = (dirty and 0xe) == 4
             var cacheKey0 = n.rememberedValue()
             val empty = Composer.Empty
-            // k_2.a marks an empty slot, so the first composition always builds and stores the
+            // Composer.Empty marks an empty slot, so the first composition always builds and stores the
             // reference.
             if (viewModelChanged || cacheKey0 == empty) {
                 val lambdaRef0 =
@@ -171,7 +169,7 @@ object ReportsComponents {
         allDevices: List<Device>,
         onReportClicked: (ReportDto) -> Unit,
         onCreateNewTicketClicked: () -> Unit,
-        n: n_2,
+        n: Composer,
         i1: Int,
     ) {
         n.startRestartGroup(
@@ -206,7 +204,7 @@ object ReportsComponents {
             val headerContent = ReportsScreenLambdas.headerContent
             val dimensions = ThemeLocals.LocalDimensions
             // For example, a spacingLarge of 24 gives a limit of 84.
-            val maxHeightDp = (n.l(dimensions) as Dimensions).spacingLarge + 60
+            val maxHeightDp = (n.readLocal(dimensions) as Dimensions).spacingLarge + 60
             n.startReplaceGroup(
                 -1746271574,
             )
@@ -236,7 +234,7 @@ object ReportsComponents {
                     0.0f,
                     0.0f,
                     0.0f,
-                    (n.l(dimensions) as Dimensions).spacingLarge,
+                    (n.readLocal(dimensions) as Dimensions).spacingLarge,
                     7,
                 )
             val alignment = Alignments.BottomCenter
@@ -267,7 +265,7 @@ object ReportsComponents {
                 StringResources.get(2131820996, n),
                 buttonModifier,
                 false,
-                app.ui4.ModifierCalls.paddingValues(2, (n.l(dimensions) as Dimensions).spacingMedium.value),
+                app.ui4.ModifierCalls.paddingValues(2, (n.readLocal(dimensions) as Dimensions).spacingMedium.value),
                 0L,
                 0L,
                 0L,

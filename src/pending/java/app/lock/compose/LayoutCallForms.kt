@@ -81,54 +81,57 @@ internal fun runIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
+/** A size given as a Dp or as a plain number of dp. */
+private fun Any.asDp(): androidx.compose.ui.unit.Dp = this as? androidx.compose.ui.unit.Dp ?: (this as Number).toFloat().dp
+
 /** Compose's size modifiers (SizeKt). */
 object SizeCalls {
     fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
-        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
-        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    fun height(modifier: Modifier, height: Any): Modifier = modifier.height(height.asDp())
+    fun heightIn(modifier: Modifier, min: Any, max: Any, mask: Int): Modifier = modifier.heightIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.asDp(),
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.asDp(),
     )
-    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
-    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier {
-        fun dp(value: Float, bit: Int) = if (mask and bit != 0) androidx.compose.ui.unit.Dp.Unspecified else value.dp
+    fun size(modifier: Modifier, size: Any): Modifier = modifier.size(size.asDp())
+    fun size(modifier: Modifier, width: Any, height: Any): Modifier = modifier.size(width.asDp(), height.asDp())
+    fun sizeIn(modifier: Modifier, minWidth: Any, minHeight: Any, maxWidth: Any, maxHeight: Any, mask: Int): Modifier {
+        fun dp(value: Any, bit: Int) = if (mask and bit != 0) androidx.compose.ui.unit.Dp.Unspecified else value.asDp()
         return modifier.sizeIn(dp(minWidth, 1), dp(minHeight, 2), dp(maxWidth, 4), dp(maxHeight, 8))
     }
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-    fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
-        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
-        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    fun width(modifier: Modifier, width: Any): Modifier = modifier.width(width.asDp())
+    fun widthIn(modifier: Modifier, min: Any, max: Any, mask: Int): Modifier = modifier.widthIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.asDp(),
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.asDp(),
     )
 }
 
 /** Compose's padding, offset, aspect ratio and intrinsic size modifiers. */
 object PaddingCalls {
     /** PaddingValues with [value] on the sides that [mask] leaves given (1 horizontal, 2 vertical). */
-    fun paddingValues(mask: Int, value: Float): PaddingValues = PaddingValues(
-        horizontal = if (mask and 1 != 0) 0.dp else value.dp,
-        vertical = if (mask and 2 != 0) 0.dp else value.dp,
+    fun paddingValues(mask: Int, value: Any): PaddingValues = PaddingValues(
+        horizontal = if (mask and 1 != 0) 0.dp else value.asDp(),
+        vertical = if (mask and 2 != 0) 0.dp else value.asDp(),
     )
-    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(
-        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
-        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+    fun paddingValues(start: Any, top: Any, end: Any, bottom: Any, mask: Int): PaddingValues = PaddingValues(
+        if (mask and 1 != 0) 0.dp else start.asDp(), if (mask and 2 != 0) 0.dp else top.asDp(),
+        if (mask and 4 != 0) 0.dp else end.asDp(), if (mask and 8 != 0) 0.dp else bottom.asDp(),
     )
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
     fun heightMin(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
     fun offset(modifier: Modifier, offset: Density.() -> IntOffset): Modifier = modifier.offset(offset)
-    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
-    fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
-        modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
+    fun offset(modifier: Modifier, x: Any, y: Any): Modifier = modifier.offset(x.asDp(), y.asDp())
+    fun offset(modifier: Modifier, x: Any, y: Any, mask: Int): Modifier =
+        modifier.offset(if (mask and 1 != 0) 0.dp else x.asDp(), if (mask and 2 != 0) 0.dp else y.asDp())
     fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
-    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
-    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
-        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
-        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+    fun padding(modifier: Modifier, all: Any): Modifier = modifier.padding(all.asDp())
+    fun padding(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(horizontal.asDp(), vertical.asDp())
+    fun padding(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.asDp(), if (mask and 2 != 0) 0.dp else vertical.asDp())
+    fun padding(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier = modifier.padding(
+        if (mask and 1 != 0) 0.dp else start.asDp(), if (mask and 2 != 0) 0.dp else top.asDp(),
+        if (mask and 4 != 0) 0.dp else end.asDp(), if (mask and 8 != 0) 0.dp else bottom.asDp(),
     )
     fun statusBarsPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
     fun navigationBarsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
@@ -162,9 +165,12 @@ object ModifierCalls {
     fun clickable(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         role: Role?, onClick: () -> Unit, mask: Int,
-    ): Modifier = modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, null, role, onClick)
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource, indication = indication, enabled = if (mask and 4 != 0) true else enabled,
+        role = role, onClick = onClick,
+    )
     fun clickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(if (mask and 1 != 0) true else enabled, null, role, onClick)
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, role = role, onClick = onClick)
     fun rememberScrollState(composer: Composer): ScrollState {
         var state: ScrollState? = null
         runIn(composer) { state = androidx.compose.foundation.rememberScrollState() }

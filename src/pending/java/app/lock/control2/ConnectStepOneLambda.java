@@ -1,6 +1,6 @@
 package app.lock.control2;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.camera.DisplayableError;
 

@@ -1,6 +1,6 @@
 package app.lock.control2;
 
-import dd.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

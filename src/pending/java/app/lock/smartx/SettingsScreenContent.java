@@ -126,7 +126,7 @@ public final class SettingsScreenContent implements Function2 {
                     if (soundsIconHolder == empty) {
                         // Also unkeyed: the icon state is derived from the first SliderState seen
                         // here and keeps that link.
-                        soundsIconHolder = androidx.compose.runtime.c_2.q(new IconResolverAction(sliderStateRememberSliderState2, 4));
+                        soundsIconHolder = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new IconResolverAction(sliderStateRememberSliderState2, 4));
                         composer.updateRememberedValue(soundsIconHolder);
                     }
                     State soundsIconState = (State)soundsIconHolder;
@@ -179,7 +179,7 @@ public final class SettingsScreenContent implements Function2 {
                     composer.startReplaceGroup(1849434622);
                     Object preAlarmIconHolder = composer.rememberedValue();
                     if (preAlarmIconHolder == empty) {
-                        preAlarmIconHolder = androidx.compose.runtime.c_2.q(new IconResolverAction(sliderStateRememberSliderState3, 5));
+                        preAlarmIconHolder = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new IconResolverAction(sliderStateRememberSliderState3, 5));
                         composer.updateRememberedValue(preAlarmIconHolder);
                     }
                     State preAlarmIconState = (State)preAlarmIconHolder;

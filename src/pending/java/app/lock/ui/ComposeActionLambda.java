@@ -1,10 +1,10 @@
 package app.lock.ui;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import G0.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.datastore.preferences.protobuf.g0_2;
 import app.input2.InputComposables;
 import app.ui4.ButtonsKt;

@@ -1,16 +1,16 @@
 package app.lock.ui;
 
-import G0.Modifier;
-import M0.Offset;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import P0.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.screens2.ShareAccessScreens;
 import app.ui3.LockWidgets;
 import app.ui4.ButtonsKt;
 import app.ralsarix.ui.ButtonColors;
 import app.widgets.ButtonDimens;
-import dd.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

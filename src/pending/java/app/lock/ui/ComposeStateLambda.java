@@ -1,7 +1,7 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.lanlavel.setup.LanlaVelUi;
 import com.bravenex.ralsarix.dto.UserWithCode;
 import com.bravenex.xlock.dto.LockState;

@@ -1,8 +1,8 @@
 package app.lock.ui;
 
-import G0.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 import kotlin.Unit;
 import java.util.List;

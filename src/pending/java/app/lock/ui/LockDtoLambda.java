@@ -1,6 +1,6 @@
 package app.lock.ui;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 import kotlin.jvm.functions.Function0;

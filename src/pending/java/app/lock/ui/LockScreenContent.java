@@ -1,7 +1,7 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.bravenex.xlock.dto.LockState;
 import com.bravenex.xlockprotocol.dto.MonitoringMode;
 import kotlin.Unit;

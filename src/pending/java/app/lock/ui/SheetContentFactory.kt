@@ -3,7 +3,6 @@ package app.lock.ui
 import app.lock.compose.align
 import app.lock.compose.SizeCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
 import app.ui4.MaterialCalls as ButtonIconSection

@@ -72,7 +72,7 @@ class SpliceButtonBinder(
                     it.animate().alpha(0f).start()
                 }
                 button.setTextShown(false)
-                Bd.A_2.B(
+                coroutines.CoroutineLauncher.launch(
                     button.getScope(),
                     null,
                     ButtonStateCollector(button, oldState, null),

@@ -1,6 +1,6 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui3.AccessoryListUtils;

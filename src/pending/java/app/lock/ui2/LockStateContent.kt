@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lock.ui2
 
 import app.lock.actions.FunctionReferenceProxy

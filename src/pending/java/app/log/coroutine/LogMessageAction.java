@@ -1,6 +1,6 @@
 package app.log.coroutine;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui3.ResultUtils;
 

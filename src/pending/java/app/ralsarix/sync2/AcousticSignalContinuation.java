@@ -5,19 +5,19 @@ import com.bravenex.xlockprotocol.dto.AcousticSignal;
 /**
  * Resume state for setSignalTones3, keeping an AcousticSignal field between suspensions.
  */
-public final class AcousticSignalContinuation extends jd.c_2 {
+public final class AcousticSignalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AcousticSignal acousticSignal;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public AcousticSignalContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public AcousticSignalContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object signalTones3;
         this.result = obj;
         // Raises the sign bit without touching the low bits of label.
@@ -25,7 +25,7 @@ public final class AcousticSignalContinuation extends jd.c_2 {
         // null is passed, not the acousticSignal field, and this object is reused for the call.
         signalTones3 = synchronizer.setSignalTones3(null, this);
         // Suspension passes up by identity, and a result is wrapped.
-        if (signalTones3 == id.a_2.COROUTINE_SUSPENDED) {
+        if (signalTones3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return signalTones3;
         }
         return new dd.m_2(signalTones3);

@@ -6,19 +6,19 @@ import com.bravenex.xlockprotocol.dto.AutoLockTime;
  * Resume state for setAutoLockTime, keeping a pending AutoLockTime in its field between
  * suspensions.
  */
-public final class AutoLockTimeContinuation extends jd.c_2 {
+public final class AutoLockTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AutoLockTime autoLockTime;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public AutoLockTimeContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public AutoLockTimeContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object autoLockTime;
         this.result = obj;
         this.label |= 0x80000000;
@@ -26,7 +26,7 @@ public final class AutoLockTimeContinuation extends jd.c_2 {
         // input.
         autoLockTime = synchronizer.setAutoLockTime(null, this);
         // A suspension is returned as-is, and a completed value is wrapped in dd.m_2.
-        if (autoLockTime == id.a_2.COROUTINE_SUSPENDED) {
+        if (autoLockTime == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return autoLockTime;
         }
         return new dd.m_2(autoLockTime);

@@ -6,19 +6,19 @@ import com.bravenex.xlockprotocol.dto.AutoLockTime;
  * Resume state for LockSynchronizer.setAutoLockingTime2, keeping an AutoLockTime field between
  * suspensions.
  */
-public final class AutoLockTimeFlowContinuation extends jd.c_2 {
+public final class AutoLockTimeFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AutoLockTime autoLockTime;
     public Object result;
     public int label;
     public final LockSynchronizer synchronizer;
 
-    public AutoLockTimeFlowContinuation(LockSynchronizer synchronizer, jd.c_2 continuation) {
+    public AutoLockTimeFlowContinuation(LockSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object autoLockingTime2;
         this.result = obj;
         // Sets only the sign bit, so the low bits of label keep their resume point.
@@ -26,7 +26,7 @@ public final class AutoLockTimeFlowContinuation extends jd.c_2 {
         // null is passed, not the autoLockTime field, and this continuation is the other argument.
         autoLockingTime2 = synchronizer.setAutoLockingTime2(null, this);
         // The marker passes up unchanged, and any other value is wrapped.
-        if (autoLockingTime2 == id.a_2.COROUTINE_SUSPENDED) {
+        if (autoLockingTime2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return autoLockingTime2;
         }
         return new dd.m_2(autoLockingTime2);

@@ -3,19 +3,19 @@ package app.ralsarix.sync2;
 /**
  * Resume state for setSoundEnabled, with only a boolean field saved besides result and label.
  */
-public final class BoolFlowContinuation extends jd.c_2 {
+public final class BoolFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean enabled;
     public Object result;
     public int label;
     public final LockSynchronizer synchronizer;
 
-    public BoolFlowContinuation(LockSynchronizer synchronizer, jd.c_2 continuation) {
+    public BoolFlowContinuation(LockSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object soundEnabled;
         this.result = obj;
         // The sign bit is raised while the low bits are kept.
@@ -23,7 +23,7 @@ public final class BoolFlowContinuation extends jd.c_2 {
         // false is passed whatever enabled holds, with this continuation reused.
         soundEnabled = synchronizer.setSoundEnabled(false, this);
         // Suspension passes up by identity, and results are wrapped.
-        if (soundEnabled == id.a_2.COROUTINE_SUSPENDED) {
+        if (soundEnabled == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return soundEnabled;
         }
         return new dd.m_2(soundEnabled);

@@ -4,7 +4,7 @@ package app.ralsarix.sync2;
  * Carries three nullable Byte fields across suspensions of updateByteSettings, and l re-enters
  * that method with this object.
  */
-public final class ByteSettingsContinuation extends jd.c_2 {
+public final class ByteSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Byte firstByte;
     public Byte secondByte;
     public Byte thirdByte;
@@ -12,13 +12,13 @@ public final class ByteSettingsContinuation extends jd.c_2 {
     public int label;
     public final SmartXSettingsRepository repository;
 
-    public ByteSettingsContinuation(SmartXSettingsRepository repository, jd.c_2 continuation) {
+    public ByteSettingsContinuation(SmartXSettingsRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2;
         this.result = obj;
         // Sets the sign bit only, keeping the low bits of label.
@@ -26,7 +26,7 @@ public final class ByteSettingsContinuation extends jd.c_2 {
         obj2 = repository.updateByteSettings(this);
         // The marker must pass through by identity, because wrapping it would turn a suspension
         // into a result.
-        if (obj2 == id.a_2.COROUTINE_SUSPENDED) {
+        if (obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
         return new dd.m_2(obj2);

@@ -5,19 +5,19 @@ import com.bravenex.xlockprotocol.dto.DoorLatchTorque;
 /**
  * Resume state for setDoorLatchTorque, holding a DoorLatchTorque field across suspension.
  */
-public final class DoorLatchTorqueContinuation extends jd.c_2 {
+public final class DoorLatchTorqueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DoorLatchTorque doorLatchTorque;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public DoorLatchTorqueContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public DoorLatchTorqueContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object doorLatchTorque;
         this.result = obj;
         // Only the sign bit is set, so the lower bits still hold the stored resume point.
@@ -25,7 +25,7 @@ public final class DoorLatchTorqueContinuation extends jd.c_2 {
         doorLatchTorque = synchronizer.setDoorLatchTorque(null, this);
         // The marker is returned as-is, because wrapping it in dd.m_2 would make the caller treat
         // it as a result.
-        if (doorLatchTorque == id.a_2.COROUTINE_SUSPENDED) {
+        if (doorLatchTorque == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return doorLatchTorque;
         }
         return new dd.m_2(doorLatchTorque);

@@ -6,19 +6,19 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration;
  * Resume state for setDrivewayConfiguration3, keeping a DrivewayConfiguration field across
  * suspension.
  */
-public final class DrivewayConfigContinuation extends jd.c_2 {
+public final class DrivewayConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DrivewayConfiguration drivewayConfiguration;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public DrivewayConfigContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public DrivewayConfigContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object drivewayConfiguration3;
         this.result = obj;
         // The sign bit is added to label and its low bits stay as they were stored.
@@ -27,7 +27,7 @@ public final class DrivewayConfigContinuation extends jd.c_2 {
         // alongside it.
         drivewayConfiguration3 = synchronizer.setDrivewayConfiguration3(null, this);
         // The marker passes up unchanged, and any other value is wrapped in dd.m_2.
-        if (drivewayConfiguration3 == id.a_2.COROUTINE_SUSPENDED) {
+        if (drivewayConfiguration3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivewayConfiguration3;
         }
         return new dd.m_2(drivewayConfiguration3);

@@ -6,19 +6,19 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration;
  * Resume state for setDrivewayConfiguration2, keeping a DrivewayConfiguration field between
  * suspensions.
  */
-public final class DrivewayFlowContinuation extends jd.c_2 {
+public final class DrivewayFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DrivewayConfiguration drivewayConfiguration;
     public Object result;
     public int label;
     public final LockSynchronizer synchronizer;
 
-    public DrivewayFlowContinuation(LockSynchronizer synchronizer, jd.c_2 continuation) {
+    public DrivewayFlowContinuation(LockSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object drivewayConfiguration2;
         this.result = obj;
         // Sets the sign bit of label and keeps the low bits that hold the resume point.
@@ -27,7 +27,7 @@ public final class DrivewayFlowContinuation extends jd.c_2 {
         // alongside it.
         drivewayConfiguration2 = synchronizer.setDrivewayConfiguration2(null, this);
         // The marker is returned unchanged, and any other value is wrapped in dd.m_2.
-        if (drivewayConfiguration2 == id.a_2.COROUTINE_SUSPENDED) {
+        if (drivewayConfiguration2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivewayConfiguration2;
         }
         return new dd.m_2(drivewayConfiguration2);

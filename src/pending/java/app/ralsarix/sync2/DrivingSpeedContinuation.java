@@ -5,26 +5,26 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed;
 /**
  * Resume state for setDrivingSpeed3, with the DrivingSpeed field kept between suspensions.
  */
-public final class DrivingSpeedContinuation extends jd.c_2 {
+public final class DrivingSpeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DrivingSpeed drivingSpeed;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public DrivingSpeedContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public DrivingSpeedContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object drivingSpeed3;
         this.result = obj;
         // Only the sign bit changes, so the stored resume point in the low bits survives.
         this.label |= 0x80000000;
         drivingSpeed3 = synchronizer.setDrivingSpeed3(null, this);
         // A suspension is returned by identity, and a completed result is wrapped in dd.m_2.
-        if (drivingSpeed3 == id.a_2.COROUTINE_SUSPENDED) {
+        if (drivingSpeed3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivingSpeed3;
         }
         return new dd.m_2(drivingSpeed3);

@@ -3,19 +3,19 @@ package app.ralsarix.sync2;
 /**
  * Resume state for setDoorLatchHoldingTime3, with the int value field kept across suspension.
  */
-public final class IntSettingContinuation extends jd.c_2 {
+public final class IntSettingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int value;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public IntSettingContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public IntSettingContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object doorLatchHoldingTime3;
         this.result = obj;
         this.label |= 0x80000000;
@@ -24,7 +24,7 @@ public final class IntSettingContinuation extends jd.c_2 {
         doorLatchHoldingTime3 = synchronizer.setDoorLatchHoldingTime3(0, this);
         // This is an identity check against the marker, and anything else counts as a finished
         // result.
-        if (doorLatchHoldingTime3 == id.a_2.COROUTINE_SUSPENDED) {
+        if (doorLatchHoldingTime3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return doorLatchHoldingTime3;
         }
         return new dd.m_2(doorLatchHoldingTime3);

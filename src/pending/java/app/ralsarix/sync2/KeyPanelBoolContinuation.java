@@ -6,20 +6,20 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration;
  * Resume state for setKeyPanelConfiguration2, holding both a boolean flag and a
  * KeyPanelConfiguration across suspension.
  */
-public final class KeyPanelBoolContinuation extends jd.c_2 {
+public final class KeyPanelBoolContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean enabled;
     public KeyPanelConfiguration keyPanelConfiguration;
     public Object result;
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public KeyPanelBoolContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public KeyPanelBoolContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object keyPanelConfiguration2;
         this.result = obj;
         // The sign bit is set, and the low bits of label keep their resume point.
@@ -28,7 +28,7 @@ public final class KeyPanelBoolContinuation extends jd.c_2 {
         // argument.
         keyPanelConfiguration2 = synchronizer.setKeyPanelConfiguration2(false, this);
         // Marker out unchanged, everything else wrapped in dd.m_2.
-        if (keyPanelConfiguration2 == id.a_2.COROUTINE_SUSPENDED) {
+        if (keyPanelConfiguration2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return keyPanelConfiguration2;
         }
         return new dd.m_2(keyPanelConfiguration2);

@@ -6,20 +6,20 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration;
  * Resume state for setKeyPanelActive, holding a flag and a KeyPanelConfiguration across
  * suspension.
  */
-public final class KeyPanelFlowContinuation extends jd.c_2 {
+public final class KeyPanelFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean enabled;
     public KeyPanelConfiguration keyPanelConfiguration;
     public Object result;
     public int label;
     public final LockSynchronizer synchronizer;
 
-    public KeyPanelFlowContinuation(LockSynchronizer synchronizer, jd.c_2 continuation) {
+    public KeyPanelFlowContinuation(LockSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object keyPanelActive;
         this.result = obj;
         // The sign bit is raised and the lower bits are left intact.
@@ -27,7 +27,7 @@ public final class KeyPanelFlowContinuation extends jd.c_2 {
         // false is passed whatever enabled holds, and this object is reused for the call.
         keyPanelActive = synchronizer.setKeyPanelActive(false, this);
         // Suspension is returned by identity, and completed values are wrapped in dd.m_2.
-        if (keyPanelActive == id.a_2.COROUTINE_SUSPENDED) {
+        if (keyPanelActive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return keyPanelActive;
         }
         return new dd.m_2(keyPanelActive);

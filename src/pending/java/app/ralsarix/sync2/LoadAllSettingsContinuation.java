@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed;
  * Resume state for syncToBackend, holding a count and five setting values so they survive each
  * suspension.
  */
-public final class LoadAllSettingsContinuation extends jd.c_2 {
+public final class LoadAllSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public DoorLatchTorque doorLatchTorque;
     public DrivingSpeed drivingSpeed;
@@ -21,13 +21,13 @@ public final class LoadAllSettingsContinuation extends jd.c_2 {
     public int label;
     public final LockSettingsSynchronizer synchronizer;
 
-    public LoadAllSettingsContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+    public LoadAllSettingsContinuation(LockSettingsSynchronizer synchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object syncToBackend;
         this.result = obj;
         // The sign bit is added and the low bits, the stored resume point, stay as they were.
@@ -36,7 +36,7 @@ public final class LoadAllSettingsContinuation extends jd.c_2 {
         // field here.
         syncToBackend = synchronizer.syncToBackend(this);
         // A suspension returns unwrapped, and a finished result goes into dd.m_2.
-        if (syncToBackend == id.a_2.COROUTINE_SUSPENDED) {
+        if (syncToBackend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncToBackend;
         }
         return new dd.m_2(syncToBackend);

@@ -6,19 +6,19 @@ import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
  * Holds saveDevice's suspended state, including the entity field, between one resumption and the
  * next.
  */
-public final class SmartXDeviceContinuation extends jd.c_2 {
+public final class SmartXDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SmartXDeviceEntity entity;
     public Object result;
     public int label;
     public final SmartXSettingsRepository repository;
 
-    public SmartXDeviceContinuation(SmartXSettingsRepository repository, jd.c_2 continuation) {
+    public SmartXDeviceContinuation(SmartXSettingsRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2;
         this.result = obj;
         // This raises the sign bit and leaves the lower bits of label as they were.
@@ -26,7 +26,7 @@ public final class SmartXDeviceContinuation extends jd.c_2 {
         obj2 = repository.saveDevice(this);
         // The marker is returned unwrapped so the caller suspends too, and a finished value goes
         // into dd.m_2.
-        if (obj2 == id.a_2.COROUTINE_SUSPENDED) {
+        if (obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
         return new dd.m_2(obj2);

@@ -1,6 +1,6 @@
 package app.screen.settings;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui3.ResultUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.Preconditions;
 
@@ -48,7 +48,7 @@ public final class DialogFlagSetter extends SuspendLambda implements Function2 {
         Preconditions.throwIfFailure(result);
         // Writes the latest flag unconditionally, even when it equals the current value.
         boolean it = this.value;
-        ((L0_2) this.state.isChecking).setValue(Boolean.valueOf(it));
+        ((MutableState) this.state.isChecking).setValue(Boolean.valueOf(it));
         return Unit.INSTANCE;
     }
 }

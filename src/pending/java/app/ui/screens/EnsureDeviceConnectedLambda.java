@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario;
@@ -36,7 +35,7 @@ public final class EnsureDeviceConnectedLambda implements Function2 {
         ((Integer) changed).getClass();
         // The incoming Integer is only checked for type and then ignored; the constant passed to
         // c_2.H does not depend on it.
-        int changed2 = c_2.H(24577);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         // Arguments follow the constructor's order; the three callbacks share one type, so
         // swapping them compiles without error.
         EnsureDeviceConnectedContent.AccessoryConnectTutorial(this.text, this.scenario, this.callbackA, this.callbackB, this.callbackC, this.showTitle, this.showSubtitle, c, changed2);

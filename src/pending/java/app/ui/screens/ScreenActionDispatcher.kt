@@ -1,6 +1,9 @@
 package app.ui.screens
 
+import androidx.lifecycle.viewModelScope
 import app.pairing.ScanViewModel
+import com.bravenex.ralsarix.screen.pin.loadLastEmail
+import kotlinx.coroutines.launch
 import app.qrscan.QrScanViewModel
 import app.abuse.ui.loadPinChange
 import app.abuse.ui.loadPinState
@@ -58,7 +61,7 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 holder.loadPinChange()
             }
             7 -> {
-                (receiver as AppStateViewModel).loadLastEmail()
+                (receiver as AppStateViewModel).let { vm -> vm.viewModelScope.launch { vm.loadLastEmail() } }
             }
             8 -> {
                 (receiver as PinViewModel).savePin()
@@ -131,10 +134,10 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 holder.appNavigator.navigate(Screen.AppNotificationSettings())
             }
             27 -> {
-                (receiver as SettingsViewModel).navigateToReports()
+                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.navigateToReports() } }
             }
             28 -> {
-                (receiver as SettingsViewModel).logout()
+                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.logout() } }
             }
             else -> {
                 val holder = receiver as SettingsViewModel

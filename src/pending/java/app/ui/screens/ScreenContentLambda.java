@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.Composer;
 
 import app.access.AcceptInvitationScreenKt;
@@ -113,19 +112,19 @@ public final class ScreenContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PermissionDialogUtils.PermissionRationale((List) this.first, this.flag, (Function0) this.third, (Function0) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SettingsScreenKt2.showGeofenceList((List) this.first, (Function1) this.second, (Function0) this.third, this.flag, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = c_2.H(3121);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
                     // InvitationContent takes the changed value and composer first, unlike the
                     // other callees, which take them last.
                     AcceptInvitationScreenKt.InvitationContent(changed, composer, (String) this.first, (Function0) this.third, (Function0) this.second, this.flag);
@@ -133,7 +132,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // For kind 3 the FoundResult sits in first and the XLProduct in third, as the
                     // general constructor stores them.
                     SetupScreens.ProductSummary((FoundResult) this.first, (XLProduct) this.third, this.flag, (Function1) this.second, composer, changed);
@@ -141,26 +140,26 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    int changed = c_2.H(7);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     z1.c((ComposeModifier) this.first, (DefaultAccountImage) this.third, this.flag, (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     BridgeDetailsComposables.showHeaderRow((ComposeModifier) this.first, (Integer) this.second, this.flag, (Function0) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     TutorialPageState state = (TutorialPageState) this.second;
                     TutorialScreensKt.PagerButtonRow(this.flag, (String) this.first, state, (Function0) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CylinderTutorialScreensKt.CylinderTypeButton((Function0) this.third, (CardItem) this.first, this.flag, (ComposeModifier) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -168,7 +167,7 @@ public final class ScreenContentLambda implements Function2 {
             // expects a LockScreenState, a String and a Function1.
             default:
                 {
-                    int changed = c_2.H(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     LockScreenComponentsKt.LockNameEditor((LockScreenState) this.first, (String) this.third, this.flag, (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }

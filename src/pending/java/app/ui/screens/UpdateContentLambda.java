@@ -65,7 +65,7 @@ public final class UpdateContentLambda implements Function2 {
 
     // restart lambda of TutorialScreensKt.TutorialPageScreen
     public UpdateContentLambda(TutorialPage page, boolean enabled, androidx.compose.ui.Modifier modifier,
-            String actionLabel, C0.g_2 body, C0.g_2 after,
+            String actionLabel, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.internal.ComposableLambda after,
             int changedBits, int changedBits2) {
         this.caseId = 3;
         this.arg0 = page;
@@ -102,7 +102,7 @@ public final class UpdateContentLambda implements Function2 {
             default: // tutorial page
                 updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 TutorialScreensKt.TutorialPageScreen((TutorialPage) arg0, enabled, (androidx.compose.ui.Modifier) arg2,
-                        (String) arg3, (C0.g_2) arg4, (C0.g_2) arg5,
+                        (String) arg3, (androidx.compose.runtime.internal.ComposableLambda) arg4, (androidx.compose.runtime.internal.ComposableLambda) arg5,
                         c, updatedChanged, changedBits2);
                 return Unit.INSTANCE;
         }

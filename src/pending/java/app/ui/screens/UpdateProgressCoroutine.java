@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.r7_2;
 
@@ -36,9 +36,9 @@ public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.interna
     // file count, each term truncated on its own. Example: currentIndex 1, 4 files, progress 60
     // gives 25 + 15 = 40. files must be non-empty, or the divisions yield NaN or Infinity.
     float fraction = (float) installFirmwareViewModel.currentIndex / installFirmwareViewModel.screen.files.size();
-    androidx.compose.runtime.X_2 progress = installFirmwareViewModel.progress;
+    androidx.compose.runtime.MutableState progress = installFirmwareViewModel.progress;
     int percent = ((int) (fraction * 100)) + ((int) (((float) i) / installFirmwareViewModel.screen.files.size()));
-    ((L0_2) progress).setValue(Integer.valueOf(percent));
+    ((MutableState) progress).setValue(Integer.valueOf(percent));
     return kotlin.Unit.INSTANCE;
   }
 }

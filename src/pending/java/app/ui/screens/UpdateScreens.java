@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.taldezo.ActionLambda;
 import app.taldezo.ContentLambda;
@@ -31,7 +31,7 @@ public abstract class UpdateScreens {
             composer.startReplaceGroup(5004770);
             boolean changedVm = composer.changedInstance(viewModel);
             Object rememberedValue = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Re-created whenever viewModel changes, so the started coroutine loads the current
             // model.
             if (changedVm || rememberedValue == empty) {
@@ -39,12 +39,12 @@ public abstract class UpdateScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            androidx.compose.runtime.c_2.f(composer, unit, (kotlin.jvm.functions.Function2) rememberedValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) rememberedValue, composer, 0);
 
-            // These casts require progress, status and canRetry to be L0_2 instances.
-            int progress = ((Number) ((L0_2) viewModel.progress).getValue()).intValue();
-            UpdatePhase phase = (UpdatePhase) ((L0_2) viewModel.status).getValue();
-            boolean canRetry = ((Boolean) ((L0_2) viewModel.canRetry).getValue()).booleanValue();
+            // These casts require progress, status and canRetry to be MutableState instances.
+            int progress = ((Number) ((MutableState) viewModel.progress).getValue()).intValue();
+            UpdatePhase phase = (UpdatePhase) ((MutableState) viewModel.status).getValue();
+            boolean canRetry = ((Boolean) ((MutableState) viewModel.canRetry).getValue()).booleanValue();
 
             // CancelUpdateAction adapter
             composer.startReplaceGroup(5004770);
@@ -100,7 +100,7 @@ public abstract class UpdateScreens {
             UpdateContent(progress, phase, canRetry, onCancel, onFinish, onRetry, product, composer, 1572864);
         }
 
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenLambda(viewModel, changed, 24));
         }
@@ -142,15 +142,15 @@ public abstract class UpdateScreens {
         } else {
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Remembered without keys. The same state goes to the finish effect and the
                 // success dialog.
-                rememberedValue = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            androidx.compose.runtime.X_2 showSuccess = (androidx.compose.runtime.X_2) rememberedValue;
+            androidx.compose.runtime.MutableState showSuccess = (androidx.compose.runtime.MutableState) rememberedValue;
 
             composer.startReplaceGroup(-1746271574);
             // re-created when onFinish or the phase changed
@@ -177,9 +177,9 @@ public abstract class UpdateScreens {
                 composer.endReplaceGroup();
                 SettingsDialogs.AlertDialogLayout(
                         (kotlin.jvm.functions.Function0) rememberedValue2,
-                        C0.h_2.e(1500432033, new ScreenLambda2(onCancel, showSuccess), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1500432033, new ScreenLambda2(onCancel, showSuccess), composer),
                         null,
-                        C0.h_2.e(364487587, new GalleryWriter(showSuccess, 1), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(364487587, new GalleryWriter(showSuccess, 1), composer),
                         ButtonConstants.lambda3,
                         ButtonConstants.lambda4,
                         composer, 1772598, 20);
@@ -198,26 +198,26 @@ public abstract class UpdateScreens {
                 composer.endReplaceGroup();
                 SettingsDialogs.AlertDialogLayout(
                         (kotlin.jvm.functions.Function0) rememberedValue3,
-                        C0.h_2.e(318857610, new ContentLambda(12, onRetry), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(318857610, new ContentLambda(12, onRetry), composer),
                         null,
-                        C0.h_2.e(-402061812, new ContentLambda(13, onCancel), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-402061812, new ContentLambda(13, onCancel), composer),
                         ButtonConstants.lambda7,
                         ButtonConstants.lambda8,
                         composer, 1772598, 20);
             }
             composer.endReplaceGroup();
 
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier fillModifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             String finishTag = "Finish";
             // The first argument is true only in UpdatePhase.Completed.
             androidx.compose.animation.a_2.b(
                     phase == UpdatePhase.Completed,
                     fillModifier, null, null, finishTag, null,
-                    C0.h_2.e(-1915171694, new ProductAnimatedContent(product, onFinish, phase, progress), composer),
+                    app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1915171694, new ProductAnimatedContent(product, onFinish, phase, progress), composer),
                     composer, 1597488, 44);
         }
 
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart stores the original changed, not the computed flags.
             scope.updateScope(new UpdateContentLambda(progress, phase, canRetry, onCancel, onFinish, onRetry, product, changed));

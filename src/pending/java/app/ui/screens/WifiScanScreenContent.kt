@@ -1,14 +1,14 @@
 package app.ui.screens
 
-import app.compose.ComposerCompanionCalls as k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui4.StringResourceCalls
+import androidx.compose.runtime.Composer
+import app.compose.ComposerCompanionCalls
 import androidx.compose.runtime.Composable
 import app.bridge.admin.WifiAccessPointList
 import app.ui4.ButtonCalls as ButtonsKt
 import app.bridge.admin.BridgeSelectWifiScreenKt
-import app.ui4.StringResourceCalls as R3_2
 import com.bravenex.ralsarix.dto.AccessPoint
-import androidx.compose.foundation.layout.ColumnScope as x_2
 
 /**
  * Renders one of two bodies picked by kind: 0 hands points to E_2.b, any other value draws a
@@ -24,7 +24,7 @@ class WifiScanScreenContent(
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
         when (kind) {
             0 -> {
-                val arg2b = arg2 as n_2
+                val arg2b = arg2 as Composer
                 val arg3i = (arg3 as Number).toInt()
                 // The body is skipped only when (arg3 and 0x11) is exactly 0x10 and arg2b.C() is
                 // true.
@@ -35,19 +35,19 @@ class WifiScanScreenContent(
                     val changed = arg2b.changed(onDismiss) or arg2b.changed(onPick)
                     var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
-                    // nothing is stored yet (M() returns k_2.a); otherwise it is reused.
-                    if (changed || lambdas === k_2.a) {
+                    // nothing is stored yet (M() returns ComposerCompanionCalls.a); otherwise it is reused.
+                    if (changed || lambdas === ComposerCompanionCalls.a) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
                         arg2b.updateRememberedValue(lambdas)
                     }
                     arg2b.endReplaceGroup()
-                    (@Composable { WifiAccessPointList(points, lambdas as (AccessPoint) -> Unit, onDismiss) } as (n_2, Int) -> Unit)(arg2b, 0)
+                    (@Composable { WifiAccessPointList(points, lambdas as (AccessPoint) -> Unit, onDismiss) } as (Composer, Int) -> Unit)(arg2b, 0)
                 }
             }
             else -> {
-                val arg1c = arg1 as x_2
-                val arg2b = arg2 as n_2
+                val arg1c = arg1 as ColumnScope
+                val arg2b = arg2 as Composer
                 val arg3i = (arg3 as Number).toInt()
                 // Adds the receiver's change state when the caller did not provide it
                 val dirty = if ((arg3i and 6) == 0) arg3i or (if (arg2b.changed(arg1c)) 4 else 2) else arg3i
@@ -55,7 +55,7 @@ class WifiScanScreenContent(
                     arg2b.skipToGroupEnd()
                 } else {
                     ButtonsKt.BodyText(
-                        R3_2.a(2131822166, arg2b),
+                        StringResourceCalls.a(2131822166, arg2b),
                         null,
                         0L,
                         0L,
@@ -85,7 +85,7 @@ class WifiScanScreenContent(
                         arg2b.startReplaceGroup(-1633490746)
                         val changed = arg2b.changed(onPick) or arg2b.changed(point)
                         var itemLambda = arg2b.rememberedValue()
-                        if (changed || itemLambda === k_2.a) {
+                        if (changed || itemLambda === ComposerCompanionCalls.a) {
                             // Captures this iteration's point, so each item reports its own access
                             // point.
                             itemLambda = { onPick(point) }
@@ -106,7 +106,7 @@ class WifiScanScreenContent(
                     ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.PrimaryButton(
-                        R3_2.a(2131820762, arg2b),
+                        StringResourceCalls.a(2131820762, arg2b),
                         null,
                         false,
                         null,

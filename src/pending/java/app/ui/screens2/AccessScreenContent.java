@@ -1,11 +1,8 @@
 package app.ui.screens2;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import app.dispatch.DispatchFunction;
 import app.recalibrate.ComposeContentLambda;
@@ -15,11 +12,10 @@ import app.screen.IndexedCallback;
 import app.ui3.DismissibleDialogKt;
 import chart.CommonUtils;
 import androidx.compose.material3.ColorScheme;
-import composeutil.HashHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import holders.DispatcherHolder;
-import lambdas.ComposeLambda;
+import model.DialogAction;
 import lockaccess.AccessUserScheduleViewModel;
 import lockaccess.AccessUserState;
 import lockaccess.DispatchingAction;
@@ -52,31 +48,31 @@ public abstract class AccessScreenContent {
             ComposeShape shape = AppTheme.shapes.shape;
             // Every read below goes through state.getValue(), so each pass renders the latest
             // AccessUserState from vm.accessUserFlow.
-            V0_2 state = c_2.m(vm.accessUserFlow, shape, composer, 0);
+            State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.accessUserFlow, shape, composer, 0, 0);
             // One remembered visibility flag per confirmation dialog
             composer.startReplaceGroup(1849434622);
             Object slot = composer.rememberedValue();
-            T_2 empty = k_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each flag is created as false only while its slot still holds the empty marker.
-            // Later passes reuse the stored X_2, so an open dialog stays open across
+            // Later passes reuse the stored MutableState, so an open dialog stays open across
             // recompositions.
             if (slot == empty) {
-                slot = (Object) c_2.z(Boolean.FALSE);
+                slot = (Object) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(slot);
             }
-            X_2 dialog1Shown = (X_2) slot;
-            Object holder = HashHelper.rememberWithKey(1849434622, composer, false);
+            MutableState dialog1Shown = (MutableState) slot;
+            Object holder = DialogOutlineCalls.rememberWithKey(1849434622, composer, false);
             if (holder == empty) {
-                holder = (Object) c_2.z(Boolean.FALSE);
+                holder = (Object) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(holder);
             }
-            X_2 dialog2Shown = (X_2) holder;
-            Object slot2 = HashHelper.rememberWithKey(1849434622, composer, false);
+            MutableState dialog2Shown = (MutableState) holder;
+            Object slot2 = DialogOutlineCalls.rememberWithKey(1849434622, composer, false);
             if (slot2 == empty) {
-                slot2 = (Object) c_2.z(Boolean.FALSE);
+                slot2 = (Object) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(slot2);
             }
-            X_2 dialog3Shown = (X_2) slot2;
+            MutableState dialog3Shown = (MutableState) slot2;
             composer.endReplaceGroup();
             // Save is pending only when the state both has changes and is controllable. This value
             // drives the back-press handling.
@@ -98,9 +94,9 @@ public abstract class AccessScreenContent {
             // The first dialog is shown while dialog1Shown is true. Both of its buttons call
             // ScheduleClickAction with vm and dialog1Shown, using variants 1 and 2.
             if (((Boolean)dialog1Shown.getValue()).booleanValue()) {
-                String title = StringResources.getString(2131820691, composer);
-                String message = StringResources.getString(2131820690, composer);
-                String confirmText = StringResources.getString(2131820866, composer);
+                String title = app.res.ComposerStrings.INSTANCE.getString(2131820691, composer);
+                String message = app.res.ComposerStrings.INSTANCE.getString(2131820690, composer);
+                String confirmText = app.res.ComposerStrings.INSTANCE.getString(2131820866, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean enabledChanged = composer.changedInstance(vm);
                 Object enabledSlot = composer.rememberedValue();
@@ -110,8 +106,8 @@ public abstract class AccessScreenContent {
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog1Shown, 1);
                     composer.updateRememberedValue(enabledSlot);
                 }
-                ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, confirmText, (Function0)enabledSlot);
-                String scheduleText = StringResources.getString(2131820688, composer);
+                DialogAction negativeButton = DialogOutlineCalls.dialogButton(composer, false, confirmText, (Function0)enabledSlot);
+                String scheduleText = app.res.ComposerStrings.INSTANCE.getString(2131820688, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean enabledChanged2 = composer.changedInstance(vm);
                 Object enabledSlot2 = composer.rememberedValue();
@@ -119,7 +115,7 @@ public abstract class AccessScreenContent {
                     enabledSlot2 = (Object)new ScheduleClickAction(vm, dialog1Shown, 2);
                     composer.updateRememberedValue(enabledSlot2);
                 }
-                ComposeLambda positiveButton = HashHelper.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot2, false);
+                DialogAction positiveButton = DialogOutlineCalls.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot2, false);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = (Object)new IndexedCallback(dialog1Shown, 9);
@@ -127,22 +123,22 @@ public abstract class AccessScreenContent {
                 }
                 Function0 dismissAction = (Function0)dismissSlot;
                 composer.endReplaceGroup();
-                SettingsDialogs.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
+                DialogOutlineCalls.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
             }
             // In the second dialog, the plain button uses only dialog2Shown (variant 10), while
             // the outlined button calls vm with variant 3.
             if (((Boolean)CommonUtils.readStateValue(composer, false, 1155218364, (Object)dialog2Shown)).booleanValue()) {
-                String title = StringResources.getString(2131820691, composer);
-                String message = StringResources.getString(2131820689, composer);
-                String confirmText = StringResources.getString(2131820692, composer);
+                String title = app.res.ComposerStrings.INSTANCE.getString(2131820691, composer);
+                String message = app.res.ComposerStrings.INSTANCE.getString(2131820689, composer);
+                String confirmText = app.res.ComposerStrings.INSTANCE.getString(2131820692, composer);
                 composer.startReplaceGroup(5004770);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = (Object)new IndexedCallback(dialog2Shown, 10);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, confirmText, (Function0)dismissSlot);
-                String scheduleText = StringResources.getString(2131820688, composer);
+                DialogAction negativeButton = DialogOutlineCalls.dialogButton(composer, false, confirmText, (Function0)dismissSlot);
+                String scheduleText = app.res.ComposerStrings.INSTANCE.getString(2131820688, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean enabledChanged = composer.changedInstance(vm);
                 Object enabledSlot = composer.rememberedValue();
@@ -150,7 +146,7 @@ public abstract class AccessScreenContent {
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog2Shown, 3);
                     composer.updateRememberedValue(enabledSlot);
                 }
-                ComposeLambda positiveButton = HashHelper.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot, false);
+                DialogAction positiveButton = DialogOutlineCalls.dialogOutlinedButton(5004770, composer, scheduleText, (Function0)enabledSlot, false);
                 Object dismissSlot2 = composer.rememberedValue();
                 if (dismissSlot2 == empty) {
                     dismissSlot2 = (Object)new IndexedCallback(dialog2Shown, 5);
@@ -158,7 +154,7 @@ public abstract class AccessScreenContent {
                 }
                 Function0 dismissAction = (Function0)dismissSlot2;
                 composer.endReplaceGroup();
-                SettingsDialogs.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
+                DialogOutlineCalls.showDialog(dismissAction, message, negativeButton, positiveButton, null, title, composer, 6, 16);
             }
             // The third dialog has no separate message. Its title string goes in the message
             // position, the title argument is null, and the last flag is 48 instead of 16.
@@ -171,8 +167,8 @@ public abstract class AccessScreenContent {
                 }
                 Function0 dismissAction = (Function0)dismissSlot;
                 composer.endReplaceGroup();
-                String title = StringResources.getString(2131821653, composer);
-                String permanentText = StringResources.getString(2131821762, composer);
+                String title = app.res.ComposerStrings.INSTANCE.getString(2131821653, composer);
+                String permanentText = app.res.ComposerStrings.INSTANCE.getString(2131821762, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean enabledChanged = composer.changedInstance(vm);
                 Object enabledSlot = composer.rememberedValue();
@@ -181,16 +177,16 @@ public abstract class AccessScreenContent {
                     enabledSlot = (Object)new ScheduleClickAction(vm, dialog3Shown, 0);
                     composer.updateRememberedValue(enabledSlot);
                 }
-                ComposeLambda positiveButton = HashHelper.dialogButton(composer, false, permanentText, (Function0)enabledSlot);
-                String cancelText = StringResources.getString(2131820773, composer);
+                DialogAction positiveButton = DialogOutlineCalls.dialogButton(composer, false, permanentText, (Function0)enabledSlot);
+                String cancelText = app.res.ComposerStrings.INSTANCE.getString(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 Object dismissSlot2 = composer.rememberedValue();
                 if (dismissSlot2 == empty) {
                     dismissSlot2 = (Object)new IndexedCallback(dialog3Shown, 7);
                     composer.updateRememberedValue(dismissSlot2);
                 }
-                ComposeLambda negativeButton = HashHelper.dialogButton(composer, false, cancelText, (Function0)dismissSlot2);
-                SettingsDialogs.showDialog(dismissAction, title, positiveButton, negativeButton, null, null, composer, 6, 48);
+                DialogAction negativeButton = DialogOutlineCalls.dialogButton(composer, false, cancelText, (Function0)dismissSlot2);
+                DialogOutlineCalls.showDialog(dismissAction, title, positiveButton, negativeButton, null, null, composer, 6, 48);
             }
             composer.endReplaceGroup();
             // One state snapshot is passed to the editor, so all of its fields come from the same
@@ -343,7 +339,7 @@ public abstract class AccessScreenContent {
             LockAccessScreens.LockAccessEditor(state2, adminCheckedCallback, permanentAccessCallback, dispatchingAction, saveCallback, dismissCallback, dispatchCallback, (Function0)lanlaVelPinRef, (Function1)keypadClickedRef, (Function1)fingerScannerRef, (Function0)addAccessoriesRef, (Function0)bordoPrintsRef, (Function1)deleteKeypadRef, (Function1)deleteFingerScannerRef, (Function1)ralnoRixRef, (Function0)addLanlaVelRef, composer, 196608, 0);
         }
         // The rerun lambda gets the original changed value, not the masked one.
-        k0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((ComposeContentLambda)new ComposeContentLambda(vm, changed, 27));
         }

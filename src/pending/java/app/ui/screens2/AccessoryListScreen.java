@@ -22,7 +22,7 @@ public abstract class AccessoryListScreen {
         if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.V0_2 accessoriesState$delegate = androidx.compose.runtime.c_2.m(viewModel.state, null, $composer, 1);
+            androidx.compose.runtime.State accessoriesState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, $composer, 0, 1);
             String str = ((app.resetlock.ResetLockAccessoriesState) accessoriesState$delegate.getValue()).product.getName();
             List list = ((app.resetlock.ResetLockAccessoriesState) accessoriesState$delegate.getValue()).accessories;
             // Each of the four blocks below reuses the object from M(). It builds a new one, and
@@ -30,7 +30,7 @@ public abstract class AccessoryListScreen {
             $composer.startReplaceGroup(5004770);
             boolean changedAccessory = $composer.changedInstance(viewModel);
             Object accessory$iv = $composer.rememberedValue();
-            androidx.compose.runtime.T_2 companion = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedAccessory || accessory$iv == companion) {
                 app.screen.FunctionReferenceDispatcher reference = new app.screen.FunctionReferenceDispatcher(1, viewModel, app.resetlock.ResetLockAccessoriesInfoViewModel.class, "onAccessoryClick", "onAccessoryClick(Lcom/bravenex/ralsarix/core/dto/accessory/Accessory;)V", 0, 23);
                 $composer.updateRememberedValue(reference);
@@ -81,7 +81,7 @@ public abstract class AccessoryListScreen {
         }
         // u() can return null. The RecomposeBlock is attached only otherwise, and it keeps the
         // caller's original $changed.
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new RecomposeBlock(viewModel, $changed, 4));
         }
@@ -129,9 +129,9 @@ public abstract class AccessoryListScreen {
             // refreshAccessories reaches the screen only through this ON_RESUME effect.
             // AccessoryListContent never receives it.
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6, 2);
-            ScreenScaffold.surfaceFrame(null, app.resetlock.ProgressStyles.progressStyle, 0.0f, 0.0f, false, false, false, null, C0.h_2.e(44588841, new AccessoryListContent(productName, list, function0, doneClick, itemClick), $composer), $composer, 100663344, 253);
+            ScreenScaffold.surfaceFrame(null, app.resetlock.ProgressStyles.progressStyle, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(44588841, new AccessoryListContent(productName, list, function0, doneClick, itemClick), $composer), $composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new app.resetlock.ResetScreenContent(productName, list, itemClick, function0, refreshAccessories, doneClick, productId));
         }

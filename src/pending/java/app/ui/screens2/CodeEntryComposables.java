@@ -17,7 +17,6 @@ import app.frames.RenderFrame;
 import app.functions.Callback;
 import app.functions.ValueCallback;
 import app.images.FrameSource;
-import app.lambdas.ComposableLambdas;
 import app.mainthread.MainDispatcherHolder;
 import app.calibration2.FunctionReferenceAdapter;
 import app.reflect.UnaryFunctionReference;
@@ -58,15 +57,15 @@ public abstract class CodeEntryComposables {
          // The Boolean state is created, starting at false, only when the value read back equals
          // empty. Otherwise the earlier object is reused.
          if (aggVar == empty) {
-            aggVar = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+            aggVar = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(aggVar);
          }
          final MutableState showCloseConfirmation = (MutableState)aggVar;
          // The dialog is emitted only while the flag reads true.
          if ((Boolean)CommonUtils.readStateValue($composer, false, 1647829995, showCloseConfirmation)) {
-            String dialogTitle = StringResources.getString(R.string.manual_code_close_confirm_title, $composer);
-            String dialogMessage = StringResources.getString(R.string.manual_code_close_confirm_message, $composer);
-            String cancelText = StringResources.getString(R.string.app_cancel, $composer);
+            String dialogTitle = app.res.ComposerStrings.INSTANCE.getString(R.string.manual_code_close_confirm_title, $composer);
+            String dialogMessage = app.res.ComposerStrings.INSTANCE.getString(R.string.manual_code_close_confirm_message, $composer);
+            String cancelText = app.res.ComposerStrings.INSTANCE.getString(R.string.app_cancel, $composer);
             $composer.startReplaceGroup(-1633490746);
             boolean viewModelChanged = $composer.changedInstance(viewModel);
             Object dismissAction = $composer.rememberedValue();
@@ -77,7 +76,7 @@ public abstract class CodeEntryComposables {
                $composer.updateRememberedValue(dismissAction);
             }
             DialogButton dismissButton = DialogButtons.createButton($composer, false, cancelText, (Callback)dismissAction);
-            String confirmText = StringResources.getString(R.string.manual_code_close, $composer);
+            String confirmText = app.res.ComposerStrings.INSTANCE.getString(R.string.manual_code_close, $composer);
             $composer.startReplaceGroup(5004770);
             Object confirmAction = $composer.rememberedValue();
             // These FlagSetters capture only showCloseConfirmation, which is created once, so they
@@ -111,7 +110,7 @@ public abstract class CodeEntryComposables {
          ExecutionContext mainContext = MainDispatcherHolder.main.immediate;
          // viewModel.state is collected on the immediate main dispatcher. screenState holds the
          // value read in this composition.
-         ManualCodeState screenState = (ManualCodeState)androidx.compose.runtime.c_2.m(viewModel.state, mainContext, $composer, 0).getValue();
+         ManualCodeState screenState = (ManualCodeState)androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, mainContext, $composer, 0, 0).getValue();
          $composer.startReplaceGroup(5004770);
          boolean codeEnteredChanged = $composer.changedInstance(viewModel);
          Object codeEnteredRef = $composer.rememberedValue();
@@ -211,14 +210,14 @@ public abstract class CodeEntryComposables {
       } else {
          ScreenFrames.surfaceFrame(
             null,
-            ComposableLambdas.composableLambda(-511620401, new AbusComposables(17, onBack), $composer),
+            app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-511620401, new AbusComposables(17, onBack), $composer),
             0.0F,
             0.0F,
             false,
             false,
             false,
             null,
-            ComposableLambdas.composableLambda(
+            app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(
                2067349078,
                new ScreenLambda(deviceName, screenState, onCodeEntered, onRepeatedCodeEntered, onContinue),
                $composer
@@ -232,7 +231,7 @@ public abstract class CodeEntryComposables {
       ScopeUpdateScope scope = $composer.endRestartGroup();
       // Captures every argument and the incoming $changed, not $dirty.
       if (scope != null) {
-         scope.d = new RestartContentLambda(
+         scope.updateScope(new RestartContentLambda(
             deviceName,
             screenState,
             onCodeEntered,
@@ -241,7 +240,7 @@ public abstract class CodeEntryComposables {
             onBack,
             $changed,
             5
-         );
+         ));
       }
    }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.geofence2.FlagSetter;
 import helpers.HashHelper;
-import lambdas.ComposableLambdas;
 import app.ui4.ButtonsKt;
 import mainloader.MainDispatcherHolder;
 import app.recalibrate.ComposeContentLambda;
@@ -44,11 +43,11 @@ public abstract class ContactFormScreen {
             ContextElement context = MainDispatcherHolder.INSTANCE.immediate;
             // contactFormState is read with MainDispatcherHolder.INSTANCE.immediate as its
             // context.
-            UsernameState usernameState = (UsernameState) androidx.compose.runtime.c_2.m(shareAccessViewModel.contactFormState, context, composer, 0).getValue();
+            UsernameState usernameState = (UsernameState) androidx.compose.runtime.SnapshotStateKt.collectAsState(shareAccessViewModel.contactFormState, context, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean usernameChanged = composer.changedInstance(shareAccessViewModel);
             Object usernameCallback = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Every view model callback below is rebuilt when shareAccessViewModel changes, so
             // none of them keeps calling a previous model.
             if (usernameChanged || usernameCallback == empty) {
@@ -107,7 +106,7 @@ public abstract class ContactFormScreen {
             // the view model.
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(onStartEvent, null, onStart, composer, 6, 2);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentLambda(shareAccessViewModel, changed, 21));
         }
@@ -131,17 +130,17 @@ public abstract class ContactFormScreen {
         } else {
             composer.startReplaceGroup(1849434622);
             Object dialogState = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The dialog flag starts false and is created once, independent of any argument.
             if (dialogState == empty) {
-                dialogState = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                dialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogState);
             }
-            androidx.compose.runtime.X_2 showDialog = (androidx.compose.runtime.X_2) dialogState;
+            androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) dialogState;
             if ((Boolean) CommonUtils.readStateValue(composer, false, -1675526517, showDialog)) {
-                String headline = StringResources.get(2131821639, composer);
-                String body = StringResources.get(2131821640, composer);
-                String confirmLabel = StringResources.get(2131820839, composer);
+                String headline = app.res.ComposerStrings.INSTANCE.get(2131821639, composer);
+                String body = app.res.ComposerStrings.INSTANCE.get(2131821640, composer);
+                String confirmLabel = app.res.ComposerStrings.INSTANCE.get(2131820839, composer);
                 composer.startReplaceGroup(-1633490746);
                 // 0xe000 is onCancelFlow's slot, and 16384 is set when composer.changedInstance(onCancelFlow) is
                 // true. In that case the confirm action is rebuilt around the new callback.
@@ -152,7 +151,7 @@ public abstract class ContactFormScreen {
                     composer.updateRememberedValue(confirmAction);
                 }
                 DialogButton confirmButton = HashHelper.createButton(composer, false, confirmLabel, (Function0) confirmAction);
-                String dismissLabel = StringResources.get(2131820773, composer);
+                String dismissLabel = app.res.ComposerStrings.INSTANCE.get(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 Object dismissAction = composer.rememberedValue();
                 // The dismiss button and the dismiss request only wrap showDialog, so they are
@@ -174,9 +173,9 @@ public abstract class ContactFormScreen {
             composer.endReplaceGroup();
             // showDialog reaches the title content, while the form body receives only the data and
             // action arguments.
-            ButtonsKt.titledHeader(StringResources.get(2131820701, composer), null, null, ComposableLambdas.remember(1772522122, new AnimatedTitleContent(0, showDialog), composer), 0.0F, 0.0F, false, false, null, ComposableLambdas.remember(-1330966821, new ScreenContentLambda(sessionId, usernameState, onUsernameChanged, canManage, onChooseContact, onNext), composer), composer, 805309440, 502);
+            ButtonsKt.titledHeader(app.res.ComposerStrings.INSTANCE.get(2131820701, composer), null, null, app.compose.ComposableLambdaCalls.INSTANCE.remember(1772522122, new AnimatedTitleContent(0, showDialog), composer), 0.0F, 0.0F, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.remember(-1330966821, new ScreenContentLambda(sessionId, usernameState, onUsernameChanged, canManage, onChooseContact, onNext), composer), composer, 805309440, 502);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed value, not dirty.
             scope.updateScope(new ContentLambda(usernameState, sessionId, canManage, onUsernameChanged, onCancelFlow, onNext, onChooseContact, changed));

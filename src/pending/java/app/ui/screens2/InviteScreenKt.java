@@ -3,12 +3,10 @@ package app.ui.screens2;
 import app.accessory.user.ScreenCallbackAdapter;
 import app.share.access.ShareAccessComposables;
 import app.share.access.ShareAccessEmailViewModel;
-import buttons.ComposeLambda;
+import model.DialogAction;
 import app.auth.reset.ForgotPasswordCallbacks;
 import com.bravenex.ralsarix.core.dto.lock.SerializerSupplier;
 import app.ui4.ButtonsKt;
-import composeutils.GroupHelpers;
-import helpers.HashHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
@@ -36,22 +34,22 @@ public abstract class InviteScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object nextSlot = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // showDialog is built only when the slot holds empty, so it starts as false once and
             // the same state object is reused on every later pass.
             if (nextSlot == empty) {
-                nextSlot = androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                nextSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nextSlot);
             }
-            androidx.compose.runtime.X_2 showDialog = (androidx.compose.runtime.X_2) nextSlot;
-            Object showDialogState = GroupHelpers.endGroupAndRead(composer, false, 991305731, showDialog);
+            androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) nextSlot;
+            Object showDialogState = DialogOutlineCalls.endGroupAndRead(composer, false, 991305731, showDialog);
             boolean currentTrigger = ((Boolean) showDialogState).booleanValue();
             // The dialog, its three strings and its button callbacks are emitted only while
             // showDialog reads true. On passes where it is false none of them are created.
             if (currentTrigger) {
-                String resourceId = StringResources.stringResource(2131821639, composer);
-                String resourceId2 = StringResources.stringResource(2131821640, composer);
-                String resourceId3 = StringResources.stringResource(2131820839, composer);
+                String resourceId = app.res.ComposerStrings.INSTANCE.stringResource(2131821639, composer);
+                String resourceId2 = app.res.ComposerStrings.INSTANCE.stringResource(2131821640, composer);
+                String resourceId3 = app.res.ComposerStrings.INSTANCE.stringResource(2131820839, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean isChanged = composer.changedInstance(viewModel);
                 Object nextSlot2 = composer.rememberedValue();
@@ -61,8 +59,8 @@ public abstract class InviteScreenKt {
                     nextSlot2 = new ScreenActionLambda(4, viewModel, showDialog);
                     composer.updateRememberedValue(nextSlot2);
                 }
-                ComposeLambda composeLambda = HashHelper.textButton(composer, false, resourceId3, (Function0) nextSlot2);
-                String resourceId4 = StringResources.stringResource(2131820773, composer);
+                DialogAction composeLambda = DialogOutlineCalls.textButton(composer, false, resourceId3, (Function0) nextSlot2);
+                String resourceId4 = app.res.ComposerStrings.INSTANCE.stringResource(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 Object nextSlot3 = composer.rememberedValue();
                 // These two callbacks capture only showDialog, which is never replaced after its
@@ -72,7 +70,7 @@ public abstract class InviteScreenKt {
                     composer.updateRememberedValue(lambdaSnapshot);
                     nextSlot3 = lambdaSnapshot;
                 }
-                ComposeLambda composeLambda2 = HashHelper.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot3, false);
+                DialogAction composeLambda2 = DialogOutlineCalls.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot3, false);
                 Object nextSlot4 = composer.rememberedValue();
                 if (nextSlot4 == empty) {
                     Object lambdaSnapshot2 = new ForgotPasswordCallbacks(showDialog, 24);
@@ -81,7 +79,7 @@ public abstract class InviteScreenKt {
                 }
                 Function0 function0 = (Function0) nextSlot4;
                 composer.endReplaceGroup();
-                DialogComposables.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
+                DialogOutlineCalls.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
@@ -108,13 +106,13 @@ public abstract class InviteScreenKt {
             KFunction inviteManualClicked = (KFunction) nextSlot6;
             composer.endReplaceGroup();
             Function0 function02 = (Function0) inviteManualClicked;
-            C0.g_2 composableLambdaE = C0.h_2.e(1893002607, new ComposeContentWrapper(showDialog, 4), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1893002607, new ComposeContentWrapper(showDialog, 4), composer);
             // 3072 is 0xC00, which sets both bits of InviteSection's fourth-parameter pair from
             // this side, so InviteSection does not test composableLambdaE itself.
             InviteSection(viewModel.email, function1, function02, composableLambdaE, composer, 3072, 0);
         }
         // The restart lambda captures the incoming changed value, not the locally combined bits.
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ComposeContentLambda(viewModel, changed, 10));
         }
@@ -125,9 +123,9 @@ public abstract class InviteScreenKt {
      * onInviteManualClicked 0x80/0x100, composableLambda 0x400/0x800. Bit 8 of defaultsMask swaps
      * composableLambda for ShareAccessComposables.defaultActions.
      */
-    public static final void InviteSection(String email, Function1 onSendInviteClicked, Function0 onInviteManualClicked, C0.g_2 composableLambda, androidx.compose.runtime.Composer composer, int i, int defaultsMask) {
+    public static final void InviteSection(String email, Function1 onSendInviteClicked, Function0 onInviteManualClicked, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.Composer composer, int i, int defaultsMask) {
         int i2;
-        C0.g_2 composableLambda3;
+        androidx.compose.runtime.internal.ComposableLambda composableLambda3;
         composer.startRestartGroup(417263167);
 
         // The email pair is ORed in without checking i. The next two pairs are computed only when
@@ -178,7 +176,7 @@ public abstract class InviteScreenKt {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object obj = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (obj == empty) {
                 Object lambdaSnapshot = new SerializerSupplier(28);
                 composer.updateRememberedValue(lambdaSnapshot);
@@ -186,26 +184,26 @@ public abstract class InviteScreenKt {
             }
             Function0 initialValue = (Function0) obj;
             composer.endReplaceGroup();
-            androidx.compose.runtime.X_2 invitedEmail = (androidx.compose.runtime.X_2) b9.h1.b(inputs, null, null, initialValue, composer, 3072, 6);
+            androidx.compose.runtime.MutableState invitedEmail = (androidx.compose.runtime.MutableState) b9.h1.b(inputs, null, null, initialValue, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object obj2 = composer.rememberedValue();
             // This is built only on an empty slot, so buttonEnabled2 stays bound to the
             // invitedEmail object from the first pass.
             if (obj2 == empty) {
-                Object lambdaSnapshot2 = androidx.compose.runtime.c_2.q(new ForgotPasswordCallbacks(invitedEmail, 25));
+                Object lambdaSnapshot2 = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ForgotPasswordCallbacks(invitedEmail, 25));
                 composer.updateRememberedValue(lambdaSnapshot2);
                 obj2 = lambdaSnapshot2;
             }
-            androidx.compose.runtime.V0_2 buttonEnabled2 = (androidx.compose.runtime.V0_2) obj2;
+            androidx.compose.runtime.State buttonEnabled2 = (androidx.compose.runtime.State) obj2;
             composer.endReplaceGroup();
-            C0.g_2 composableLambdaE = C0.h_2.e(-1035861457, new ScreenLambda(email, invitedEmail, buttonEnabled2, onSendInviteClicked, onInviteManualClicked), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1035861457, new ScreenLambda(email, invitedEmail, buttonEnabled2, onSendInviteClicked, onInviteManualClicked), composer);
             // Moves the content pair into scaffold's second-parameter pair: 0x800 >> 6 = 0x20 and
             // 0x400 >> 6 = 0x10. The & 0x70 drops every other shifted bit before 0x6000000 is ORed
             // in.
             int buttonFlags = flags >> 6 & 0x70 | 0x6000000;
             ButtonsKt.scaffold(null, composableLambda3, 0.0f, 0.0f, false, false, false, null, composableLambdaE, composer, buttonFlags, 253);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new RestartLambda(email, onSendInviteClicked, onInviteManualClicked, composableLambda3, i, defaultsMask, 8));
         }

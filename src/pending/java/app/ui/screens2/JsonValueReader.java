@@ -26,7 +26,7 @@ public abstract class JsonValueReader {
             $composer.startReplaceGroup(5004770);
             boolean changedInvoke = $composer.changedInstance(viewModel);
             Object it = $composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedInvoke || it == empty) {
                 app.screen.wizard.WizardActionDispatcher reference = new app.screen.wizard.WizardActionDispatcher(0, viewModel, BordoUseFingerprintViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 28);
                 it = reference;
@@ -47,7 +47,7 @@ public abstract class JsonValueReader {
             $composer.endReplaceGroup();
             ConfirmButtons(invoke, (Function0) onNoClicked$delegate, $composer, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new app.ui.bordo.BordoScreenUpdate(viewModel, $changed, 16));
         }
@@ -69,9 +69,9 @@ public abstract class JsonValueReader {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, C0.h_2.e(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
+            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ScreenContentRenderer(function0, function02, i, 7));
         }

@@ -1,13 +1,11 @@
 package app.ui.screens2;
 
 import accessory.ui.AccessoryActionLambda;
-import buttons.ComposeLambda;
+import model.DialogAction;
 import app.auth.reset.ForgotPasswordCallbacks;
 import com.bravenex.ralsarix.core.dto.AssignedLock;
 import app.ui4.ButtonsKt;
-import composeutils.GroupHelpers;
 import handlers.LockDetailsContentLambda;
-import helpers.HashHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
@@ -33,21 +31,21 @@ public abstract class LockDetailsScreenKt {
         if (!((flags & 3) == 2 && composer.getSkipping())) {
             Jd.e_2 dispatcher = Bd.K_2.a;
             Cd.d_2 collectContext = Gd.n_2.a.Y;
-            androidx.compose.runtime.V0_2 collectAsState = androidx.compose.runtime.c_2.m(viewModel.uiState, collectContext, composer, 0);
+            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             composer.startReplaceGroup(1849434622);
             Object mutableState = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (mutableState == empty) {
                 // assignedLock is created once, starting as null, and the same state object is
                 // reused on later passes.
-                mutableState = androidx.compose.runtime.c_2.z(null);
+                mutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(mutableState);
             }
-            androidx.compose.runtime.X_2 assignedLock = (androidx.compose.runtime.X_2) mutableState;
-            if ((AssignedLock) GroupHelpers.endGroupAndRead(composer, false, 2045317872, assignedLock) != null) {
-                String resourceId = StringResources.stringResource(2131821647, composer);
-                String resourceId2 = StringResources.stringResource(2131821648, composer);
-                String resourceId3 = StringResources.stringResource(2131821762, composer);
+            androidx.compose.runtime.MutableState assignedLock = (androidx.compose.runtime.MutableState) mutableState;
+            if ((AssignedLock) DialogOutlineCalls.endGroupAndRead(composer, false, 2045317872, assignedLock) != null) {
+                String resourceId = app.res.ComposerStrings.INSTANCE.stringResource(2131821647, composer);
+                String resourceId2 = app.res.ComposerStrings.INSTANCE.stringResource(2131821648, composer);
+                String resourceId3 = app.res.ComposerStrings.INSTANCE.stringResource(2131821762, composer);
                 composer.startReplaceGroup(-1633490746);
                 boolean z2 = composer.changedInstance(viewModel);
                 Object nextSlot = composer.rememberedValue();
@@ -57,8 +55,8 @@ public abstract class LockDetailsScreenKt {
                     nextSlot = new ViewModelStateLambda(21, viewModel, assignedLock);
                     composer.updateRememberedValue(nextSlot);
                 }
-                ComposeLambda composeLambda = HashHelper.textButton(composer, false, resourceId3, (Function0) nextSlot);
-                String resourceId4 = StringResources.stringResource(2131820773, composer);
+                DialogAction composeLambda = DialogOutlineCalls.textButton(composer, false, resourceId3, (Function0) nextSlot);
+                String resourceId4 = app.res.ComposerStrings.INSTANCE.stringResource(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 Object nextSlot2 = composer.rememberedValue();
                 // These two callbacks capture only assignedLock, so an empty slot is their only
@@ -68,7 +66,7 @@ public abstract class LockDetailsScreenKt {
                     composer.updateRememberedValue(lambdaSnapshot);
                     nextSlot2 = lambdaSnapshot;
                 }
-                ComposeLambda composeLambda2 = HashHelper.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot2, false);
+                DialogAction composeLambda2 = DialogOutlineCalls.textButtonInGroup(5004770, composer, resourceId4, (Function0) nextSlot2, false);
                 Object nextSlot3 = composer.rememberedValue();
                 if (nextSlot3 == empty) {
                     Object lambdaSnapshot2 = new ForgotPasswordCallbacks(assignedLock, 9);
@@ -77,7 +75,7 @@ public abstract class LockDetailsScreenKt {
                 }
                 Function0 function0 = (Function0) nextSlot3;
                 composer.endReplaceGroup();
-                DialogComposables.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
+                DialogOutlineCalls.confirmationDialog(function0, resourceId2, composeLambda, composeLambda2, null, resourceId, composer, 6, 16);
             }
             composer.endReplaceGroup();
             LockState2 value = (LockState2) collectAsState.getValue();
@@ -119,7 +117,7 @@ public abstract class LockDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ScreenContentLambda(viewModel, changed, 13));
         }
@@ -152,10 +150,10 @@ public abstract class LockDetailsScreenKt {
         } else {
             // state.lock is dereferenced without a null check on every pass that takes this
             // branch.
-            ButtonsKt.scaffoldWithTitle(StringResources.stringResource(2131820704, composer), null, state.lock.getName(), AlignmentX.defaultAlignment, 0.0F, false, false, null,
-                    C0.h_2.e(1220586615, new LockDetailsContentLambda(state, onAddSelected, onChangeButtonAssignment, onReconnect, 8), composer), composer, 100666368, 242);
+            ButtonsKt.scaffoldWithTitle(app.res.ComposerStrings.INSTANCE.stringResource(2131820704, composer), null, state.lock.getName(), AlignmentX.defaultAlignment, 0.0F, false, false, null,
+                    app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1220586615, new LockDetailsContentLambda(state, onAddSelected, onChangeButtonAssignment, onReconnect, 8), composer), composer, 100666368, 242);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart callback captures the incoming i, not flags.
             scopeUpdateScope.updateScope(new RestartCallback((Object) state, onChangeButtonAssignment, (Object) onReconnect, (kotlin.Function) onAddSelected, i, 6));

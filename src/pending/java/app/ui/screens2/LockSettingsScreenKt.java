@@ -2,12 +2,9 @@ package app.ui.screens2;
 
 import android.content.Context;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
@@ -22,7 +19,7 @@ import app.ui3.LifecycleEffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.TwoArgAction;
-import lambdas.ComposeLambda;
+import model.DialogAction;
 import locksettings.LockSettingsViewModel;
 import app.abus.ui2.LockState2;
 import locksettings.StateAction;
@@ -32,9 +29,7 @@ import platform.PlatformLocals;
 import app.screen.settings.ScreenActionReference;
 import scheduling.Scheduler;
 import app.lock.alarm.ScreenContentLambda;
-import support.GroupHelper;
 import theme.AppTheme;
-import util.HashHelper;
 
 import kotlin.reflect.KFunction;
 
@@ -64,18 +59,18 @@ public abstract class LockSettingsScreenKt {
             // State is collected with the immediate context from AppTheme. Every later
             // uiState.getValue() reads the current value, so the conditions below follow each
             // state update.
-            final V0_2 uiState = c_2.m(viewModel.uiState, collectContext, composer, 0);
+            final State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             composer.startReplaceGroup(1849434622);
             Object dialogVisibleValue = composer.rememberedValue();
-            T_2 empty = k_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new holder, starting at false, is made only when the stored value is the empty
             // marker. Otherwise the value read back is reused, so the dialog flag keeps its value
             // across compositions.
             if (dialogVisibleValue == empty) {
-                dialogVisibleValue = c_2.z(Boolean.FALSE);
+                dialogVisibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogVisibleValue);
             }
-            final X_2 dialogVisible = (X_2) dialogVisibleValue;
+            final MutableState dialogVisible = (MutableState) dialogVisibleValue;
             composer.endReplaceGroup();
             // Both conditions must hold. An unchanged name, or a state that cannot be submitted,
             // leaves backEnabled false.
@@ -97,9 +92,9 @@ public abstract class LockSettingsScreenKt {
             // dialog.
             composer.startReplaceGroup(1534283464);
             if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-                String title = StringResources.stringResource(2131820690, composer);
-                String text = StringResources.stringResource(2131820691, composer);
-                String confirmLabel = StringResources.stringResource(2131820866, composer);
+                String title = app.res.ComposerStrings.INSTANCE.stringResource(2131820690, composer);
+                String text = app.res.ComposerStrings.INSTANCE.stringResource(2131820691, composer);
+                String confirmLabel = app.res.ComposerStrings.INSTANCE.stringResource(2131820866, composer);
                 composer.startReplaceGroup(-1746271574);
                 // The confirm action captures handler, viewModel and dialogVisible. Only handler
                 // and viewModel are checked, since dialogVisible is the one holder made above.
@@ -109,8 +104,8 @@ public abstract class LockSettingsScreenKt {
                     confirmAction = new ThreeArgAction(handler, viewModel, dialogVisible, 14);
                     composer.updateRememberedValue(confirmAction);
                 }
-                ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
-                String dismissLabel = StringResources.stringResource(2131820688, composer);
+                DialogAction confirmButton = DialogOutlineCalls.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
+                String dismissLabel = app.res.ComposerStrings.INSTANCE.stringResource(2131820688, composer);
                 composer.startReplaceGroup(-1633490746);
                 // Only viewModel is checked, since the other captured value, dialogVisible, is the
                 // single holder made above.
@@ -120,7 +115,7 @@ public abstract class LockSettingsScreenKt {
                     dismissAction = new TwoArgAction(12, viewModel, dialogVisible);
                     composer.updateRememberedValue(dismissAction);
                 }
-                ComposeLambda dismissButton = HashHelper.buttonContentInGroup(1849434622, composer, dismissLabel, (Function0) dismissAction, false);
+                DialogAction dismissButton = DialogOutlineCalls.buttonContentInGroup(1849434622, composer, dismissLabel, (Function0) dismissAction, false);
                 // Built once with no inputs checked, because RemoteCommandProvider(2) takes
                 // nothing from this composition.
                 Object dismissRequestValue = composer.rememberedValue();
@@ -130,12 +125,12 @@ public abstract class LockSettingsScreenKt {
                 }
                 Function0 onDismissRequest = (Function0) dismissRequestValue;
                 composer.endReplaceGroup();
-                DialogComposables.alertDialog(onDismissRequest, title, confirmButton, dismissButton, null, text, composer, 6, 16);
+                DialogOutlineCalls.alertDialog(onDismissRequest, title, confirmButton, dismissButton, null, text, composer, 6, 16);
             }
             composer.endReplaceGroup();
             // Called on every composition rather than inside a branch, so isSaving alone decides
             // what it shows.
-            DialogComposables.loadingDialog(((LockState2) uiState.getValue()).isSaving, StringResources.stringResource(2131821996, composer), null, composer, 0);
+            DialogOutlineCalls.loadingDialog(((LockState2) uiState.getValue()).isSaving, app.res.ComposerStrings.INSTANCE.stringResource(2131821996, composer), null, composer, 0);
             composer.startReplaceGroup(1534310080);
             if (((LockState2) uiState.getValue()).showBatteryOptimizationDialog) {
                 // The context is read only while the battery optimization dialog is shown.
@@ -152,9 +147,9 @@ public abstract class LockSettingsScreenKt {
                 }
                 KFunction onDismissBatteryOptimizationDialog = (KFunction) dismissDialogRef;
                 composer.endReplaceGroup();
-                String title = StringResources.stringResource(2131820744, composer);
-                String text = StringResources.stringResource(2131824060, composer);
-                String confirmLabel = StringResources.stringResource(2131820896, composer);
+                String title = app.res.ComposerStrings.INSTANCE.stringResource(2131820744, composer);
+                String text = app.res.ComposerStrings.INSTANCE.stringResource(2131824060, composer);
+                String confirmLabel = app.res.ComposerStrings.INSTANCE.stringResource(2131820896, composer);
                 composer.startReplaceGroup(-1633490746);
                 // The confirm action captures context and viewModel, so a change in either
                 // rebuilds it.
@@ -164,8 +159,8 @@ public abstract class LockSettingsScreenKt {
                     confirmAction = new TwoArgAction(13, context, viewModel);
                     composer.updateRememberedValue(confirmAction);
                 }
-                ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
-                String dismissLabel = StringResources.stringResource(2131820773, composer);
+                DialogAction confirmButton = DialogOutlineCalls.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
+                String dismissLabel = app.res.ComposerStrings.INSTANCE.stringResource(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 boolean dismissStale = composer.changedInstance(viewModel);
                 Object dismissAction = composer.rememberedValue();
@@ -173,8 +168,8 @@ public abstract class LockSettingsScreenKt {
                     dismissAction = new ViewModelAction(viewModel, 0);
                     composer.updateRememberedValue(dismissAction);
                 }
-                ComposeLambda dismissButton = HashHelper.buttonContent(composer, false, dismissLabel, (Function0) dismissAction);
-                DialogComposables.alertDialog((Function0) onDismissBatteryOptimizationDialog, title, confirmButton, dismissButton, null, text, composer, 0, 16);
+                DialogAction dismissButton = DialogOutlineCalls.buttonContent(composer, false, dismissLabel, (Function0) dismissAction);
+                DialogOutlineCalls.alertDialog((Function0) onDismissBatteryOptimizationDialog, title, confirmButton, dismissButton, null, text, composer, 0, 16);
             }
             composer.endReplaceGroup();
             // One snapshot feeds showLockSettingsScreen, so all of its fields come from the same
@@ -195,224 +190,224 @@ public abstract class LockSettingsScreenKt {
             KFunction onTutorialImageClicked = (KFunction) tutorialImageRef;
             // Each following block gets its staleness flag from GroupHelper.nextGroupChanged. It
             // is given the same key 5004770 and the same viewModel as the first block.
-            boolean lockNameStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean lockNameStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object lockNameRef = composer.rememberedValue();
             if (lockNameStale || lockNameRef == empty) {
                 lockNameRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "lockNameEntered", "lockNameEntered(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(lockNameRef);
             }
             KFunction lockNameEntered = (KFunction) lockNameRef;
-            boolean configurationStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean configurationStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object configurationRef = composer.rememberedValue();
             if (configurationStale || configurationRef == empty) {
                 configurationRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onConfigurationClicked", "onConfigurationClicked()V", 0, 2);
                 composer.updateRememberedValue(configurationRef);
             }
             KFunction onConfigurationClicked = (KFunction) configurationRef;
-            boolean keylessSwitchStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keylessSwitchStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessSwitchRef = composer.rememberedValue();
             if (keylessSwitchStale || keylessSwitchRef == empty) {
                 keylessSwitchRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onKeylessSwitched", "onKeylessSwitched(Z)V", 0, 3);
                 composer.updateRememberedValue(keylessSwitchRef);
             }
             KFunction onKeylessSwitched = (KFunction) keylessSwitchRef;
-            boolean keylessSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keylessSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessSettingsRef = composer.rememberedValue();
             if (keylessSettingsStale || keylessSettingsRef == empty) {
                 keylessSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessSettingsClicked", "onKeylessSettingsClicked()V", 0, 3);
                 composer.updateRememberedValue(keylessSettingsRef);
             }
             KFunction onKeylessSettingsClicked = (KFunction) keylessSettingsRef;
-            boolean rssiThresholdStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean rssiThresholdStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object rssiThresholdRef = composer.rememberedValue();
             if (rssiThresholdStale || rssiThresholdRef == empty) {
                 rssiThresholdRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "rssiThresholdChanged", "rssiThresholdChanged(F)V", 0, 4);
                 composer.updateRememberedValue(rssiThresholdRef);
             }
             KFunction rssiThresholdChanged = (KFunction) rssiThresholdRef;
-            boolean addGeofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean addGeofenceStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object addGeofenceRef = composer.rememberedValue();
             if (addGeofenceStale || addGeofenceRef == empty) {
                 addGeofenceRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onAddGeofenceClicked", "onAddGeofenceClicked()V", 0, 4);
                 composer.updateRememberedValue(addGeofenceRef);
             }
             KFunction onAddGeofenceClicked = (KFunction) addGeofenceRef;
-            boolean geofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean geofenceStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object geofenceRef = composer.rememberedValue();
             if (geofenceStale || geofenceRef == empty) {
                 geofenceRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onGeofenceClicked", "onGeofenceClicked(Lcom/bravenex/ralsarix/core/database/entity/GeofenceEntity;)V", 0, 5);
                 composer.updateRememberedValue(geofenceRef);
             }
             KFunction onGeofenceClicked = (KFunction) geofenceRef;
-            boolean resetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean resetStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object resetRef = composer.rememberedValue();
             if (resetStale || resetRef == empty) {
                 resetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onResetClicked", "onResetClicked()V", 0, 5);
                 composer.updateRememberedValue(resetRef);
             }
             KFunction onResetClicked = (KFunction) resetRef;
-            boolean unpairStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean unpairStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object unpairRef = composer.rememberedValue();
             if (unpairStale || unpairRef == empty) {
                 unpairRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onUnpairClicked", "onUnpairClicked()V", 0, 6);
                 composer.updateRememberedValue(unpairRef);
             }
             KFunction onUnpairClicked = (KFunction) unpairRef;
-            boolean sensitivityStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean sensitivityStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object sensitivityRef = composer.rememberedValue();
             if (sensitivityStale || sensitivityRef == empty) {
                 sensitivityRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onNewSensitivityValue", "onNewSensitivityValue(I)V", 0, 6);
                 composer.updateRememberedValue(sensitivityRef);
             }
             KFunction onNewSensitivityValue = (KFunction) sensitivityRef;
-            boolean trackingModeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean trackingModeStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object trackingModeRef = composer.rememberedValue();
             if (trackingModeStale || trackingModeRef == empty) {
                 trackingModeRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onTrackingModeSelected", "onTrackingModeSelected(Lcom/bravenex/xlockprotocol/dto/XLTrackingMode;)V", 0, 7);
                 composer.updateRememberedValue(trackingModeRef);
             }
             KFunction onTrackingModeSelected = (KFunction) trackingModeRef;
-            boolean formFactorStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean formFactorStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object formFactorRef = composer.rememberedValue();
             if (formFactorStale || formFactorRef == empty) {
                 formFactorRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onChangeFormFactorClicked", "onChangeFormFactorClicked()V", 0, 7);
                 composer.updateRememberedValue(formFactorRef);
             }
             KFunction onChangeFormFactorClicked = (KFunction) formFactorRef;
-            boolean firmwareUpdateStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean firmwareUpdateStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object firmwareUpdateRef = composer.rememberedValue();
             if (firmwareUpdateStale || firmwareUpdateRef == empty) {
                 firmwareUpdateRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onFirmwareUpdateBtnClicked", "onFirmwareUpdateBtnClicked()V", 0, 8);
                 composer.updateRememberedValue(firmwareUpdateRef);
             }
             KFunction onFirmwareUpdateBtnClicked = (KFunction) firmwareUpdateRef;
-            boolean keylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keylessInfoStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessInfoRef = composer.rememberedValue();
             if (keylessInfoStale || keylessInfoRef == empty) {
                 keylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessInfoClicked", "onKeylessInfoClicked()V", 0, 9);
                 composer.updateRememberedValue(keylessInfoRef);
             }
             KFunction onKeylessInfoClicked = (KFunction) keylessInfoRef;
-            boolean stableKeylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean stableKeylessInfoStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object stableKeylessInfoRef = composer.rememberedValue();
             if (stableKeylessInfoStale || stableKeylessInfoRef == empty) {
                 stableKeylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onStableKeylessInfoClicked", "onStableKeylessInfoClicked()V", 0, 10);
                 composer.updateRememberedValue(stableKeylessInfoRef);
             }
             KFunction onStableKeylessInfoClicked = (KFunction) stableKeylessInfoRef;
-            boolean batteriesTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean batteriesTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object batteriesTutorialRef = composer.rememberedValue();
             if (batteriesTutorialStale || batteriesTutorialRef == empty) {
                 batteriesTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onBatteriesTutorialClicked", "onBatteriesTutorialClicked()V", 0, 11);
                 composer.updateRememberedValue(batteriesTutorialRef);
             }
             KFunction onBatteriesTutorialClicked = (KFunction) batteriesTutorialRef;
-            boolean cydaNiaStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean cydaNiaStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object cydaNiaRef = composer.rememberedValue();
             if (cydaNiaStale || cydaNiaRef == empty) {
                 cydaNiaRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCydaNiaClicked", "onCydaNiaClicked()V", 0, 12);
                 composer.updateRememberedValue(cydaNiaRef);
             }
             KFunction onCydaNiaClicked = (KFunction) cydaNiaRef;
-            boolean shackleTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean shackleTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object shackleTutorialRef = composer.rememberedValue();
             if (shackleTutorialStale || shackleTutorialRef == empty) {
                 shackleTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onShackleTutorialClicked", "onShackleTutorialClicked()V", 0, 13);
                 composer.updateRememberedValue(shackleTutorialRef);
             }
             KFunction onShackleTutorialClicked = (KFunction) shackleTutorialRef;
-            boolean handsfreeTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean handsfreeTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeTutorialRef = composer.rememberedValue();
             if (handsfreeTutorialStale || handsfreeTutorialRef == empty) {
                 handsfreeTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeTutorialClicked", "onCylinderHandsfreeTutorialClicked()V", 0, 14);
                 composer.updateRememberedValue(handsfreeTutorialRef);
             }
             KFunction onCylinderHandsfreeTutorialClicked = (KFunction) handsfreeTutorialRef;
-            boolean handsfreeSetupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean handsfreeSetupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeSetupRef = composer.rememberedValue();
             if (handsfreeSetupStale || handsfreeSetupRef == empty) {
                 handsfreeSetupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSetupClicked", "onCylinderHandsfreeSetupClicked()V", 0, 15);
                 composer.updateRememberedValue(handsfreeSetupRef);
             }
             KFunction onCylinderHandsfreeSetupClicked = (KFunction) handsfreeSetupRef;
-            boolean handsfreeSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean handsfreeSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeSettingsRef = composer.rememberedValue();
             if (handsfreeSettingsStale || handsfreeSettingsRef == empty) {
                 handsfreeSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSettingsClicked", "onCylinderHandsfreeSettingsClicked()V", 0, 16);
                 composer.updateRememberedValue(handsfreeSettingsRef);
             }
             KFunction onCylinderHandsfreeSettingsClicked = (KFunction) handsfreeSettingsRef;
-            boolean mountMagnetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean mountMagnetStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object mountMagnetRef = composer.rememberedValue();
             if (mountMagnetStale || mountMagnetRef == empty) {
                 mountMagnetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMountMagnetClicked", "onMountMagnetClicked()V", 0, 17);
                 composer.updateRememberedValue(mountMagnetRef);
             }
             KFunction onMountMagnetClicked = (KFunction) mountMagnetRef;
-            boolean tonesStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean tonesStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object tonesRef = composer.rememberedValue();
             if (tonesStale || tonesRef == empty) {
                 tonesRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 18);
                 composer.updateRememberedValue(tonesRef);
             }
             KFunction onTonesConfigurationClicked = (KFunction) tonesRef;
-            boolean measureLengthStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean measureLengthStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object measureLengthRef = composer.rememberedValue();
             if (measureLengthStale || measureLengthRef == empty) {
                 measureLengthRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMeasureLengthTutorialClicked", "onMeasureLengthTutorialClicked()V", 0, 19);
                 composer.updateRememberedValue(measureLengthRef);
             }
             KFunction onMeasureLengthTutorialClicked = (KFunction) measureLengthRef;
-            boolean demountKnobStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean demountKnobStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object demountKnobRef = composer.rememberedValue();
             if (demountKnobStale || demountKnobRef == empty) {
                 demountKnobRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKnobTutorialClicked", "onDemountKnobTutorialClicked()V", 0, 20);
                 composer.updateRememberedValue(demountKnobRef);
             }
             KFunction onDemountKnobTutorialClicked = (KFunction) demountKnobRef;
-            boolean demountKeyStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean demountKeyStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object demountKeyRef = composer.rememberedValue();
             if (demountKeyStale || demountKeyRef == empty) {
                 demountKeyRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKeyTutorialClicked", "onDemountKeyTutorialClicked()V", 0, 21);
                 composer.updateRememberedValue(demountKeyRef);
             }
             KFunction onDemountKeyTutorialClicked = (KFunction) demountKeyRef;
-            boolean notificationSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean notificationSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object notificationSettingsRef = composer.rememberedValue();
             if (notificationSettingsStale || notificationSettingsRef == empty) {
                 notificationSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 22);
                 composer.updateRememberedValue(notificationSettingsRef);
             }
             KFunction onNotificationSettingsClicked = (KFunction) notificationSettingsRef;
-            boolean ledSignallingStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean ledSignallingStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object ledSignallingRef = composer.rememberedValue();
             if (ledSignallingStale || ledSignallingRef == empty) {
                 ledSignallingRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onLedSignallingTutorialClicked", "onLedSignallingTutorialClicked()V", 0, 23);
                 composer.updateRememberedValue(ledSignallingRef);
             }
             KFunction onLedSignallingTutorialClicked = (KFunction) ledSignallingRef;
-            boolean keypadCodeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keypadCodeStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keypadCodeRef = composer.rememberedValue();
             if (keypadCodeStale || keypadCodeRef == empty) {
                 keypadCodeRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeypadCodeClicked", "onKeypadCodeClicked()V", 0, 24);
                 composer.updateRememberedValue(keypadCodeRef);
             }
             KFunction onKeypadCodeClicked = (KFunction) keypadCodeRef;
-            boolean keypadBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keypadBackupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keypadBackupRef = composer.rememberedValue();
             if (keypadBackupStale || keypadBackupRef == empty) {
                 keypadBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCreateKeypadBackupClicked", "onCreateKeypadBackupClicked()V", 0, 25);
                 composer.updateRememberedValue(keypadBackupRef);
             }
             KFunction onCreateKeypadBackupClicked = (KFunction) keypadBackupRef;
-            boolean keycardBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean keycardBackupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keycardBackupRef = composer.rememberedValue();
             if (keycardBackupStale || keycardBackupRef == empty) {
                 keycardBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeycardBackupTutorialClicked", "onKeycardBackupTutorialClicked()V", 0, 26);
                 composer.updateRememberedValue(keycardBackupRef);
             }
             KFunction onKeycardBackupTutorialClicked = (KFunction) keycardBackupRef;
-            boolean bridgeTwoStepStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            boolean bridgeTwoStepStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object bridgeTwoStepRef = composer.rememberedValue();
             if (bridgeTwoStepStale || bridgeTwoStepRef == empty) {
                 bridgeTwoStepRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onBridgeTwoStepChanged", "onBridgeTwoStepChanged(Z)V", 0, 8);
@@ -482,7 +477,7 @@ public abstract class LockSettingsScreenKt {
         }
         // When scope is null, no restart lambda is stored. Otherwise the lambda gets the same
         // viewModel and changed, so a re-run repeats this call with the original inputs.
-        k0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContentLambda(viewModel, changed, 5));
         }

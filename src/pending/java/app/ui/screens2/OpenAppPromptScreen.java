@@ -5,7 +5,6 @@ import app.bridge.wizard.ScreenRefAdapter;
 import app.camera.ui.ScreenAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.ComposableLambdas;
 import app.ui4.ButtonsKt;
 import app.onboarding2.TutorialScreenLambda;
 import app.lock.ui2.SwitchComposeLambda;
@@ -31,7 +30,7 @@ public abstract class OpenAppPromptScreen {
             composer.startReplaceGroup(5004770);
             boolean continueChanged = composer.changedInstance(wizardStartViewModel);
             Object continueCallback = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each callback is rebuilt when the view model changes, so it never targets a previous
             // model.
             if (continueChanged || continueCallback == empty) {
@@ -64,7 +63,7 @@ public abstract class OpenAppPromptScreen {
             composer.endReplaceGroup();
             OpenAppPromptButtons(onContinue, onDoNotShowAgain, (Function1) kFunction3, composer, 0);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenLambdaAdapter(wizardStartViewModel, changed, 14));
         }
@@ -91,9 +90,9 @@ public abstract class OpenAppPromptScreen {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, QrTimeoutStates.timeoutState, 0, 0.0F, false, false, false, null, ComposableLambdas.remember(-2023786982, new TutorialScreenLambda(onContinue, onDoNotShowAgain, onOpenApp, 5), composer), composer, 100663728, 249);
+            ButtonsKt.surfaceFrame(null, QrTimeoutStates.timeoutState, 0, 0.0F, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.remember(-2023786982, new TutorialScreenLambda(onContinue, onDoNotShowAgain, onOpenApp, 5), composer), composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's changed bits, not dirty.
             scope.updateScope(new SwitchComposeLambda((Object) onContinue, (Object) onDoNotShowAgain, (Object) onOpenApp, changed, 27));

@@ -2,19 +2,16 @@ package app.ui.screens2;
 
 import androidx.compose.animation.a_2;
 import androidx.compose.foundation.layout.d_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import app.abuse.ui.AnimatedPinContent;
 import app.abuse.ui.PinResetState;
 import app.abuse.ui.PinResetViewModel;
 import app.auth.reset.ForgotPasswordCallbacks;
-import app.compose.ComposableLambdas;
 import app.dispatch.DispatcherHolder;
 import app.taldezo.ScreenLambda;
-import app.layout.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.login.ScreenContentLambda;
 import app.onboarding.DatabaseQueryDispatcher;
 import app.theme.AppTheme;
@@ -39,18 +36,18 @@ public abstract class PinSetupScreenKt {
             Object remembered = composer.rememberedValue();
             // Remembered with no key, so one instance outlives every recomposition of this call
             // site.
-            if (remembered == k_2.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DatabaseQueryDispatcher(12);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
             // Content switches on showSuccess and fills the full width; all four callbacks and the
             // state go to the animated content.
-            a_2.b(boolShowSuccess, d_2.c(ModifierCompanion.INSTANCE, 1.0f), (kotlin.jvm.functions.Function1) remembered, G0.c_2.U, "showSuccess", null, ComposableLambdas.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
+            a_2.b(boolShowSuccess, d_2.c(Modifier.Companion, 1.0f), (kotlin.jvm.functions.Function1) remembered, G0.c_2.U, "showSuccess", null, app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
         } else {
             composer.skipToGroupEnd();
         }
-        k0_2 intConstants = composer.endRestartGroup();
+        ScopeUpdateScope intConstants = composer.endRestartGroup();
         if (intConstants != null) {
             intConstants.updateScope(new ScreenContentLambda(pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, onProceedClicked, i, 2));
         }
@@ -64,14 +61,14 @@ public abstract class PinSetupScreenKt {
             Jd.e_2 colorScheme = DispatcherHolder.instance;
             // The current state is read from liveState on each composition, so a new value leads
             // to recomposition with the latest PinResetState.
-            PinResetState pinResetState = (PinResetState) c_2.m(pinResetViewModel.liveState, AppTheme.instance.context, composer, 0).getValue();
+            PinResetState pinResetState = (PinResetState) androidx.compose.runtime.SnapshotStateKt.collectAsState(pinResetViewModel.liveState, AppTheme.instance.context, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean changed = composer.changedInstance(pinResetViewModel);
             Object remembered = composer.rememberedValue();
             // Each of the four method references is rebuilt only when the view model changes.
             // Otherwise the remembered instance is reused, so PinSetupContent sees stable
             // callbacks.
-            if (changed || remembered == k_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ForgotPasswordCallbacks(1, pinResetViewModel, PinResetViewModel.class, "onPinChanged", "onPinChanged(Ljava/lang/String;)V", 0, 12);
                 composer.updateRememberedValue(remembered);
             }
@@ -80,7 +77,7 @@ public abstract class PinSetupScreenKt {
             composer.startReplaceGroup(5004770);
             boolean changed2 = composer.changedInstance(pinResetViewModel);
             Object remembered2 = composer.rememberedValue();
-            if (changed2 || remembered2 == k_2.a) {
+            if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new ForgotPasswordCallbacks(1, pinResetViewModel, PinResetViewModel.class, "onRepeatedPinChanged", "onRepeatedPinChanged(Ljava/lang/String;)V", 0, 13);
                 composer.updateRememberedValue(remembered2);
             }
@@ -89,7 +86,7 @@ public abstract class PinSetupScreenKt {
             composer.startReplaceGroup(5004770);
             boolean changed3 = composer.changedInstance(pinResetViewModel);
             Object remembered3 = composer.rememberedValue();
-            if (changed3 || remembered3 == k_2.a) {
+            if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered3 = new ScreenActionDispatcher(0, pinResetViewModel, PinResetViewModel.class, "onSetupPinClicked", "onSetupPinClicked()V", 0, 10);
                 composer.updateRememberedValue(remembered3);
             }
@@ -98,7 +95,7 @@ public abstract class PinSetupScreenKt {
             composer.startReplaceGroup(5004770);
             boolean changed4 = composer.changedInstance(pinResetViewModel);
             Object remembered4 = composer.rememberedValue();
-            if (changed4 || remembered4 == k_2.a) {
+            if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered4 = new ScreenActionDispatcher(0, pinResetViewModel, PinResetViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 11);
                 composer.updateRememberedValue(remembered4);
             }
@@ -106,7 +103,7 @@ public abstract class PinSetupScreenKt {
             // Flags of 0 carry no change state, so PinSetupContent compares every argument itself.
             PinSetupContent(pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, (kotlin.jvm.functions.Function0) ((KFunction) remembered4), composer, 0);
         }
-        k0_2 intConstants = composer.endRestartGroup();
+        ScopeUpdateScope intConstants = composer.endRestartGroup();
         if (intConstants != null) {
             intConstants.updateScope(new ScreenLambda(pinResetViewModel, i, 29));
         }

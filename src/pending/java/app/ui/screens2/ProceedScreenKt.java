@@ -1,10 +1,8 @@
 package app.ui.screens2;
 
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposableLambdas;
 import app.lock.ui2.AbusComposables;
 import app.recalibrate.ComposeContentLambda;
 import app.recalibrate.ScreenActions;
@@ -26,11 +24,11 @@ public abstract class ProceedScreenKt {
         if ((((i & 6) == 0 ? i | (composer.changedInstance(onProceedClicked) ? 4 : 2) : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonsKt.surfaceFrame(null, ComposeLambdaCache.composable, 0.0f, 0.0f, false, false, false, null, ComposableLambdas.composableLambda(-1800595485, new AbusComposables(15, onProceedClicked), composer), composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, ComposeLambdaCache.composable, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1800595485, new AbusComposables(15, onProceedClicked), composer), composer, 100663344, 253);
         }
         // The scope is null when there is nothing to rerun; otherwise it keeps the callback and
         // flags for a later run.
-        k0_2 intConstants = composer.endRestartGroup();
+        ScopeUpdateScope intConstants = composer.endRestartGroup();
         if (intConstants != null) {
             intConstants.updateScope(new ComposeScreenLambda(onProceedClicked, i, 1));
         }
@@ -47,14 +45,14 @@ public abstract class ProceedScreenKt {
             Object remembered = composer.rememberedValue();
             // The bound reference is rebuilt only when the view model changed or nothing was
             // remembered yet, so recompositions keep the same callback.
-            if (changed || remembered == k_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ScreenActions(0, shareAccessSuccessViewModel, ShareAccessSuccessViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 19);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
             ProceedButton((kotlin.jvm.functions.Function0) ((KFunction) remembered), composer, 0);
         }
-        k0_2 intConstants = composer.endRestartGroup();
+        ScopeUpdateScope intConstants = composer.endRestartGroup();
         if (intConstants != null) {
             intConstants.updateScope(new ComposeContentLambda(shareAccessSuccessViewModel, i, 11));
         }

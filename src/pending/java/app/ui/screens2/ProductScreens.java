@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import app.geofence2.UiCallbackDispatcher;
 import graphics.BorderStrokeDefaults;
 import kotlin.Unit;
-import lambdas.ComposableLambdas;
 import lockscreen.ScreenContentLambda;
 import app.resetlock.ResetConfigViewModel;
 import app.resetlock.ResetImageContent;
@@ -22,7 +21,7 @@ import app.ui.screens.StatusScreenContent;
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
 import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
@@ -43,7 +42,7 @@ public abstract class ProductScreens {
             composer.startReplaceGroup(5004770);
             boolean modelChanged = composer.changedInstance(resetConfigViewModel);
             Object loader = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The loader is rebuilt whenever the view model changes, so it never holds a previous
             // model.
             if (modelChanged || loader == empty) {
@@ -54,9 +53,9 @@ public abstract class ProductScreens {
             composer.endReplaceGroup();
             // The key passed with the loader is Unit.INSTANCE, which is the same object on every
             // call.
-            androidx.compose.runtime.c_2.f(composer, unit, loadEffect);
-            ScreenState2 screenState2 = (ScreenState2) ((androidx.compose.runtime.L0_2) resetConfigViewModel.targetScreenState).getValue();
-            Modifier modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, loadEffect, composer, 0);
+            ScreenState2 screenState2 = (ScreenState2) ((androidx.compose.runtime.MutableState) resetConfigViewModel.targetScreenState).getValue();
+            Modifier modifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object dispatcher = composer.rememberedValue();
             // Built only when the slot holds the empty sentinel, not keyed on the view model,
@@ -68,9 +67,9 @@ public abstract class ProductScreens {
             Function1 stateCallback = (Function1) dispatcher;
             composer.endReplaceGroup();
             androidx.compose.animation.a_2.b(screenState2, modifier, stateCallback, null, "screenState", null,
-                    ComposableLambdas.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
+                    app.compose.ComposableLambdaCalls.INSTANCE.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed bits, not the locally combined value.
             scope.updateScope(new RecomposeCallback(resetConfigViewModel, changed, 3));
@@ -84,12 +83,12 @@ public abstract class ProductScreens {
         if ((((composer.changed(product) ? 4 : 2) | changed | (composer.changed(screenState) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
                     ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
-                    ComposableLambdas.remember(257468903, new ResetImageContent(product), composer),
-                    ComposableLambdas.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
+                    app.compose.ComposableLambdaCalls.INSTANCE.remember(257468903, new ResetImageContent(product), composer),
+                    app.compose.ComposableLambdaCalls.INSTANCE.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContentDispatcher(changed, 6, product, screenState));
         }
@@ -104,13 +103,13 @@ public abstract class ProductScreens {
                 | (composer.changedInstance(onClickOpenManual) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
                     ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
-                    ComposableLambdas.remember(-1443854313, new ResetImageContentFallback(product), composer),
-                    ComposableLambdas.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
+                    app.compose.ComposableLambdaCalls.INSTANCE.remember(-1443854313, new ResetImageContentFallback(product), composer),
+                    app.compose.ComposableLambdaCalls.INSTANCE.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
                     composer, 221184, 14);
         }
-        androidx.compose.runtime.k0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11));
         }

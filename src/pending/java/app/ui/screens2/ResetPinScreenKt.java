@@ -27,11 +27,11 @@ public abstract class ResetPinScreenKt {
         } else {
             Jd.e_2 dispatcher = Bd.K_2.a;
             Cd.d_2 collectContext = Gd.n_2.a.Y;
-            PinState obj = (PinState) androidx.compose.runtime.c_2.m(viewModel.uiState, collectContext, composer, 0).getValue();
+            PinState obj = (PinState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean z = composer.changedInstance(viewModel);
             Object nextSlot = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (z || nextSlot == empty) {
                 ScreenActionDispatcher lambdaRef = new ScreenActionDispatcher(0, viewModel, PinViewModel.class, "onResetPinClicked", "onResetPinClicked()V", 0, 8);
                 composer.updateRememberedValue(lambdaRef);
@@ -77,7 +77,7 @@ public abstract class ResetPinScreenKt {
             // pairs itself.
             ResetPinSuccessContent(obj, function0, function1, function12, function02, composer, 0);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ResetPinRestartLambda(viewModel, changed, 28));
         }
@@ -99,7 +99,7 @@ public abstract class ResetPinScreenKt {
             composer.skipToGroupEnd();
         } else {
             Boolean showSuccess = state.showSuccess;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier modifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object slot = composer.rememberedValue();
 
@@ -110,10 +110,10 @@ public abstract class ResetPinScreenKt {
             }
             Function1 function1E = (Function1) slot;
             composer.endReplaceGroup();
-            C0.g_2 composableLambdaE = C0.h_2.e(-1102022548, new ScreenContentWrapper(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1102022548, new ScreenContentWrapper(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
             androidx.compose.animation.a_2.b(showSuccess, modifier, function1E, G0.c_2.U, "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new PinContentRestartLambda(state, onBack, onPinChanged, onRepeatedPinChanged, onSave, i));
         }

@@ -32,14 +32,14 @@ public abstract class ResetProductContent {
         if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.V0_2 screenState$delegate = androidx.compose.runtime.c_2.m(viewModel.state, null, $composer, 1);
+            androidx.compose.runtime.State screenState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, $composer, 0, 1);
             ResetScreenState screenState = ((ScreenState) screenState$delegate.getValue()).screenState;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier modifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             // There is no viewModel check here. UiCallbackDispatcher(24) captures nothing, so it
             // is built only when M() gives k_2.a.
             $composer.startReplaceGroup(1849434622);
             Object content$iv = $composer.rememberedValue();
-            androidx.compose.runtime.T_2 companion = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (content$iv == companion) {
                 Object result = new UiCallbackDispatcher(24);
                 content$iv = result;
@@ -47,7 +47,7 @@ public abstract class ResetProductContent {
             }
             Function1 invoke = (Function1) content$iv;
             $composer.endReplaceGroup();
-            androidx.compose.animation.a_2.b(screenState, modifier, invoke, null, "screenState", null, C0.h_2.e(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
+            androidx.compose.animation.a_2.b(screenState, modifier, invoke, null, "screenState", null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
             androidx.lifecycle.n_2 eventTyped$iv = androidx.lifecycle.n_2.ON_START;
             // ResetProductAction2(viewModel, 0) runs through the ON_START effect. It is rebuilt
             // whenever j(viewModel) reports a change.
@@ -89,7 +89,7 @@ public abstract class ResetProductContent {
             // is false.
             DismissibleDialogKt.HandleBackPress(z, onBackAction, $composer, 0, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new RecomposeBlock(viewModel, $changed, 5));
         }
@@ -107,9 +107,9 @@ public abstract class ResetProductContent {
         if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.fadeStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(738747319, new ProductStateContent(product, imageUrl, showProduct, onClick), $composer), $composer, 100663728, 249);
+            ScreenScaffold.surfaceFrame(null, ResetTransitions.fadeStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(738747319, new ProductStateContent(product, imageUrl, showProduct, onClick), $composer), $composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This receives the original $changed, not $dirty.
             endRestartGroup.updateScope(new ProductCardUpdate(imageUrl, product, showProduct, onClick, $changed, 1));
@@ -134,9 +134,9 @@ public abstract class ResetProductContent {
         if (($dirty & 147) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.scaleStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(-1509195294, new ScreenContentLambda2(imageUrl, enabled, onClick, 1), $composer), $composer, 100663728, 249);
+            ScreenScaffold.surfaceFrame(null, ResetTransitions.scaleStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1509195294, new ScreenContentLambda2(imageUrl, enabled, onClick, 1), $composer), $composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ResetButtonUpdate(imageUrl, enabled, onClick, i5));
         }
@@ -150,9 +150,9 @@ public abstract class ResetProductContent {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.slideStyle, 0, 0.0f, false, false, false, null, C0.h_2.e(855297051, new ResetLockContent(xLProduct, function0), composer), composer, 100663728, 249);
+            ScreenScaffold.surfaceFrame(null, ResetTransitions.slideStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(855297051, new ResetLockContent(xLProduct, function0), composer), composer, 100663728, 249);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ScreenContentDispatcher(i, 7, xLProduct, function0));
         }

@@ -26,7 +26,7 @@ public abstract class SendEmailSection {
         } else {
             // visibleState must be an L0_2 holding a Boolean; otherwise these casts throw
             // ClassCastException.
-            boolean isVisible = ((Boolean) ((androidx.compose.runtime.L0_2) viewModel.visibleState).getValue()).booleanValue();
+            boolean isVisible = ((Boolean) ((androidx.compose.runtime.MutableState) viewModel.visibleState).getValue()).booleanValue();
             $composer.startReplaceGroup(5004770);
             boolean changedInvoke = $composer.changedInstance(viewModel);
             Object it = $composer.rememberedValue();
@@ -41,7 +41,7 @@ public abstract class SendEmailSection {
             $composer.endReplaceGroup();
             SendEmailButton(isVisible, (Function0) onSendEmailClicked$delegate, $composer, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new app.taldezo.ScreenLambda(viewModel, $changed, 27));
         }
@@ -58,9 +58,9 @@ public abstract class SendEmailSection {
         if (($dirty2 & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, C0.h_2.e(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
+            ScreenScaffold.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new AppInfoContentUpdate(z, function0, i, 0));
         }

@@ -33,7 +33,7 @@ public abstract class SettingsScreenKt3 {
         } else {
             Jd.e_2 dispatcher = Bd.K_2.a;
             Cd.d_2 collectContext = Gd.n_2.a.Y;
-            androidx.compose.runtime.V0_2 collectAsState = androidx.compose.runtime.c_2.m(viewModel.uiState, collectContext, composer, 0);
+            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             SettingsState obj = (SettingsState) collectAsState.getValue();
             composer.startReplaceGroup(5004770);
@@ -42,7 +42,7 @@ public abstract class SettingsScreenKt3 {
             // only when that pair is exactly 4 or its slot is empty.
             boolean zChangedInvalidate = (state & 14) == 4;
             Object obj2 = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChangedInvalidate || obj2 == empty) {
                 obj2 = new ScreenActionDispatcher(0, viewModel, SettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 26);
                 composer.updateRememberedValue(obj2);
@@ -214,7 +214,7 @@ public abstract class SettingsScreenKt3 {
             // The trailing 0 passes no changed bits for any argument.
             SettingsScreen.SettingsContent(obj, function0, function02, function03, function2, function04, function05, function06, function07, function08, function09, (Function0) kFunction3, (Function0) kFunction5, (Function1) kFunction6, (Function0) kFunction7, (Function1) kFunction8, (Function0) kFunction9, composer, 0);
         }
-        androidx.compose.runtime.k0_2 scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart lambda captures the incoming changed value, not state.
             scopeUpdateScope.updateScope(new ScreenContentLambda(viewModel, changed, 4));

@@ -4,6 +4,9 @@ import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
@@ -19,16 +22,25 @@ const val RSSI_READ_INTERVAL_MS = 1000L
 
 /**
  * Opens the GATT connection to [device] and sets the command client up on it
- * ([connectDevice] with the connection). The connection stays open while the session's
- * [connectionScope] holds its subscription.
+ * ([connectDevice] with the connection). The connection stays open while its own scope, a child
+ * of the session's [connectionScope] kept as [LockConnection.linkScope], holds the subscription:
+ * releasing the session, a failed set-up or a notification error cancels it and so closes the link.
  */
 suspend fun LockConnection.BleCommandClientImpl(device: RxBleDevice): BleCommandClient {
     logger.info("Connecting to ${device.macAddress}")
-    val connection = device.establishConnection(false)
-        .asFlow()
-        .shareIn(connectionScope, SharingStarted.Eagerly, 1)
-        .first()
-    return connectDevice(connectionScope, connection)
+    val link = CoroutineScope(connectionScope.coroutineContext + Job(connectionScope.coroutineContext[Job]))
+    try {
+        val connection = device.establishConnection(false)
+            .asFlow()
+            .shareIn(link, SharingStarted.Eagerly, 1)
+            .first()
+        val client = connectDevice(link, connection)
+        linkScope = link
+        return client
+    } catch (e: Throwable) {
+        link.cancel()
+        throw e
+    }
 }
 
 /**

@@ -17,7 +17,7 @@ public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh frame that carries its own dto, so separate emissions never share
         // a field.
         CameraDtoContinuation cameraDtoContinuation = new CameraDtoContinuation(this.owner, continuation);
@@ -28,18 +28,18 @@ public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CameraDto cameraDto = (CameraDto) obj;
-        CameraDtoContinuation cameraDtoContinuation = (CameraDtoContinuation) i((kotlin.coroutines.Continuation) obj2, cameraDto);
+        CameraDtoContinuation cameraDtoContinuation = (CameraDtoContinuation) create(cameraDto, (kotlin.coroutines.Continuation) obj2);
         z_2 unit = kotlin.Unit.INSTANCE;
         // The body runs at once with unit as the result, so invoke returns unit without
         // suspending.
-        cameraDtoContinuation.l(unit);
+        cameraDtoContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CameraDto cameraDto = (CameraDto) this.dto;
         StateViewModel stateViewModel = this.owner;
         // Reads the state current at this moment and replaces only the camera dto through copy.

@@ -41,7 +41,7 @@ public final class ShowErrorContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any dialog is shown.
-        ResultUtils.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CameraSettingsViewModel cameraSettingsViewModel = this.owner;
         UiStateHolder uiStateHolder = cameraSettingsViewModel.dialogManager;
         Text.Resources title = new Text.Resources(2131821669);

@@ -17,7 +17,7 @@ public final class FingerprintContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the null argument is not used as input.
         this.label |= Integer.MIN_VALUE;

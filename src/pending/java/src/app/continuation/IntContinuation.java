@@ -14,7 +14,7 @@ public final class IntContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the zero argument is not read afresh.
         this.label |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class ListContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // The sign bit marks a resume, so the call reads state from this frame.
         this.label |= Integer.MIN_VALUE;

@@ -14,7 +14,7 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label tells cancelEnrollment this frame is being resumed.
         this.label |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class StringContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The sign bit marks a resume, so the arguments below are not read afresh.
         this.label |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class StringPairContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the two null arguments are not used as input.
         this.label |= Integer.MIN_VALUE;

@@ -105,6 +105,7 @@ class ActivityViewModel(
 
     fun handleParsedIntent(parsedIntent: ParseIntentResult, fromStoredState: Boolean) {
         viewModelScope.launch {
+            parseIntentHandler(parsedIntent, fromStoredState)
             parsedIntent.consumed = true
         }
     }

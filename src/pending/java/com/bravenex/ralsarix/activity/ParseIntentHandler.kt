@@ -6,19 +6,19 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.start.StartViewModel
-import me.AppLogger
+import timber.log.Timber
 
-private suspend fun ActivityViewModel.parseIntentHandler(
+internal suspend fun ActivityViewModel.parseIntentHandler(
     result: ActivityViewModel.ParseIntentResult,
     force: Boolean
 ) {
     // A consumed result is skipped unless forced, so the same link is not acted on twice.
     if (result.consumed && !force) {
-        AppLogger.debug("Intent is already being handled, no force handling")
+        Timber.d("Intent is already being handled, no force handling")
         return
     }
 
-    AppLogger.debug("Handling $result")
+    Timber.d("Handling $result")
 
     when (result) {
         is ActivityViewModel.ParseIntentResult.Invitation -> {
@@ -37,12 +37,12 @@ private suspend fun ActivityViewModel.parseIntentHandler(
                 appNavigator.navigateFresh(start)
 
                 dialogManager.showAlert(
-                    body = Text.Resources(
+                    message = Text.Resources(
                         2131824003,
                         result.invitation.sender
                     ),
                     title = Text.Resources(2131824002),
-                    button = Button2(2131820830, null)
+                    action = Button2(2131820830, null)
                 )
             }
         }

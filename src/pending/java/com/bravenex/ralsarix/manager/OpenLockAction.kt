@@ -16,7 +16,7 @@ class OpenLockAction(
     suspend operator fun invoke() {
         try {
             val controller = receiver.lockControllerFactory.getController(data.lockId)
-            val lockConfig = controller.getLockConfig()
+            val lockConfig = controller.lockConfig
             lockConfig.tryOpenLock()
         } catch (e: TimeoutCancellationException) {
             // a timed-out attempt is dropped

@@ -78,6 +78,12 @@ sealed interface Screen : Parcelable {
     val route: String
         get() = routeOf(this::class)
 
+    /**
+     * The screens without arguments are objects, and the callers write them as calls
+     * (Screen.Home()): the call gives the object itself.
+     */
+    operator fun invoke(): Screen = this
+
     companion object {
         /** Key under which a destination's bundle and a view model's saved state hold the screen. */
         const val ARGUMENTS_KEY = "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__"

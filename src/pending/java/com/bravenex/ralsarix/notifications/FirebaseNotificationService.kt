@@ -1,20 +1,24 @@
 package com.bravenex.ralsarix.notifications
 
-import Bd.A_2
-import app.settings.i
+import app.di.AppCoroutineScope
+import app.settings.SettingsRepository
 import com.google.firebase.messaging.RemoteMessage
 import format.Formatters
-import me.b_2
+import timber.log.Timber
+import kotlinx.coroutines.launch
 import app.notifications.NotificationHelper as AppNotificationManager
 import app.notifications.FirebaseNotificationServiceBase as BaseMessagingService
 import notifier.NewTokenJob
 import app.notifications.BackendServiceType as NotificationType
-import app.core3.e_2
+import app.core3.AppTaskHandler
 
 class FirebaseNotificationService : BaseMessagingService() {
 
-    lateinit var messagingHandler: i
-    lateinit var remoteNotification: e_2
+    lateinit var messagingHandler: SettingsRepository
+    lateinit var remoteNotification: AppTaskHandler
+    // The settings and the account info use case, under the names the push jobs read them by.
+    val appSettingsStore: SettingsRepository get() = messagingHandler
+    val updateMinorAccountInfoUseCase: AppTaskHandler get() = remoteNotification
     lateinit var appNotificationManager: AppNotificationManager
 
     companion object {
@@ -22,13 +26,13 @@ class FirebaseNotificationService : BaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val logger = b_2.a
+        val logger = Timber.Forest
         // Title and body are logged before the checks below, so messages dropped there still reach
         // the log.
         val title = message.notification?.title as String?
         val body = message.notification?.body as String?
         val data = message.data.toList().joinToString(transform = Formatters(8))
-        logger.a("Got new notification\ntitle:$title\nmessage:$body\ndata:$data")
+        logger.d("Got new notification\ntitle:$title\nmessage:$body\ndata:$data")
 
         // Only notifications carrying both a title and a body are shown
         val notificationTitle = message.notification?.title as String? ?: return
@@ -47,12 +51,9 @@ class FirebaseNotificationService : BaseMessagingService() {
      * Each new token is logged, then handed to NewTokenJob with this service.
      */
     override fun onNewToken(token: String) {
-        b_2.a.a("FCM token $token")
-        A_2.B(
-            F3.g_2.s,
-            null,
-            NewTokenJob(this, token, null),
-            3
+        Timber.Forest.d("FCM token $token")
+        AppCoroutineScope.INSTANCE.launch(
+            block = NewTokenJob(this, token, null),
         )
     }
 }

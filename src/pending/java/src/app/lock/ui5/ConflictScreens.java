@@ -133,7 +133,7 @@ public abstract class ConflictScreens {
             composer.endReplaceGroup();
             // surfaceFrame is built whether or not the alert shows. It receives function02 and the
             // showDialog state itself.
-            ButtonsKt.surfaceFrame(null, androidx.compose.runtime.internal.ComposableLambdaKt.e(-1839499731, new ActionSlotContent(1, function02), composer), 0, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.e(1770594374, new app.calibration.ScreenContent(showDialog, 9), composer), composer, 100663728, 249);
+            ButtonsKt.surfaceFrame(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1839499731, true, new ActionSlotContent(1, function02), composer, 54), 0, 0.0f, false, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1770594374, true, new app.calibration.ScreenContent(showDialog, 9), composer, 54), composer, 100663728, 249);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -25,7 +25,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 CanAddLock canAddLock = this.result;
                 ScanResultNavigator scanResultNavigator = this.navigator;
-                kotlinx.coroutines.BuildersKt.B(AppCoroutineScope.INSTANCE, null, new LockSyncCoroutine(scanResultNavigator, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppCoroutineScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockSyncCoroutine(scanResultNavigator, null));
                 // pendingResult is assigned before navigateTo is called.
                 scanResultNavigator.pendingResult = canAddLock;
                 scanResultNavigator.appNavigator.navigateTo(new Screen.SetupPin());
@@ -34,7 +34,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function0 {
             default:
                 CanAddLock result = this.result;
                 ScanResultNavigator scanResultNavigator2 = this.navigator;
-                kotlinx.coroutines.BuildersKt.B(AppCoroutineScope.INSTANCE, null, new LockRefreshCoroutine(scanResultNavigator2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppCoroutineScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockRefreshCoroutine(scanResultNavigator2, null));
                 boolean addAsOwner = result.addAsOwner;
                 scanResultNavigator2.navigateToScreen(result.xlQrCode, addAsOwner);
                 scanResultNavigator2.dialogManager.dismiss(null);

@@ -26,6 +26,9 @@ sealed interface Text : Parcelable {
     ) : Text {
         constructor(@StringRes stringResource: Int) : this(stringResource, emptyArray())
 
+        /** A text with one format argument (the invitation alert's sender). */
+        constructor(@StringRes stringResource: Int, arg: Serializable) : this(stringResource, arrayOf(arg))
+
         /**
          * Overridden because data-class equality compares arrays by reference; contentEquals makes
          * two instances with equal args compare equal.

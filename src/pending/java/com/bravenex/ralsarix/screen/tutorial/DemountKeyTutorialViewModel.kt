@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * key. If those arguments are missing, construction throws NullPointerException.
  */
 class DemountKeyTutorialViewModel(
-    errorMessageResolver: ErrorMessageResolver,
+    private val errorMessageResolver: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle,
     private val dialogManager: UiStateHolder,
     private val lockControllerFactory: LockControllerRegistry,
@@ -84,11 +84,13 @@ class DemountKeyTutorialViewModel(
                         lockDto = lockDto,
                     )
                 }
+                // Each stored update of the lock may be its connection changing.
+                onLockConnectionChanged()
             }
             .launchIn(viewModelScope)
     }
 
-    override fun onLockConnectionChanged() {
+    fun onLockConnectionChanged() {
         // Reloads only after a re-coupling, which shows as coupledForMs differing from its value
         // at creation, and only while the lock is connected or bridge-controlled.
         if (liveState.value.lockDto.coupledForMs != initialCoupledForMs && liveState.value.lockDto.isConnectedOrBridgeControlled) {
@@ -115,7 +117,7 @@ class DemountKeyTutorialViewModel(
                             isLoading = false,
                         )
                     }
-                    dialogManager.showError(ex)
+                    dialogManager.showError(errorMessageResolver.toDisplayableError(ex))
                 }
             }
         }

@@ -6,6 +6,10 @@ import app.device.RemoteControl
 import app.device.SmartXRemoteControl
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import com.bravenex.ralsarix.core.database.LockId
+import app.device.DeviceBackend
+import app.ui3.QrCodeParser.hexToBytes
+import database.toUserLevel as toUserRole
 
 /**
  * Information about an accessory as returned from the backend.
@@ -32,4 +36,37 @@ data class BackendAccessoryDetails (
      * extensions, called as BackendAccessoryDetails.xyz().
      */
     companion object
+}
+
+/**
+ * Maps a backend device record to accessory details. A missing name falls back to "Accessory", and
+ * the key and secret hex strings are decoded to raw bytes.
+ */
+fun BackendAccessoryDetails.Companion.fromBackend(accessory: DeviceBackend): BackendAccessoryDetails {
+    return BackendAccessoryDetails(
+      id = AccessoryId(accessory.deviceId),
+      serial = accessory.serial,
+      name = accessory.name ?: "Accessory",
+      userIdCommunication = accessory.deviceUserId.toByte(),
+      aesKeyCommunication = hexToBytes(accessory.userAES)!!,
+      secretHashCommunication = hexToBytes(accessory.userSecret)!!,
+      battery = accessory.batteryLevel,
+      firmware = accessory.firmwareVersion,
+      parents = accessory.parents.filterNotNull().map {
+        // One entry per connected lock. accessoryId repeats the outer deviceId so each entry
+        // stands alone, and null parents were already dropped.
+        BackendAccessoryParentDetails(
+          accessoryId = AccessoryId(accessory.deviceId),
+          lockId = LockId(it.connectedDevice.getId()),
+          deviceUserIdOnLock = it.connectedDevice.communicationDetails.getParentUserId().toByte(),
+          deviceUserIdOnAccessory = it.connectedDevice.communicationDetails.childUserId.toByte(),
+        )
+      },
+      keypad = accessory.htpDevice?.keypad,
+      fingerScanner = accessory.htpDevice?.fingerprintScanner,
+      handTransmitter = accessory.htpDevice?.remoteControl,
+      smartXHandTransmitter = accessory.htpDevice?.smartXRemoteControl,
+      hasQrCode = accessory.hasQrCode,
+      userLevel = accessory.permission.toUserRole(),
+    )
 }

@@ -1,5 +1,6 @@
 package com.bravenex.ralsarix.screen.access.contacts
 
+import androidx.compose.material3.ColorScheme
 import B1.k_2
 import C1.c_2
 import G0.m_2
@@ -25,7 +26,6 @@ import ui.theme.Dimensions
 import theme.DimensionsLocal
 import theme.TextColors
 import widgets.AbusComponents
-import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 
 /**
@@ -139,7 +139,7 @@ class ContactsScreenContent(
                 AbusComponents.weightedGap(columnScope, 0.0f, composer, 1)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_contacts_searching_hint, composer), null,
-                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as ColorScheme), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
                 // q(true) closes the column node, q(false) the branch group; dropping either
@@ -171,7 +171,7 @@ class ContactsScreenContent(
                 androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_contacts_list_empty_hint, composer), null,
-                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as ColorScheme), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
                 composer.endNode()
@@ -208,7 +208,7 @@ class ContactsScreenContent(
                 AbusComponents.weightedGap(columnScope, 0.0f, composer, 1)
                 AbusComponents.abusText(
                     R3_2.a(R.string.screen_user_search_not_found, composer), null,
-                    TextColors.secondary(composer.consume(X_2.a) as W_2), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
+                    TextColors.secondary(composer.consume(X_2.a) as ColorScheme), 0L, null, 0L, k_2(3), 0L, 0, false, 0, null,
                     null, null, composer, 0, 0, 130554
                 )
                 composer.endNode()

@@ -1,5 +1,6 @@
 package com.bravenex.ralsarix.screen.access.contacts
 
+import androidx.compose.material3.ColorScheme
 import C0.h_2
 import G0.m_2
 import androidx.compose.runtime.k_2
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.core.dto.lock.LockLambdas
 import common.ScreenLambdas
 import e0.x_2
-import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 import widgets.AbusProgress
 import widgets.AbusTopBar
@@ -53,7 +53,7 @@ class ShareAccessScreenContent(
                 AbusProgress.linearProgress(
                     okCallback,
                     androidx.compose.foundation.layout.d_2.e(m_2.s, 1.0f),
-                    (composer.consume(X_2.a) as W_2).w,
+                    (composer.consume(X_2.a) as ColorScheme).w,
                     0L,
                     0,
                     composer,

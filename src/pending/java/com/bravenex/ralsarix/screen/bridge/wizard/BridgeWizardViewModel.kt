@@ -34,6 +34,7 @@ import com.bravenex.ralsarix.manager.WifiScanner
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupScenario
 import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.connectDevice
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.connection2.ConnectionRegistry
 import app.accessory2.BridgeControllerProvider
@@ -106,7 +107,7 @@ class BridgeWizardViewModel(
         }
     }
 
-    override fun onEnter() {
+    override fun onStart() {
         // Launched outside viewModelScope, so clearing this ViewModel does not cancel the effect.
         AppCoroutineScope.launch(block = BridgeWizardEffect(this))
     }
@@ -219,7 +220,7 @@ class BridgeWizardViewModel(
         // BridgeConnected and WifiError both go on to the Wi-Fi network check. CloudError retries
         // linking with the same lock. ActivateEverox starts linking with the Everox product.
         when (val state = stateFlow.value.screenState) {
-            HandTransmitterCreator, WifiSearching,
+            app.bridge.wizard.Joining, WifiSearching,
             is SmartX770ACreator -> return
             is BridgeConnected -> finishWithBridge(state.bridgeId)
             is WifiJoined -> appNavigator.navigateTo(
@@ -300,7 +301,7 @@ class BridgeWizardViewModel(
             val scanResult: ScanResult = withTimeout(30000L, LockLookupSuspend(viewModel, xlBasePassword))
             // The connection is made with the scan result before authenticating. Authentication
             // uses the serial and key given by the caller.
-            connection.connect(scanResult, false)
+            connection.connectDevice(scanResult, false)
             connection.authenticate(xlSerialNo, xlPriKey)
         }
 

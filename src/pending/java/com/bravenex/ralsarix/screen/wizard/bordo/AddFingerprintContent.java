@@ -1,19 +1,17 @@
 package com.bravenex.ralsarix.screen.wizard.bordo;
 
-import androidx.compose.runtime.T_2;
 
 import animation.LottieSpec;
 import app.bridge.CommandSerializerProvider;
 import chart.CommonUtils;
 import com.bravenex.ralsarix.R;
 import app.ui4.ProgressBars;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
 import app.ui.screens2.AccessoryStateHelper;
 import app.ui.screens2.LottieCompositionLoader;
 import app.ui.screens2.LottieView;
-import app.ui.screens2.PainterResources;
 
 /**
  * Compose content for the enrollment screen, choosing the fingerprint visual from the view model's
@@ -33,25 +31,25 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
         // Skip the group when nothing changed and the composer allows skipping
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             AddFingerprintViewModel.Scenario scenario = this.viewModel.screen.scenario;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The scanner scenarios show a static drawable. The Bordo scenarios play the Lottie
             // placement animation instead.
             if (scenario instanceof AddFingerprintViewModel.Scenario.Scanner) {
                 composer.startReplaceGroup(785344665);
-                AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
+                AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else if (scenario instanceof AddFingerprintViewModel.Scenario.Bordo) {
                 composer.startReplaceGroup(785685386);
-                LottieView.show((com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                LottieView.show((com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
                 composer.endReplaceGroup();
             } else {
                 // Marker that the read value is compared against to tell "nothing stored yet" from
                 // a stored instance.
-                T_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessBordo) {
                     composer.startReplaceGroup(786089657);
                     com.airbnb.lottie.i composition = (com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue();
-                    LottieView.show(composition, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                    LottieView.show(composition, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
                     // The inner Z/q pair wraps only the remembered provider. It closes before the
                     // progress bar is drawn.
                     composer.startReplaceGroup(1849434622);
@@ -63,7 +61,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 } else {
                     // Any other Scenario subtype throws here, so a new subtype needs its own
@@ -72,7 +70,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         throw CommonUtils.noWhenBranchError(-1914330287, composer, false);
                     }
                     composer.startReplaceGroup(786726056);
-                    AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
+                    AccessoryStateHelper.image(app.res.ComposerPainters.INSTANCE.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
                     composer.startReplaceGroup(1849434622);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
@@ -80,7 +78,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 }
             }

@@ -1,6 +1,7 @@
 package com.bravenex.ralsarix.screen.wizard.bordo
 
-import androidx.compose.foundation.ScrollState as z0_2
+import app.compose.ComposableSlot5
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -16,12 +17,11 @@ import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
-import app.compose.ComposableSlot5 as h_2
 
 class FingerprintScreenContent(
     private val viewModel: SelectFingerprintFingerViewModel,
     private val dialogState: MutableState<Boolean>
-) : h_2 {
+) : ComposableSlot5 {
     /**
      * Change bits in changedArg follow Compose's per-parameter scheme: title occupies the 0x70
      * slot, scrollState the 0x380 slot.
@@ -34,7 +34,7 @@ class FingerprintScreenContent(
         changedArg: Serializable?
     ): Any {
         val title = titleArg as String
-        val scrollState = scrollStateArg as z0_2
+        val scrollState = scrollStateArg as ScrollState
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         var dirty = changed

@@ -111,7 +111,7 @@ public abstract class KeypadSetupCodeScreenKt {
         } else {
             String title = R3_2.a(2131820962, composer);
             String description = R3_2.a(2131821026, composer);
-            ButtonsKt.HeadlineBlock(title, null, description, C0.h_2.e(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, C0.h_2.e(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
+            ButtonsKt.HeadlineBlock(title, null, description, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -152,7 +152,7 @@ public abstract class KeypadSetupCodeScreenKt {
             // error tint in warning mode.
             long containerColor = s_2.b(0.1f, accentColor);
             // changed & 112 passes modifier's own change bits on to ShowMessage.
-            ButtonsKt.ShowMessage(C0.h_2.e(-2049105600, new TitleTextLambda(textRes, textColor), composer), modifier, null, C0.h_2.e(-997561803, new InfoBoxContent(iconRes, 1), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
+            ButtonsKt.ShowMessage(app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2049105600, new TitleTextLambda(textRes, textColor), composer), modifier, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-997561803, new InfoBoxContent(iconRes, 1), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

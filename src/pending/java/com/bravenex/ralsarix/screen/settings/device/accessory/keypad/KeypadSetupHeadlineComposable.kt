@@ -2,11 +2,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.R
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +31,6 @@ import app.ui4.LayoutNodeCalls
 import app.ui4.ModifierCalls
 import ui.AnnotatedResources
 import components.ComposableHelpers
-import androidx.compose.foundation.layout.ColumnScope as x_2
 import app.keypad.KeypadCodeState
 import app.keypad.KeypadSetupStatusMapping
 import ui.theme.Dimensions
@@ -47,10 +46,10 @@ class KeypadSetupHeadlineComposable(
     private val onCodeChange: (String) -> Unit,
     private val showCharacterCount: Boolean,
     private val onSubmit: () -> Unit
-) : Function3<x_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: x_2,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {
@@ -96,7 +95,7 @@ class KeypadSetupHeadlineComposable(
 
             // Remembered flag telling whether the code is shown in plain text
             var rememberedState = composer.rememberedValue()
-            val emptySlot = k_2.Empty
+            val emptySlot = Composer.Companion.Empty
             // Created only on the first pass, so the code starts hidden and later passes keep the
             // user's choice.
             if (rememberedState === emptySlot) {
@@ -104,7 +103,7 @@ class KeypadSetupHeadlineComposable(
             }
 
             @Suppress("UNCHECKED_CAST")
-            val codeVisible = rememberedState as X_2<Boolean>
+            val codeVisible = rememberedState as MutableState<Boolean>
 
             composer.endReplaceGroup()
 

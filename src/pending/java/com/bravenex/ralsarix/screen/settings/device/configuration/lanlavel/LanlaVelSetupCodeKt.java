@@ -124,7 +124,7 @@ public abstract class LanlaVelSetupCodeKt {
             $composer.skipToGroupEnd();
         } else {
             Boolean boolValueOf2 = Boolean.valueOf(state.codeSaved);
-            p_2 modifierC = androidx.compose.foundation.layout.d_2.c(m_2.s, 1.0F);
+            p_2 modifierC = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(m_2.s, 1.0F);
             // This is cached with no key check, so the transition spec is created once and then
             // reused.
             $composer.startReplaceGroup(1849434622);
@@ -138,7 +138,7 @@ public abstract class LanlaVelSetupCodeKt {
             // state.codeSaved is the value handed over, with the label "codeSaved".
             // LanlaVelSetupAnimatedContent receives every input, so a new parameter must be
             // threaded through here and into the restart lambda below.
-            androidx.compose.animation.a_2.b(boolValueOf2, modifierC, transitionSpec, null, "codeSaved", null, C0.h_2.e(-848531974, new LanlaVelSetupAnimatedContent(scenario, baseLock, state, onCodeSavedConfirmClicked, onCodeEntered, onGenerateCodeClicked, onSaveClicked, onSkipClicked), $composer), $composer, 1597872, 40);
+            androidx.compose.animation.a_2.b(boolValueOf2, modifierC, transitionSpec, null, "codeSaved", null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-848531974, new LanlaVelSetupAnimatedContent(scenario, baseLock, state, onCodeSavedConfirmClicked, onCodeEntered, onGenerateCodeClicked, onSaveClicked, onSkipClicked), $composer), $composer, 1597872, 40);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,8 +1,7 @@
 package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as n_2
 import app.bridge.CommandSerializerProvider
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.TopAppBarCalls as TopAppBarKt
@@ -13,8 +12,8 @@ import androidx.compose.ui.Modifier
 
 class ScenarioContentLambda(
     val scenario: LanlaVelSetupCodeViewModel.Scenario
-) : Function3<ScreenScope, n_2, Int, Unit> {
-    override fun invoke(scope: ScreenScope, composer: n_2, flags: Int) {
+) : Function3<ScreenScope, Composer, Int, Unit> {
+    override fun invoke(scope: ScreenScope, composer: Composer, flags: Int) {
         // Only flags with bit 0x10 set and bit 0x1 clear reach the composer check. Any other flags
         // always draw the body.
         if ((flags and 0x11) == 0x10 && composer.skipping) {
@@ -28,8 +27,8 @@ class ScenarioContentLambda(
                 // Callback is remembered across recompositions
                 var value = composer.rememberedValue()
                 // A new CommandSerializerProvider is built only when the stored value equals
-                // k_2.a. Otherwise the stored instance is reused.
-                if (value == k_2.Empty) {
+                // Composer.Empty. Otherwise the stored instance is reused.
+                if (value == Composer.Companion.Empty) {
                     value = CommandSerializerProvider(14)
                     composer.updateRememberedValue(value)
                 }
