@@ -14,6 +14,9 @@ class InfoStreamDownloader(
     private val dataStore: SettingsRepository,
     val infoStreamCache: InfoStreamCache
 ) {
+    /** The first page of the info stream, loaded afresh (as the home screen does when it opens). */
+    suspend fun loadInfoStream(): Result<Unit> = downloadLatestInfoStream(true)
+
     @JvmName("downloadLatestInfoStream")
     suspend fun downloadLatestInfoStream(refresh: Boolean): Result<Unit> {
         val result: Result<Unit> = try {

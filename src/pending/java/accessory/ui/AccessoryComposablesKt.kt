@@ -52,22 +52,22 @@ fun AccessoryActivateScreen(
     model: AccessoryActivateViewModel,
 ) {
     // Main.immediate applies new pages without an extra dispatch when already on the main thread.
-    val page by model.page.collectAsState(Dispatchers.Main.immediate)
+    val page by model.liveState.collectAsState(Dispatchers.Main.immediate)
     AccessoryActivateContent(
         page = page,
-        onPair = model::pairAccessory,
+        onPair = model::startActivation,
         onNameChange = model::updateAccessoryName,
     )
 }
 
 @Composable
 fun AccessoryActivateContent(
-    page: AccessoryPairState.ActivateState,
+    page: PairingState,
     onPair: () -> Unit,
     onNameChange: (String) -> Unit,
 ) {
-    val accessoryProduct = page.accessory
-    val lockProduct = page.lock.xlProduct
+    val accessoryProduct = page.accessoryXLProduct
+    val lockProduct = page.lockDto.xlProduct
     val pairState = page.pairState
     TutorialScaffold(
         modifier = Modifier
@@ -271,6 +271,8 @@ fun AccessoryTutorialGraphic(
                 }
                 is ProductNamingState -> TutorialGraphic.Lottie(2131755125, false)
                 ProductSelectionStep.Finished -> TutorialGraphic.Image(2131231005)
+                // Any other state (the kind the activation starts with) shows the intro animation.
+                else -> TutorialGraphic.Lottie(2131755124, false)
             }
             XLProduct.FingerScanner -> when (pairState) {
                 ProductSelectionStep.Intro -> TutorialGraphic.Lottie(2131755043, false)
@@ -281,6 +283,7 @@ fun AccessoryTutorialGraphic(
                 }
                 is ProductNamingState -> TutorialGraphic.Lottie(2131755044, false)
                 ProductSelectionStep.Finished -> TutorialGraphic.Image(2131231010)
+                else -> TutorialGraphic.Lottie(2131755043, false)
             }
             XLProduct.Keypad -> when (pairState) {
                 ProductSelectionStep.Intro -> TutorialGraphic.Lottie(2131755093, false)
@@ -291,6 +294,7 @@ fun AccessoryTutorialGraphic(
                 }
                 is ProductNamingState -> TutorialGraphic.Lottie(2131755094, false)
                 ProductSelectionStep.Finished -> TutorialGraphic.Image(2131231007)
+                else -> TutorialGraphic.Lottie(2131755093, false)
             }
             else -> throw RuntimeException("Unhandled accessory type")
         }

@@ -21,7 +21,7 @@ import timber.log.Timber as AppLogger
 class ButtonConfigViewModel(
     private val appNavigator: ScreenNavigator,
     private val accessoryControllerFactory: AccessoryControllerProvider,
-    private val lockRepository: NotificationParamsHolder,
+    internal val lockRepository: NotificationParamsHolder,
     private val dialogManager: UiStateHolder,
     bleScanner: BleScanner,
     savedStateHandle: SavedStateHandle,

@@ -2,7 +2,6 @@ package app.collection2;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.W_2;
 
 import coroutines.CoroutineLauncher;
 
@@ -42,14 +41,14 @@ public final class ConfirmActionLambda implements Function0 {
                 // launches nothing.
                 final CollectionEntity entity = ((CollectionViewState) viewModel.state.getValue()).newEntity;
                 if (entity != null) {
-                    CoroutineLauncher.launch(W_2.i(viewModel), null, new RemoveCollectionJob(viewModel, entity, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new RemoveCollectionJob(viewModel, entity, null), 3);
                 }
                 return unit;
             case 1:
                 visible.setValue(false);
                 final CollectionEntity entity2 = ((CollectionViewState) viewModel.state.getValue()).newEntity;
                 if (entity2 != null) {
-                    CoroutineLauncher.launch(W_2.i(viewModel), null, new SaveCollectionJob(viewModel, entity2, true, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveCollectionJob(viewModel, entity2, true, null), 3);
                 }
                 return unit;
             default:

@@ -46,7 +46,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.fragment.app.E_2;
 
-import modifier.ComposeModifier;
 import androidx.compose.ui.Modifier;
 
 import com.bravenex.ralsarix.activity.ActivityViewModel;
@@ -58,8 +57,8 @@ import com.bravenex.ralsarix.core.dto.LogDto;
 import com.bravenex.ralsarix.core.dto.ObteLioDto;
 import com.bravenex.ralsarix.device.lock.components.sync.SynchronizationDifferences;
 import com.bravenex.ralsarix.navigation.Screen;
-import com.bravenex.ralsarix.navigation.Screen$Dialogs$CylinderHandsfreeInfo;
-import com.bravenex.ralsarix.navigation.Screen$Dialogs$StableHandsfree;
+import com.bravenex.ralsarix.navigation.Screen.Dialogs.CylinderHandsfreeInfo;
+import com.bravenex.ralsarix.navigation.Screen.Dialogs.StableHandsfree;
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig;
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel;
 import com.bravenex.ralsarix.screen.pin.CheckEmailViewModel;
@@ -118,7 +117,7 @@ public final class ScreenDispatcher implements Function2 {
             case 2:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 // Here arg1 is the modifier and arg2 a State.
-                LockDetailScreens.SettingsIconButton((ComposeModifier) arg1, (State) arg2, composer, changed3);
+                LockDetailScreens.SettingsIconButton((Modifier) arg1, (State) arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -161,7 +160,7 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 int changed13 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // arg2 must be exactly a Modifier.Companion, not just any ComposeModifier.
+                // arg2 must be exactly a Modifier.Companion, not just any Modifier.
                 DateSelectors.DateSelector((LocalDate) arg1, (Modifier.Companion) arg2, composer, changed13);
                 return Unit.INSTANCE;
             case 13:
@@ -200,7 +199,7 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 int changed21 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CylinderHandsfreeInfoDialog.show((Screen$Dialogs$CylinderHandsfreeInfo) arg1, (ScreenNavigator) arg2, composer, changed21);
+                CylinderHandsfreeInfoDialog.show((Screen.Dialogs.CylinderHandsfreeInfo) arg1, (ScreenNavigator) arg2, composer, changed21);
                 return Unit.INSTANCE;
             case 21:
                 int changed22 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -208,7 +207,7 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 22:
                 int changed23 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenContentKt.HandsfreeDialog((Screen$Dialogs$StableHandsfree) arg1, (SettingsViewModel) arg2, composer, changed23);
+                ScreenContentKt.HandsfreeDialog((Screen.Dialogs.StableHandsfree) arg1, (SettingsViewModel) arg2, composer, changed23);
                 return Unit.INSTANCE;
             case 23:
                 int changed24 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -231,19 +230,19 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 int changed28 = RecomposeScopeImplKt.updateChangedFlags(7);
-                AccessoryComposablesKt.AccessoryPairingPrompt((ComposeModifier) arg1, (Function0) arg2, composer, changed28);
+                AccessoryComposablesKt.AccessoryPairingPrompt((Modifier) arg1, (Function0) arg2, composer, changed28);
                 return Unit.INSTANCE;
             case 28:
                 int changed29 = RecomposeScopeImplKt.updateChangedFlags(7);
                 // The product is arg1 and the modifier arg2, the reverse of cases 2 and 27, where
                 // the modifier is arg1.
-                AccessoryDetailsKt.ProductIcon((XLProduct) arg1, (ComposeModifier) arg2, composer, changed29);
+                AccessoryDetailsKt.ProductIcon((XLProduct) arg1, (Modifier) arg2, composer, changed29);
                 return Unit.INSTANCE;
             // Id 29 and every id outside 0..28, negative ones included, draw the device image box.
             // arg1 must then be a DeviceImage.
             default:
                 int changed30 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ImageLedUi.DeviceImageBox((DeviceImage) arg1, (ComposeModifier) arg2, composer, changed30);
+                ImageLedUi.DeviceImageBox((DeviceImage) arg1, (Modifier) arg2, composer, changed30);
                 return Unit.INSTANCE;
         }
     }

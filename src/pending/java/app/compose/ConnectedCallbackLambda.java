@@ -4,7 +4,7 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
-public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HandsfreeFlagViewModel owner;
 
     public ConnectedCallbackLambda(HandsfreeFlagViewModel handsfreeFlagViewModel, kotlin.coroutines.Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Copies the keyless flag and threshold from each emitted DeviceEntity into the controller.
  */
-public final class DeviceKeylessSync extends SuspendLambda implements Function2 {
+public final class DeviceKeylessSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final KeylessOpenController state;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * On each ConnectionState emission, records the connection time and arms firstOpenPending.
  */
-public final class MarkConnectedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkConnectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionWarmupController state;
 
     public MarkConnectedCoroutine(ConnectionWarmupController connectionWarmupController, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Each ConnectionState emission resets lastOpenTimeMs to 0. The emitted value itself is not used.
  */
-public final class ResetDeviceTimestamp extends SuspendLambda implements Function2 {
+public final class ResetDeviceTimestamp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeylessOpenController state;
 
     public ResetDeviceTimestamp(KeylessOpenController keylessOpenController, Continuation continuation) {

@@ -841,7 +841,7 @@ class ScreenContentLambda(
                     Painters.a(2131231079, 0, composer),
                     null,
                     null,
-                    N0.I_2.e(4292085800L),
+                    androidx.compose.ui.graphics.Color(4292085800L),
                     composer,
                     3120,
                     4,
@@ -1288,7 +1288,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(clickLambda)
                         }
                         val onClick = clickLambda as () -> Unit
-                        var staticLambda = A.e_2.g(1849434622, composer, false)
+                        var staticLambda = app.util.HashHelper.rememberedInGroup(1849434622, composer, false)
                         // Created once, only when the slot holds Composer.Empty, so every row shares the
                         // same StaticAction(2) behaviour for its second callback.
                         if (staticLambda === empty) {
@@ -1326,7 +1326,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(clickLambda)
                         }
                         val onClick = clickLambda as () -> Unit
-                        var staticLambda = A.e_2.g(1849434622, composer, false)
+                        var staticLambda = app.util.HashHelper.rememberedInGroup(1849434622, composer, false)
                         if (staticLambda === empty) {
                             staticLambda = StaticAction(2)
                             composer.updateRememberedValue(staticLambda)

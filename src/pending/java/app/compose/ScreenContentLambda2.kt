@@ -164,7 +164,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 } else {
                     // The snackbar content comes from ScreenDestinations, not from content.
                     val snackbar = ScreenDestinations.content
-                    androidx.compose.material3.m(content as SnackbarHostState, null, snackbar, composer, 390, 2)
+                    material.SnackbarHosts.host(content as SnackbarHostState, androidx.compose.ui.Modifier, snackbar, composer, 390, 2)
                 }
             }
 
@@ -186,7 +186,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     }
                     val viewFactory = factoryRemembered as (android.content.Context) -> android.view.View
                     composer.endReplaceGroup()
-                    androidx.compose.ui.viewinterop.AndroidView_androidKt.a(viewFactory, fillWidth, null, composer, 48, 4)
+                    (@androidx.compose.runtime.Composable { androidx.compose.ui.viewinterop.AndroidView(viewFactory, fillWidth) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
 
@@ -290,7 +290,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         // also passed as the following argument.
                         MapCircles.GeofenceCircle(
                             center, false, GeofenceColors.outerCircleFill, radius, GeofenceColors.outerCircleStroke,
-                            kotlin.collections.CollectionsKt.i(arrayOf<PatternItem>(Dot(), Gap(spacing))), spacing, false, 0.0f, null, composer,
+                            listOf<PatternItem>(Dot(), Gap(spacing)), spacing, false, 0.0f, null, composer,
                             25008, 1920
                         )
                     }
@@ -442,7 +442,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         specRemembered = H0_2(6)
                         composer.updateRememberedValue(specRemembered)
                     }
-                    val transitionSpec = specRemembered as Function1
+                    val transitionSpec = specRemembered as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     val image = NetworkStateContent.image
                     // The animation is driven by the NetworkState itself, so any change in that
@@ -486,7 +486,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         specRemembered = H0_2(13)
                         composer.updateRememberedValue(specRemembered)
                     }
-                    val transitionSpec = specRemembered as Function1
+                    val transitionSpec = specRemembered as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     app.ui4.AnimatedContentCalls.AnimatedContent(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
                     composer.endNode()
@@ -547,7 +547,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     CommonComposables.RowSpacer(rowScope, 24f, composer, 0)
                     CommonComposables.WeightSpacer(rowScope, 0.0f, composer, 1)
                     W1.a(
-                        rowScope.a(modifier.size(40f.dp), androidx.compose.ui.Alignment.Companion.g0), 0L, 0.0f, 0L, 0, 0.0f,
+                        rowScope.a(modifier.size(40f.dp), androidx.compose.ui.Alignment.CenterHorizontally), 0L, 0.0f, 0L, 0, 0.0f,
                         composer, 0, 62
                     )
                     CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)

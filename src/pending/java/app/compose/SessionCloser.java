@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only starts the controller's open flow. It never suspends, so it completes
  * on its first resume.
  */
-public final class SessionCloser extends SuspendLambda implements Function2 {
+public final class SessionCloser extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeylessOpenController controller;
 

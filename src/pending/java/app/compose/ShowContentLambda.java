@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui3.ResultUtils;
 
-public final class ShowContentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowContentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HandsfreeLockViewModel owner;
 
     public ShowContentLambda(HandsfreeLockViewModel handsfreeLockViewModel, kotlin.coroutines.Continuation continuation) {

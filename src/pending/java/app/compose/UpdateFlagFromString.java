@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sets hasAppPinSet from each emitted string. The check runs at once and always returns Unit.
  */
-public final class UpdateFlagFromString extends SuspendLambda implements Function2 {
+public final class UpdateFlagFromString extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final KeylessOpenController state;
 

@@ -366,6 +366,12 @@ public class AppComponent(
   @JvmField public val binding85: Provider<*> = Providers.of(this, 85)
 
   @JvmField public val binding86: Provider<*> = Providers.of(this, 86)
+  // The activity's injector (MainActivityInjector) reads these bindings under these names.
+  @JvmField public val toggleState: Provider<AppLifecycle> = appLifecycle
+  @JvmField public val firebaseAnalytics: Provider<*> = binding85
+  @JvmField public val shareAccessSessionStore: Provider<*> = binding86
+  /** The Wi-Fi selection's result holder that the activity hands its destinations (one per component). */
+  @JvmField public val navEntry: Provider<app.bridge.admin.NavEntry> = DoubleCheck.provider(Provider { app.bridge.admin.NavEntry() })
 
   @JvmField public val binding88: Provider<app.database.dao.DeviceDao> = Providers.of(this, 88) as Provider<app.database.dao.DeviceDao>
 

@@ -1,6 +1,8 @@
 package app.di
 
 import app.accessory.sync2.CylinderLockDevice
+import app.accessory.sync2.EveroxLockDevice
+import app.ralsarix.sync2.ToneRepository
 import app.accessory.sync2.Fca4100LockDevice
 import app.accessory.sync2.LockDevice
 import app.accessory.sync2.LockDeviceAlt
@@ -75,6 +77,9 @@ typealias LockDaoHolder = SmartXLockControllerFactory
 
 /** Binding 63: RalsaRix (Splice) locks. */
 typealias AccessoryRepository2 = SpliceLockControllerFactory
+
+/** Binding 72: Everox locks. */
+typealias CameraSessionHolder3 = EveroxLockControllerFactory
 
 /** Binding 13: the time sync sub-factory the lock sessions are given (it captures nothing). */
 typealias Device2 = TimeSyncComponentFactory
@@ -206,6 +211,13 @@ class Cfa4100LockControllerFactory(private val provider: ComponentProvider) : Lo
             component.lifecycleViewModel(),
         )
     }
+}
+
+/** Everox locks: LockDevice's components, with the lock's signal tones as its settings sync. */
+class EveroxLockControllerFactory(private val provider: ComponentProvider) : LockControllerEveroxFactory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): EveroxLockDevice = provider.lockDevice(
+        entity, lockConnection, { ToneRepository(it.everoxDao.get()) }, ::EveroxLockDevice,
+    )
 }
 
 class CylinderLockControllerFactory(private val provider: ComponentProvider) : LockControllerCylinderFactory {

@@ -1,6 +1,6 @@
 package app.geofence2
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class EnterToggleReference(
     arity: Int,

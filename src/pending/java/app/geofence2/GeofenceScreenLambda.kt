@@ -34,9 +34,9 @@ import app.compose.ComposableLambdaCalls as ComposableLambdas
 import ui.Alignment
 import ui.ModifierCompanion
 import text.TextUtils2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 import layout.ColumnScope
 
 /**

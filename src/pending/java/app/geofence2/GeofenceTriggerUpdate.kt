@@ -3,7 +3,7 @@ package app.geofence2
 import com.bravenex.ralsarix.core.database.entity.GeofenceRules
 import com.bravenex.xlockprotocol.dto.XLGeofenceAction
 import com.bravenex.xlockprotocol.dto.XLGeofenceTrigger
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * The geofence rules are replaced with a single trigger and action value 3. Mode 0 takes enter as

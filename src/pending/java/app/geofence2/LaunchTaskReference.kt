@@ -3,7 +3,7 @@ package app.geofence2
 import app.compose.ScreenContentLambda2
 import androidx.compose.runtime.internal.ComposableLambda
 import com.bravenex.ralsarix.manager.UiStateHolder
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class LaunchTaskReference(
     arity: Int,

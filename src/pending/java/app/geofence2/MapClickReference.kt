@@ -2,7 +2,7 @@ package app.geofence2
 
 import accessory.ui2.AccessoryActionLambda
 import com.google.android.gms.maps.model.LatLng
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class MapClickReference(
     arity: Int,

@@ -24,9 +24,9 @@ import ui.ModifierFactory
 import maps.CameraPositionState
 import maps.MapUiState
 import maps.ScaffoldFlags
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 import app.compose.ScreenContentLambda2
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 

@@ -1,7 +1,7 @@
 package app.geofence2
 
 import accessory.ui2.AccessoryActionLambda
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class SearchQueryReference(
     arity: Int,

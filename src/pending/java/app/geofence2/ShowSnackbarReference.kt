@@ -1,6 +1,6 @@
 package app.geofence2
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Bound reference whose receiver must be a GeofenceViewModel. It shows one fixed snackbar message

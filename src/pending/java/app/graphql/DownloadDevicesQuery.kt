@@ -1,16 +1,16 @@
 package app.graphql
 
 import app.api.adapter.DevicesAdapter2
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query with no variables; every instance asks the server for the same device list.
  */
-class DownloadDevicesQuery(): A_2<LocksResponse> {
+class DownloadDevicesQuery(): Query<LocksResponse> {
   companion object {
     /**
      * Holds the full document text, not just a name: the operation plus every fragment it spreads,
@@ -35,8 +35,8 @@ class DownloadDevicesQuery(): A_2<LocksResponse> {
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
   /**
    * Instances carry no state, so any two are equal; hashCode uses the class so it agrees with
@@ -47,7 +47,7 @@ class DownloadDevicesQuery(): A_2<LocksResponse> {
     return DownloadDevicesQuery::class.hashCode()
   }
 
-  override fun adapter(): v_2<LocksResponse> = DevicesAdapter2.obj(false)
+  override fun adapter(): Adapter<LocksResponse> = DevicesAdapter2.obj(false)
 
   override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -2,6 +2,7 @@ package app.lock
 
 import app.accessory.sync2.LockSession
 import app.database.dao.LockDeviceRepository
+import app.event.DeviceLockViewModel
 import app.device2.LockComponentBase
 import app.state2.AccessoryMetadataStore
 import com.bravenex.ralsarix.core.database.LockId
@@ -15,8 +16,8 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 
 // The parts of a lock's session under the names its device component ([LockDeviceHandler]) reaches
 // them by: `connection` is the lock's session, whose Bluetooth link carries the protocol and the
-// settings commands, whose metadata store knows which commands the lock supports, and whose device
-// row holds the user the app is logged in as on this lock.
+// settings commands, whose metadata store (ChildDevice.metadataStore) knows which commands the lock
+// supports, and whose device row holds the user the app is logged in as on this lock.
 
 /** The lock's session that this component belongs to. */
 internal val LockComponentBase.connection: LockSession get() = lockController
@@ -27,14 +28,11 @@ internal val LockSession.lockProtocol: LockConnection get() = batteryStatus
 /** The lock's Bluetooth session, for its settings commands (LED brightness, time). */
 internal val LockSession.deviceSettings: LockConnection get() = batteryStatus
 
-/** What the lock answered about its commands during this connection. */
-internal val LockSession.metadataStore: AccessoryMetadataStore get() = pinStore
-
-/** The lock's session as the account side of it: its [session] is the lock's device row. */
-internal val LockSession.accountManager: LockSession get() = this
+/** The lock's device state, as the account side of the session: its [session] is the lock's device row. */
+internal val LockSession.accountManager: DeviceLockViewModel get() = motorState
 
 /** The lock's device row, holding the app's user on this lock (xlUser). */
-internal val LockSession.session: DeviceEntity get() = motorState.device()
+internal val DeviceLockViewModel.session: DeviceEntity get() = device()
 
 /**
  * Whether the app's user may set the lock's clock from the phone ("XL Pro" in the time sync): the

@@ -9,6 +9,7 @@ import com.bravenex.xlockprotocol.dto.XLVersion
 import app.device2.LockComponentBase
 import logging.logger
 import app.database.dao.LockDeviceRepository
+import com.bravenex.xlock.getLedBrightnessList
 import timesync.TimeComponentDao
 import timesync.insertTimeSync
 import java.time.Instant

@@ -42,3 +42,11 @@ object CredentialCalls {
     fun passwordOption(requestData: Bundle, candidateQueryData: Bundle, allowedUserIds: Set<String>): GetPasswordOption =
         GetPasswordOption(allowedUserIds)
 }
+
+/**
+ * A stored password credential was filled into the login form (getCredentialCoroutine): the user is
+ * signed in with it right away, through the same login request as the sign-in button
+ * (LoginEffectStarter kind 0).
+ */
+internal fun onCredentialsReceived(viewModel: LoginViewModel, context: android.content.Context) =
+    LoginEffectStarter(viewModel, context, 0).invoke()

@@ -7,7 +7,7 @@ import androidx.credentials.PasswordCredential
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.lifecycle.viewModelScope
-import app.log.coroutine.AppLogger
+import timber.log.Timber
 import app.log.coroutine.ApplicationHolder
 import kotlinx.coroutines.launch
 
@@ -47,11 +47,11 @@ internal suspend fun getCredentialCoroutine(
                 onCredentialsReceived(viewModel, context)
             }
         } else {
-            AppLogger.logger.withTag("CredentialManager").w("Unexpected type of credential")
+            Timber.tag("CredentialManager").w("Unexpected type of credential")
         }
     } catch (e: NoCredentialException) {
-        AppLogger.logger.withTag("CredentialManager").w("User does not have any credentials stored")
+        Timber.tag("CredentialManager").w("User does not have any credentials stored")
     } catch (e: GetCredentialException) {
-        AppLogger.logger.withTag("CredentialManager").e(e, "Failed to retrieve credentials")
+        Timber.tag("CredentialManager").e(e, "Failed to retrieve credentials")
     }
 }

@@ -45,7 +45,7 @@ class OnboardingViewModel(
     fun startOnboarding() {
         viewModelScope.launch {
             appSettingsStore.updateSettings {
-                it.copy(onboardingState = OnboardingState.Done)
+                it.copy(onboardingState = OnboardingState.Done, onboardingCompleted = true)
             }
             // Analytics collection turns on only after Done has been saved.
             appMetricsManager.setCollectionEnabled(true)
@@ -91,7 +91,7 @@ class OnboardingViewModel(
     fun onSupportSkipClicked() {
         viewModelScope.launch {
             appSettingsStore.updateSettings {
-                it.copy(onboardingState = OnboardingState.Done, appMetricsEnabled = false).copy(isFirstRun = false)
+                it.copy(onboardingState = OnboardingState.Done, appMetricsEnabled = false, onboardingCompleted = true).copy(isFirstRun = false)
             }
             appMetricsManager.setCollectionEnabled(false)
             val next = if (appSettingsStore.isLoggedIn()) {

@@ -3,15 +3,26 @@
 package app.registration
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.lock.ui.ActionLambda
 import app.abus.ui.ScreenCalls
-import androidx.compose.ui.text.TextStyle as M_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.res.ComposerStrings as StringResources
 
 /**
@@ -22,7 +33,7 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
     override fun invoke(p1: Any?, p2: Any?) {
         when (mode) {
             0 -> {
-                val composer = p1 as n_2
+                val composer = p1 as Composer
                 p2 as Number
                 val mask = p2.toInt()
                 // When the two low mask bits equal 2 and composer.skipping holds, the body is skipped
@@ -42,7 +53,7 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                     val textColor = (composer.consume(LocalColorScheme) as ColorScheme).primary
                     composer.startReplaceGroup(1849434622)
                     var remembered: Any? = composer.rememberedValue()
-                    val empty = n_2.Empty
+                    val empty = Composer.Empty
                     // The annotated string is built only while nothing is stored; later passes
                     // reuse it without re-reading the texts.
                     if (remembered == empty) {
@@ -66,7 +77,7 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                     }
                     val annotatedString = remembered as AnnotatedString
                     composer.endReplaceGroup()
-                    val textStyle = composer.consume(LocalTextStyle) as M_2
+                    val textStyle = composer.consume(LocalTextStyle) as TextStyle
                     composer.startReplaceGroup(-1224400529)
                     // The click action captures the tags and content, so it is rebuilt whenever
                     // any of them changes or none is stored.
@@ -88,7 +99,7 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                 }
             }
             1 -> {
-                val composer2 = p1 as n_2
+                val composer2 = p1 as Composer
                 p2 as Number
                 val mask2 = p2.toInt()
                 if (mask2 and 3 == 2 && composer2.skipping) {
@@ -98,38 +109,38 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                 }
             }
             else -> {
-                val composer3 = p1 as n_2
+                val composer3 = p1 as Composer
                 p2 as Number
                 val mask3 = p2.toInt()
                 if (mask3 and 3 == 2 && composer3.skipping) {
                     composer3.skipToGroupEnd()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a_2.l(G0.m_2.s, s0.e_2.f)
-                    val modifier = padded.e(HorizontalAlignElement(G0.c_2.f0))
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer3.P
-                    val localMap = composer3.n()
-                    val materialized = G0.a_2.c(modifier, composer3)
-                    val constructor = f1.j_2.b
-                    composer3.d0()
-                    if (composer3.O) {
-                        composer3.m(constructor)
+                    val padded = Modifier.padding(PaddingValues(bottom = 16.dp))
+                    val modifier = padded.then(HorizontalAlignElement(Alignment.Start))
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer3.compoundKeyHash
+                    val localMap = composer3.currentCompositionLocalMap
+                    val materialized = composer3.materialize(modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer3.startReusableNode()
+                    if (composer3.inserting) {
+                        composer3.createNode(constructor)
                     } else {
-                        composer3.n0()
+                        composer3.useNode()
                     }
                     // Measure policy, local map, key hash and modifier are set before content is
-                    // emitted; q(true) closes the node afterwards.
-                    androidx.compose.runtime.c_2.D(composer3, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer3, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    // The key hash is written only when O is set or the stored value differs from
+                    // emitted; endNode closes the node afterwards.
+                    Updater<ComposeUiNode>(composer3).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer3).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is written only when inserting or the stored value differs from
                     // compositeKeyHash.
-                    if (composer3.O || composer3.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer3, compositeKeyHash, setKeyHash)
+                    if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash) {
+                        composer3.updateRememberedValue(compositeKeyHash); composer3.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer3, materialized, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer3).set(materialized, ComposeUiNode.SetModifier)
                     content.invoke(composer3, 0)
-                    composer3.q(true)
+                    composer3.endNode()
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel
 import app.navigation.PopExtras
 import app.qrscan.QrScanMode
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Runs the dialog button selected by an action code.

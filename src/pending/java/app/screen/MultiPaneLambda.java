@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import drawing.DrawStyle;
 
@@ -21,7 +21,7 @@ import material.PaneState;
 
 import androidx.compose.ui.Modifier;
 
-import stdlib.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import java.util.List;

@@ -18,7 +18,7 @@ private suspend fun openDeviceDetails(viewModel: ShareAccessViewModel) {
         val controller = viewModel.lockControllerFactory.get(viewModel.lockId)
         // Failures are ignored; the screen is left either way
         ResultUtils.runCatching {
-            controller.connection().removeUser(byteValue)
+            controller.connection.deleteUser(byteValue)
         }
     }
     viewModel.navigationHelper.dispatchPop(PopExtras(Screen.DeviceDetails::class, false))

@@ -1,9 +1,10 @@
 package app.screen;
 
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession;
 import app.fonts.Session;
 
 import com.bravenex.ralsarix.screen.access.share.ShareAccessComposables;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Scenario;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario;
 
 /**
  * Composable lambda that holds every argument of ShareAccessContent and passes them on whenever
@@ -11,7 +12,7 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Scenario;
  */
 public final class ShareAccessContent2 implements kotlin.jvm.functions.Function2 {
 
-    public final ShareAccessSession$Scenario scenario;
+    public final ShareAccessSession.Scenario scenario;
     public final PermissionState store;
     public final String text;
     public final Session session;
@@ -25,7 +26,7 @@ public final class ShareAccessContent2 implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final kotlin.jvm.functions.Function0 onComplete;
 
-    public ShareAccessContent2(PermissionState permissionState, ShareAccessSession$Scenario shareAccessSession$Scenario, String str, Session session, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function1 onKeypadInput, kotlin.jvm.functions.Function1 onFingerScan, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onResend, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onComplete, int flags) {
+    public ShareAccessContent2(PermissionState permissionState, ShareAccessSession.Scenario shareAccessSession$Scenario, String str, Session session, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function1 onKeypadInput, kotlin.jvm.functions.Function1 onFingerScan, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onResend, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onComplete, int flags) {
         this.scenario = shareAccessSession$Scenario;
         this.store = permissionState;
         this.text = str;

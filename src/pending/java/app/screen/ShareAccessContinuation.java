@@ -24,7 +24,7 @@ public final class ShareAccessContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so checkRemoteUser picks up its saved state from this
         // object.

@@ -1,35 +1,35 @@
 package app.screen;
 
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$FingerScanner;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Keypad;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Data;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.FingerScanner;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Keypad;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.ui3.ProductComposables;
-import app.ui3.ResultUtils;
 
 /**
- * Coroutine run with each new ShareAccessSession$Data. It sets the view model's isLoading while a
+ * Coroutine run with each new ShareAccessSession.Data. It sets the view model's isLoading while a
  * keypad or finger scanner in $devices still lacks matching session data.
  */
-public final class ShareAccessDeviceCheck extends ContinuationImpl implements Function2 {
+public final class ShareAccessDeviceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List $devices;
     public final ShareAccessViewModel $session;
@@ -41,7 +41,7 @@ public final class ShareAccessDeviceCheck extends ContinuationImpl implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShareAccessDeviceCheck shareAccessDeviceCheck = new ShareAccessDeviceCheck(this.$devices, this.$session, continuation);
         // The data argument is stored in L$0, where invokeSuspend picks it up.
         shareAccessDeviceCheck.L$0 = obj;
@@ -50,8 +50,8 @@ public final class ShareAccessDeviceCheck extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShareAccessSession$Data data = (ShareAccessSession$Data) obj;
-        ShareAccessDeviceCheck shareAccessDeviceCheck = (ShareAccessDeviceCheck) create((Continuation) obj2, data);
+        ShareAccessSession.Data data = (ShareAccessSession.Data) obj;
+        ShareAccessDeviceCheck shareAccessDeviceCheck = (ShareAccessDeviceCheck) create(data, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend has no suspension point, so the work finishes here and Unit is returned.
         shareAccessDeviceCheck.invokeSuspend(unit);
@@ -61,9 +61,9 @@ public final class ShareAccessDeviceCheck extends ContinuationImpl implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
-        ShareAccessSession$Data data = (ShareAccessSession$Data) this.L$0;
-        ShareAccessSession$Keypad keypad = data.keypad;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ShareAccessSession.Data data = (ShareAccessSession.Data) this.L$0;
+        ShareAccessSession.Keypad keypad = data.keypad;
         List list = this.$devices;
         // a keypad is among the accessories but the session has no keypad data yet
         boolean keypadMissing = false;
@@ -78,7 +78,7 @@ public final class ShareAccessDeviceCheck extends ContinuationImpl implements Fu
                 }
             }
         }
-        ShareAccessSession$FingerScanner fingerScanner = data.fingerScanner;
+        ShareAccessSession.FingerScanner fingerScanner = data.fingerScanner;
         // a finger scanner is among the accessories but the session has no fingerprints for it yet
         boolean fingerScannerMissing = false;
         // Finger scanner data with no fingerprints counts the same as having none.

@@ -1,11 +1,12 @@
 package app.screen;
 
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession;
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ShareAccessScreens;
 
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Scenario;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Data;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +21,9 @@ import kotlin.Unit;
  */
 public final class ShareAccessLambda implements Function2 {
     public final String $title;
-    public final ShareAccessSession$Data $state;
+    public final ShareAccessSession.Data $state;
     public final boolean $canInvite;
-    public final ShareAccessSession$Scenario $scenario;
+    public final ShareAccessSession.Scenario $scenario;
     public final Function1 $onGuestNameChanged;
     public final Function1 $onGuestFamilyNameChanged;
     public final Function1 $onGuestPhoneChanged;
@@ -51,7 +52,7 @@ public final class ShareAccessLambda implements Function2 {
      * The ints arrive as $$changed, $$key, $$changed1, which differs from the field declaration
      * order. Callers must follow this parameter order or the flags end up in the wrong slots.
      */
-    public ShareAccessLambda(final String $title, final ShareAccessSession$Data $state, final boolean $canInvite, final ShareAccessSession$Scenario $scenario, final Function1 $onGuestNameChanged, final Function1 $onGuestFamilyNameChanged, final Function1 $onGuestPhoneChanged, final Function1 $onGuestAliasChanged, final Function0 $onPhoneFocusGained, final Function1 $onGuestEmailChanged, final Function0 $onCountryCodeFocusGained, final Function0 $onEndPickerFocusGained, final Function0 $onStartDateClick, final Function0 $onEndDateClick, final Function0 $onStartPickerFocusGained, final Function0 $onCancel, final Function0 $onContinue, final Function0 $onManageSchedule, final Function0 $onNavigateToAccessDetail, final Function0 $onExtendAccess, final Function0 $onEditSchedule, final int $$changed, final int $$key, final int $$changed1) {
+    public ShareAccessLambda(final String $title, final ShareAccessSession.Data $state, final boolean $canInvite, final ShareAccessSession.Scenario $scenario, final Function1 $onGuestNameChanged, final Function1 $onGuestFamilyNameChanged, final Function1 $onGuestPhoneChanged, final Function1 $onGuestAliasChanged, final Function0 $onPhoneFocusGained, final Function1 $onGuestEmailChanged, final Function0 $onCountryCodeFocusGained, final Function0 $onEndPickerFocusGained, final Function0 $onStartDateClick, final Function0 $onEndDateClick, final Function0 $onStartPickerFocusGained, final Function0 $onCancel, final Function0 $onContinue, final Function0 $onManageSchedule, final Function0 $onNavigateToAccessDetail, final Function0 $onExtendAccess, final Function0 $onEditSchedule, final int $$changed, final int $$key, final int $$changed1) {
         this.$title = $title;
         this.$state = $state;
         this.$canInvite = $canInvite;

@@ -15,7 +15,7 @@ public final class ShareAccessLoadContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         Object submitResult = ShareAccessManualConfirmationViewModel.submitManualInvitation(this.owner, this);

@@ -1,19 +1,19 @@
 package app.screen;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.StateViewModel;
 
-import app.ui3.r7_2;
 
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Data;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel2;
 
 /**
  * Coroutine body run for each session data value. It mirrors the six access flags into the
  * permission state.
  */
-public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ShareAccessViewModel2 stateFlow;
 
@@ -23,7 +23,7 @@ public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, final Object obj) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         ShareAccessSettingsUpdate shareAccessSettingsUpdate = new ShareAccessSettingsUpdate(this.stateFlow, continuation);
         shareAccessSettingsUpdate.data = obj;
         return shareAccessSettingsUpdate;
@@ -31,19 +31,19 @@ public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data) obj;
+        ShareAccessSession.Data shareAccessSession$Data = (ShareAccessSession.Data) obj;
         // A fresh instance per call keeps each value's data separate from earlier or later ones.
-        ShareAccessSettingsUpdate shareAccessSettingsUpdate = (ShareAccessSettingsUpdate) this.i((kotlin.coroutines.Continuation) obj2, shareAccessSession$Data);
+        ShareAccessSettingsUpdate shareAccessSettingsUpdate = (ShareAccessSettingsUpdate) this.create(shareAccessSession$Data, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
-        shareAccessSettingsUpdate.l(unit);
+        shareAccessSettingsUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r7_2.c(o);
-        final ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data)this.data;
+        kotlin.ResultKt.throwOnFailure(o);
+        final ShareAccessSession.Data shareAccessSession$Data = (ShareAccessSession.Data)this.data;
         final StateViewModel viewModel = this.stateFlow;
         // All six flags are overwritten from the newest session value, with no merge with earlier
         // values. The remaining fields come from the current liveState value.

@@ -1,16 +1,16 @@
 package app.screen;
 
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession;
 import app.viewmodel.StateViewModel;
 
-import app.ui3.r7_2;
 
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession$Data;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Data;
 
 /**
  * Coroutine body run for each session data value. It copies the keypad code and fingerprints into
  * the accessory share state.
  */
-public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object data;
     public final AccessoryShareViewModel stateFlow;
 
@@ -20,7 +20,7 @@ public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, final Object obj) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         ShareAccessStateUpdate shareAccessStateUpdate = new ShareAccessStateUpdate(this.stateFlow, continuation);
         shareAccessStateUpdate.data = obj;
         return shareAccessStateUpdate;
@@ -28,20 +28,20 @@ public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data) obj;
+        ShareAccessSession.Data shareAccessSession$Data = (ShareAccessSession.Data) obj;
         // Each call builds a fresh instance with the new data, so a later value never overwrites
         // the data a running body reads.
-        ShareAccessStateUpdate shareAccessStateUpdate = (ShareAccessStateUpdate) i((kotlin.coroutines.Continuation) obj2, shareAccessSession$Data);
+        ShareAccessStateUpdate shareAccessStateUpdate = (ShareAccessStateUpdate) create(shareAccessSession$Data, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        shareAccessStateUpdate.l(unit);
+        shareAccessStateUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r7_2.c(o);
-        final ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data)this.data;
+        kotlin.ResultKt.throwOnFailure(o);
+        final ShareAccessSession.Data shareAccessSession$Data = (ShareAccessSession.Data)this.data;
         final StateViewModel viewModel = this.stateFlow;
         // State is read from liveState right before being replaced. A missing keypad gives a null
         // code, and a missing finger scanner gives ed.u_2.s instead of null.

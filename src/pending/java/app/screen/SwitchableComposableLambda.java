@@ -3,7 +3,7 @@ package app.screen;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import flow.InteractionChannel;
 
@@ -16,11 +16,11 @@ import material.ListItems;
 import material.LockDatabase;
 import material.TextFields;
 
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import nodes.NodeState;
 
-import stdlib.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class SwitchableComposableLambda implements Function2 {
      * Constructor for the listItem case. It fixes kind to 1, and its parameter order matches the
      * fields that case reads.
      */
-    public SwitchableComposableLambda(ComposeModifier modifier2, Function0 addState, boolean inputAlarmMode, NodeState overlayGraph, LockDatabase modifierFactory, Function2 onComplete, int changed) {
+    public SwitchableComposableLambda(Modifier modifier2, Function0 addState, boolean inputAlarmMode, NodeState overlayGraph, LockDatabase modifierFactory, Function2 onComplete, int changed) {
         this.first = modifier2;
         this.second = addState;
         this.flag = inputAlarmMode;
@@ -85,7 +85,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LockDatabase colors = (LockDatabase) fourth;
                 Function2 content = (Function2) fifth;
-                ListItems.listItem((ComposeModifier) first, (Function0) second, flag, (NodeState) third, colors, content, composer, updated);
+                ListItems.listItem((Modifier) first, (Function0) second, flag, (NodeState) third, colors, content, composer, updated);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 ends up here.
@@ -97,7 +97,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 FieldStyle style = (FieldStyle) third;
                 ComposableLambda leading = (ComposableLambda) second;
                 ComposableLambda trailing = (ComposableLambda) fifth;
-                TextFields.container((ComposeModifier) first, style, flag, (InteractionChannel) fourth, leading, trailing, composer, updated);
+                TextFields.container((Modifier) first, style, flag, (InteractionChannel) fourth, leading, trailing, composer, updated);
                 return Unit.INSTANCE;
             }
         }

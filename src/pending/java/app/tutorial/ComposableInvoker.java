@@ -1,17 +1,17 @@
 package app.tutorial;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui3.TutorialScreensKt;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each call runs TutorialScreensKt.showAnimation with the index and value stored at construction.
- * p1 must be an n_2.
+ * p1 must be a Composer.
  */
 public final class ComposableInvoker implements Function2 {
     public final int index;
@@ -24,8 +24,8 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
-        int changedFlags = c_2.H(1);
+        Composer composer = (Composer) p1;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TutorialScreensKt.showAnimation(this.index, changedFlags, composer, this.value);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,11 @@ import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 suspend fun cylinderWatchCoroutine(viewModel: DemountKeyTutorialViewModel) {
     // Loading is set true before the lock calls. If either call throws, the reset below never
     // runs.
-    viewModel.setState(viewModel.liveState.value.copy(loading = true))
+    viewModel.setState(viewModel.liveState.value.copy(isLoading = true))
     // The coupled time is written only when it differs from 20 000 ms.
     if (viewModel.liveState.value.lockDto.coupledForMs != 20_000) {
         viewModel.fetchLockState().response.setCoupledFor(20_000.toShort())
     }
     viewModel.fetchLockState().protocol.tryOpenLock()
-    viewModel.setState(viewModel.liveState.value.copy(loading = false))
+    viewModel.setState(viewModel.liveState.value.copy(isLoading = false))
 }

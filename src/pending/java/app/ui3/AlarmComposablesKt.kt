@@ -21,6 +21,7 @@ import app.lock.ui2.ShadowArcLambda
 import app.lock.ui2.StatefulComposeLambda
 import app.lock.ui2.SwitchComposeLambda
 import app.lock.ui2.SwitchedDrawBlock
+import androidx.compose.ui.graphics.graphicsLayer
 import app.lock.ui2.VisibilityContentLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import composelambda.ContentLambda
@@ -68,23 +69,21 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: Comp
         // Flags for the callee: enabled's pair stays in bits 1-3, and modifier's pair shifts down
         // three bits (256 becomes 32). onClick's pair lands on 4/2, outside mask 112, so it is
         // dropped.
-        androidx.compose.animation.AnimatedVisibilityKt.c(
+        val visibleContent = ComposableLambdas.rememberLambda(575124114, VisibilityContentLambda(0, onClick), content)
+        (@androidx.compose.runtime.Composable { androidx.compose.animation.AnimatedVisibility(
             enabled, modifier,
             Transitions.expandEnter(null, 7).plus(Transitions.fadeEnter(null, 3)),
             Transitions.shrinkExit().plus(Transitions.fadeExit(null, 3)),
-            null,
-            ComposableLambdas.rememberLambda(575124114, VisibilityContentLambda(0, onClick), content),
-            content,
-            (changed and 14) or 0x30d80 or ((changed shr 3) and 112),
-            16
-        )
+            "AnimatedVisibility",
+            visibleContent as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+        ) } as (androidx.compose.runtime.Composer, Int) -> Unit)(content, 0)
     } else {
         content.skipToGroupEnd()
     }
     val k0 = content.endRestartGroup()
     if (k0 != null) {
         // Captures the original arguments and the caller's i, not the computed changed bits.
-        k0.updateScope(BoolComposeLambda(enabled, onClick, modifier, i, 0))
+        k0.updateScope(BoolComposeLambda(enabled, onClick, modifier, i, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -123,7 +122,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
             cmp.updateRememberedValue(layerBlock)
         }
         cmp.endReplaceGroup()
-        val scaled = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(mod, layerBlock as (Any?) -> Unit)
+        val scaled = mod.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
         cmp.startReplaceGroup(1849434622)
         var drawBlock = cmp.rememberedValue()
         // LambdaSwitchFunction(23) depends on no argument, so it is stored once and reused for
@@ -158,7 +157,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
         ComposeRuntimeCalls.a(
-            com.google.android.gms.internal.measurement.h1.i(ColorConstants.DEFAULT_CONTENT, contentColorLocal),
+            (contentColorLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(ColorConstants.DEFAULT_CONTENT),
             ComposableLambdas.rememberLambda(-2032189437, ContentSlotLambda(content, 0), cmp), cmp, 56
         )
         cmp.endNode()
@@ -167,7 +166,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
     }
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
-        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 1))
+        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -225,7 +224,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
         ComposeRuntimeCalls.a(
-            com.google.android.gms.internal.measurement.h1.i(AppColors.CARD_CONTENT, contentColorLocal),
+            (contentColorLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(AppColors.CARD_CONTENT),
             ComposableLambdas.rememberLambda(184344039, ContentWrapperLambda(content, 0), cmp), cmp, 56
         )
         cmp.endNode()
@@ -236,7 +235,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         // Passes flags as received, not the locally widened i.
-        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 0))
+        k0.updateScope(SwitchComposeLambda(onClick, mod, content, flags, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -311,12 +310,12 @@ fun TintedSurface(
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
-        val array = arrayOfNulls<androidx.compose.runtime.j0_2<*>>(2)
+        val array = arrayOfNulls<androidx.compose.runtime.ProvidedValue<*>>(2)
         val textStyleLocal = TextStyleLocal.LOCAL
         val textStyle = (cmp.consume(textStyleLocal) as TextAppearance)
             .merge((cmp.consume(TypographyLocal.LOCAL) as TypeScale).contentStyle)
-        array[0] = com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL)
-        array[1] = textStyleLocal.a(textStyle)
+        array[0] = (ContentColorLocal.LOCAL as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(color)
+        array[1] = (textStyleLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(textStyle)
         ComposeRuntimeCalls.b(array, content, cmp, 56)
         cmp.endNode()
     } else {
@@ -377,7 +376,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         ComposeRuntimeCalls.a(
-            com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL),
+            (ContentColorLocal.LOCAL as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(color),
             ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56
         )
         cmp.endNode()
@@ -386,7 +385,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
     }
     val k0 = cmp.endRestartGroup()
     if (k0 != null) {
-        k0.updateScope(StatefulComposeLambda(mod, progressProvider, color, cont, flags))
+        k0.updateScope(StatefulComposeLambda(mod, progressProvider, color, cont, flags) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

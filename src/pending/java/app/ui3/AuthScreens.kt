@@ -195,7 +195,7 @@ object AuthScreens {
             )
         }
         // Recomposition restarts with the original flags, not the computed dirty bits.
-        composer.endRestartGroup()?.updateScope(ScreenLambda(channelCount, flags, 2))
+        composer.endRestartGroup()?.updateScope(ScreenLambda(channelCount, flags, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**

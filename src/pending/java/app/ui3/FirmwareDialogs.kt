@@ -112,7 +112,7 @@ object FirmwareDialogs {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenLambda(viewModel, changed, 23))
+            scope.updateScope(ScreenLambda(viewModel, changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -173,7 +173,7 @@ object FirmwareDialogs {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeLambdaWithCode(deviceName, serial, showDigitalKeycardInformation, onOk, onSkip, changed, 0))
+            scope.updateScope(ComposeLambdaWithCode(deviceName, serial, showDigitalKeycardInformation, onOk, onSkip, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

@@ -37,7 +37,7 @@ fun FullScreenImage(
     // is stored when u() returns null.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenLambda(screen, changed, 21))
+        scope.updateScope(ScreenLambda(screen, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -55,7 +55,7 @@ fun ImageFromUrl(
     } else {
         val modifier = androidx.compose.ui.Modifier
         val boxModifier = modifier.fillMaxSize(1.0f)
-        val alignment = androidx.compose.ui.Alignment.Companion.s
+        val alignment = androidx.compose.ui.Alignment.TopStart
         val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -115,6 +115,6 @@ fun ImageFromUrl(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextScreenLambda(url, changed, 0))
+        scope.updateScope(TextScreenLambda(url, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -46,7 +46,7 @@ fun PasswordResetPrompt(viewModel: ZalmeRixViewModel, composer: androidx.compose
         @Suppress("UNCHECKED_CAST")
         PasswordResetPromptContent(function as () -> Unit, composer, 0)
     }
-    composer.endRestartGroup()?.updateScope(ScreenCallbackAdapter(viewModel, changed, 17))
+    composer.endRestartGroup()?.updateScope(ScreenCallbackAdapter(viewModel, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun PasswordResetPromptContent(
@@ -86,7 +86,7 @@ fun SoundVolumeSelector(viewModel: ToneViewModel, composer: androidx.compose.run
         @Suppress("UNCHECKED_CAST")
         SoundVolumeSettingContent(value, function as (XLSoundVolume) -> Unit, composer, 0)
     }
-    composer.endRestartGroup()?.updateScope(OverlayLambdaHolder(viewModel, changed, 3))
+    composer.endRestartGroup()?.updateScope(OverlayLambdaHolder(viewModel, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun SoundVolumeSettingContent(

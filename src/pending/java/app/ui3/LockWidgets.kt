@@ -74,7 +74,7 @@ object LockWidgets {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComponentDispatcher(lockName, visible, state, onOpenClick, changed))
+            scope.updateScope(ComponentDispatcher(lockName, visible, state, onOpenClick, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

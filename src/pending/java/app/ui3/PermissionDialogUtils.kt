@@ -107,7 +107,7 @@ fun PermissionRationale(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenContentLambda(list, permanentlyDenied, onPositiveButtonClicked, onDismissed, changed))
+        scope.updateScope(ScreenContentLambda(list, permanentlyDenied, onPositiveButtonClicked, onDismissed, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

@@ -8,11 +8,11 @@ import app.account.AccountFormState;
 import app.account.ProfileBirthdayCallback;
 import app.account.ProfileDialogCallback;
 import app.account.ProfileEditViewModel;
-import app.actions.ComposeLambda;
+import model.DialogAction;
 import app.backstack.ScreenCallbacks;
 import app.callbacks.IndexedCallback;
-import app.compose.GroupOutlines;
-import app.composestate.StateOutlines;
+import app.util.HashHelper;
+import app.state.StateOutlines;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public abstract class UserProfileScreen {
          }
 
          MutableState showConfirmDialogState = (MutableState) confirmRemembered;
-         Object birthdayRemembered = GroupOutlines.nextRememberedValue(1849434622, composer, false);
+         Object birthdayRemembered = HashHelper.rememberedInGroup(1849434622, composer, false);
          if (birthdayRemembered == empty) {
             birthdayRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(birthdayRemembered);
@@ -107,7 +107,7 @@ public abstract class UserProfileScreen {
 
          // The confirm dialog is composed only while showConfirmDialogState is true. Both of its
          // actions capture viewModel and that state.
-         if ((Boolean) StateOutlines.endRestartAndGet(composer, false, 1888414335, showConfirmDialogState)) {
+         if ((Boolean) StateOutlines.readInGroup(composer, false, 1888414335, showConfirmDialogState)) {
             String title = StringResources.stringResource(2131820690, composer);
             String message = StringResources.stringResource(2131820691, composer);
             String confirmLabel = StringResources.stringResource(2131820866, composer);
@@ -119,7 +119,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(confirmCallback);
             }
 
-            ComposeLambda confirmAction = GroupOutlines.endGroupWithAction(composer, false, confirmLabel, (Function0) confirmCallback);
+            DialogAction confirmAction = HashHelper.buttonAfterGroup(composer, false, confirmLabel, (Function0) confirmCallback);
             String dismissLabel = StringResources.stringResource(2131820688, composer);
             composer.startReplaceGroup(-1633490746);
             boolean dismissChanged = composer.changedInstance(viewModel);
@@ -129,7 +129,7 @@ public abstract class UserProfileScreen {
                composer.updateRememberedValue(dismissCallback);
             }
 
-            ComposeLambda dismissAction = GroupOutlines.actionWithNextGroup(1849434622, composer, dismissLabel, (Function0) dismissCallback, false);
+            DialogAction dismissAction = HashHelper.buttonBetweenGroups(1849434622, composer, dismissLabel, (Function0) dismissCallback, false);
             Object closeRemembered = composer.rememberedValue();
             if (closeRemembered == empty) {
                // IndexedCallback(2) captures neither viewModel nor dialog state, so it is created

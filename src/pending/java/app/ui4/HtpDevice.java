@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import controls.SectionIcon;
 import controls.SectionTitle;
 import controls.SettingsSection;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.Typography;
 import java.util.List;
-import layout.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import style.FocusState;
 
 /**
@@ -31,14 +31,14 @@ public final class HtpDevice implements Function2 {
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Object first;
 
     /**
      * kind 0: first is topBar, second to fifth hold the four content lambdas, sixth the
      * FieldColors and seventh the FocusState. flag is edgeToEdge. Replayed into LabeledSlotLayout.
      */
-    public HtpDevice(ComposableLambda topBar, ComposeModifier modifier, ComposableLambda preferenceList, ComposableLambda speedControls, ComposableLambda batteryOverlay, ComposableLambda connectionSection, FieldColors colors, FocusState focusState, boolean edgeToEdge, int changedFlags, int defaultFlags) {
+    public HtpDevice(ComposableLambda topBar, Modifier modifier, ComposableLambda preferenceList, ComposableLambda speedControls, ComposableLambda batteryOverlay, ComposableLambda connectionSection, FieldColors colors, FocusState focusState, boolean edgeToEdge, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.first = topBar;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class HtpDevice implements Function2 {
      * kind 1: icon and label go to first and second, name and macAddress to third and fourth, and
      * info to fifth. Replayed into ClickableHeadline in that callee's parameter order.
      */
-    public HtpDevice(String name, String macAddress, ComposeModifier modifier, ComposableLambda icon, ComposableLambda label, FieldColors colors, FocusState onClick, boolean status, Function0 info, int changedFlags, int defaultFlags) {
+    public HtpDevice(String name, String macAddress, Modifier modifier, ComposableLambda icon, ComposableLambda label, FieldColors colors, FocusState onClick, boolean status, Function0 info, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.third = name;
         this.fourth = macAddress;
@@ -76,7 +76,7 @@ public final class HtpDevice implements Function2 {
      * kind 2: slots follow parameter order, with trackPane in sixth and hookModeLabel in seventh.
      * flag is seekTime. Replayed into TextField.
      */
-    public HtpDevice(String name, String address, List error, Object status, ComposeModifier modifier, Function1 info, String trackPane, boolean seekTime, Function1 hookModeLabel, int changedFlags, int defaultFlags) {
+    public HtpDevice(String name, String address, List error, Object status, Modifier modifier, Function1 info, String trackPane, boolean seekTime, Function1 hookModeLabel, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.first = name;
         this.second = address;
@@ -95,7 +95,7 @@ public final class HtpDevice implements Function2 {
      * kind 3: onLockChanged goes to sixth and dot to seventh, the reverse of parameter order.
      * invoke reads them back the same way for SettingsSection.render.
      */
-    public HtpDevice(Function0 action, ComposeModifier modifier, boolean effectEnabled, Typography typography, SectionIcon icon, SectionTitle sectionTitle, Elevation valuePicker, FocusState dot, Function3 onLockChanged, int changedFlags, int defaultFlags) {
+    public HtpDevice(Function0 action, Modifier modifier, boolean effectEnabled, Typography typography, SectionIcon icon, SectionTitle sectionTitle, Elevation valuePicker, FocusState dot, Function3 onLockChanged, int changedFlags, int defaultFlags) {
         this.kind = 3;
         this.first = action;
         this.modifier = modifier;

@@ -58,7 +58,7 @@ public final class InfoBoxScreen implements Function2 {
         }
         androidx.compose.ui.Modifier fullWidthModifier = app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
         L0.r_2 focusRequester = this.store;
-        androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(fullWidthModifier, focusRequester);
+        androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fullWidthModifier, focusRequester);
 
         // Each Z call here is closed by q(false) before the next one opens, and the groups must
         // stay paired.
@@ -72,7 +72,7 @@ public final class InfoBoxScreen implements Function2 {
         }
         Function1 function1 = (Function1) focusCallback;
         composer.endReplaceGroup();
-        androidx.compose.ui.Modifier focusChangeModifier = androidx.compose.ui.focus.a_2.b(focusModifier, function1);
+        androidx.compose.ui.Modifier focusChangeModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focusModifier, function1);
 
         composer.startReplaceGroup(5004770);
         L0.i scrollStateValue = this.scrollState;

@@ -1,11 +1,11 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.Slot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import style.FocusState;
 
 /**
@@ -22,13 +22,13 @@ public final class KeylessSettings implements Function2 {
     public final int defaultFlags;
     public final Object fifth;
     public final Object first;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     /**
      * kind 0: leading goes to sixth and trailing to third, fieldColors to fourth and focusState to
      * fifth.
      */
-    public KeylessSettings(String headline, String supporting, ComposeModifier modifier, ComposableLambda leading, ComposableLambda trailing, FieldColors fieldColors, FocusState focusState, int changedFlags, int defaultFlags) {
+    public KeylessSettings(String headline, String supporting, Modifier modifier, ComposableLambda leading, ComposableLambda trailing, FieldColors fieldColors, FocusState focusState, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.first = headline;
         this.second = supporting;

@@ -1,22 +1,21 @@
 package app.backend
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
+import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.ralsarix.core.database.entity.GeofenceId
 import com.bravenex.ralsarix.core.database.entity.GeofenceRules
+import com.bravenex.ralsarix.core.database.entity.ScheduleId
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.network.exception.NetworkException
 import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,109 +25,106 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.UUID
 
-/** The backend calls of the signed-in app; the HTTP client answers locally, so no server is needed. */
+/** The backend calls of the signed-in app, against the backend replacement server (stubs/backend). */
 @RunWith(RobolectricTestRunner::class)
 class BackendRepositoryTest {
     private var sent = ""
     private var calls = 0
+    private val email = "owner-${UUID.randomUUID()}@example.org"
 
-    private fun repository(code: Int = 200, body: String = "", failure: Exception? = null): BackendRepository {
-        val client = ApolloClient.Builder().serverUrl("https://backend.example/graphql").okHttpClient(
-            OkHttpClient.Builder().addInterceptor { chain ->
-                calls++
-                sent = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-                if (failure != null) throw failure
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("status")
-                    .body(body.toResponseBody("application/json".toMediaType())).build()
-            }.build()
-        ).build()
+    private fun repository(token: String? = null, failure: Exception? = null): BackendRepository {
+        val client = TestBackend.client(token, failure) { calls++; sent = it }
         return BackendRepository(client, client)
+    }
+
+    /** A signed-in owner's repository and a lock that the owner added. */
+    private fun owner(): Pair<BackendRepository, LockId> = runBlocking {
+        val repository = repository(TestBackend.signIn(email))
+        repository to LockId(repository.createAccessRequest("Door", "SN-${UUID.randomUUID()}", byteArrayOf(1), byteArrayOf(2), 1, 7).deviceId)
     }
 
     @Test
     fun aGeofenceIsSavedUnderItsOwnId() {
-        val geofence = GeofenceEntity(GeofenceId("g-1"), (-56).toByte(), LockId("lock-1"), null, 48.1, 11.5, 150.0, GeofenceRules("r"), true)
-        runBlocking {
-            repository(body = """{"data":{"updateGeofence":{"__typename":"Geofence","id":"g-1","name":null,"lat":48.1,"long":11.5,"radius":150,"active":true,"deviceGeofenceId":200,"rules":"r"}}}""")
-                .saveGeofence(geofence)
-        }
+        val (repository, lock) = owner()
+        val geofence = GeofenceEntity(GeofenceId("new"), (-56).toByte(), lock, null, 48.1, 11.5, 150.0, GeofenceRules("r"), true)
+        val id = runBlocking { repository.createGeofence(geofence) }
+        runBlocking { repository.saveGeofence(geofence.copy(id = id, radius = 200.0)) }
         assertTrue(sent, sent.contains("\"operationName\":\"updateGeofence\""))
         // The slot on the lock goes out unsigned, and an absent name is left out.
-        assertTrue(sent, sent.contains("\"variables\":{\"id\":\"g-1\",\"lat\":48.1,\"lon\":11.5,\"radius\":150,\"active\":true,\"rules\":\"r\",\"deviceGeofenceId\":200}"))
+        assertTrue(sent, sent.contains("\"variables\":{\"id\":\"${id.id}\",\"lat\":48.1,\"lon\":11.5,\"radius\":200,\"active\":true,\"rules\":\"r\",\"deviceGeofenceId\":200}"))
+        assertEquals(listOf(id to 200.0), runBlocking { repository.getGeofences(lock) }.map { it.id to it.radius })
     }
 
     @Test
-    fun lookupsReadTheirAnswers() {
-        assertTrue(runBlocking { repository(body = """{"data":{"checkAuthCode":{"success":true,"message":null}}}""").fetchSettings("1234") })
-        assertTrue(sent, sent.contains("\"variables\":{\"code\":\"1234\"}"))
+    fun lookupsReadTheServersAnswers() {
+        val (repository, lock) = owner()
+        // The PIN reset code goes out by mail, and only that code passes.
+        runBlocking { repository.refreshPermissions() }
+        val code = TestBackend.server.lastCode(email)!!
+        assertFalse(runBlocking { repository.fetchSettings("0$code") })
+        assertTrue(runBlocking { repository.fetchSettings(code) })
+        assertTrue(sent, sent.contains("\"variables\":{\"code\":\"$code\"}"))
 
-        val result = runBlocking {
-            repository(body = """{"data":{"checkDeviceSerialNumber":{"available":true,"tariff":"Professional"}}}""").fetchStatus("SN1", 0xab)
-        }
-        assertEquals(true, result.addAsOwner)
-        assertTrue(result.professional)
+        val serial = "SN-${UUID.randomUUID()}"
+        assertEquals(true, runBlocking { repository.fetchStatus(serial, 0xab) }.addAsOwner)
         // The CRC goes out as hex padded to eight places.
         assertTrue(sent, sent.contains("\"crc\":\"000000ab\""))
+        runBlocking { repository.createAccessRequest(null, serial, byteArrayOf(1), byteArrayOf(2), 1, 7) }
+        assertEquals(false, runBlocking { repository.fetchStatus(serial, 0xab) }.addAsOwner)
 
-        val names = runBlocking {
-            repository(body = """{"data":{"collection":[{"__typename":"CollectionEntry","id":"c-1","data01":"Bike","data02":null,"data03":null,"data04":null,"data05":null,"data06":null,"data07":null,"data08":null,"data09":null,"image01":null}]}}""")
-                .fetchLockNames()
-        }
-        assertEquals(listOf("c-1"), names.map { it.id })
-
-        val geofences = runBlocking {
-            repository(body = """{"data":{"device":{"geofences":[{"__typename":"Geofence","id":"g-2","name":"Home","lat":48.1,"long":11.5,"radius":100,"active":false,"deviceGeofenceId":3,"rules":"r"}]}}}""")
-                .getGeofences(LockId("lock-1"))
-        }
-        assertEquals(listOf(GeofenceId("g-2")), geofences.map { it.id })
-        assertEquals("Home", geofences.single().name)
+        val entry = CollectionEntity("", "Bike", "bike", "M", "X1", "S1", "Shop", "Street 1", "Town", "1", null)
+        val id = runBlocking { repository.saveCollectionEntity(entry) }
+        assertEquals(listOf(id to "Bike"), runBlocking { repository.fetchLockNames() }.map { it.id to it.data01 })
+        assertTrue(runBlocking { repository.getGeofences(lock) }.isEmpty())
     }
 
     @Test
     fun sharedKeysLeaveOutTheNetworkAdmin() {
-        fun user(id: String) = """{"__typename":"AccessUser","id":"$id","firstName":"A","lastName":"B","permission":"user","deviceUserId":3,"deviceUsername":null,"email":"a@b.c","hasRemoteAccess":false}"""
-        val keys = runBlocking {
-            repository(body = """{"data":{"device":{"accessUsers":[${user("00000000-0000-0000-0000-000000000000")},null,${user("u-7")}]}}}""")
-                .fetchSharedKeys(LockId("lock-1"))
-        }
-        assertEquals(listOf("u-7"), keys.map { it.id })
-        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"lock-1\",\"includeMe\":true}"))
+        val (repository, lock) = owner()
+        @Suppress("UNCHECKED_CAST")
+        val access = TestBackend.server.devices.single { it["id"] == lock.value }["access"] as MutableList<MutableMap<String, Any?>>
+        access += mutableMapOf("id" to "00000000-0000-0000-0000-000000000000", "firstName" to "A", "lastName" to "B", "permission" to "admin", "deviceUserId" to 3, "email" to "net@example.org", "hasRemoteAccess" to false)
+        val keys = runBlocking { repository.fetchSharedKeys(lock) }
+        assertEquals(listOf(email), keys.map { it.email })
+        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"${lock.value}\",\"includeMe\":true}"))
     }
 
     @Test
     fun pinSettingsGoOutAsUnsignedBytes() {
-        val ok = """{"data":{"updateLanlaVelPinMapping":{"id":"m-1"}}}"""
-        runBlocking { repository(body = ok).updateSetting("m-1", (-128).toByte(), "1234") }
+        val (repository, lock) = owner()
+        val mapping = runBlocking { repository.fetchLockState(lock, 1, "0000") }
+        runBlocking { repository.updateSetting(mapping, (-128).toByte(), "1234") }
         assertTrue(sent, sent.contains("\"payload\":{\"pin\":\"1234\",\"deviceUserId\":128}"))
 
-        val mapped = """{"data":{"updatePinMapping":{"id":"p-1","pin":"9876","deviceLockId":200,"deviceUserId":2}}}"""
-        runBlocking { repository(body = mapped).sendLockCommand("p-1", "9876", 2, (-56).toByte()) }
+        val pinMapping = runBlocking {
+            val keypad = repository.createAccessRequest("Keypad", "SN-${UUID.randomUUID()}", byteArrayOf(1), byteArrayOf(2), 1, 7).deviceId
+            repository.getAccessoryState(AccessoryId(keypad), UserPinMappingEntry(1, 1, "1234"))
+        }
+        runBlocking { repository.sendLockCommand(pinMapping, "9876", 2, (-56).toByte()) }
         assertTrue(sent, sent.contains("\"operationName\":\"updatePinMapping\""))
         assertTrue(sent, sent.contains("\"deviceUserId\":2") && sent.contains("\"deviceLockId\":200"))
     }
 
     @Test
     fun anAccessoryIsJoinedToItsLock() {
-        val joined = runBlocking {
-            repository(body = """{"data":{"connectAccessory":true}}""").addAccessory(
-                com.bravenex.ralsarix.core.database.AccessoryId("acc-1"), (-127).toByte(), LockId("lock-1"), 5, byteArrayOf(0x0a, -1), byteArrayOf(1),
-            )
-        }
+        val (repository, lock) = owner()
+        val accessory = runBlocking { repository.createAccessRequest("Keypad", "SN-${UUID.randomUUID()}", byteArrayOf(1), byteArrayOf(2), 1, 7).deviceId }
+        val joined = runBlocking { repository.addAccessory(AccessoryId(accessory), (-127).toByte(), lock, 5, byteArrayOf(0x0a, -1), byteArrayOf(1)) }
         assertTrue(joined)
         // User ids go out unsigned and keys as lower-case hex.
         assertTrue(sent, sent.contains("\"parentUserId\":5") && sent.contains("\"childUserId\":129"))
         assertTrue(sent, sent.contains("\"userAES\":\"0aff\"") && sent.contains("\"userSecret\":\"01\""))
+        assertEquals(listOf(accessory), TestBackend.server.links.filter { it["parentDeviceId"] == lock.value }.map { it["childDeviceId"] })
     }
 
     @Test
     fun firmwareIsUploadedAsAFilePart() {
-        val url = runBlocking {
-            repository(body = """{"data":{"uploadImage":{"url":"https://files.example/fw.bin"}}}""").uploadFirmware(byteArrayOf(1, 2, 3))
-        }
-        assertEquals("https://files.example/fw.bin", url)
+        val url = runBlocking { repository(TestBackend.signIn()).uploadFirmware(byteArrayOf(1, 2, 3)) }
         // The operation goes out as a multipart request whose map points the file variable at a part.
         assertTrue(sent, sent.contains("\"variables\":{\"file\":null}") && sent.contains("{\"0\":[\"variables.file\"]}"))
+        assertArrayEquals(byteArrayOf(1, 2, 3), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
     }
 
     @Test
@@ -139,21 +135,16 @@ class BackendRepositoryTest {
 
     @Test
     fun failuresBecomeTheBackendsOwnExceptions() {
-        val errors = """{"errors":[{"message":"gone","extensions":{"code":"NOT_FOUND"}}]}"""
+        val (repository, _) = owner()
         try {
-            runBlocking { repository(body = errors).getDevice(LockId("lock-1") as DeviceId) }
+            runBlocking { repository.getDevice(LockId("lock-of-another") as DeviceId) }
             fail()
         } catch (e: BackendApiException) {
             assertEquals("NOT_FOUND", e.errorCode)
         }
+        // Without a session the server answers 401.
         try {
-            runBlocking { repository(body = errors).createOrUpdateAccount("https://img.example/a.jpg") }
-            fail()
-        } catch (e: BackendApiException) {
-            assertEquals("NOT_FOUND", e.errorCode)
-        }
-        try {
-            runBlocking { repository(code = 502, body = "bad gateway").fetchReports() }
+            runBlocking { repository().fetchReports() }
             fail()
         } catch (e: BackendApiException) {
         }
@@ -163,7 +154,7 @@ class BackendRepositoryTest {
         } catch (e: NetworkTimeoutException) {
         }
         try {
-            runBlocking { repository(failure = IOException("no route")).deleteSchedule(com.bravenex.ralsarix.core.database.entity.ScheduleId("s-1")) }
+            runBlocking { repository(failure = IOException("no route")).deleteSchedule(ScheduleId("s-1")) }
             fail()
         } catch (e: NetworkException) {
         }

@@ -58,7 +58,7 @@ public final class PermissionRequestAction implements Function0 {
                 }
                 // Reached only when Bluetooth and location are both on.
                 String[] arrayRequiredPermissions = PermissionNames.requiredPermissions();
-                ((androidx.activity.compose.ManagedActivityResultLauncher) this.third).c(arrayRequiredPermissions);
+                ((androidx.activity.compose.ManagedActivityResultLauncher) this.third).launch(arrayRequiredPermissions);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1042,7 +1042,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val graph = owner as NavGraph
                     val arguments = value as Bundle
                     // target is used as the controller here and again as a key of ActivityEffect.
-                    c9.j4_2.a(target as NavHostController, graph, arguments, fillModifier, null, enterTransition, exitTransition,
+                    NavHosts.navHost(target as NavHostController, graph, arguments, fillModifier, null, enterTransition, exitTransition,
                         popEnterTransition, popExitTransition, composer, 115018752)
                     composer.startReplaceGroup(-1633490746)
                     val activity = extra as ComposeMainActivity

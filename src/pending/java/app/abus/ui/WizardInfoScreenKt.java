@@ -6,20 +6,18 @@ import app.collection2.NavigationAction;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.fragment.app.E_2;
 
-import app.ui3.U6_2;
 
 import app.ble.BluetoothStateReceiver;
 
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import dialogs.ComposeLambda;
+import model.DialogAction;
 
-import groups.StateReader;
+import app.state.StateOutlines;
 
-import helpers.HashHelper;
+import app.util.HashHelper;
 
 import kotlin.reflect.KFunction;
 
@@ -69,7 +67,7 @@ public abstract class WizardInfoScreenKt {
             XLProduct xLProduct = (XLProduct) productValue;
             // The three flags are passed by position into PermissionRequestAction and
             // WizardStepAction, so each one's role must stay aligned with those calls.
-            Object obj = HashHelper.nextGroupValue(1849434622, composer, false);
+            Object obj = HashHelper.rememberedInGroup(1849434622, composer, false);
             if (obj == empty) {
                 obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj);
@@ -78,7 +76,7 @@ public abstract class WizardInfoScreenKt {
             composer.endReplaceGroup();
 
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             // Dialog shown while Bluetooth is off
             composer.startReplaceGroup(-150705736);
@@ -98,14 +96,14 @@ public abstract class WizardInfoScreenKt {
                         mutableState, bluetoothStateReceiver, context, 0), composer, 54), composer, 54);
             }
 
-            Object obj2 = HashHelper.nextGroupValue(1849434622, composer, false);
+            Object obj2 = HashHelper.rememberedInGroup(1849434622, composer, false);
             if (obj2 == empty) {
                 obj2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj2);
             }
             androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
             // Dialog shown while location is off
-            if (((Boolean) StateReader.readInGroup(composer, false, -150668512, mutableState2)).booleanValue()) {
+            if (((Boolean) StateOutlines.readInGroup(composer, false, -150668512, mutableState2)).booleanValue()) {
                 composer.startReplaceGroup(5004770);
                 Object closeValue2 = composer.rememberedValue();
                 if (closeValue2 == empty) {
@@ -120,14 +118,14 @@ public abstract class WizardInfoScreenKt {
                         mutableState2, locationStateReceiver, context, 1), composer, 54), composer, 54);
             }
 
-            Object obj3 = HashHelper.nextGroupValue(1849434622, composer, false);
+            Object obj3 = HashHelper.rememberedInGroup(1849434622, composer, false);
             if (obj3 == empty) {
                 obj3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj3);
             }
             androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
             // This confirmation flag is the same state handed to WizardStepAction below.
-            if (((Boolean) StateReader.readInGroup(composer, false, -150631070, mutableState3)).booleanValue()) {
+            if (((Boolean) StateOutlines.readInGroup(composer, false, -150631070, mutableState3)).booleanValue()) {
                 String titleText = StringResources.resolve(2131821575, composer);
                 String messageText = StringResources.resolve(2131821598, composer);
                 String confirmLabel = StringResources.resolve(2131820917, composer);
@@ -144,7 +142,7 @@ public abstract class WizardInfoScreenKt {
                 }
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) confirmValue;
 
-                ComposeLambda confirmButton = HashHelper.dialogButton(composer, false, confirmLabel, function03);
+                DialogAction confirmButton = HashHelper.buttonAfterGroup(composer, false, confirmLabel, function03);
                 String dismissLabel = StringResources.resolve(2131820827, composer);
 
                 composer.startReplaceGroup(5004770);
@@ -155,7 +153,7 @@ public abstract class WizardInfoScreenKt {
                 }
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) dismissValue;
 
-                ComposeLambda dismissButton = HashHelper.dialogButtonGroup(5004770, composer, dismissLabel, function04, false);
+                DialogAction dismissButton = HashHelper.buttonBetweenGroups(5004770, composer, dismissLabel, function04, false);
                 Object closeValue3 = composer.rememberedValue();
                 if (closeValue3 == empty) {
                     closeValue3 = new BooleanStateAction(mutableState3, 16);
@@ -170,7 +168,7 @@ public abstract class WizardInfoScreenKt {
 
             composer.endReplaceGroup();
             // A new instance is created on every pass that is not skipped.
-            E_2 deviceFragmentHolder = new E_2(3);
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions deviceFragmentHolder = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
 
 
             composer.startReplaceGroup(-1633490746);
@@ -190,7 +188,7 @@ public abstract class WizardInfoScreenKt {
 
             // The launcher is a androidx.activity.compose.ManagedActivityResultLauncher, the type that mode 0 of PermissionRequestAction casts its
             // third slot to.
-            androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = U6_2.a(deviceFragmentHolder, function1, composer, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(deviceFragmentHolder, function1, composer, 0);
 
             composer.startReplaceGroup(-1224400529);
             // The request action captures all three values, so any one of them being flagged
@@ -245,8 +243,8 @@ public abstract class WizardInfoScreenKt {
         // The scope gets the three arguments and the caller's flags i, not the computed i2.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeContentLambda(
-                    ensureMountedViewModel, bluetoothStateReceiver, locationStateReceiver, i, 2);
+            scopeUpdateScope.updateScope(new ComposeContentLambda(
+                    ensureMountedViewModel, bluetoothStateReceiver, locationStateReceiver, i, 2));
         }
     }
 }

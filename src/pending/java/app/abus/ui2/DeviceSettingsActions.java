@@ -64,14 +64,14 @@ public final class DeviceSettingsActions implements Function0 {
                 if (job != null) {
                     // Any earlier job gets a(null) before the field is replaced by a new
                     // LockSyncTask launch.
-                    job.a(null);
+                    job.cancel(null);
                 }
                 deviceSettingsViewModel.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new LockSyncTask(deviceSettingsViewModel, null), 3);
                 return unit;
             case 2:
                 Job job2 = deviceSettingsViewModel.job;
                 if (job2 != null) {
-                    job2.a(null);
+                    job2.cancel(null);
                 }
                 // The field is set to null after a(null), so a later opcode 1 finds no earlier
                 // job.

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that opens a bottom sheet asking the user to confirm a reset. The message names
  * the current lock.
  */
-public final class ShowResetDialogJob extends SuspendLambda implements Function2 {
+public final class ShowResetDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceSettingsViewModel viewModel;
 
     public ShowResetDialogJob(DeviceSettingsViewModel deviceSettingsViewModel, Continuation continuation) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import access.AccessOverview
 import access.AccessTiles
@@ -42,7 +43,6 @@ import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
 import com.bravenex.ralsarix.screen.access.share.ShareOptions
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import com.google.android.gms.internal.measurement.h1
 import components.Components
 import app.ui4.ProgressBars
 import components.SheetContent
@@ -675,7 +675,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val initials = dto.initials
                 composer.startReplaceGroup(1101326030)
                 val displayName = if (isCurrentUser) {
-                    h1.l(dto.displayName, " (", (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0), ")")
+                    dto.displayName + " (" + (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0) + ")"
                 } else {
                     dto.displayName
                 }
@@ -935,13 +935,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val lineModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).fillMaxWidth(1.0f
                 )
                 val lineHeight = 1f
-                val sizedLine = lineModifier.height(lineHeight)
+                val sizedLine = lineModifier.height(lineHeight.dp)
                 val spacingLocal = ThemeLocals.LocalSpacing
                 val paddedLine = sizedLine.padding(horizontal = (composer.consume(spacingLocal) as Spacing).horizontal
                 )
                 val lineColor = Palette.DividerColor
                 val rectangle = Shapes.Rectangle
-                LayoutHelpers.Spacer(paddedLine.background(lineColor, rectangle), composer)
+                LayoutHelpers.Spacer(paddedLine.background(androidx.compose.ui.graphics.Color(lineColor.toULong()), rectangle), composer)
                 val othersLabel = (@Composable { stringResource(2131821413) } as (Composer, Int) -> String)(composer, 0)
                 val captionStyle = (composer.consume(Typographies.Local) as Typography).caption
                 Texts.Text(
@@ -954,11 +954,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 LayoutHelpers.Spacer(
                     LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).fillMaxWidth(1.0f
                                 ).height(
-                                lineHeight
+                                lineHeight.dp
                             ).padding(
                             horizontal = (composer.consume(spacingLocal) as Spacing).horizontal
                         ).background(
-                        lineColor, rectangle
+                        androidx.compose.ui.graphics.Color(lineColor.toULong()), rectangle
                     ),
                     composer
                 )

@@ -10,7 +10,7 @@ import app.sync2.WlanConnector
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlockprotocol.json.BridgeMacInfo
-import com.bravenex.xlockprotocol.json.PairBridgeRequest
+import com.bravenex.xlockprotocol.json.WifiCredentials
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,11 +109,11 @@ class ObteLioDevice(
      * The MAC address is stored only after the request is sent and the WLAN connection is awaited.
      * If either step fails, the stored value is left unchanged.
      */
-    suspend fun pairBridge(request: PairBridgeRequest): Result<Unit> = try {
+    suspend fun pairBridge(request: WifiCredentials): Result<Unit> = try {
         device.sendJson(request)
         bridgeLink.waitForWlanConnection(device)
         val bridgeId = (bridgeEntityComponent.entityState.value as ObteLioEntity).id
-        bridgeDao.setBridgeMacAddress(bridgeId, request.macAddress)
+        bridgeDao.setBridgeMacAddress(bridgeId, device.privateBleGetWlanAssignment().macAddress)
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)

@@ -27,7 +27,7 @@ internal class FingerprintScanLauncher(
             // If the lock user is already on the accessory, the list opens directly; otherwise it
             // opens only after the sync screen finishes.
             val isFingerAdded = finger.users.any { it.id == fingerprintDto.userIdOnLock }
-            val scenario = FingerprintListViewModel.Scenario.Scanner(viewModel.getAccessory().id, viewModel.selectionState.value.id, fingerprintDto.userIdOnLock, viewModel.getAccessory().deviceUserIdOnAccessory)
+            val scenario = FingerprintListViewModel.Scenario.Scanner(viewModel.selectionState.value!!.id, viewModel.getAccessory().id, fingerprintDto.userIdOnLock, viewModel.getAccessory().deviceUserIdOnAccessory)
             val screen = Screen.FingerprintList(viewModel.getAccessory().name, scenario)
             if (isFingerAdded) {
                 viewModel.getAppNavigator().navigateTo(screen)

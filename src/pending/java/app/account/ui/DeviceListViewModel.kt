@@ -181,7 +181,7 @@ class DeviceListViewModel(
             }.launchIn(viewModelScope)
 
         lockRepository.allLocks.onEach { locks ->
-            updateState { copy(locks = locks) }
+            LockListMapper(this@DeviceListViewModel)(locks)
         }.launchIn(viewModelScope)
 
         // Nothing is emitted until both the cameras and the session state have emitted. After

@@ -4,7 +4,7 @@ import actions.ContextAction
 import android.content.Context
 import app.devicelist.ui.collectAsState
 import app.ui3.LifecycleEffects
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import app.ui3.S5_2
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 fun homeScreen(
     viewModel: DeviceListViewModel,
     activityViewModel: ActivityViewModel,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(350522004)
@@ -48,7 +48,7 @@ fun homeScreen(
         val lockName = viewModel.lockNameState.value
         composer.startReplaceGroup(1849434622)
         var greetingValue = composer.rememberedValue()
-        val emptySlot = n_2.Empty
+        val emptySlot = Composer.Empty
         // timeOfDayGreeting runs only when the value read equals emptySlot; otherwise the value
         // read is used as is.
         if (greetingValue == emptySlot) {

@@ -4,7 +4,7 @@ package app.account.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -18,13 +18,13 @@ class LazyItemContent(
     val items: List<*>,
     val onEdit: (Any?) -> Any?,
     val isSingle: Boolean,
-) : (LazyItemScope, Int, n_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Bits 1–2 of changed are for scope and bits 4–5 for index, filled from the composer when
      * unset. With changed 0 and both checks false, bitMask is 2|16 = 18, and 18 and 147 is 18, not
      * 146, so the body runs.
      */
-    override fun invoke(scope: LazyItemScope, index: Int, composer: n_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var bitMask = changed
         if ((changed and 6) == 0) {
             bitMask = changed or if (composer.changed(scope)) 4 else 2
@@ -70,7 +70,7 @@ class LazyItemContent(
             }
             composer.endReplaceGroup()
             val finalModifier = modifier.then(layoutModifier)
-            (@Composable { CollectionEntry(entity, { onEdit(it) }, finalModifier) } as (n_2, Int) -> Unit)(composer, 0)
+            (@Composable { CollectionEntry(entity, { onEdit(it) }, finalModifier) } as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()

@@ -29,15 +29,15 @@ class LockBridgeSuspendBlock(
                 val sessions = extra as Map<String, CameraSessionData>
                 return cams.map { cam ->
                     val session = sessions[cam.did]
-                    ParcelCreator(
-                        id = cam.id,
+                    LockRecord(
+                        id = cam.id.value,
                         name = cam.name,
-                        snapshot = session?.snapshotBytes,
-                        snapshotUpdated = session?.lastSnapshotUpdateAt,
-                        connectionState = ConnectionStateMapper.toConnectionState(
+                        serial = session?.snapshotBytes,
+                        createdAt = session?.lastSnapshotUpdateAt,
+                        monitoringMode = ConnectionStateMapper.toConnectionState(
                             session?.connectionStatus ?: 5000
                         ),
-                        connectionType = when (session?.loggedInUserCount) {
+                        buildVersion = when (session?.loggedInUserCount) {
                             // A loggedInUserCount of 0 means Direct and 1 means Relay. Any other
                             // count, or no session at all, gives Unknown.
                             0 -> ConnectionType.Direct
@@ -50,7 +50,7 @@ class LockBridgeSuspendBlock(
             1 -> {
                 val requestItems = input as XLockConnection
                 requestItems.logger.log("Closing responseServerChannel")
-                (extra as Dd.h_2<*>).i(null)
+                (extra as kotlinx.coroutines.channels.SendChannel<*>).close(null)
                 // This case returns Unit instead of data.
                 return Unit
             }

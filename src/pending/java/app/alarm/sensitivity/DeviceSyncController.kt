@@ -248,7 +248,7 @@ open class DeviceSyncController(
 
         // Logs are read only for SmartX V2 serials or family codes other than "01", and never for
         // RalsaRix.
-        if ((currentSerial.isSmartXV2 || currentSerial.familyCode() != "01") && currentSerial.toProduct() != XLProduct.RalsaRix.code) {
+        if ((currentSerial.isSmartXV2 || currentSerial.familyCode() != "01") && currentSerial.toProduct() != XLProduct.RalsaRix) {
             device.itemReaderController.readLogs(withUnlockLogs = false)
         }
     }

@@ -5,7 +5,7 @@ import app.accessory.sync2.ObteLioDevice
 import app.bridge.admin.PendingResultNone
 import app.bridge.admin.SelectedWifi
 import com.bravenex.ralsarix.screen.bridge.wizard.WlanException
-import com.bravenex.xlockprotocol.json.PairingRequest
+import com.bravenex.xlockprotocol.json.WifiCredentials
 import kotlinx.coroutines.launch
 import timber.log.Timber as AppLogger
 
@@ -34,7 +34,7 @@ internal class BridgeEventCoroutine(private val viewModel: BridgeChangeNetworkVi
 
                     // A null password is sent as an empty string.
                     controller
-                        .pairBridge(PairingRequest(ssid, password ?: ""))
+                        .pairBridge(WifiCredentials(ssid, password ?: ""))
                         .onSuccess {
                             viewModel.setState(
                                 viewModel.state.value.copy(screenState = NetworkStates.Paired)

@@ -22,7 +22,7 @@ internal class BridgeTimeoutCoroutine(private val viewModel: BridgeChangeNetwork
                     as ObteLioDevice
 
             // Waits up to 30000 ms (30 s) for the bridge connection.
-            controller.connection.awaitConnected(
+            controller.networkSession.awaitConnection(
                 30_000L
             )
             // SearchingState is set only once the connection is up.
@@ -46,12 +46,12 @@ internal class BridgeTimeoutCoroutine(private val viewModel: BridgeChangeNetwork
             viewModel.dialogManager.showBottomSheet(
                 title = Text.Resources(R.string.reset_bridge_timeout_dialog_warning),
                 message = Text.Resources(R.string.reset_bridge_timeout_dialog),
-                primaryAction =
+                positive =
                     Button2(
                         R.string.reset_bridge_timeout_dialog_retry,
                         action = WifiWizardContextAction(viewModel, 5),
                     ),
-                secondaryAction =
+                negative =
                     Button2(
                         R.string.Cancel,
                         action = WifiWizardContextAction(viewModel, 6),

@@ -8,6 +8,7 @@ import app.abus.ui.ActionLambda
 import app.onboarding.DatabaseQueryDispatcher
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity as AccessoryAggregate
@@ -16,6 +17,7 @@ import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import java.time.Instant
 
 /**
  * Reads pass isReadOnly = true to runWithRetry, and writes pass false.
@@ -79,6 +81,39 @@ class AccessoryDao(
             isReadOnly = false,
             inTransaction = true,
         )
+    }
+
+    /** Marks whether a firmware update is available for the accessory [id] (FirmwareUpdater's check). */
+    suspend fun setUpdateAvailable(id: DeviceId, available: Boolean) {
+        performSuspending(database, false, true) { connection ->
+            updateAccessory(connection, "UPDATE AccessoryEntity SET hasFirmwareUpdate = ? WHERE id = ?", if (available) 1L else 0L, id.value)
+        }
+    }
+
+    /** The same flag for the accessory with this [serial] (cleared after a firmware update). */
+    suspend fun setUpdateAvailable(serial: String, available: Boolean) {
+        performSuspending(database, false, true) { connection ->
+            updateAccessory(connection, "UPDATE AccessoryEntity SET hasFirmwareUpdate = ? WHERE serial = ?", if (available) 1L else 0L, serial)
+        }
+    }
+
+    /** Records when firmware updates were last checked for the accessory [id] (epoch milliseconds, as the row stores it). */
+    suspend fun setFirmwareCheckedAt(id: DeviceId, checkedAt: Instant) {
+        performSuspending(database, false, true) { connection ->
+            updateAccessory(connection, "UPDATE AccessoryEntity SET firmwareCheckedAt = ? WHERE id = ?", checkedAt.toEpochMilli(), id.value)
+        }
+    }
+
+    /** Runs one UPDATE of AccessoryEntity that sets one integer column of the rows matching a text key. */
+    private fun updateAccessory(connection: Connection, sql: String, value: Long, key: String) {
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindLong(1, value)
+            statement.bindText(2, key)
+            statement.step()
+        } finally {
+            statement.close()
+        }
     }
 
     /**

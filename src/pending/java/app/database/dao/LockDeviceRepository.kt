@@ -11,6 +11,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
 import androidx.room.util.appendPlaceholders
 import java.time.Instant
@@ -37,13 +38,14 @@ class LockDeviceRepository(
     suspend fun loadDevice(lockId: LockId) =
         performSuspending(database, true, false, ConfigureLockBlock(14, lockId)) as DeviceEntity?
 
-    suspend fun findLockSummaries(list: ArrayList<String>): Any? {
+    /** The stored locks with one of these serials (id, name and serial), as a bridge's status refresh looks its locks up. */
+    suspend fun getDevicesBySerials(list: List<String>): List<BasicDeviceDto> {
         // One placeholder is appended per serial, and the same list goes with the SQL to be bound.
         val builder = StringBuilder("SELECT device.id as lockId, device.name as lockName, device.xl_serial as lockSerial FROM DeviceEntity device WHERE xl_serial in (")
         appendPlaceholders(builder, list.size)
         val s = builder.append(")").toString()
         // Only devices whose xl_serial is in list are returned, with id, name and serial.
-        return performSuspending(database, true, false, BridgeWizardPairResult(12, s, list))
+        return performSuspending(database, true, false, BridgeWizardPairResult(12, s, ArrayList(list))) as List<BasicDeviceDto>
     }
 
     suspend fun upsertDevice(entity: DeviceEntity) {

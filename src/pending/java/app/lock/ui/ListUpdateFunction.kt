@@ -154,7 +154,7 @@ internal class ListUpdateFunction(
       // Entities are mapped to DTOs here; case 23 stores the list unmapped.
       19 -> {
         (p1 as AccessScheduleState).copy(
-          fingerprintMappings = (newList as List<FingerprintEntity>).map { entity ->
+          bordoFingerprints = (newList as List<FingerprintEntity>).map { entity ->
             FingerprintDto.Mapper.fromEntity(entity)
           },
         )

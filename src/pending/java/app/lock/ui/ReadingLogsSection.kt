@@ -65,16 +65,16 @@ private fun ColumnScope.ReadingLogsSection(
                 // read this line is left out.
                 val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.SHORT)
                 val s = formatter.format(readLogs.atZone(ZoneId.systemDefault()))
-                append(stringResource(LR.string.last_read_context, s))
+                append(stringResource(R.string.last_read_context, s))
                 appendLine()
             }
             withStyle(
                 style = SpanStyle(fontWeight = FontWeight.Bold)
             ) {
                 if (isReadingLogs) {
-                    append(stringResource(LR.string.reading_logs))
+                    append(stringResource(R.string.reading_logs))
                 } else {
-                    append(stringResource(LR.string.read_logs))
+                    append(stringResource(R.string.read_logs))
                 }
             }
         }
@@ -152,7 +152,7 @@ private fun ColumnScope.ReadingLogsSection(
 
     // Clear logs button
     XWideButton(
-        title = stringResource(LR.string.clear_logs),
+        title = stringResource(R.string.clear_logs),
         onClick = onClearLogs,
     )
 }

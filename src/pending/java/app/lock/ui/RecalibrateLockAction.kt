@@ -1,6 +1,6 @@
 package app.lock.ui
 
-import com.bravenex.ralsarix.R as LR
+import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.Cfa3100Dto
 import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
@@ -23,8 +23,8 @@ private suspend fun recalibrateLockAction(vm: LockViewModel) {
     val xlLock = lockDto as? Cfa3100Dto
     if (xlLock != null) {
         // A lock with a low battery cannot be recalibrated
-        if (vm.lockSession().pairingInfo.batteryStatusFlow.value?.isLowBattery() == true) {
-            vm.dialogManager.showAlertResource(LR.string.low_battery_lock_cannot_calibrate, null)
+        if (vm.getLockController().pairingInfo.batteryStatusFlow.value?.isLowBattery() == true) {
+            vm.dialogManager.showAlertResource(R.string.low_battery_lock_cannot_calibrate, null)
             return
         }
         vm.navigator.navigateTo(Screen.Cfa3100Recalibrate(xlLock, true))
@@ -44,9 +44,20 @@ private suspend fun runCfa3100Command(vm: LockViewModel) {
     if (vm.stateFlow.value.lockDto.isControlledByBridge()) {
         showBridgeInfo(vm.dialogManager)
     }
-    val session = vm.lockSession()
+    val session = vm.getLockController()
     session.commandHandler()?.execute()
     vm.dialogManager.showLoading(null)
     // The loading indicator stays for 1.5 s after execute is called.
     delay(1500)
+}
+
+/**
+ * [recalibrateLockAction] as the launch block that the lock screen's navigation action starts in
+ * the view model's scope (its completion is always null and unused).
+ */
+class RecalibrateLockAction(
+    private val viewModel: LockViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = recalibrateLockAction(viewModel)
 }

@@ -1,5 +1,7 @@
 package app.lock.ui4
 
+import app.lock.modifyState
+import app.lock.updateState
 import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 
 /**

@@ -1,5 +1,7 @@
 package app.lock.ui4
 
+import app.lock.modifyState
+import app.lock.updateState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.accessory.LockIdFlow
@@ -41,13 +43,13 @@ class LockSettingsViewModel(
 
         // Collected in viewModelScope, so it stops when the view model is cleared; a null emission
         // keeps the current DTO.
-        Ed.w.t(
-            Ed.C_2(
-                Ed.a0_2(Ed.w.l(lockFlow), 0),
-                { lockUi: LockDeviceAlt? ->
+        app.lock.FlowCalls.launchIn(
+            app.lock.FlowCalls.onEach(
+                app.lock.FlowCalls.filterNotNull(app.lock.FlowCalls.distinctUntilChanged(lockFlow), 0),
+                { lockUi: Cfa4100Dto? ->
 
                     this.modifyState(StateFactoryLambda(
-                        lockDto = lockUi?.dto ?: this.liveState.value.lockDto,
+                        lockDto = lockUi ?: this.liveState.value.lockDto,
                         variant = 0
                     ))
 

@@ -79,7 +79,7 @@ class LockSettingsViewModel2(
 
             return LockSettingsState(
                 lockDto = lockDto,
-                autoLockTime = defaultAutoLockTime(autoLockTime = lockDto.autoLockTime)
+                newAutomaticLockingTime = defaultAutoLockTime(autoLockTime = lockDto.autoLockTime)
             )
         }
 

@@ -8,13 +8,13 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import app.lanlavel.state.LanlaVelSetupState
 import app.navigation.ScreenNavigator
-import results.ResultHolder
+import app.lanlavel.state.LanlaVelSetupState as ResultHolder
 import scan.QrCheckSuccess
 import scan.QrRepository
 import app.settings.SettingsRepository
 import app.viewmodel.StateViewModel
 
-class ScanResultNavigator(val appNavigator: ScreenNavigator, val qrRepository: QrRepository, val dialogManager: UiStateHolder, val appSettingsStore: SettingsRepository, val resultHolder: ResultHolder, val packageChecker: AppNavigator, val appResultHolder: LanlaVelSetupState) : StateViewModel(Unit) {
+class ScanResultNavigator(val appNavigator: ScreenNavigator, val qrRepository: QrRepository, val dialogManager: UiStateHolder, val appSettingsStore: SettingsRepository, val resultHolder: ResultHolder, val packageChecker: AppNavigator, val appResultHolder: LanlaVelSetupState) : StateViewModel<Unit>(Unit) {
     var pendingResult: QrCheckSuccess? = null
 
     var onDismiss: (() -> Unit)? = null

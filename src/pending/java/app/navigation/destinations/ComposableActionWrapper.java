@@ -32,11 +32,11 @@ import app.ui3.SignalTonesScreen;
 import app.ui3.TutorialScreens;
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreenKt;
 import com.bravenex.xlockprotocol.dto.XLProduct;
-import dd.Function;
-import dd.Unit;
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serving many screens. caseIndex picks the screen function that invoke calls, and
@@ -124,7 +124,7 @@ public final class ComposableActionWrapper implements Function2 {
     }
 
     // The trailing int is accepted but not used; this form always selects case 17.
-    public ComposableActionWrapper(String str, int flags, String str2, Integer num, C0.g_2 callbackA, C0.g_2 callbackC, int ignored) {
+    public ComposableActionWrapper(String str, int flags, String str2, Integer num, androidx.compose.runtime.internal.ComposableLambda callbackA, androidx.compose.runtime.internal.ComposableLambda callbackC, int ignored) {
         // flags here is a real value for FingerprintScanResult, not a value folded into the last
         // argument. The default branch depends on that.
         this.caseIndex = 17;
@@ -161,83 +161,83 @@ public final class ComposableActionWrapper implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Only the stored flags feed this, with bit 0 forced on (6 becomes 7). The
                 // incoming changed value plays no part.
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackA = (Function0) this.callbackA;
                 Function0 callbackC = (Function0) this.callbackC;
                 DialogScreens.showInfoCard((String) this.arg0, (String) this.arg1, (String) this.callbackB, callbackA, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 callbackC = (Function1) this.callbackC;
                 Function0 callbackA = (Function0) this.callbackA;
                 PinScreens.PinLayout((PinChangeState) this.arg0, (Function1) this.arg1, (Function1) this.callbackB, callbackC, callbackA, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackA = (Function0) this.callbackA;
                 Function0 callbackC = (Function0) this.callbackC;
                 KeypadScreens.KeypadContent((KeypadState2) this.arg0, (Function1) this.arg1, (Function1) this.callbackB, callbackA, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 callbackB = (Function1) this.callbackB;
                 Function1 callbackC = (Function1) this.callbackC;
                 FingerprintUserScreens.UserListContent((AccessUser) this.arg1, (String) this.arg0, (Function0) this.callbackA, callbackB, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 arg1 = (Function1) this.arg1;
                 Function0 callbackB = (Function0) this.callbackB;
                 SignalTonesScreen.SignalTonesBody((ToneState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 arg1 = (Function0) this.arg1;
                 Function1 callbackB = (Function1) this.callbackB;
                 SettingsHelpers.AlarmVolumeSettingsScreen((LockState2) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackC = (Function0) this.callbackC;
                 Function0 callbackB = (Function0) this.callbackB;
                 PairingScreensKt.ScreenFrame((ScreenFrameState) this.arg0, (CalibrationState) this.arg1, (Function0) this.callbackA, callbackC, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackC = (Function0) this.callbackC;
                 Function1 callbackB = (Function1) this.callbackB;
                 VerificationScreen.HandsfreeBody((ServiceSaveState) this.arg0, (Function1) this.arg1, (Function0) this.callbackA, callbackC, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 XLProduct product = (XLProduct) this.callbackB;
                 Function0 callbackA = (Function0) this.callbackA;
                 Function0 callbackC = (Function0) this.callbackC;
@@ -245,54 +245,54 @@ public final class ComposableActionWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 arg1 = (Function1) this.arg1;
                 Function1 callbackB = (Function1) this.callbackB;
                 BridgeAdminScreenKt.BridgeAdminContent((BridgeAdminsState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackC = (Function0) this.callbackC;
                 Function0 callbackB = (Function0) this.callbackB;
                 RemoteAccessKt.RemoteAccessContent((RemoteAccessState) this.arg0, (Function1) this.arg1, (Function0) this.callbackA, callbackC, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackA = (Function0) this.callbackA;
                 Function0 callbackC = (Function0) this.callbackC;
                 WizardScreensKt.WizardScaffold((WizardState) this.arg0, (WizardStep) this.arg1, (Function2) this.callbackB, callbackA, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 arg1 = (Function0) this.arg1;
                 Function0 callbackB = (Function0) this.callbackB;
                 ConfirmationDialogs.ConfirmationLayout((ScreenFrameState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 callbackC = (Function1) this.callbackC;
                 Function0 callbackA = (Function0) this.callbackA;
                 TutorialScreens.TutorialCylinderScreen((CylinderProtrusionState) this.arg0, (TutorialPage2) this.arg1, (Function1) this.callbackB, callbackC, callbackA, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackC = (Function0) this.callbackC;
                 Function0 callbackB = (Function0) this.callbackB;
                 CameraLinkScreenKt.CameraLinkItem((String) this.arg0, (String) this.arg1, (Function0) this.callbackA, callbackC, callbackB, composer, changed);
@@ -300,13 +300,13 @@ public final class ComposableActionWrapper implements Function2 {
             }
             // Reached for index 17 and for any index outside 0 to 16.
             default: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // A fixed constant replaces flags because flags is already passed as the second
                 // argument below.
-                int changed = androidx.compose.runtime.c_2.H(221233);
-                C0.g_2 callbackA = (C0.g_2) this.callbackA;
-                C0.g_2 callbackC = (C0.g_2) this.callbackC;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221233);
+                androidx.compose.runtime.internal.ComposableLambda callbackA = (androidx.compose.runtime.internal.ComposableLambda) this.callbackA;
+                androidx.compose.runtime.internal.ComposableLambda callbackC = (androidx.compose.runtime.internal.ComposableLambda) this.callbackC;
                 AddFingerprintScreenKt.FingerprintScanResult((String) this.arg0, this.flags, (String) this.arg1, (Integer) this.callbackB, callbackA, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,11 +2,11 @@ package app.navigation.destinations;
 
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.ralsarix.ui.a2_2;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Index 0 shows ScreenComposables.DefaultContent with a ChildDevice built with 2. Any other index
@@ -26,47 +26,47 @@ public final class LockScreenContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
-                // When the low two bits of the changed value equal 2 and composer.C() holds, the
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                // When the low two bits of the changed value equal 2 and composer.getSkipping() holds, the
                 // body is skipped and no action is built or passed on.
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Z(5004770);
+                    composer.startReplaceGroup(5004770);
                     UiStateHolder uiStateHolder = this.manager;
                     // Reuse the remembered callback unless the manager changed.
-                    boolean changed = composer.h(uiStateHolder);
-                    Object remembered = composer.M();
+                    boolean changed = composer.changed(uiStateHolder);
+                    Object remembered = composer.rememberedValue();
                     // A new ChildDevice is stored only when the manager check reports a change or
-                    // the slot still holds the k_2.a marker. Otherwise the same instance is passed
+                    // the slot still holds the Composer.Empty marker. Otherwise the same instance is passed
                     // on, so the action keeps its identity across calls.
-                    if (changed || remembered == androidx.compose.runtime.k_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ChildDevice(uiStateHolder, 2);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.q(false);
-                    a2_2.o(action, null, false, null, null, null, ScreenComposables.DefaultContent, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ScreenComposables.DefaultContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             // Same sequence as index 0. Only the ChildDevice index and the content differ.
             default: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Z(5004770);
+                    composer.startReplaceGroup(5004770);
                     UiStateHolder uiStateHolder = this.manager;
-                    boolean changed = composer.h(uiStateHolder);
-                    Object remembered = composer.M();
-                    if (changed || remembered == androidx.compose.runtime.k_2.a) {
+                    boolean changed = composer.changed(uiStateHolder);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ChildDevice(uiStateHolder, 3);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.q(false);
-                    a2_2.o(action, null, false, null, null, null, ScreenComposables.AltContent, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ScreenComposables.AltContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.navigation.destinations;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.backend.BackendRepository;
 import app.ble.BluetoothStateReceiver;
 import app.bridge.admin.NavEntry;
@@ -26,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Fills the activity's fields from the app component the first time a is called.
  */
-public final class MainActivityInjector implements e.a_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
 
     public final ComposeMainActivity activity;
 
@@ -35,7 +37,7 @@ public final class MainActivityInjector implements e.a_2 {
     }
 
     @Override
-    public final void a(c.k_2 source) {
+    public final void onContextAvailable(Context source) {
         ComposeMainActivity composeMainActivity = this.activity;
         // Runs at most once per activity. Later calls return before any lookup.
         if (composeMainActivity.injected) {
@@ -55,16 +57,16 @@ public final class MainActivityInjector implements e.a_2 {
         composeMainActivity.dialogManager = (UiStateHolder) appComponent.uiStateHolder.get();
         composeMainActivity.permissionManager = (ToastManager) appComponent.toastManager.get();
         composeMainActivity.appLifecycle = (ToggleState) appComponent.toggleState.get();
-        composeMainActivity.appStateRepository = (AppStateHolder) appComponent.appStateHolder.get();
+        composeMainActivity.appStateRepository = (AppStateHolder) appComponent.getAppStateHolder().get();
         composeMainActivity.analyticsLogger = appComponent.createSyncManager();
         composeMainActivity.appConfig = (PhoneWearableUseCase) appComponent.wearableUseCase.get();
         // AppTaskHandler is built here rather than fetched, so each activity gets its own. Its
         // SettingsRepository comes from a second get() on the same provider used for
         // appPreferences.
-        composeMainActivity.sessionTimer = new AppTaskHandler((BackendRepository) appComponent.backendRepository.get(), appComponent.createPreferenceStore(), (SettingsRepository) appComponent.settingsRepository.get());
+        composeMainActivity.sessionTimer = new AppTaskHandler((BackendRepository) appComponent.getLockRepositoryHolder().get(), appComponent.createPreferenceStore(), (SettingsRepository) appComponent.settingsRepository.get());
         composeMainActivity.firebaseAnalytics = (FirebaseAnalytics) appComponent.firebaseAnalytics.get();
         composeMainActivity.shareAccessSession = (ShareAccessSessionStore) appComponent.shareAccessSessionStore.get();
-        composeMainActivity.appNavHost = (LockDeviceRepository) appComponent.lockDeviceRepository.get();
+        composeMainActivity.appNavHost = (LockDeviceRepository) appComponent.deviceDao.get();
         // The factory comes from pinCode, not from appComponent.
         composeMainActivity.factory = (ComponentFactory) pinCode.lazyFactory.get();
         composeMainActivity.navigator = (NavEntry) appComponent.navEntry.get();

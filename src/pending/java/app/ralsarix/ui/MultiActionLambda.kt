@@ -1,7 +1,7 @@
 package app.ralsarix.ui
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as L0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.account.AccountField
 import app.account.AccountFormState
@@ -60,7 +60,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
                 // The state receives an edit that pairs the captured old selection with the new
                 // one, not the bare new selection.
                 val edit = TextEdit(extra as Selection, newSelection)
-                ((this.target as TextHolder).state as L0_2<Any?>).value = edit
+                ((this.target as TextHolder).state as MutableState<Any?>).value = edit
             }
 
             1 -> {

@@ -6,7 +6,7 @@ import app.ui.screens2.SettingsScreenKt;
 
 import com.bravenex.ralsarix.camera.CameraDto;
 
-import dd.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ShowUserProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowUserProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel store;
     public final OnlineAccount account;
@@ -27,14 +27,14 @@ public final class ShowUserProfileAction extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowUserProfileAction(this.store, this.account, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit.
-        return ((ShowUserProfileAction) i((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((ShowUserProfileAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ShowUserProfileAction extends kotlin.coroutines.jvm.internal.
         // Completes without suspending, pushing the user-profile screen for the account captured
         // at construction.
         this.store.appNavigator.navigate(new Screen.UserProfile(this.account));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import app.ui3.Preconditions;
 import app.viewmodel.StateViewModel;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
@@ -16,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that copies the accessory's name and QR-code/owner flag into the screen state.
-public final class AccessoryEntityStateMapper extends SuspendLambda implements Function2 {
+public final class AccessoryEntityStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final FirmwareUpdateViewModel stateHolder;
 
@@ -26,7 +25,7 @@ public final class AccessoryEntityStateMapper extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AccessoryEntityStateMapper accessoryEntityStateMapper = new AccessoryEntityStateMapper(this.stateHolder, continuation);
         accessoryEntityStateMapper.entity = obj;
         return accessoryEntityStateMapper;
@@ -35,7 +34,7 @@ public final class AccessoryEntityStateMapper extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AccessoryEntity accessoryEntity = (AccessoryEntity) obj;
-        AccessoryEntityStateMapper accessoryEntityStateMapper = (AccessoryEntityStateMapper) i((Continuation) obj2, accessoryEntity);
+        AccessoryEntityStateMapper accessoryEntityStateMapper = (AccessoryEntityStateMapper) create(accessoryEntity, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         accessoryEntityStateMapper.invokeSuspend(unit);
         return unit;
@@ -44,7 +43,7 @@ public final class AccessoryEntityStateMapper extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AccessoryEntity accessoryEntity = (AccessoryEntity) this.entity;
         StateViewModel stateViewModel = this.stateHolder;
         // Builds the new state from the current one and sets it immediately; copy always gets

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import app.ui3.Preconditions;
 import app.viewmodel.StateViewModel;
 
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
@@ -16,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that copies the device's name and QR-code/owner flag into the screen state.
-public final class DeviceEntityStateMapper extends SuspendLambda implements Function2 {
+public final class DeviceEntityStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final FirmwareUpdateViewModel stateHolder;
 
@@ -26,7 +25,7 @@ public final class DeviceEntityStateMapper extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeviceEntityStateMapper deviceEntityStateMapper = new DeviceEntityStateMapper(this.stateHolder, continuation);
         deviceEntityStateMapper.entity = obj;
         return deviceEntityStateMapper;
@@ -35,7 +34,7 @@ public final class DeviceEntityStateMapper extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceEntity deviceEntity = (DeviceEntity) obj;
-        DeviceEntityStateMapper deviceEntityStateMapper = (DeviceEntityStateMapper) i((Continuation) obj2, deviceEntity);
+        DeviceEntityStateMapper deviceEntityStateMapper = (DeviceEntityStateMapper) create(deviceEntity, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deviceEntityStateMapper.invokeSuspend(unit);
         return unit;
@@ -44,7 +43,7 @@ public final class DeviceEntityStateMapper extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DeviceEntity deviceEntity = (DeviceEntity) this.entity;
         StateViewModel stateViewModel = this.stateHolder;
         // Reads the current state and writes a new one in one step; the third copy argument is

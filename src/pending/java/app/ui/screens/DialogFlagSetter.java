@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui3.Preconditions;
 
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
 
@@ -17,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that stores each received flag in the view model's isChecking state.
-public final class DialogFlagSetter extends SuspendLambda implements Function2 {
+public final class DialogFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final EnsureDeviceConnectedViewModel state;
 
@@ -27,7 +26,7 @@ public final class DialogFlagSetter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         DialogFlagSetter created = new DialogFlagSetter(this.state, completion);
         created.value = ((Boolean) value).booleanValue();
         return created;
@@ -36,7 +35,7 @@ public final class DialogFlagSetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object invariant, Object obj) {
         boolean it = ((Boolean) invariant).booleanValue();
-        DialogFlagSetter created = (DialogFlagSetter) i((Continuation) obj, Boolean.valueOf(it));
+        DialogFlagSetter created = (DialogFlagSetter) create(Boolean.valueOf(it), (Continuation) obj);
         Unit result = Unit.INSTANCE;
         created.invokeSuspend(result);
         return result;
@@ -45,7 +44,7 @@ public final class DialogFlagSetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Writes the latest flag unconditionally, even when it equals the current value.
         boolean it = this.value;
         ((MutableState) this.state.isChecking).setValue(Boolean.valueOf(it));

@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui3.Preconditions;
 
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
 
@@ -17,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that stores each received flag in the view model's isChecking state.
-public final class DialogFlagUpdater extends SuspendLambda implements Function2 {
+public final class DialogFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final EnsureDeviceConnectedViewModel state;
 
@@ -27,7 +26,7 @@ public final class DialogFlagUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         DialogFlagUpdater updater = new DialogFlagUpdater(this.state, completion);
         updater.value = ((Boolean) value).booleanValue();
         return updater;
@@ -36,7 +35,7 @@ public final class DialogFlagUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object invariant, Object obj) {
         boolean it = ((Boolean) invariant).booleanValue();
-        DialogFlagUpdater updater = (DialogFlagUpdater) i((Continuation) obj, Boolean.valueOf(it));
+        DialogFlagUpdater updater = (DialogFlagUpdater) create(Boolean.valueOf(it), (Continuation) obj);
         Unit result = Unit.INSTANCE;
         updater.invokeSuspend(result);
         return result;
@@ -45,7 +44,7 @@ public final class DialogFlagUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The stored flag is written to isChecking without comparing it to the present value.
         boolean it = this.value;
         ((MutableState) this.state.isChecking).setValue(Boolean.valueOf(it));

@@ -11,7 +11,7 @@ public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     // Resuming stores result and flags label, then re-enters the static awaitCompletion with this

@@ -24,17 +24,17 @@ public final class LaunchUpdateAction implements kotlin.jvm.functions.Function0 
     switch (caseId) {
       case 0: {
         PollCoroutine pollCoroutine = new PollCoroutine(state, null);
-        Bd.A_2.B(scope, null, pollCoroutine, 3);
+        coroutines.CoroutineLauncher.launch(scope, null, pollCoroutine, 3);
         return kotlin.Unit.INSTANCE;
       }
       case 1: {
         CylinderTutorialSuspendAction animationDelayCoroutine = new CylinderTutorialSuspendAction(state, null);
-        Bd.A_2.B(scope, null, animationDelayCoroutine, 3);
+        coroutines.CoroutineLauncher.launch(scope, null, animationDelayCoroutine, 3);
         return kotlin.Unit.INSTANCE;
       }
       default: {
         AnimationDelayCoroutine loadImagesCoroutine = new AnimationDelayCoroutine(state, null);
-        Bd.A_2.B(scope, null, loadImagesCoroutine, 3);
+        coroutines.CoroutineLauncher.launch(scope, null, loadImagesCoroutine, 3);
         return kotlin.Unit.INSTANCE;
       }
     }

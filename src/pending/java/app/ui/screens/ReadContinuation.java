@@ -13,7 +13,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     // Same resume order as the others, but it re-enters a FlowStep rather than a LockFlowStep.
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import app.access.AcceptInvitationScreenKt;
 import app.access.FoundResult;
 import app.access.SetupScreens;
 import app.bridge.reset.BridgeDetailsComposables;
-import app.compose.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.lock.ui5.LockScreenComponentsKt;
 import app.lock.ui5.LockScreenState;
 import app.onboarding2.CardItem;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
     this.second = fallback;
     }
 
-    public ScreenContentLambda(ComposeModifier modifier, Integer target, boolean flag, Function0 callback, int mask) {
+    public ScreenContentLambda(Modifier modifier, Integer target, boolean flag, Function0 callback, int mask) {
         this.kind = 5;
         this.first = modifier;
         this.second = target;
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
     this.third = callback;
     }
 
-    public ScreenContentLambda(Function0 onClick, CardItem item, boolean flag, ComposeModifier modifier, int mask) {
+    public ScreenContentLambda(Function0 onClick, CardItem item, boolean flag, Modifier modifier, int mask) {
         this.kind = 7;
         this.third = onClick;
         this.first = item;
@@ -141,13 +141,13 @@ public final class ScreenContentLambda implements Function2 {
             case 4:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                    z1.c((ComposeModifier) this.first, (DefaultAccountImage) this.third, this.flag, (Function1) this.second, composer, changed);
+                    z1.c((Modifier) this.first, (DefaultAccountImage) this.third, this.flag, (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    BridgeDetailsComposables.showHeaderRow((ComposeModifier) this.first, (Integer) this.second, this.flag, (Function0) this.third, composer, changed);
+                    BridgeDetailsComposables.showHeaderRow((Modifier) this.first, (Integer) this.second, this.flag, (Function0) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -160,7 +160,7 @@ public final class ScreenContentLambda implements Function2 {
             case 7:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    CylinderTutorialScreensKt.CylinderTypeButton((Function0) this.third, (CardItem) this.first, this.flag, (ComposeModifier) this.second, composer, changed);
+                    CylinderTutorialScreensKt.CylinderTypeButton((Function0) this.third, (CardItem) this.first, this.flag, (Modifier) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Any kind not listed, including 8 and above or negative values, lands here and

@@ -2,9 +2,8 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui3.r7_2;
 
-public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public int progress;
   public final InstallFirmwareViewModel flow;
 
@@ -14,7 +13,7 @@ public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.interna
   }
 
   @Override
-  public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation hdContinuation, Object obj) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation hdContinuation) {
     UpdateProgressCoroutine updateProgressCoroutine = new UpdateProgressCoroutine(flow, hdContinuation);
     // The emitted value is kept as the current file's progress.
     updateProgressCoroutine.progress = ((Number) obj).intValue();
@@ -23,13 +22,13 @@ public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.interna
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((UpdateProgressCoroutine) i((kotlin.coroutines.Continuation) obj2, Integer.valueOf(((Number) obj).intValue()))).l(kotlin.Unit.INSTANCE);
+    return ((UpdateProgressCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    r7_2.c(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     int i = this.progress;
     InstallFirmwareViewModel installFirmwareViewModel = this.flow;
     // Overall percent is the finished files' share plus the current file's progress divided by the

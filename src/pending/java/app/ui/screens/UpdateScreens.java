@@ -210,7 +210,7 @@ public abstract class UpdateScreens {
             androidx.compose.ui.Modifier fillModifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             String finishTag = "Finish";
             // The first argument is true only in UpdatePhase.Completed.
-            androidx.compose.animation.a_2.b(
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(
                     phase == UpdatePhase.Completed,
                     fillModifier, null, null, finishTag, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1915171694, new ProductAnimatedContent(product, onFinish, phase, progress), composer),

@@ -29,7 +29,7 @@ public abstract class LockDetailsScreenKt {
         composer.startRestartGroup(1365255289);
         flags = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (!((flags & 3) == 2 && composer.getSkipping())) {
-            Jd.e_2 dispatcher = Bd.K_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             Cd.d_2 collectContext = Gd.n_2.a.Y;
             androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             composer.startReplaceGroup(1849434622);

@@ -33,7 +33,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
  * values.
  */
 @Composable private fun LockNotificationContent(
-	geofenceState: GeofenceState,payload: AlarmNotificationPayload,lock: LockDto, onClear: () -> Unit) {
+	geofenceState: GeofenceState,payload: AlarmNotificationPayload,lock: LockDto?, onClear: () -> Unit) {
 	Padded {
 		// onClear is forwarded unchanged as onConfirmClear.
 		AlarmNotificationContent(

@@ -1,7 +1,6 @@
 package app.ui.screens2;
 
-import androidx.compose.animation.a_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
@@ -43,7 +42,7 @@ public abstract class PinSetupScreenKt {
             composer.endReplaceGroup();
             // Content switches on showSuccess and fills the full width; all four callbacks and the
             // state go to the animated content.
-            a_2.b(boolShowSuccess, d_2.c(Modifier.Companion, 1.0f), (kotlin.jvm.functions.Function1) remembered, G0.c_2.U, "showSuccess", null, app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
+            AnimatedContentKt.AnimatedContent(boolShowSuccess, app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0f), (kotlin.jvm.functions.Function1) remembered, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ public abstract class ResetPinScreenKt {
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Jd.e_2 dispatcher = Bd.K_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             Cd.d_2 collectContext = Gd.n_2.a.Y;
             PinState obj = (PinState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
@@ -111,7 +111,7 @@ public abstract class ResetPinScreenKt {
             Function1 function1E = (Function1) slot;
             composer.endReplaceGroup();
             androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1102022548, new ScreenContentWrapper(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
-            androidx.compose.animation.a_2.b(showSuccess, modifier, function1E, G0.c_2.U, "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(showSuccess, modifier, function1E, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {

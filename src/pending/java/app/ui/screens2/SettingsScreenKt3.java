@@ -31,7 +31,7 @@ public abstract class SettingsScreenKt3 {
         if ((state & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Jd.e_2 dispatcher = Bd.K_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             Cd.d_2 collectContext = Gd.n_2.a.Y;
             androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);

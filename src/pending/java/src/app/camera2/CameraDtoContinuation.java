@@ -7,7 +7,7 @@ import app.viewmodel.StateViewModel;
 import com.bravenex.ralsarix.camera.CameraDto;
 
 
-public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object dto;
     public final CameraSettingsViewModel owner;
 

@@ -23,6 +23,10 @@ class XLVersion(
     val build: Int,
     val flags: Int
 ) {
+    /** The form that passes a firmware version's byte-sized parts as they are (LockDeviceHandler). */
+    constructor(component: Int, type: Int, major: Byte, minor: Byte, patch: Short, build: Int, flags: Int) :
+        this(component, type, major.toInt(), minor.toInt(), patch.toInt(), build, flags)
+
     /**
      * Codes with no matching entry fall back to IdleState.Unknown.
      */

@@ -8,6 +8,10 @@ import app.navigation.destinations.StartScreenResolver
 import app.navigation.destinations.BaseActivity
 import com.bravenex.ralsarix.navigation.Screen
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import app.di.AppComponent
+import app.di.PinCode
+import app.navigation.destinations.MainActivityInjector
 import di.IntentStore
 import app.camera.ComposeActivityHelper
 import javax.inject.Inject
@@ -16,7 +20,24 @@ import app.bridge.admin.NavEntry as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState
 
 @AndroidEntryPoint
-class ComposeMainActivity : BaseActivity() {
+class ComposeMainActivity : BaseActivity(), GeneratedComponentManager<Any> {
+
+    /** Set by MainActivityInjector once it has filled the injected fields (it runs once). */
+    @JvmField
+    var injected = false
+
+    /** The activity's component, built on first use from the application's component. */
+    private val activityComponent: PinCode by lazy {
+        PinCode((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent)
+    }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    init {
+        // The fields are injected when the activity gets its context, before BaseActivity.onCreate
+        // reads them (ComponentActivity.onCreate dispatches the context first).
+        addOnContextAvailableListener(MainActivityInjector(this))
+    }
 
     val intentHandler = ComposeActivityHelper(this)
 

@@ -5,7 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui3.G5_2;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 import app.di.AppComponent;
 
@@ -20,22 +23,22 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.injectLock) {
                 if (!this.injected) {
-                    Application application = G5_2.g(context.getApplicationContext());
-                    boolean z10 = application instanceof fc.b_2;
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    boolean z10 = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
                     if (z10) {
-                        Navigator component = (Navigator) ((fc.b_2) application).c();
+                        Navigator component = (Navigator) ((GeneratedComponentManager) application).generatedComponent();
                         // Only OpenLockBroadcastReceiver can pass here; another subclass fails
                         // with ClassCastException.
                         OpenLockBroadcastReceiver openLockBroadcastReceiver = (OpenLockBroadcastReceiver) this;
                         AppComponent appComponent = (AppComponent) component;
-                        openLockBroadcastReceiver.lockController = (o4.x_2) appComponent.lockControllerProvider.get();
-                        c9.m_2.g(G5_2.g(appComponent.module.s));
+                        openLockBroadcastReceiver.lockController = (app.accessory2.LockControllerRegistry) appComponent.lockControllerRegistry.get();
+                        Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
                         // Set last, so if any step above throws, the next broadcast retries
                         // injection.
                         this.injected = true;
                     } else {
-                        // An application not implementing fc.b_2 is rejected.
+                        // An application not implementing GeneratedComponentManager is rejected.
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + cls);
                     }
                 }

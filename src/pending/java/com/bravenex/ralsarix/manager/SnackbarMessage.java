@@ -1,32 +1,37 @@
 package com.bravenex.ralsarix.manager;
 
-import app.ralsarix.ui.Q2_2;
-import app.ralsarix.ui.i3;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
- * Fixed answers: b() always reports Indefinite and c() always false.
+ * Fixed answers: an empty message without an action label, Indefinite, and no dismiss action.
  */
-public final class SnackbarMessage implements i3 {
-    public final J6.a_2 context;
-    public final B4.v_2 logger;
+public final class SnackbarMessage implements SnackbarVisuals {
+    public final Object context;
+    public final kotlin.jvm.functions.Function0 logger;
 
-    public SnackbarMessage(J6.a_2 context, B4.v_2 logger) {
+    public SnackbarMessage(Object context, kotlin.jvm.functions.Function0 logger) {
         this.context = context;
         this.logger = logger;
     }
 
     @Override
-    public final String a() {
+    public final String getMessage() {
         return "";
     }
 
     @Override
-    public final Q2_2 b() {
-        return Q2_2.Indefinite;
+    public final String getActionLabel() {
+        return null;
     }
 
     @Override
-    public final boolean c() {
+    public final SnackbarDuration getDuration() {
+        return SnackbarDuration.Indefinite;
+    }
+
+    @Override
+    public final boolean getWithDismissAction() {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public final class BordoContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the continuation as resumed
         this.stateLabel |= Integer.MIN_VALUE;

@@ -3,9 +3,7 @@ package com.bravenex.ralsarix.screen.wizard.bordo;
 import Bd.A_2;
 import Bd.l0_2;
 
-import androidx.lifecycle.W_2;
 
-import app.ui3.r7_2;
 
 import com.bravenex.ralsarix.R;
 import com.bravenex.ralsarix.dialog.util.Button2;
@@ -20,7 +18,7 @@ import app.fingerprint2.ScanProgress;
  * Reacts to each enrollment notification. It advances progress, finishes on the last sample, or
  * tears down and shows an error sheet.
  */
-public final class FingerprintResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FingerprintResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final AddFingerprintViewModel viewModel;
     public final int requestCode;
@@ -32,7 +30,7 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh handler per notification, so each run reads only its own response.
         FingerprintResultHandler fingerprintResultHandler = new FingerprintResultHandler(this.viewModel, this.requestCode, completion);
         fingerprintResultHandler.response = value;
@@ -42,15 +40,15 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object completion) {
         XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) obj;
-        FingerprintResultHandler handler = (FingerprintResultHandler) i((kotlin.coroutines.Continuation) completion, enrollment);
+        FingerprintResultHandler handler = (FingerprintResultHandler) create(enrollment, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        handler.l(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        r7_2.c(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) this.response;
         byte current = enrollment.currentCount;
         AddFingerprintViewModel addFingerprintViewModel = this.viewModel;
@@ -74,7 +72,7 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
                     job.a(null);
                 }
                 addFingerprintViewModel.job = null;
-                A_2.B(W_2.i(addFingerprintViewModel), null, new AddFingerprintScenarioCoroutine(addFingerprintViewModel, null), 3);
+                A_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(addFingerprintViewModel), null, new AddFingerprintScenarioCoroutine(addFingerprintViewModel, null), 3);
             } else {
                 ((ScanProgress) addFingerprintViewModel.progressState.getValue()).getClass();
                 // Progress mirrors the device count, e.g. current 3 of max 6 shows 3.

@@ -18,7 +18,7 @@ public final class ScanContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the continuation as resumed
         this.stateLabel |= Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ public final class ShareAccessBordoContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the continuation as resumed
         this.stateLabel |= Integer.MIN_VALUE;

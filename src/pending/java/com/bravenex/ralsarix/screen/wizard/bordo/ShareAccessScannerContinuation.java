@@ -17,7 +17,7 @@ public final class ShareAccessScannerContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the continuation as resumed
         this.stateLabel |= Integer.MIN_VALUE;

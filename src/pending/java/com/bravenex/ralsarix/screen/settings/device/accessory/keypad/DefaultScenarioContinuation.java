@@ -12,7 +12,7 @@ public final class DefaultScenarioContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

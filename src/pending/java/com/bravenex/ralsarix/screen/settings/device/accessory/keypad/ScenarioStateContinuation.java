@@ -15,7 +15,7 @@ public final class ScenarioStateContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

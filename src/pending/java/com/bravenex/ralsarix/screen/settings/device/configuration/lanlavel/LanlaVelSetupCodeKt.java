@@ -138,7 +138,7 @@ public abstract class LanlaVelSetupCodeKt {
             // state.codeSaved is the value handed over, with the label "codeSaved".
             // LanlaVelSetupAnimatedContent receives every input, so a new parameter must be
             // threaded through here and into the restart lambda below.
-            androidx.compose.animation.a_2.b(boolValueOf2, modifierC, transitionSpec, null, "codeSaved", null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-848531974, new LanlaVelSetupAnimatedContent(scenario, baseLock, state, onCodeSavedConfirmClicked, onCodeEntered, onGenerateCodeClicked, onSaveClicked, onSkipClicked), $composer), $composer, 1597872, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(boolValueOf2, modifierC, transitionSpec, null, "codeSaved", null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-848531974, new LanlaVelSetupAnimatedContent(scenario, baseLock, state, onCodeSavedConfirmClicked, onCodeEntered, onGenerateCodeClicked, onSaveClicked, onSkipClicked), $composer), $composer, 1597872, 40);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
