@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose internals (README: cc/)
 package cc;
 
 /**

@@ -21,6 +21,6 @@ internal suspend fun AccessUserScheduleViewModel.accessStateRefresh() {
         app.logging.LogCalls.error(e, "Failed to load schedules")
     }
     // Suspends on the state flow before syncing the user's schedules
-    FlowBuilders.awaitFlow(FlowSuspendAdapter(liveState, 12))
+    FlowBuilders.first(FlowSuspendAdapter(liveState, 12))
     loadLockSchedules().alarmState.syncInvitedUserSchedules(liveState.value.lockAccessUserDto.id, liveState.value.lockAccessUserDto.idOnDevice)
 }

@@ -19,7 +19,7 @@ import java.util.Set;
  * Turns each emitted map of accessory to fingerprint list into AccessoryWithFingerprints entries
  * for the user state.
  */
-public final class AccessoryPinMappingSync extends SuspendLambda implements Function2 {
+public final class AccessoryPinMappingSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccessUserScheduleViewModel this$0;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes only the PIN of each emitted garage PIN mapping to the view model as a state update.
  */
-public final class GaragePinDispatch extends SuspendLambda implements Function2 {
+public final class GaragePinDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccessUserScheduleViewModel this$0;
 

@@ -19,7 +19,7 @@ import java.util.Set;
  * Turns each emitted map of keypad PIN mapping to accessory into AccessoryWithPin entries and
  * stores them in the user state.
  */
-public final class KeypadPinMappingSync extends SuspendLambda implements Function2 {
+public final class KeypadPinMappingSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccessUserScheduleViewModel this$0;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Forwards each emitted list to the view model as a state update. The list is handed on without
  * being copied here.
  */
-public final class ListUpdateDispatch extends SuspendLambda implements Function2 {
+public final class ListUpdateDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccessUserScheduleViewModel this$0;
 

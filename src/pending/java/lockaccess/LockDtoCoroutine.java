@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * whenever the lock information changes.
  *
  */
-public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
+public final class LockDtoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InvitedUserViewModel viewModel;
     public Object dto;
 
@@ -61,7 +61,7 @@ public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
         LockScreenLambda updateFunction = new LockScreenLambda(lockDto, 7);
 
         // Update the view model state
-        viewModel.h(updateFunction);
+        viewModel.updateState(updateFunction);
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each emitted LockDto to the view model as a LockScreenLambda state update.
  */
-public final class LockDtoDispatch extends SuspendLambda implements Function2 {
+public final class LockDtoDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AccessUserScheduleViewModel this$0;
 

@@ -32,6 +32,6 @@ public final class ScheduleDtoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         result = this.outer.deleteSchedule((ScheduleEntity)null, false, this);
         // The suspended marker is returned unchanged; any other value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : app.ui3.ResultUtils.box(result);
     }
 }

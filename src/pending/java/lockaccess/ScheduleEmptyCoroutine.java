@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Collects lists of schedules and records in the state whether any schedule exists.
  *
  */
-public final class ScheduleEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessUserScheduleViewModel owner;
     public Object result;
 

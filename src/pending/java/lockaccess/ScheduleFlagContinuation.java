@@ -30,6 +30,6 @@ public final class ScheduleFlagContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         result = this.outer.saveSchedule((ScheduleEntity)null, false, this);
         // The suspended marker passes through as is; any other value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : app.ui3.ResultUtils.box(result);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Collects lists of schedules and passes each list to the view model as a state update.
  *
  */
-public final class ScheduleListCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final AccessUserScheduleViewModel owner;
 	public Object result;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Each received LockDto is handled by a fresh instance made in i.
  */
-public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object lockDto;
     public final ScheduleViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LockDtoLambda lambda = new LockDtoLambda(this.viewModel, continuation);
         lambda.lockDto = value;
         return lambda;
@@ -29,7 +29,7 @@ public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invoke(Object value, Object continuation) {
         // The result of l is discarded and unit is always returned.
         Unit unit = Unit.INSTANCE;
-        ((LockDtoLambda) i((kotlin.coroutines.Continuation) continuation, (LockDto) value)).l(unit);
+        ((LockDtoLambda) create((LockDto) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -38,11 +38,11 @@ public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendL
      * LockDto.
      */
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(value);
         LockDto lockDto = (LockDto) this.lockDto;
-        this.viewModel.setScreen(new LockScreenLambda(lockDto, 8));
+        this.viewModel.updateState(new LockScreenLambda(lockDto, 8));
         return Unit.INSTANCE;
     }
 }

@@ -81,6 +81,7 @@ import app.graphql.DownloadGeofencesQuery
 import com.bravenex.ralsarix.core.database.entity.fromGeofence
 import app.graphql.CreatePinMappingMutation
 import app.graphql.UpdateButtonConfigMutation
+import app.graphql.DeleteButtonConfigMutation
 import app.input.PinLockInput
 import app.input.UpdateButtonConfigInput
 import app.ui3.bytesToDigits
@@ -2646,6 +2647,27 @@ class BackendRepository(
 
         val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
         return data.createButtonConfig.id
+    }
+
+    /** Removes the button config [buttonConfigId] at the backend (deleteButtonConfig mutation). */
+    suspend fun deleteButtonConfig(buttonConfigId: String) {
+        val response = apolloClient.mutation(DeleteButtonConfigMutation(buttonConfigId)).execute()
+        response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+    }
+
+    /** Sends a button config's action, button bitmask and click pattern (updateButtonConfig mutation). */
+    suspend fun updateButtonConfig(id: String, action: Byte, button: Byte, clickPattern: Byte) {
+        val response = apolloClient.mutation(
+            UpdateButtonConfigMutation(
+                id,
+                UpdateButtonConfigInput(
+                    button = Optional.Present(button.toInt()),
+                    clickPattern = Optional.Present(clickPattern.toInt()),
+                    action = Optional.Present(action.toInt()),
+                )
+            )
+        ).execute()
+        response.data ?: throw response.exception.throwNetworkFailure(response.errors)
     }
 
   /**

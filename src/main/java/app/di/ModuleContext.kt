@@ -10,3 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  */
 val ApplicationContextModule.context: Context
     get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+
+/** The same application context, under the name the view-model component reads it by. */
+val ApplicationContextModule.applicationContext: Context
+    get() = context

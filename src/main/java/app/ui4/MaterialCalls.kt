@@ -54,8 +54,10 @@ object MaterialCalls {
      * Text with the arguments the calls keep (the font style, family and decoration are always left
      * at their defaults); [mask] bits follow the library's parameters: 1 modifier, 2 color,
      * 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow,
-     * 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style.
+     * 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style. Java-style screens call it
+     * under this name as well (the JVM name keeps the nullable TextAlign from mangling it).
      */
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,

@@ -1,9 +1,9 @@
 package app.access
 
-import Ed.w
+import app.connection.FlowBuilders
 
 /**
- * The return type is inferred from w.o, so it follows that call.
+ * The return type is inferred from the first-value call, so it follows that call.
  */
 suspend fun InvitationPairingService.loadLockNameRoutine(id: String) =
-    w.o(bleScanner.observe(id))
+    FlowBuilders.first(bleScanner.createScanFlow(id))

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Goes back to the home screen; for a RalsaRix lock it also starts the follow-up routine
-public final class NavigateOnDeviceSelected extends SuspendLambda implements Function2 {
+public final class NavigateOnDeviceSelected extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessActivateViewModel screen;
     public final DeviceId deviceId;
 
@@ -33,13 +33,13 @@ public final class NavigateOnDeviceSelected extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateOnDeviceSelected(this.screen, this.deviceId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateOnDeviceSelected) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateOnDeviceSelected) this.create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,37 +38,37 @@ suspend fun InvitationPairingService.saveInvitedDeviceRoutine(
             // The second argument is null for every product except RalsaRix, whose fromBackend
             // takes only the backend device.
             val entity = SmartXDeviceEntity.fromBackend(backendDevice, null)
-            smartXDeviceDao.upsertDevice(entity)
+            smartXDeviceDao.insert(entity)
         }
 
         XLProduct.Cfa3100 -> {
             val entity = Cfa3100DeviceEntity.fromBackend(backendDevice, null)
-            cfa3100Dao.upsertDevice(entity)
+            cfa3100Dao.insert(entity)
         }
 
         XLProduct.Cfa4100 -> {
             val entity = Cfa4100DeviceEntity.fromBackend(backendDevice, null)
-            cfa4100Dao.upsertDevice(entity)
+            cfa4100Dao.insert(entity)
         }
 
         XLProduct.RalsaRix -> {
             val entity = SpliceDeviceEntity.fromBackend(backendDevice)
-            spliceDeviceDao.upsertDevice(entity)
+            spliceDeviceDao.upsert(entity)
         }
 
         XLProduct.LanlaVel -> {
             val entity = LanlaVelEntity.fromBackend(backendDevice, null)
-            lanlaVelDao.upsertDevice(entity)
+            lanlaVelDao.insert(entity)
         }
 
         XLProduct.Fca4100 -> {
             val entity = Fca4100DeviceEntity.fromBackend(backendDevice, null)
-            fca4100Dao.upsertDevice(entity)
+            fca4100Dao.insert(entity)
         }
 
         XLProduct.Cylinder -> {
             val entity = CylinderEntity.fromBackend(backendDevice, null)
-            cylinderDao.upsertDevice(entity)
+            cylinderDao.insert(entity)
         }
 
         // These products throw IllegalStateException with the product code; nothing is rolled

@@ -58,13 +58,13 @@ class AccountFormReducer(
             0 -> {
                 val state = p1 as AccountFormState
                 when (target as AccountField) {
-                    AccountField.FIRST_NAME -> state.copy(
+                    AccountField.FIRSTNAME -> state.copy(
                         currentAccount = state.currentAccount.copy(
                             firstName = payload as String
                         )
                     )
 
-                    AccountField.LAST_NAME -> state.copy(
+                    AccountField.LASTNAME -> state.copy(
                         currentAccount = state.currentAccount.copy(
                             lastName = payload as String
                         )
@@ -78,7 +78,7 @@ class AccountFormReducer(
 
                     AccountField.ADDRESS -> state.copy(
                         currentAccount = state.currentAccount.copy(
-                            address = payload as String
+                            street = payload as String
                         )
                     )
 
@@ -88,19 +88,19 @@ class AccountFormReducer(
                         )
                     )
 
-                    // Blank or whitespace-only company input is stored as null, not as an empty
+                    // Blank or whitespace-only title input is stored as null, not as an empty
                     // string.
-                    AccountField.COMPANY -> state.copy(
+                    AccountField.TITLE -> state.copy(
                         currentAccount = state.currentAccount.copy(
-                            company = (payload as String).takeIf { !it.isBlank() }
+                            title = (payload as String).takeIf { !it.isBlank() }
                         )
                     )
 
                     // Passwords are kept on the form state, not the account, so they never affect
                     // originalAccount/currentAccount equality. hasChanges checks them separately.
-                    AccountField.OLD_PASSWORD -> state.copy(oldPassword = payload as String)
-                    AccountField.NEW_PASSWORD -> state.copy(newPassword = payload as String)
-                    AccountField.NEW_PASSWORD_REPEAT -> state.copy(
+                    AccountField.OLDPASSWORD -> state.copy(oldPassword = payload as String)
+                    AccountField.NEWPASSWORD -> state.copy(newPassword = payload as String)
+                    AccountField.NEWPASSWORDREPEAT -> state.copy(
                         newPasswordRepeat = payload as String
                     )
 
@@ -142,7 +142,7 @@ class AccountFormReducer(
                         state.copy(currentAccount = state.currentAccount.copy(salutation = salutation))
                     }
 
-                    AccountField.POSTAL_CODE -> state.copy(
+                    AccountField.POSTAL -> state.copy(
                         currentAccount = state.currentAccount.copy(
                             postalCode = payload as String
                         )
@@ -150,7 +150,7 @@ class AccountFormReducer(
 
                     AccountField.COUNTRY -> state.copy(
                         currentAccount = state.currentAccount.copy(
-                            country = payload as String
+                            countryCode = payload as String
                         )
                     )
                 }

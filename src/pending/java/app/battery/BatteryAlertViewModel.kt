@@ -71,7 +71,7 @@ class BatteryAlertViewModel(
                             // isEnabled() means foreground: navigate to the screen there,
                             // otherwise post a system notification.
                             if (appLifecycle.isEnabled()) {
-                                appNavigator.navigateTo(Screen.LowBattery(lockName, lock))
+                                appNavigator.navigateTo(Screen.LowBattery(lockName, lockProduct))
                             } else {
                                 notificationManager.showLowBatteryNotification(lockId, lockName)
                             }

@@ -2,7 +2,7 @@ package app.bridge3
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.Flow as l_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.accessory.AccessoryLockFlow
@@ -25,6 +25,8 @@ import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.AccessUserEmail
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
+import com.bravenex.ralsarix.core.dto.BasicBridgeDto
+import androidx.room.coroutines.createFlow
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -46,7 +48,7 @@ class ObteLioRepository(
     /**
      * Observes the database rows linked to the given bridge.
      */
-    fun observeBridgeLocks(bridgeId: BridgeId): l_2<List<ConnectedLockToBridge>> {
+    fun observeBridgeLocks(bridgeId: BridgeId): Flow<List<ConnectedLockToBridge>> {
         // The flow is built over these five tables with the query for bridgeId.
         val tables: Array<String> = arrayOf(
             "DeviceEntity",
@@ -108,6 +110,28 @@ class ObteLioRepository(
         // True when the query returns at least one row.
         return !list.isEmpty()
     }
+
+    /**
+     * Every stored lock with the Wifi bridge it is linked to (null for a lock with no bridge),
+     * again after each change of the locks, the links or the bridges.
+     */
+    fun getAll(): Flow<Map<LockId, BasicBridgeDto?>> =
+        createFlow(lockBridgeCrossRefDao.database, false, arrayOf("DeviceEntity", "LockBridgeCrossRef", "ObteLioEntity")) { connection ->
+            connection.prepare(
+                "SELECT device.id, bridge.id, bridge.name FROM DeviceEntity device " +
+                    "LEFT JOIN LockBridgeCrossRef crossRef ON crossRef.lockId = device.id " +
+                    "LEFT JOIN ObteLioEntity bridge ON bridge.id = crossRef.bridgeId"
+            ).use { statement ->
+                val locks = LinkedHashMap<LockId, BasicBridgeDto?>()
+                while (statement.step()) {
+                    val lockId = LockId(statement.getText(0))
+                    // A lock linked to several bridges keeps the first one found.
+                    val bridge = if (statement.isNull(1)) null else BasicBridgeDto(BridgeId(statement.getText(1)), statement.getText(2))
+                    if (locks[lockId] == null) locks[lockId] = bridge
+                }
+                locks
+            }
+        }
 
     /**
      * Observes all Wifi bridges with their linked locks.

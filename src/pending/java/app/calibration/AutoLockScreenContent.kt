@@ -397,7 +397,7 @@ class AutoLockScreenContent private constructor(
 
         CheckboxWithInfoIcon(
             label = StringResources.stringResource(2131820712, composer),
-            checked = autoLockState.newAutomaticLockingTime.isActive(),
+            checked = autoLockState.newAutomaticLockingTime.isActive,
             onCheckedChange = onEnableChange,
             modifier = null,
             infoText = null,
@@ -414,7 +414,7 @@ class AutoLockScreenContent private constructor(
         // stores () -> Unit here.
         AnimatedVisibility(
             scope = scope,
-            visible = autoLockState.newAutomaticLockingTime.isActive(),
+            visible = autoLockState.newAutomaticLockingTime.isActive,
             modifier = null,
             enter = null,
             exit = null,
@@ -440,10 +440,10 @@ class AutoLockScreenContent private constructor(
         val filteredTime = lockDto.autoLockTime?.takeIf { !(it.timeToRaw == 0 && it.timeFromRaw == 0) }
         // True when the edited locking time differs from the one stored on the lock
         val hasSelectedDays = run {
-            val isActive = autoLockState.newAutomaticLockingTime.isActive()
+            val isActive = autoLockState.newAutomaticLockingTime.isActive
             if (isActive) {
                 // Turning on a time while the lock holds no active one always counts as a change.
-                if (filteredTime == null || !filteredTime.isActive()) true else {
+                if (filteredTime == null || !filteredTime.isActive) true else {
                     // Only the raw from and to values are compared, so other fields of the time
                     // never make this true.
                     filteredTime.timeToRaw != autoLockState.newAutomaticLockingTime.timeToRaw || filteredTime.timeFromRaw != autoLockState.newAutomaticLockingTime.timeFromRaw
@@ -451,7 +451,7 @@ class AutoLockScreenContent private constructor(
             } else {
                 // Switching off a time that is active on the lock also counts as a change to
                 // apply.
-                filteredTime != null && filteredTime.isActive()
+                filteredTime != null && filteredTime.isActive
             }
         }
 
@@ -583,17 +583,17 @@ class AutoLockScreenContent private constructor(
             0, 1 -> {
                 showOffsetInfo = originalSchedule != null
                 showModeSwitch = originalSchedule != null
-                showGroupRows = scheduleState.isReadyToSave()
+                showGroupRows = scheduleState.isReadyToSave
                 // For ordinals 0 and 1, a schedule with no original always shows the save section.
-                showAdvancedSettings = scheduleState.isModified() || originalSchedule == null
+                showAdvancedSettings = scheduleState.isModified || originalSchedule == null
                 showStartNewLabel = true
                 showCustomRows = false
             }
 
             2 -> {
                 showModeSwitch = lockDtoIsConnected && originalSchedule != null
-                showGroupRows = lockDtoIsConnected && scheduleState.isModified() && scheduleState.isReadyToSave()
-                showAdvancedSettings = lockDtoIsConnected && scheduleState.isModified()
+                showGroupRows = lockDtoIsConnected && scheduleState.isModified && scheduleState.isReadyToSave
+                showAdvancedSettings = lockDtoIsConnected && scheduleState.isModified
                 showOffsetInfo = lockDtoIsConnected
                 showStartNewLabel = showOffsetInfo
                 // For ordinal 2, the product row replaces the other sections only while
@@ -616,7 +616,7 @@ class AutoLockScreenContent private constructor(
         val schedule = scheduleState.scheduleEntity
         // The rename marker needs an original to compare against and a modified state. Only then
         // does the label gain " *".
-        val hasNameChanged = originalSchedule != null && originalSchedule.name != schedule.name && scheduleState.isModified()
+        val hasNameChanged = originalSchedule != null && originalSchedule.name != schedule.name && scheduleState.isModified
         val formattedName = schedule.name.capitalizeFirst()
         val startNewSuffix = if (hasNameChanged) " *" else ""
 
@@ -661,7 +661,7 @@ class AutoLockScreenContent private constructor(
         // off.
         weekdayGroupRow(
             showWeekEditor = showStartNewLabel,
-            isWorkdaysSelected = scheduleState.isWeekdaysOnly(),
+            isWorkdaysSelected = scheduleState.isWeekdaysOnly,
             isWeekendSelected = schedule.weekDays == setOf(5, 6),
             onWorkdaysClick = onLatchHoldingTimeChange,
             onWeekendClick = onLatchStateChange,

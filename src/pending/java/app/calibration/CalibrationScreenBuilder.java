@@ -148,7 +148,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         // Read directly from the current uiState value on each pass and handed to
                         // rememberSliderState as the start value.
                         int doorLatchHoldingTime = ((AutoLockState) viewModel.uiState.getValue()).lock.getDoorLatchHoldingTime();
-                        wd.d_2 range = ConfigConstants.DOOR_LATCH_HOLDING_TIME_RANGE;
+                        kotlin.ranges.IntRange range = ConfigConstants.DOOR_LATCH_HOLDING_TIME_RANGE;
                         composer.startReplaceGroup(5004770);
                         boolean contextChanged = composer.changedInstance(context);
                         Object rememberedFormatter = composer.rememberedValue();

@@ -1,6 +1,6 @@
 package app.camera;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui3.ImageRangeUtils;
 import app.ui3.ResultUtils;
@@ -25,7 +25,7 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2<
       this.state = helper;
    }
 
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return (Continuation)(new FixedBitmapWriter(this.state, completion));
    }
 
@@ -34,7 +34,7 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2<
     */
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      FixedBitmapWriter writer = (FixedBitmapWriter)this.create((Continuation)completion, scope);
+      FixedBitmapWriter writer = (FixedBitmapWriter)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       writer.invokeSuspend(unit);
       return unit;
@@ -49,12 +49,12 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2<
       // With no captured path there is nothing to rotate or send.
       if(path != null) {
          try {
-            ImageRangeUtils.rotateImageFile(path);
+            ImageRangeUtils.INSTANCE.extractTarFile(path);
             // The path is sent only after rotation succeeds; an exception skips the send and is
             // logged instead.
-            helper.drops.trySend(path);
+            helper.drops.offer(path);
          } catch (Exception e) {
-            AppLogger.logger.error("Failed to write fixed bitmap to a file.", new Object[]{e});
+            AppLogger.logger.error(e, "Failed to write fixed bitmap to a file.");
          }
       }
 

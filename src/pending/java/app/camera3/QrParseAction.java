@@ -45,9 +45,9 @@ public final class QrParseAction extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        QrParseAction qrParseAction = (QrParseAction) i((Continuation) obj2, coroutineScope);
+        QrParseAction qrParseAction = (QrParseAction) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        qrParseAction.l(unit);
+        qrParseAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -83,7 +83,7 @@ public final class QrParseAction extends SuspendLambda implements Function2<Obje
         } catch (Throwable th) {
             obj = ResultUtils.failure(th);
         }
-        Throwable failure = dd.m_2.a(obj);
+        Throwable failure = ResultUtils.exceptionOrNull(obj);
         // Only a caught failure reaches here; it is logged and shown as an alert.
         if (failure != null) {
             Timber.Forest.e(failure, "Failed to parse camera qr code");

@@ -48,7 +48,6 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import com.bravenex.ralsarix.screen.invoke
-import app.onboarding.OnboardingViewModel
 
 /**
  * Zero-argument callback whose behaviour is selected by [kind];
@@ -87,7 +86,7 @@ class CallbackInvoker : () -> Any? {
             0 -> {
                 // Kind 0 keeps the view model in second and the action in first, the reverse of
                 // the other action kinds.
-                val it = second as OnboardingViewModel
+                val it = second as CollectionViewState
                 val v = it.isNewCollection
                 val action = first as (Boolean) -> Unit
                 action.invoke(v)
@@ -265,15 +264,18 @@ class CallbackInvoker : () -> Any? {
                 val defaultScreen = second as Screen.DeviceDetails
                 // groupBy keeps first-appearance order of device ids and the input order of
                 // positions within each path; an empty list yields no paths.
-                val groups = state.value.positionPaths.groupBy { it.deviceId }
+                // MapScreenState types positionPaths as DeviceGpsPath, but ListUpdateFunction
+                // kind 10 fills it with the stored DevicePositionEntity rows this groups.
+                val positions = (state.value.positionPaths as List<*>).map { it as DevicePositionEntity }
+                val groups = positions.groupBy { it.deviceId }
                 // Every path shares the current lock's position, and isLockPath is true only for
                 // the device matching the screen's lock id.
                 return groups.map { (deviceId, positions) ->
                     DeviceGpsPath(
-                        path = positions.map { Coordinates(it.latitude, it.longitude) },
-                        lastLatlng = state.value.lockDto.latLng,
-                        isLockPath = defaultScreen.lockDto.id == deviceId,
-                        deviceId = deviceId,
+                        coordinates = positions.map { Coordinates(it.latitude, it.longitude) },
+                        deviceLocation = state.value.lockDto.latLng,
+                        active = defaultScreen.lockDto.id == deviceId,
+                        id = deviceId,
                     )
                 }
             }

@@ -26,7 +26,6 @@ import com.bravenex.ralsarix.dto.FingerprintActionDto
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.AlarmNotification
 import com.bravenex.ralsarix.screen.keycard.KeycardViewModel
-import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
 import com.bravenex.ralsarix.screen.login.TwoFactorLoginJob
 import com.bravenex.xlockprotocol.dto.LockCommandResult
@@ -136,12 +135,12 @@ public final class ViewModelActionRef(
             18 -> (this.receiver as LoginViewModel)
                 .setState((this.receiver as LoginViewModel).liveState.value.copy(password = p as String))
             19 -> {
-                (this.receiver as TwoFactorAuthViewModel)
+                (this.receiver as LoginViewModel)
                     .updateState(LoginStateReducer(p as String, 0))
             }
             20 -> {
                 val config = p as TwoFactorAuthConfig
-                val viewModel = this.receiver as TwoFactorAuthViewModel
+                val viewModel = this.receiver as LoginViewModel
                 when (config) {
                     is TwoFactorAuthConfig.Default -> {
                         // An email already held by the view model takes precedence over the one
@@ -162,8 +161,8 @@ public final class ViewModelActionRef(
                 }
             }
             21 -> {
-                (this.receiver as TwoFactorAuthViewModel).viewModelScope.launch(
-                    block = VerifyCodeJob((this.receiver as TwoFactorAuthViewModel), p as String, null),
+                (this.receiver as LoginViewModel).viewModelScope.launch(
+                    block = VerifyCodeJob((this.receiver as LoginViewModel), p as String, null),
                 )
             }
             22 -> {

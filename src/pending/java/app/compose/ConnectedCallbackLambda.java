@@ -36,7 +36,7 @@ public final class ConnectedCallbackLambda extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(result);
         // Set to true on every emission; nothing in this class ever sets it back to false.
         this.owner.handsfreeRequested = true;
-        timber.log.Timber.a.a("Connected, setting didNotShowNotificationYet to true");
+        timber.log.Timber.Forest.d("Connected, setting didNotShowNotificationYet to true");
         return kotlin.Unit.INSTANCE;
     }
 }

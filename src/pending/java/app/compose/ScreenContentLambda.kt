@@ -162,7 +162,7 @@ class ScreenContentLambda(
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                IconCalls.a(Painters.a(2131231136, 0, composer), null, null, androidx.compose.ui.graphics.Color.g, composer, 3120, 4)
+                IconCalls.a(Painters.a(2131231136, 0, composer), null, null, androidx.compose.ui.graphics.Color.Unspecified, composer, 3120, 4)
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.screenHeader(
                     (@Composable { stringResource(2131821796) } as (Composer, Int) -> String)(composer, 0),
@@ -579,16 +579,16 @@ class ScreenContentLambda(
                         }
                         val onSuccessCallback = onSuccess as Function1<*, *>
                         composer.endReplaceGroup()
-                        coil.compose.SingletonAsyncImageKt.b(
-                            imageBytes,
-                            imageRequestModifier,
-                            painter,
-                            onSuccessCallback,
-                            contentScale,
+                        (@Composable { coil.compose.AsyncImage(
+                            model = imageBytes,
+                            contentDescription = null,
+                            modifier = imageRequestModifier,
+                            placeholder = painter,
+                            onSuccess = onSuccessCallback as ((coil.compose.AsyncImagePainter.State.Success) -> Unit)?,
+                            contentScale = contentScale,
+                        ) } as (Composer, Int) -> Unit)(
                             composer,
-                            12582960,
-                            6,
-                            64368,
+                            0,
                         )
                         composer.endReplaceGroup()
                     }
@@ -1489,7 +1489,7 @@ class ScreenContentLambda(
             val fill = androidx.compose.ui.Modifier
             val imageModifier = fill.fillMaxWidth(1.0f)
             val contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
-            coil.compose.SingletonAsyncImageKt.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
+            (@Composable { coil.compose.AsyncImage(model = request, contentDescription = null, modifier = imageModifier, placeholder = androidx.compose.ui.res.painterResource(imageRes), contentScale = contentScale) } as (Composer, Int) -> Unit)(composer, 0)
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader(
@@ -2172,7 +2172,7 @@ class ScreenContentLambda(
             // callbackW, and picking is reached through the overlay icon, which always uses
             // pickCallback.
             val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
-            var placeholderTint: androidx.compose.ui.graphics.BlendModeColorFilter? = null
+            var placeholderTint: androidx.compose.ui.graphics.ColorFilter? = null
             val clickableModifier = clipModifier.clickable(onClick = clickHandler as () -> Unit)
             val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
@@ -2193,7 +2193,7 @@ class ScreenContentLambda(
                 placeholderTint = androidx.compose.ui.graphics.ColorFilter.tint(tintColor)
             }
             composer.endReplaceGroup()
-            coil.compose.SingletonAsyncImageKt.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
+            (@Composable { coil.compose.AsyncImage(model = imageRequest, contentDescription = null, modifier = clickableModifier, contentScale = contentScale, colorFilter = placeholderTint) } as (Composer, Int) -> Unit)(composer, 0)
             composer.startReplaceGroup(1451554642)
             // The overlay is drawn only on top of an existing user image.
             if (imageUser != null) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that pushes the connection flag of the current lock into the view model.
  */
-public final class ConnectionStateWatcher extends SuspendLambda implements Function2 {
+public final class ConnectionStateWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $connectionState$delegate;
     public final DeviceDetailsViewModel this$0;
 
@@ -27,7 +27,7 @@ public final class ConnectionStateWatcher extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is not kept; each run gets a fresh instance with the same view model
         // and state delegate.
         return new ConnectionStateWatcher(this.this$0, this.$connectionState$delegate, continuation);
@@ -36,7 +36,7 @@ public final class ConnectionStateWatcher extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ConnectionStateWatcher) i((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionStateWatcher) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ fun BoxWithConstraintsScope.DeviceScreenContent(
     val headerHeight = remember(availableHeight) { with(density) { availableHeight.toDp() } + 25.dp }
     val state = lockState.value
     val lockDto = state.lockDto
-    val remote = lockDto.isConnected()
+    val remote = lockDto.isConnected
     val actions = callbacks
     // Runs on first composition and again whenever the connection flag flips; it reads
     // lockState.value at run time so the newest state is passed.

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Coroutine that hands each emitted list to the view model as update kind 7.
  */
-public final class ListClearSuspend extends SuspendLambda implements Function2 {
+public final class ListClearSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeviceDetailsViewModel this$0;
 
@@ -24,7 +24,7 @@ public final class ListClearSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListClearSuspend publishableOnDeviceScreenConst = new ListClearSuspend(this.this$0, continuation);
         // L$0 keeps the list for this run only; each call gets its own instance, so lists from
         // different emissions never mix.
@@ -35,7 +35,7 @@ public final class ListClearSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((ListClearSuspend) i((Continuation) obj2, list)).invokeSuspend(Unit.INSTANCE);
+        return ((ListClearSuspend) create(list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

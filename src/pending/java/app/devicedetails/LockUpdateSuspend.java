@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that replaces the lock in the screen state with each emitted LockDto.
  */
-public final class LockUpdateSuspend extends SuspendLambda implements Function2 {
+public final class LockUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeviceDetailsViewModel this$0;
 
@@ -24,7 +24,7 @@ public final class LockUpdateSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LockUpdateSuspend publishableOnDeviceScreenConst = new LockUpdateSuspend(this.this$0, continuation);
         // L$0 keeps the emitted lock for this run; each call gets its own instance.
         publishableOnDeviceScreenConst.L$0 = obj;
@@ -34,7 +34,7 @@ public final class LockUpdateSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LockDto lockDto = (LockDto) obj;
-        return ((LockUpdateSuspend) i((Continuation) obj2, lockDto)).invokeSuspend(Unit.INSTANCE);
+        return ((LockUpdateSuspend) create(lockDto, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Copies the current screen state with the new lock, keeping all other values.

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.RoundCap
-import dimens.dpToPx
+import util.dpToPx
 import markers.MarkerIcon
 
 // region DeviceDetailsMapContent
@@ -48,7 +48,7 @@ class DeviceDetailsMapContent {
                 // The gap length in pixels is also used as the stroke width, so gaps are as long
                 // as the stroke is wide.
                 val gapLength = dpToPx(3)
-                val radius = geofenceEntity.radiusInMeters.toDouble()
+                val radius = geofenceEntity.getRadiusInMeters().toDouble()
                 // The selected device's geofence is drawn above the others, and only it is
                 // clickable.
                 val zIndex = if (selected) 1.0f else 0.0f

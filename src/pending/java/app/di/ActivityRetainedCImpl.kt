@@ -2,16 +2,16 @@ package app.di
 
 import android.app.Application
 import android.os.Handler
-import androidx.appcompat.widget.s_2
-import androidx.lifecycle.T_2
+import app.geofence2.GeofenceStore
+import androidx.lifecycle.SavedStateHandle
 import app.access.InvitationPairingService
-import app.check.Checks
-import app.component.RetainedComponent
+import dagger.internal.Preconditions
+import dagger.hilt.android.components.ViewModelComponent
 import app.ralsarix.repository.ContactsObserver
-import app.context.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import app.core2.SessionHolder
 import app.device.DeviceControllerLoader
-import app.entrypoint.ComponentEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import app.holder.Holder
 import app.mapping.DataMappers
 import app.pairing.QrCodeValidator
@@ -25,7 +25,7 @@ import app.sync2.BridgeAdminSharingLoader
 import app.sync2.BridgeStatusUpdater
 import app.sync2.CameraSyncer
 import app.sync2.DeviceLockStatusSync
-import app.usecase.DeviceRepository
+import app.sync2.DeviceRepository
 import app.sync2.FactoryResetUseCase
 import app.sync2.HandTransmitterScheduleLoader
 import app.sync2.LoginUseCase
@@ -40,8 +40,8 @@ import com.bravenex.ralsarix.manager.AppNavigator
  */
 public class ActivityRetainedCImpl(
   component: AppComponent,
-  module: ActivityRetainedModule,
-  lifecycle: T_2) : RetainedComponent, ComponentEntryPoint {
+  module: ServiceModule,
+  lifecycle: SavedStateHandle) : ViewModelComponent, ViewModelFactoriesEntryPoint {
   /**
    * Declared above the providers so it is already assigned when each provider receives this.
    * Moving it below them would leave it null during their construction.
@@ -52,7 +52,7 @@ public class ActivityRetainedCImpl(
    * Kept above the provider fields for the same reason as component: a provider that reads
    * lifecycle during construction would otherwise see null.
    */
-  public val lifecycle: T_2 = lifecycle
+  public val lifecycle: SavedStateHandle = lifecycle
 
   // Each provider resolves its binding by the index it is created with.
   public val provider0: SwitchingProvider = SwitchingProvider(component, this, 0)
@@ -441,11 +441,11 @@ public class ActivityRetainedCImpl(
    */
   public fun createBleManager(): AppNavigator {
     val application: Application =
-        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
+        Contexts.getApplication(component.applicationContextModule.applicationContext)
     // The result of getApplication is passed through Checks.requireProvided before anything is
     // built from it. Keep this call ahead of the constructor so the check runs before the value is
     // used.
-    Checks.requireProvided(application)
+    Preconditions.checkNotNullFromProvides(application)
     return AppNavigator(application)
   }
 
@@ -479,8 +479,8 @@ public class ActivityRetainedCImpl(
    */
   public fun createServiceHandler(): SessionHolder {
     val application: Application =
-        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
-    Checks.requireProvided(application)
+        Contexts.getApplication(component.applicationContextModule.applicationContext)
+    Preconditions.checkNotNullFromProvides(application)
     val transactionHelper = component.transactionHelperProvider.get()
     val handler: Handler = component.mainHandlerProvider.get()
     val contactsObserver = ContactsObserver(application, transactionHelper, handler)
@@ -510,9 +510,9 @@ public class ActivityRetainedCImpl(
    * The store is created empty and receives geofenceDao through its s field. Resolving the DAO
    * before construction means a failing provider leaves no store behind.
    */
-  public fun createGeofenceStore(): s_2 {
+  public fun createGeofenceStore(): GeofenceStore {
     val geofenceDao = component.geofenceDaoProvider.get()
-    val store = s_2()
+    val store = GeofenceStore()
     store.s = geofenceDao
     return store
   }
@@ -643,16 +643,176 @@ public class ActivityRetainedCImpl(
    */
   public fun createSecureStorage(): AppTaskHandler {
     val application: Application =
-        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
-    Checks.requireProvided(application)
+        Contexts.getApplication(component.applicationContextModule.applicationContext)
+    Preconditions.checkNotNullFromProvides(application)
     val apiClient = component.apiClientProvider.get()
     val appSettingsStore = component.appSettingsStoreProvider.get()
     return AppTaskHandler(application, apiClient, appSettingsStore)
   }
 
+  /**
+   * The view models this component builds, each under its class name with the provider of the same
+   * index (the key order of ViewModelComponent.createViewModelMap); Hilt's view model factory looks
+   * the requested class up here.
+   */
+  override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> =
+      dagger.internal.LazyClassKeyMap.of(mapOf<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>(
+      "app.access.AcceptAccessViewModel" to provider0,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel" to provider1,
+      "app.access.AccessActivateViewModel" to provider2,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryScanViewModel" to provider3,
+      "com.bravenex.ralsarix.activity.ActivityViewModel" to provider4,
+      "app.accessory.ui.AccessoryDetailsViewModel" to provider5,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel" to provider6,
+      "com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel" to provider7,
+      "app.screen.AccessoryShareViewModel" to provider8,
+      "app.screen.accessory.AccessoryViewModel" to provider9,
+      "app.registration.AccountSetupViewModel" to provider10,
+      "app.addaccessory.AddAccessoryViewModel" to provider11,
+      "app.bridge.admin.AddBridgeAdminViewModel" to provider12,
+      "app.bridge.wizard.AllowRemoteAccessViewModel" to provider13,
+      "app.backstack.AppRatingViewModel" to provider14,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.AvailableAccessoriesViewModel" to provider15,
+      "app.abuse.ui.AppSettingsViewModel" to provider16,
+      "app.abuse.ui.AppStateViewModel" to provider17,
+      "app.di.AppViewModel" to provider18,
+      "com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel" to provider19,
+      "app.ui.screens.BackendSyncViewModel" to provider20,
+      "app.bridge.admin.BridgeAdminsViewModel" to provider21,
+      "app.bridge.wifi.BridgeChangeNetworkViewModel" to provider22,
+      "app.bridge4.BridgeConfigurationViewModel" to provider23,
+      "app.bridge.reset.BridgeFactoryResetViewModel" to provider24,
+      "app.ralnorix.BridgeRemoteAccessUsersViewModel" to provider25,
+      "app.bridge4.BridgeSmartHomeViewModel" to provider26,
+      "com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel" to provider27,
+      "app.obtelio.BridgeViewModel" to provider28,
+      "app.obtelio.BridgeViewModel2" to provider29,
+      "accessory.ui2.ButtonConfigViewModel" to provider30,
+      "com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel" to provider31,
+      "app.camera3.CameraQrViewModel" to provider32,
+      "com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel" to provider33,
+      "app.camera3.CameraSearchViewModel" to provider34,
+      "com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel" to provider35,
+      "app.camera2.CameraSettingsViewModel" to provider36,
+      "app.camera.ui.CameraViewModel" to provider37,
+      "app.camera3.CameraWizardManualViewModel" to provider38,
+      "accessory.ui2.ChangeHandTransmitterButtonViewModel" to provider39,
+      "app.collection2.CollectionViewModel" to provider40,
+      "app.registration.ConfirmEmailViewModel" to provider41,
+      "app.calibration2.CylinderSettingsViewModel" to provider42,
+      "app.taldezo.CylinderTrialRunViewModel" to provider43,
+      "app.devicedetails.DeviceDetailsViewModel" to provider44,
+      "app.account.ui.DeviceListViewModel" to provider45,
+      "app.push.events.DeviceNotificationSettingsViewModel" to provider46,
+      "app.abus.ui2.DeviceSettingsViewModel" to provider47,
+      "app.abuse.ui.EmptyViewModel" to provider48,
+      "app.access.EnterAccessCodeViewModel" to provider49,
+      "app.backstack.FeedbackViewModel" to provider50,
+      "app.bridge.admin.FillWifiDetailsViewModel" to provider51,
+      "app.fingerprint.FingerprintListAdminViewModel" to provider52,
+      "com.bravenex.ralsarix.screen.pin.CheckEmailViewModel" to provider53,
+      "app.fingerprint.FingerprintListUserViewModel" to provider54,
+      "app.ui.screens.FirmwareUpdateViewModel" to provider55,
+      "com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel" to provider56,
+      "app.auth.reset.ForgotPasswordViewModel" to provider57,
+      "app.taldezo.GenericSuccessViewModel" to provider58,
+      "app.geofence2.GeofenceViewModel" to provider59,
+      "app.calibration2.HandsfreeCalibrationViewModel" to provider60,
+      "com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel" to provider61,
+      "app.compose.HandsfreeLockViewModel" to provider62,
+      "app.help.ui.HelpAndSupportViewModel" to provider63,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel" to provider64,
+      "app.infostream.InfoStreamViewModel" to provider65,
+      "com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel" to provider66,
+      "app.ui.screens.InstallFirmwareViewModel" to provider67,
+      "com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel" to provider68,
+      "app.bridge.admin.InviteAdminViaEmailViewModel" to provider69,
+      "lockaccess.InvitedUserViewModel" to provider70,
+      "app.keyless2.KeylessBannerViewModel" to provider71,
+      "com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel" to provider72,
+      "keyless.KeylessSettingsViewModel" to provider73,
+      "app.keyless.KeylessViewModel" to provider74,
+      "app.keypad.KeypadConfigViewModel" to provider75,
+      "app.keypad.KeypadSoundViewModel" to provider76,
+      "app.keypad.KeypadUsersViewModel" to provider77,
+      "app.camera.link.LinkCameraViewModel" to provider78,
+      "app.recalibrate.LockAliasViewModel" to provider79,
+      "app.lock.ui.LockDetailViewModel" to provider80,
+      "app.formfactor.LockScreenViewModel" to provider81,
+      "app.lock.ui4.LockSettingsViewModel" to provider82,
+      "app.calibration.LockSettingsViewModel" to provider83,
+      "app.lock.ui4.LockSettingsViewModel2" to provider84,
+      "app.lock.control.LockViewModel" to provider85,
+      "app.lock.ui5.LockWizardViewModel" to provider86,
+      "app.login.LoginViewModel" to provider87,
+      "app.lock.logs.LogsViewModel" to provider88,
+      "com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel" to provider89,
+      "com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel" to provider90,
+      "com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel" to provider91,
+      "com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2" to provider92,
+      "cydania.MountLoxerisTutorialViewModel" to provider93,
+      "app.recalibrate.MountViewModel" to provider94,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel" to provider95,
+      "app.onboarding.OnboardingViewModel" to provider96,
+      "app.resetlock.OpenResetLockViewModel" to provider97,
+      "app.abuse.ui.PinChangeViewModel" to provider98,
+      "app.abuse.ui.PinEntryViewModel" to provider99,
+      "app.abuse.ui.PinResetViewModel" to provider100,
+      "com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderTutorialViewModel" to provider101,
+      "app.abuse.ui.PinViewModel" to provider102,
+      "app.taldezo.ProceedViewModel" to provider103,
+      "app.account.ProfileEditViewModel" to provider104,
+      "app.profile.ProfileViewModel" to provider105,
+      "app.qrscan.QrScanViewModel" to provider106,
+      "app.lock.ui4.RecalibrateViewModel" to provider107,
+      "app.recalibrate.RecalibrateViewModel" to provider108,
+      "app.calibration.RecalibrateViewModel" to provider109,
+      "app.detail.ReportViewModel" to provider110,
+      "app.resetlock.ResetConfigViewModel" to provider111,
+      "app.resetlock.ResetLockAccessoriesInfoViewModel" to provider112,
+      "app.auth.reset.ResetPasswordViewModel" to provider113,
+      "app.lock.ui5.ScanResultNavigator" to provider114,
+      "app.pairing.ScanViewModel" to provider115,
+      "schedule.ScheduleViewModel" to provider116,
+      "app.auth.reset.SecurityCodeViewModel" to provider117,
+      "com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel" to provider118,
+      "app.ui.screens.SettingsViewModel" to provider119,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerNavigationViewModel" to provider120,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerSelectLedSignalViewModel" to provider121,
+      "com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel" to provider122,
+      "app.screen.settings.SettingsViewModel" to provider123,
+      "app.share.access.ShareAccessEmailViewModel" to provider124,
+      "com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel" to provider125,
+      "app.screen.ShareAccessManualCodeViewModel" to provider126,
+      "app.screen.ShareAccessManualConfirmationViewModel" to provider127,
+      "app.screen.ShareAccessManualViewModel" to provider128,
+      "com.bravenex.ralsarix.screen.access.share.ScheduleShareAccessViewModel" to provider129,
+      "app.share.access.ShareAccessSuccessViewModel" to provider130,
+      "app.screen.ShareAccessViewModel" to provider131,
+      "app.lock.smartx.SmartXViewModel" to provider132,
+      "app.taldezo.TaldeZoViewModel" to provider133,
+      "app.lock.ui4.TonesViewModel" to provider134,
+      "app.recalibrate.ToneViewModel" to provider135,
+      "com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel" to provider136,
+      "com.bravenex.ralsarix.screen.access.share.ShareAccessOverviewViewModel" to provider137,
+      "com.bravenex.ralsarix.screen.access.share.ShareAccessRightsViewModel" to provider138,
+      "app.onboarding2.TutorialStateViewModel" to provider139,
+      "app.tutorial.TutorialViewModel" to provider140,
+      "com.bravenex.ralsarix.screen.start.StartViewModel" to provider141,
+      "app.onboarding2.TutorialViewModel" to provider142,
+      "com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel" to provider143,
+      "app.camera3.WizardStartViewModel" to provider144,
+      "app.lock.ui5.WizardViewModel" to provider145,
+      "app.zalmerix.ZalmeRixViewModel" to provider146,
+      "com.bravenex.ralsarix.screen.wizard.WizardStartViewModel" to provider147,
+      ))
+
+  /** No view model here is built with assisted arguments. */
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
   public companion object {
     // Static access to the lifecycle held by a retained component.
     @JvmStatic
-    public fun lifecycleOf(component: ActivityRetainedCImpl): T_2 = component.lifecycle
+    public fun lifecycleOf(component: ActivityRetainedCImpl): SavedStateHandle = component.lifecycle
   }
 }

@@ -145,7 +145,7 @@ public class AppComponent(
   @JvmField public val appDatabase: Provider<AppDatabase> = Providers.of(this, 3) as Provider<AppDatabase>
 
   @JvmField public val deviceDao: Provider<*> = Providers.of(this, 2)
-  @JvmField public val deviceDaoProvider: Provider<*> = deviceDao
+  @JvmField public val deviceDaoProvider: Provider<LockDeviceRepository> = deviceDao as Provider<LockDeviceRepository>
   public val lockDeviceRepository2: Provider<LockDeviceRepository> get() = deviceDao as Provider<LockDeviceRepository>
   // App requests this binding right after its settings and drops the instance (an eager start).
   public val startupComponentProvider: Provider<*> get() = deviceDao
@@ -477,6 +477,67 @@ public class AppComponent(
       DoubleCheck.provider(IndexedProvider(this, 134)) as Provider<com.polidea.rxandroidble2.RxBleClient>
 
   @JvmField public val lockControllerRegistry: Provider<LockControllerRegistry> = DoubleCheck.provider(IndexedProvider(this, 8)) as Provider<LockControllerRegistry>
+
+  // The view-model component (ActivityRetainedCImpl) and its SwitchingProvider read the bindings
+  // under these names.
+  public val applicationContextModule: ComponentModule get() = module
+  public val apiClientProvider: Provider<ErrorMessageResolver> get() = lockRepositoryHolder
+  public val noAuthApiClientProvider: Provider<BackendRepository2> get() = noAuthApiClient
+  public val appSettingsStoreProvider: Provider<AppSettingsStore> get() = settingsRepository
+  public val appDatabaseProvider: Provider<AppDatabase> get() = appDatabase
+  public val screenNavigatorProvider: Provider<ScreenNavigator> get() = navigator
+  public val uiStateHolderProvider: Provider<UiStateHolder> get() = uiStateHolder
+  public val bridgeDaoProvider: Provider<BridgeDao> get() = bridgeDao
+  public val bridgeRepositoryProvider: Provider<BridgeRepository> get() = bridgeRepository
+  public val bridgeStatusRepositoryProvider: Provider<app.sync2.BridgeUseCase> get() = binding98 as Provider<app.sync2.BridgeUseCase>
+  public val bleScannerProvider: Provider<BleScanner> get() = bleScanner
+  public val lockControllerFactoryProvider: Provider<LockControllerRegistry> get() = lockControllerRegistry
+  public val deviceControllerCacheProvider: Provider<DeviceControllerCache> get() = connectionRegistry
+  public val deviceLockRepositoryProvider: Provider<DeviceLockRepository> get() = lockDeviceRepository
+  public val lockDeviceRepositoryProvider: Provider<app.database.dao.LockDeviceRepository2> get() = cfaRelationDao
+  public val accessUserDaoProvider: Provider<AccessUserDao> get() = accessUserDao as Provider<AccessUserDao>
+  public val accessoryControllerFactoryProvider: Provider<AccessoryControllerProvider> get() = accessoryControllerProvider
+  public val accessoryDaoImplProvider: Provider<app.database.dao.AccessoryDaoImpl> get() = accessoryRelationDao
+  public val accessoryReaderProvider: Provider<AccessoryReader> get() = accessoryReader as Provider<AccessoryReader>
+  public val accessoryRemoteRepositoryProvider: Provider<app.database.dao.DeviceDao> get() = binding88
+  public val accessoryRepositoryProvider: Provider<AccessoryRepository> get() = accessoryRepository as Provider<AccessoryRepository>
+  public val accessoryScheduleDaoProvider: Provider<app.database.dao.AccessoryScheduleDao> get() = binding117 as Provider<app.database.dao.AccessoryScheduleDao>
+  public val cameraDaoProvider: Provider<AccessoryRemoteRepository> get() = cameraDao
+  internal val cameraConnectionManagerProvider: Provider<app.camera.session.CameraHub> get() = permissionCheckerProvider as Provider<app.camera.session.CameraHub>
+  public val cameraControllerRegistryProvider: Provider<CameraControllerRegistry> get() = cameraControllerRegistry
+  public val cameraSessionStoreProvider: Provider<CameraSessionStore> get() = cameraSessionStore
+  public val collectionRepositoryProvider: Provider<app.sync2.CollectionRepository> get() = binding125 as Provider<app.sync2.CollectionRepository>
+  public val connectionSoundPlayerProvider: Provider<ConnectionSoundPlayer> get() = connectionSoundPlayer as Provider<ConnectionSoundPlayer>
+  public val eventHistoryProvider: Provider<EventDispatcher> get() = eventHistory
+  public val everoxDaoProvider: Provider<EveroxDao> get() = everoxDao
+  public val fingerprintActionRepositoryProvider: Provider<FingerprintActionRepository> get() = fingerprintActionRepository as Provider<FingerprintActionRepository>
+  public val fingerprintRepositoryProvider: Provider<FingerprintRepository> get() = fingerprintRepository as Provider<FingerprintRepository>
+  public val infoStreamDownloaderProvider: Provider<app.sync2.InfoStreamDownloader> get() = binding131 as Provider<app.sync2.InfoStreamDownloader>
+  public val lanlaVelPinMappingDaoProvider: Provider<app.database.dao.LanlaVelPinMappingDao> get() = binding50 as Provider<app.database.dao.LanlaVelPinMappingDao>
+  public val lockAccessDaoProvider: Provider<LockAccessDao> get() = lockAccessDao
+  public val lockAccessUserCrossRefDaoProvider: Provider<LockAccessUserRepository> get() = lockAccessUserRepository as Provider<LockAccessUserRepository>
+  public val lockDaoProvider: Provider<LockDao> get() = lockDao
+  public val lockDaoImplProvider: Provider<LockDaoImpl> get() = lockDaoImpl
+  public val lockRelatedDaoProvider: Provider<LockRelatedDao> get() = lockRelatedDao
+  public val lockRelationsDaoProvider: Provider<app.database.dao.LockRelationsDaoImpl> get() = lockRelationsDao
+  public val loginStateStoreProvider: Provider<app.sync2.DeviceControllerHolder> get() = binding118 as Provider<app.sync2.DeviceControllerHolder>
+  public val obteLioRepositoryProvider: Provider<app.bridge3.ObteLioRepository> get() = binding93 as Provider<app.bridge3.ObteLioRepository>
+  public val ralnoRixUserDaoProvider: Provider<RalnoRixUserDao> get() = ralnoRixUserDao
+  public val shareAccessSessionProvider: Provider<com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore> get() = shareAccessSessionStore as Provider<com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore>
+  public val sharingSyncerProvider: Provider<app.sync2.SharingSyncer> get() = binding132 as Provider<app.sync2.SharingSyncer>
+  public val smartXDeviceDaoProvider: Provider<SmartXDeviceDao> get() = smartXDeviceDao
+  public val smartXHandTransmitterDaoProvider: Provider<app.database.dao.SmartXHandTransmitterDao> get() = transmitterDao
+  public val spliceDeviceDaoProvider: Provider<SpliceDeviceDao> get() = spliceDeviceDao
+  public val transactionHelperProvider: Provider<app.database.dao.TransactionHelper> get() = binding127 as Provider<app.database.dao.TransactionHelper>
+  public val geofenceDaoProvider: Provider<BridgeDao2> get() = bridgeDao2 as Provider<BridgeDao2>
+  public val handTransmitterScheduleDaoProvider: Provider<app.database.dao.AccessoryScheduleDao> get() = accessoryScheduleDaoProvider
+  public val alarmStateStorageProvider: Provider<StringResolver> get() = stringResolver
+  public val deviceLockStatusStoreProvider: Provider<BackendLockStateUpdater> get() = backendLockStateUpdater
+  /** The main thread's handler (the contacts observer posts its changes on it). */
+  public val mainHandlerProvider: Provider<android.os.Handler> = Provider { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+  /** The cleaner of the signed-in account's local data, a new one per call (createDatabaseStore). */
+  public fun databaseStore(): DataCleaner = createDatabaseStore()
 
   public fun detailsViewModel(): DetailsViewModel {
     // Every get() result is cast to the constructor's parameter type. If the binding at that index

@@ -1,12 +1,13 @@
 package app.di;
 
-import app.inject.RetainedComponent;
-import app.inject.RetainedEntryPoint;
-import generated.ComponentMarker;
-import provider.Provider;
-import provider.ScopedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-public final class ServiceModule implements RetainedComponent, RetainedEntryPoint, ComponentMarker {
+public final class ServiceModule implements ActivityRetainedComponent, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent component;
     /**
      * Always refers to this same instance.
@@ -18,6 +19,12 @@ public final class ServiceModule implements RetainedComponent, RetainedEntryPoin
         this.component = appComponent;
         // The no-argument constructor gives kind 0. The scoped wrapper then creates one registry
         // per module instance rather than one per call.
-        this.provider = ScopedProvider.of(new SwitchProvider());
+        this.provider = DoubleCheck.provider(new SwitchProvider());
+    }
+
+    /** The retained lifecycle of the activity (the registry that the provider keeps, one per module). */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import app.messaging.AppStateStore;
 import app.ui.screens2.ErrorSection;
-import app.viewmodel.hilt.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import perf.PerfConfig;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -31,7 +31,7 @@ public final class SwitchProvider implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
-                return new CloseableRegistry();
+                return new RetainedLifecycleImpl();
             case 1:
                 PerfConfig perfConfig = PerfConfig.getInstance();
                 // A null instance fails here, so it is never handed to consumers.

@@ -1,20 +1,22 @@
 package app.di;
 
-import app.navigation.destinations.DestinationEntryPoint;
-import app.ui.holder.TaggedHolder;
-import app.ui3.OnboardingScreensKt;
-import app.viewmodel.hilt.ViewModelComponentType;
-import app.viewmodel.hilt.ViewModelFactoryEntryPoint;
-import w9.ResultSet;
-import generated.ComponentMarker;
-import keys.ClassKeyMap;
-import provider.Provider;
-import provider.SingleCheckProvider;
+import app.navigation.destinations.ComposeMainActivityGeneratedInjector;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Map;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import javax.inject.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Per-view-model component that reuses the app component and the given service module.
  */
-public final class ViewModelComponent implements DestinationEntryPoint, ViewModelComponentType, ViewModelFactoryEntryPoint, ComponentMarker {
+public final class ViewModelComponent implements ComposeMainActivityGeneratedInjector, ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
     public final AppComponent component;
     public final ServiceModule lazyFactory;
     public final Provider module;
@@ -25,7 +27,7 @@ public final class ViewModelComponent implements DestinationEntryPoint, ViewMode
         // This passes a reference to this before the constructor has finished. The provider only
         // stores it, and any use waits until get is called. The single-check wrapper keeps the
         // first callback it builds.
-        this.module = SingleCheckProvider.of(new SessionViewModelProvider(appComponent, this));
+        this.module = SingleCheck.provider(new SessionViewModelProvider(appComponent, this));
     }
 
     /**
@@ -34,168 +36,184 @@ public final class ViewModelComponent implements DestinationEntryPoint, ViewMode
      * strings taken exactly as written. Nothing here checks that a matching class exists, so a key
      * that is renamed elsewhere has to be changed here by hand.
      */
-    public final ClassKeyMap createViewModelMap() {
+    public final Map<Class<?>, Boolean> createViewModelMap() {
         // The expected size must not be negative. Both this check and the holder below use 148.
-        OnboardingScreensKt.checkNonNegative(148, "expectedSize");
         // 148 is the number of putPair calls that follow, from the first key to the last. When
         // keys are added or removed, both uses of 148 should be updated together so the pre-sized
         // holder still matches the real entry count. The second argument is passed through as it
         // stands.
-        TaggedHolder taggedHolder = new TaggedHolder(148, 14);
+        ImmutableMap.Builder<String, Boolean> taggedHolder = ImmutableMap.builderWithExpectedSize(148);
         // One shared TRUE instance is used for every entry.
         Boolean bool = Boolean.TRUE;
-        taggedHolder.putPair("l5.J", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel", bool);
-        taggedHolder.putPair("W5.F", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.e", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.activity.ActivityViewModel", bool);
-        taggedHolder.putPair("m5.g", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel", bool);
-        taggedHolder.putPair("y6.c", bool);
-        taggedHolder.putPair("Q4.h", bool);
-        taggedHolder.putPair("o6.e", bool);
-        taggedHolder.putPair("o5.h", bool);
-        taggedHolder.putPair("o5.o", bool);
-        taggedHolder.putPair("F3.q", bool);
-        taggedHolder.putPair("P5.c", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.f", bool);
-        taggedHolder.putPair("P4.c", bool);
-        taggedHolder.putPair("K5.h", bool);
-        taggedHolder.putPair("K5.l", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.bordo.p", bool);
-        taggedHolder.putPair("p5.g", bool);
-        taggedHolder.putPair("p5.j", bool);
-        taggedHolder.putPair("p5.s", bool);
-        taggedHolder.putPair("r5.f", bool);
-        taggedHolder.putPair("v5.j", bool);
-        taggedHolder.putPair("s5.h", bool);
-        taggedHolder.putPair("q5.c", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.bridge.details.a", bool);
-        taggedHolder.putPair("t5.C", bool);
-        taggedHolder.putPair("p5.w", bool);
-        taggedHolder.putPair("r5.i", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel", bool);
-        taggedHolder.putPair("u5.h", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.bridge.wizard.a", bool);
-        taggedHolder.putPair("q5.g", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.bridge.wizard.g", bool);
-        taggedHolder.putPair("w5.M", bool);
-        taggedHolder.putPair("x5.A", bool);
-        taggedHolder.putPair("z5.c", bool);
-        taggedHolder.putPair("y5.g", bool);
-        taggedHolder.putPair("z5.k", bool);
-        taggedHolder.putPair("z5.u", bool);
-        taggedHolder.putPair("z5.x", bool);
-        taggedHolder.putPair("b6.y", bool);
-        taggedHolder.putPair("b6.O", bool);
-        taggedHolder.putPair("c6.h", bool);
-        taggedHolder.putPair("c6.y", bool);
-        taggedHolder.putPair("c6.F", bool);
-        taggedHolder.putPair("c6.Q", bool);
-        taggedHolder.putPair("v6.g", bool);
-        taggedHolder.putPair("X5.h", bool);
-        taggedHolder.putPair("n6.h", bool);
-        taggedHolder.putPair("P5.g", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.pin.CheckEmailViewModel", bool);
-        taggedHolder.putPair("A5.o", bool);
-        taggedHolder.putPair("R5.j", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel", bool);
-        taggedHolder.putPair("d6.m", bool);
-        taggedHolder.putPair("j6.p", bool);
-        taggedHolder.putPair("j6.v", bool);
-        taggedHolder.putPair("A6.i", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.tutorial.b", bool);
-        taggedHolder.putPair("l6.i", bool);
-        taggedHolder.putPair("U5.U", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel", bool);
-        taggedHolder.putPair("A6.q", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.dialog.e", bool);
-        taggedHolder.putPair("A6.v", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.info.c", bool);
-        taggedHolder.putPair("e6.u", bool);
-        taggedHolder.putPair("e6.J", bool);
-        taggedHolder.putPair("e6.j0", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel", bool);
-        taggedHolder.putPair("P4.a0", bool);
-        taggedHolder.putPair("O5.k", bool);
-        taggedHolder.putPair("P5.s", bool);
-        taggedHolder.putPair("h6.M", bool);
-        taggedHolder.putPair("A6.A", bool);
-        taggedHolder.putPair("u6.w", bool);
-        taggedHolder.putPair("i6.H", bool);
-        taggedHolder.putPair("j5.p", bool);
-        taggedHolder.putPair("j5.C", bool);
-        taggedHolder.putPair("j5.F", bool);
-        taggedHolder.putPair("p6.f", bool);
-        taggedHolder.putPair("E5.X", bool);
-        taggedHolder.putPair("X5.s", bool);
-        taggedHolder.putPair("F5.k", bool);
-        taggedHolder.putPair("P4.s0", bool);
-        taggedHolder.putPair("l5.Z", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.a", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.keycard.c", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.k", bool);
-        taggedHolder.putPair("k6.h", bool);
-        taggedHolder.putPair("Y5.k", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel", bool);
-        taggedHolder.putPair("Y5.s", bool);
-        taggedHolder.putPair("Y5.D", bool);
-        taggedHolder.putPair("H5.m", bool);
-        taggedHolder.putPair("I5.v", bool);
-        taggedHolder.putPair("J5.x", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.tutorial.cylinder.g", bool);
-        taggedHolder.putPair("v6.e0", bool);
-        taggedHolder.putPair("w6.h", bool);
-        taggedHolder.putPair("u6.H", bool);
-        taggedHolder.putPair("M5.p", bool);
-        taggedHolder.putPair("m6.l", bool);
-        taggedHolder.putPair("N5.b", bool);
-        taggedHolder.putPair("P5.t", bool);
-        taggedHolder.putPair("Q5.h", bool);
-        taggedHolder.putPair("S5.m", bool);
-        taggedHolder.putPair("R5.D", bool);
-        taggedHolder.putPair("r6.t", bool);
-        taggedHolder.putPair("q6.j", bool);
-        taggedHolder.putPair("m6.t", bool);
-        taggedHolder.putPair("m6.w", bool);
-        taggedHolder.putPair("O5.q", bool);
-        taggedHolder.putPair("P5.z", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel", bool);
-        taggedHolder.putPair("Z5.t", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.scanner.a", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.scanner.e", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.settings.device.accessory.user.d", bool);
-        taggedHolder.putPair("n5.q", bool);
-        taggedHolder.putPair("O5.z", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel", bool);
-        taggedHolder.putPair("T5.n", bool);
-        taggedHolder.putPair("P5.C", bool);
-        taggedHolder.putPair("k5.q", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.access.share.a", bool);
-        taggedHolder.putPair("i5.e", bool);
-        taggedHolder.putPair("i5.g", bool);
-        taggedHolder.putPair("k5.u", bool);
-        taggedHolder.putPair("k5.z", bool);
-        taggedHolder.putPair("k5.E", bool);
-        taggedHolder.putPair("k5.I", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.access.share.c", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.access.share.d", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.access.share.l", bool);
-        taggedHolder.putPair("g6.p", bool);
-        taggedHolder.putPair("P4.z0", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.start.StartViewModel", bool);
-        taggedHolder.putPair("e6.q0", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.login.e", bool);
-        taggedHolder.putPair("s6.i", bool);
-        taggedHolder.putPair("y6.C", bool);
-        taggedHolder.putPair("y6.K", bool);
-        taggedHolder.putPair("com.bravenex.ralsarix.screen.wizard.d", bool);
+        taggedHolder.put("app.access.AcceptAccessViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel", bool);
+        taggedHolder.put("app.access.AccessActivateViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryScanViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.activity.ActivityViewModel", bool);
+        taggedHolder.put("app.accessory.ui.AccessoryDetailsViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel", bool);
+        taggedHolder.put("app.screen.AccessoryShareViewModel", bool);
+        taggedHolder.put("app.screen.accessory.AccessoryViewModel", bool);
+        taggedHolder.put("app.registration.AccountSetupViewModel", bool);
+        taggedHolder.put("app.addaccessory.AddAccessoryViewModel", bool);
+        taggedHolder.put("app.bridge.admin.AddBridgeAdminViewModel", bool);
+        taggedHolder.put("app.bridge.wizard.AllowRemoteAccessViewModel", bool);
+        taggedHolder.put("app.backstack.AppRatingViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.AvailableAccessoriesViewModel", bool);
+        taggedHolder.put("app.abuse.ui.AppSettingsViewModel", bool);
+        taggedHolder.put("app.abuse.ui.AppStateViewModel", bool);
+        taggedHolder.put("app.di.AppViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel", bool);
+        taggedHolder.put("app.ui.screens.BackendSyncViewModel", bool);
+        taggedHolder.put("app.bridge.admin.BridgeAdminsViewModel", bool);
+        taggedHolder.put("app.bridge.wifi.BridgeChangeNetworkViewModel", bool);
+        taggedHolder.put("app.bridge4.BridgeConfigurationViewModel", bool);
+        taggedHolder.put("app.bridge.reset.BridgeFactoryResetViewModel", bool);
+        taggedHolder.put("app.ralnorix.BridgeRemoteAccessUsersViewModel", bool);
+        taggedHolder.put("app.bridge4.BridgeSmartHomeViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel", bool);
+        taggedHolder.put("app.obtelio.BridgeViewModel", bool);
+        taggedHolder.put("app.obtelio.BridgeViewModel2", bool);
+        taggedHolder.put("accessory.ui2.ButtonConfigViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel", bool);
+        taggedHolder.put("app.camera3.CameraQrViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel", bool);
+        taggedHolder.put("app.camera3.CameraSearchViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel", bool);
+        taggedHolder.put("app.camera2.CameraSettingsViewModel", bool);
+        taggedHolder.put("app.camera.ui.CameraViewModel", bool);
+        taggedHolder.put("app.camera3.CameraWizardManualViewModel", bool);
+        taggedHolder.put("accessory.ui2.ChangeHandTransmitterButtonViewModel", bool);
+        taggedHolder.put("app.collection2.CollectionViewModel", bool);
+        taggedHolder.put("app.registration.ConfirmEmailViewModel", bool);
+        taggedHolder.put("app.calibration2.CylinderSettingsViewModel", bool);
+        taggedHolder.put("app.taldezo.CylinderTrialRunViewModel", bool);
+        taggedHolder.put("app.devicedetails.DeviceDetailsViewModel", bool);
+        taggedHolder.put("app.account.ui.DeviceListViewModel", bool);
+        taggedHolder.put("app.push.events.DeviceNotificationSettingsViewModel", bool);
+        taggedHolder.put("app.abus.ui2.DeviceSettingsViewModel", bool);
+        taggedHolder.put("app.abuse.ui.EmptyViewModel", bool);
+        taggedHolder.put("app.access.EnterAccessCodeViewModel", bool);
+        taggedHolder.put("app.backstack.FeedbackViewModel", bool);
+        taggedHolder.put("app.bridge.admin.FillWifiDetailsViewModel", bool);
+        taggedHolder.put("app.fingerprint.FingerprintListAdminViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.pin.CheckEmailViewModel", bool);
+        taggedHolder.put("app.fingerprint.FingerprintListUserViewModel", bool);
+        taggedHolder.put("app.ui.screens.FirmwareUpdateViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel", bool);
+        taggedHolder.put("app.auth.reset.ForgotPasswordViewModel", bool);
+        taggedHolder.put("app.taldezo.GenericSuccessViewModel", bool);
+        taggedHolder.put("app.geofence2.GeofenceViewModel", bool);
+        taggedHolder.put("app.calibration2.HandsfreeCalibrationViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel", bool);
+        taggedHolder.put("app.compose.HandsfreeLockViewModel", bool);
+        taggedHolder.put("app.help.ui.HelpAndSupportViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel", bool);
+        taggedHolder.put("app.infostream.InfoStreamViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel", bool);
+        taggedHolder.put("app.ui.screens.InstallFirmwareViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel", bool);
+        taggedHolder.put("app.bridge.admin.InviteAdminViaEmailViewModel", bool);
+        taggedHolder.put("lockaccess.InvitedUserViewModel", bool);
+        taggedHolder.put("app.keyless2.KeylessBannerViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel", bool);
+        taggedHolder.put("keyless.KeylessSettingsViewModel", bool);
+        taggedHolder.put("app.keyless.KeylessViewModel", bool);
+        taggedHolder.put("app.keypad.KeypadConfigViewModel", bool);
+        taggedHolder.put("app.keypad.KeypadSoundViewModel", bool);
+        taggedHolder.put("app.keypad.KeypadUsersViewModel", bool);
+        taggedHolder.put("app.camera.link.LinkCameraViewModel", bool);
+        taggedHolder.put("app.recalibrate.LockAliasViewModel", bool);
+        taggedHolder.put("app.lock.ui.LockDetailViewModel", bool);
+        taggedHolder.put("app.formfactor.LockScreenViewModel", bool);
+        taggedHolder.put("app.lock.ui4.LockSettingsViewModel", bool);
+        taggedHolder.put("app.calibration.LockSettingsViewModel", bool);
+        taggedHolder.put("app.lock.ui4.LockSettingsViewModel2", bool);
+        taggedHolder.put("app.lock.control.LockViewModel", bool);
+        taggedHolder.put("app.lock.ui5.LockWizardViewModel", bool);
+        taggedHolder.put("app.login.LoginViewModel", bool);
+        taggedHolder.put("app.lock.logs.LogsViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2", bool);
+        taggedHolder.put("cydania.MountLoxerisTutorialViewModel", bool);
+        taggedHolder.put("app.recalibrate.MountViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel", bool);
+        taggedHolder.put("app.onboarding.OnboardingViewModel", bool);
+        taggedHolder.put("app.resetlock.OpenResetLockViewModel", bool);
+        taggedHolder.put("app.abuse.ui.PinChangeViewModel", bool);
+        taggedHolder.put("app.abuse.ui.PinEntryViewModel", bool);
+        taggedHolder.put("app.abuse.ui.PinResetViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderTutorialViewModel", bool);
+        taggedHolder.put("app.abuse.ui.PinViewModel", bool);
+        taggedHolder.put("app.taldezo.ProceedViewModel", bool);
+        taggedHolder.put("app.account.ProfileEditViewModel", bool);
+        taggedHolder.put("app.profile.ProfileViewModel", bool);
+        taggedHolder.put("app.qrscan.QrScanViewModel", bool);
+        taggedHolder.put("app.lock.ui4.RecalibrateViewModel", bool);
+        taggedHolder.put("app.recalibrate.RecalibrateViewModel", bool);
+        taggedHolder.put("app.calibration.RecalibrateViewModel", bool);
+        taggedHolder.put("app.detail.ReportViewModel", bool);
+        taggedHolder.put("app.resetlock.ResetConfigViewModel", bool);
+        taggedHolder.put("app.resetlock.ResetLockAccessoriesInfoViewModel", bool);
+        taggedHolder.put("app.auth.reset.ResetPasswordViewModel", bool);
+        taggedHolder.put("app.lock.ui5.ScanResultNavigator", bool);
+        taggedHolder.put("app.pairing.ScanViewModel", bool);
+        taggedHolder.put("schedule.ScheduleViewModel", bool);
+        taggedHolder.put("app.auth.reset.SecurityCodeViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel", bool);
+        taggedHolder.put("app.ui.screens.SettingsViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerNavigationViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerSelectLedSignalViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel", bool);
+        taggedHolder.put("app.screen.settings.SettingsViewModel", bool);
+        taggedHolder.put("app.share.access.ShareAccessEmailViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel", bool);
+        taggedHolder.put("app.screen.ShareAccessManualCodeViewModel", bool);
+        taggedHolder.put("app.screen.ShareAccessManualConfirmationViewModel", bool);
+        taggedHolder.put("app.screen.ShareAccessManualViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.access.share.ScheduleShareAccessViewModel", bool);
+        taggedHolder.put("app.share.access.ShareAccessSuccessViewModel", bool);
+        taggedHolder.put("app.screen.ShareAccessViewModel", bool);
+        taggedHolder.put("app.lock.smartx.SmartXViewModel", bool);
+        taggedHolder.put("app.taldezo.TaldeZoViewModel", bool);
+        taggedHolder.put("app.lock.ui4.TonesViewModel", bool);
+        taggedHolder.put("app.recalibrate.ToneViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.access.share.ShareAccessOverviewViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.access.share.ShareAccessRightsViewModel", bool);
+        taggedHolder.put("app.onboarding2.TutorialStateViewModel", bool);
+        taggedHolder.put("app.tutorial.TutorialViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.start.StartViewModel", bool);
+        taggedHolder.put("app.onboarding2.TutorialViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel", bool);
+        taggedHolder.put("app.camera3.WizardStartViewModel", bool);
+        taggedHolder.put("app.lock.ui5.WizardViewModel", bool);
+        taggedHolder.put("app.zalmerix.ZalmeRixViewModel", bool);
+        taggedHolder.put("com.bravenex.ralsarix.screen.wizard.WizardStartViewModel", bool);
         // Builds the final result set from all pairs added above. Each key appears only once in
         // the list, and that must stay so when new entries are added.
-        ResultSet map = taggedHolder.buildOrThrow();
+        ImmutableMap<String, Boolean> map = taggedHolder.buildOrThrow();
         // The result set is wrapped in the key map type that callers expect.
-        return new ClassKeyMap(map);
+        return LazyClassKeyMap.of(map);
+    }
+
+    /** The view model keys of this activity (HiltViewModelFactory reads which classes it builds). */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return createViewModelMap();
+    }
+
+    /** Builds the view-model component of one entry, over this activity's retained component. */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(component, lazyFactory);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

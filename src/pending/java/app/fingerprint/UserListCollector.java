@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class UserListCollector extends SuspendLambda implements Function2 {
+public final class UserListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object users;
     public final FingerprintListAdminViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class UserListCollector extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(final Continuation continuation, final Object users) {
+    public final Continuation create(final Object users, final Continuation continuation) {
         final UserListCollector collector = new UserListCollector(this.viewModel, continuation);
         collector.users = users;
         return collector;
@@ -32,7 +32,7 @@ public final class UserListCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((UserListCollector) this.i((Continuation) continuation, o)).invokeSuspend(Unit.INSTANCE);
+        return ((UserListCollector) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class AddFingerprintContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit of label is set; the lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;

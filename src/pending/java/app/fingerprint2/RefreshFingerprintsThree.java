@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Submits a list update built from the received fingerprint list.
  */
-public final class RefreshFingerprintsThree extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshFingerprintsThree extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by i on a fresh instance; l reads the list from here, not from its argument.
      */
@@ -27,21 +27,21 @@ public final class RefreshFingerprintsThree extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object object, Object object2) {
         List fingerprints = (List) object;
         // Runs the body at once with unit and always returns unit.
-        RefreshFingerprintsThree refreshFingerprintsThree = (RefreshFingerprintsThree) this.i((kotlin.coroutines.Continuation) object2, fingerprints);
+        RefreshFingerprintsThree refreshFingerprintsThree = (RefreshFingerprintsThree) this.create(fingerprints, (kotlin.coroutines.Continuation) object2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        refreshFingerprintsThree.l(unit);
+        refreshFingerprintsThree.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         RefreshFingerprintsThree refreshFingerprintsThree = new RefreshFingerprintsThree(this.viewModel, continuation);
         refreshFingerprintsThree.list = object;
         return refreshFingerprintsThree;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The argument is only checked for failure; the list itself is taken from the field.
         ResultUtils.throwIfFailure(object);

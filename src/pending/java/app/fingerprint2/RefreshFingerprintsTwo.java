@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Submits a list update built from the received fingerprint list.
  */
-public final class RefreshFingerprintsTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshFingerprintsTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by i on a fresh instance; l reads the list from here, not from its argument.
      */
@@ -27,21 +27,21 @@ public final class RefreshFingerprintsTwo extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object object, Object object2) {
         List fingerprints = (List) object;
         // Runs the body at once with unit and always returns unit.
-        RefreshFingerprintsTwo refreshFingerprintsTwo = (RefreshFingerprintsTwo) this.i((kotlin.coroutines.Continuation) object2, fingerprints);
+        RefreshFingerprintsTwo refreshFingerprintsTwo = (RefreshFingerprintsTwo) this.create(fingerprints, (kotlin.coroutines.Continuation) object2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        refreshFingerprintsTwo.l(unit);
+        refreshFingerprintsTwo.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         RefreshFingerprintsTwo refreshFingerprintsTwo = new RefreshFingerprintsTwo(this.viewModel, continuation);
         refreshFingerprintsTwo.list = object;
         return refreshFingerprintsTwo;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The argument is only checked for failure; the list itself comes from the field.
         ResultUtils.throwIfFailure(object);

@@ -16,7 +16,7 @@ public final class SelectFingerContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result keeps the value this object was resumed with.
         this.result = obj;
         // Only the top bit of label is set; the lower bits stay as they were.

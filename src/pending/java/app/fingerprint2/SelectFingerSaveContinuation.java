@@ -19,7 +19,7 @@ public final class SelectFingerSaveContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit of label is set; the lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;
@@ -28,6 +28,6 @@ public final class SelectFingerSaveContinuation extends kotlin.coroutines.jvm.in
         Object saveFingerprint = SelectFingerprintFingerViewModel.saveFingerprint(this.viewModel, null, null, this);
         // The suspension marker passes through as is; any other value is wrapped, so callers never
         // mistake one for the other.
-        return saveFingerprint == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saveFingerprint : new dd.m_2(saveFingerprint);
+        return saveFingerprint == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saveFingerprint : app.ui3.ResultUtils.box(saveFingerprint);
     }
 }

@@ -8,7 +8,7 @@ import com.bravenex.xlock.dto.DisconnectedState;
 /**
  * Clears the pending jobs when the connection state is disconnected.
  */
-public final class ClearJobsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearJobsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final FirmwareUpdateViewModel repository;
 
@@ -18,7 +18,7 @@ public final class ClearJobsAction extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance with its own input, so two invocations never share the
         // field.
         ClearJobsAction clearJobsAction = new ClearJobsAction(this.repository, continuation);
@@ -30,14 +30,14 @@ public final class ClearJobsAction extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
         // Builds the instance for this state, runs its body at once and always returns unit.
-        ClearJobsAction clearJobsAction = (ClearJobsAction) i((kotlin.coroutines.Continuation) obj2, connectionState);
+        ClearJobsAction clearJobsAction = (ClearJobsAction) create(connectionState, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        clearJobsAction.l(unit);
+        clearJobsAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         // Any state other than DisconnectedState leaves pendingJobs untouched.

@@ -11,15 +11,15 @@ class ConfigureLockBlock(
     val component: FirmwareUpdateViewModel,
 ) {
     suspend operator fun invoke() {
-        val xlUser: LockUser = component.getLockController().getDeviceRepository().getCurrentDevice().xlUser
-        val logger = Timber.instance
+        val xlUser: LockUser = component.getLockController().motorState.device().xlUser
+        val logger = app.logging.LogCalls
         logger.tag("Firmware")
         logger.log("Switching back to user context")
-        val session: XLockSession = component.getLockController().getSession()
+        val session: XLockSession = component.getLockController().session()
         // Sends the stored user's id, AES key and secret hash; the completion log below is written
         // only if this call returns normally.
-        session.sendBytes(xlUser.id, xlUser.aesKey, xlUser.secretHash())
-        val doneLogger = Timber.instance
+        session.setUserKeys(xlUser.id, xlUser.aesKey, xlUser.secretHash())
+        val doneLogger = app.logging.LogCalls
         doneLogger.tag("Firmware")
         doneLogger.log("Switched to user context")
     }

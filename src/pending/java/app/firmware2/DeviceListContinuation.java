@@ -18,13 +18,13 @@ public final class DeviceListContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Only the top bit of label is set before re-entry; the lower bits are kept.
         Object fetchFirmwareUpdates = this.repository.fetchFirmwareUpdates(this);
         // The suspension marker must pass through as is; wrapping it would make the caller see a
         // result instead of a suspension.
-        return fetchFirmwareUpdates == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchFirmwareUpdates : new dd.m_2(fetchFirmwareUpdates);
+        return fetchFirmwareUpdates == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchFirmwareUpdates : app.ui3.ResultUtils.box(fetchFirmwareUpdates);
     }
 }

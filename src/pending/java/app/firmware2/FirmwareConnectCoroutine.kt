@@ -11,6 +11,6 @@ class FirmwareConnectCoroutine(
     suspend operator fun invoke() {
         // Each call builds a fresh FirmwareStatusHandler, so no handler state carries over between
         // runs.
-        viewModel.getLockController().getSession().statusFlow.i(FirmwareStatusHandler(viewModel, null))
+        viewModel.getLockController().session().statusFlow.i(FirmwareStatusHandler(viewModel, null))
     }
 }

@@ -20,13 +20,13 @@ public final class FirmwareInfoContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Only the top bit of label is set above; the lower bits are kept.
         Object firmwareInfo = this.repository.getFirmwareInfo(this);
         // The suspension marker passes through as is; any other value is wrapped, so callers never
         // mistake one for the other.
-        return firmwareInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? firmwareInfo : new dd.m_2(firmwareInfo);
+        return firmwareInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? firmwareInfo : app.ui3.ResultUtils.box(firmwareInfo);
     }
 }

@@ -12,7 +12,7 @@ class FirmwareStatusLoader(
 ) {
     suspend operator fun invoke(): Any? {
         // The session is read on each call, so the current session's flow is used.
-        val statusFlow = viewModel.getLockController().getSession().statusFlow
+        val statusFlow = viewModel.getLockController().session().statusFlow
         // The 3 is passed through to StatusFlowMapper unchanged.
         return StatusFlowMapper(statusFlow, 3).o()
     }

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.emoji2 font loader
 package app.fonts
 
 import android.app.Service

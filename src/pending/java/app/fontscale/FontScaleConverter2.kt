@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-unit FontScaleConverter internals
 package app.fontscale
 
 import app.util3.MultiRoleHelper

@@ -1,6 +1,6 @@
 package app.formfactor;
 
-import concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.firmware.StateReducer;
 import app.ui3.ResultUtils;
 import kotlin.Unit;

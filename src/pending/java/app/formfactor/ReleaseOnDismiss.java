@@ -2,7 +2,7 @@ package app.formfactor;
 
 import app.di.AppCoroutineScope;
 import app.di.AppViewModel;
-import concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import lifecycle.DisposeCallback;
 import app.lifecycle.ViewTreeOwnerWrapper;
 

@@ -24,6 +24,6 @@ public final class GeofenceListContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object syncGeofences = this.dao.syncGeofences(this);
         // The suspend marker passes through unchanged; any other value is wrapped in Result.
-        return syncGeofences == CoroutineSingletons.COROUTINE_SUSPENDED ? syncGeofences : new Result(syncGeofences);
+        return syncGeofences == CoroutineSingletons.COROUTINE_SUSPENDED ? syncGeofences : app.ui3.ResultUtils.box(syncGeofences);
     }
 }

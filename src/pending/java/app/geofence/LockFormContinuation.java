@@ -30,6 +30,6 @@ public final class LockFormContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object confirmFormFactor = this.repository.confirmFormFactor(null, this);
         // The suspend marker passes through unchanged; any other value is wrapped in Result.
-        return confirmFormFactor == CoroutineSingletons.COROUTINE_SUSPENDED ? confirmFormFactor : new Result(confirmFormFactor);
+        return confirmFormFactor == CoroutineSingletons.COROUTINE_SUSPENDED ? confirmFormFactor : app.ui3.ResultUtils.box(confirmFormFactor);
     }
 }

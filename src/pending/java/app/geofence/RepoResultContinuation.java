@@ -27,6 +27,6 @@ public final class RepoResultContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object deleteLock = this.repository.detachShackle(this);
         // The suspend marker passes through unchanged; any other value is wrapped in Result.
-        return deleteLock == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteLock : new Result(deleteLock);
+        return deleteLock == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteLock : app.ui3.ResultUtils.box(deleteLock);
     }
 }

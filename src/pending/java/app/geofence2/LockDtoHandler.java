@@ -51,7 +51,7 @@ public final class LockDtoHandler extends SuspendLambda implements kotlin.jvm.fu
         // A failed resume result is rethrown here, before any navigation happens.
         ResultUtils.throwIfFailure(obj);
         lockDto = (LockDto) this.L$0;
-        this.this$0.navigate(new LockScreenLambda(lockDto, 4));
+        this.this$0.updateState(new LockScreenLambda(lockDto, 4));
         return Unit.INSTANCE;
     }
 }

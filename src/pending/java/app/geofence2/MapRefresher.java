@@ -24,7 +24,7 @@ import scopes.CoroutineScope;
  * Effect block that builds a flow of the camera's moving flag and connects it to
  * CameraTargetObserver inside the scope it receives.
  */
-public final class MapRefresher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapRefresher extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final CameraPositionState $state;
     public final kotlin.jvm.functions.Function1 $toggleMarkerLabel;

@@ -28,7 +28,7 @@ import scopes.CoroutineScope;
  * Effect block that builds a flow of camera positions and connects it to DistanceTrackingEffect
  * inside the scope it receives.
  */
-public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final CameraPositionState $state;
     public final MutableState $locationState;

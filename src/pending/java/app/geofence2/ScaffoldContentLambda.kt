@@ -85,7 +85,7 @@ class ScaffoldContentLambda(
         }
         ui.layout.node.ComposeNodeSetter.set(nVar, outerSemanticsMod, ComposeNodeConstants.setModifier)
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
-        val isConnected = host.lockDto.isConnected()
+        val isConnected = host.lockDto.isConnected
         // The edit-related flags require both a connection and a user level that can edit, so a
         // disconnected lock always yields false.
         val isLocked = isConnected && host.lockDto.xlUser.level.canEdit

@@ -11,7 +11,7 @@ class SetRadiusUpdate(
 
     return reducer.copy(
       geofence = viewModel.liveState.value.geofence
-        .copy(radiusInMeters = radiusInMeters)
+        .copy(radius = radiusInMeters)
     )
   }
 }

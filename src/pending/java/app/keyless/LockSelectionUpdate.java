@@ -2,7 +2,7 @@ package app.keyless;
 
 import app.lock.ui.LockScreenLambda;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
@@ -10,7 +10,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto;
  * Coroutine body run for each selected lock. It hands the lock to the view model as a
  * LockScreenLambda with the constant 5.
  */
-public final class LockSelectionUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LockSelectionUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object lock;
     public final KeylessViewModel owner;
 
@@ -20,7 +20,7 @@ public final class LockSelectionUpdate extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, final Object o) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         LockSelectionUpdate lockSelectionUpdate = new LockSelectionUpdate(this.owner, continuation);
         // The lock is stored untyped and only cast to LockDto when the body runs, so a wrong type
         // fails there and not here.
@@ -31,17 +31,17 @@ public final class LockSelectionUpdate extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         LockDto lockDto = (LockDto) obj;
-        LockSelectionUpdate lockSelectionUpdate = (LockSelectionUpdate) this.i((kotlin.coroutines.Continuation) obj2, lockDto);
+        LockSelectionUpdate lockSelectionUpdate = (LockSelectionUpdate) this.create(lockDto, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        lockSelectionUpdate.l(unit);
+        lockSelectionUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r7_2.c(o);
-        this.owner.dispatch(new LockScreenLambda((LockDto)this.lock, 5));
+        ResultKt.throwOnFailure(o);
+        this.owner.updateState(new LockScreenLambda((LockDto)this.lock, 5));
         return kotlin.Unit.INSTANCE;
     }
 }

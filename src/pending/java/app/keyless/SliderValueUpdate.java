@@ -2,13 +2,13 @@ package app.keyless;
 
 import app.dispatch.DispatchFunction;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run for each slider value. It feeds the debouncer, then dispatches a follow-up to
  * the view model.
  */
-public final class SliderValueUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SliderValueUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public float value;
     public final KeylessViewModel owner;
 
@@ -18,7 +18,7 @@ public final class SliderValueUpdate extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(final Object obj, kotlin.coroutines.Continuation continuation) {
         SliderValueUpdate sliderValueUpdate = new SliderValueUpdate(this.owner, continuation);
         // The value is unboxed here, so a non-Number argument fails with ClassCastException.
         sliderValueUpdate.value = ((Number)obj).floatValue();
@@ -28,16 +28,16 @@ public final class SliderValueUpdate extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        SliderValueUpdate sliderValueUpdate = (SliderValueUpdate) this.i((kotlin.coroutines.Continuation) obj2, floatValue);
+        SliderValueUpdate sliderValueUpdate = (SliderValueUpdate) this.create(floatValue, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        sliderValueUpdate.l(unit);
+        sliderValueUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r7_2.c(o);
+        ResultKt.throwOnFailure(o);
         final float value = this.value;
         final KeylessViewModel viewModel = this.owner;
         // The value reaches the debouncer before the dispatch is issued, and this order should be

@@ -69,7 +69,7 @@ class ComposeLambda(
 
                 // The button is enabled only while the keypad accessory reports a connection,
                 // independent of isConnected above.
-                val connected = (captured1 as KeypadState2).accessory.isConnected()
+                val connected = (captured1 as KeypadState2).accessory.isConnected
                 composer.startReplaceGroup(5004770)
                 // The toggle action is built only when the slot is still empty. After that it is
                 // never rebuilt, so a different captured2 passed later is ignored.
@@ -134,7 +134,7 @@ class ComposeLambda(
                 val ui = captured1 as LanlaVelState3
                 // Unlike case 0, the button also stays disabled while loading, even when the lock
                 // is connected or bridge-controlled.
-                val enabled = ui.lockDto.isConnectedOrBridgeControlled() && !ui.loading
+                val enabled = ui.lockDto.isConnectedOrBridgeControlled && !ui.loading
                 composer.startReplaceGroup(5004770)
                 // This remembers once, as in case 0, but with action code 19 instead of 12.
                 var onClick = composer.rememberedValue()

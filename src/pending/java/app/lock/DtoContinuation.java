@@ -27,6 +27,6 @@ public final class DtoContinuation extends kotlin.coroutines.jvm.internal.Contin
         this.resultLabel |= Integer.MIN_VALUE;
         result = this.service.setLedBrightness2((byte)0, (byte)0, null, this);
         // The suspension marker is passed straight back; any other result is wrapped in dd.Result.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:app.ui3.ResultUtils.box(result);
     }
 }

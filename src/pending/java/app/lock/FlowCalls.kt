@@ -3,6 +3,7 @@ package app.lock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -24,4 +25,7 @@ object FlowCalls {
     @Suppress("UNCHECKED_CAST")
     fun <T> onEach(flow: Flow<*>, action: suspend (T) -> Unit, @Suppress("UNUSED_PARAMETER") kind: Int): Flow<T> =
         (flow as Flow<T>).onEach(action)
+
+    /** Runs [action] for each value of [flow], cancelling the run for a value when the next one comes. */
+    suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
 }

@@ -27,6 +27,6 @@ public final class IteratingContinuation extends kotlin.coroutines.jvm.internal.
         this.resultLabel |= Integer.MIN_VALUE;
         result = this.service.setAllLedBrightness((byte)0, (byte)0, this);
         // A suspension marker is returned as is; any other value is wrapped in dd.Result.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:app.ui3.ResultUtils.box(result);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleResultContinuation extends kotlin.coroutines.jvm.intern
         this.labelState |= Integer.MIN_VALUE;
         result = this.service.getLedBrightnessList2(this);
         // A suspension marker passes through; any other value is wrapped in dd.Result.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:app.ui3.ResultUtils.box(result);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class LogsComponent(
     private val deviceDao: DeviceDao,
-    private val logDao: SettingsDao,
+    val logDao: SettingsDao,
     private val apiClient: BackendRepository,
 ) : LockComponentBase(1) {
 

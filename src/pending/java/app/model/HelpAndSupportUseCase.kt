@@ -15,4 +15,10 @@ class HelpAndSupportUseCase @Inject constructor() {
 
     /** Whether the read succeeded: always, nothing can fail. */
     fun isSuccessful(): Boolean = true
+
+    /**
+     * Whether the help and support screen can be shown (the settings' support entry opens it instead
+     * of the report overview): always, as its read never fails.
+     */
+    fun isAvailable(): Boolean = isSuccessful()
 }

@@ -42,6 +42,9 @@ class ScreenNavigator {
         }
     }
 
+    /** [hasRoute] for the screen class given as a type argument. */
+    inline fun <reified T : Screen> hasRoute(): Boolean = hasRoute(T::class)
+
     fun navigateTo(screen: Screen) {
         navigateToWithPopExtras(screen, null)
     }

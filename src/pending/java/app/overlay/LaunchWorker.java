@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui/foundation internals (README: app/overlay)
 package app.overlay;
 
 import Bd.A_2;

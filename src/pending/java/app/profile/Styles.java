@@ -4,11 +4,11 @@ package app.profile;
  * Both styles are built once, when the class is first loaded.
  */
 public abstract class Styles {
-    public static final C0.g_2 enterStyle;
-    public static final C0.g_2 exitStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl enterStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl exitStyle;
 
     static {
-        enterStyle = new C0.g_2(ScreenLambda.titleBar, false, 239992334);
-        exitStyle = new C0.g_2(ScreenLambda.screenContent, false, 1846596105);
+        enterStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(239992334, false, ScreenLambda.titleBar);
+        exitStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1846596105, false, ScreenLambda.screenContent);
     }
 }

@@ -11,9 +11,9 @@ class DeviceRefreshJob(private val viewModel: LockAliasViewModel) : suspend (Cor
         // The lock id is read once when the job starts, so a later lockDto change in state does
         // not retarget this collection.
         val deviceId: LockId = viewModel.stateFlow.value.lockDto.id
-        val lockFlow = Ed.w.l(LockIdFlow(lockRepository.fca4100Locks, deviceId, 4))
-        val flowMapper = Ed.a0_2(lockFlow, 0)
+        val lockFlow = app.lock.FlowCalls.distinctUntilChanged(LockIdFlow(lockRepository.fca4100Locks, deviceId, 4))
+        val flowMapper = app.lock.FlowCalls.filterNotNull(lockFlow, 0)
         val wrappedCollection = WrappedCollection(viewModel)
-        Ed.w.i(flowMapper, wrappedCollection)
+        app.lock.FlowCalls.collectLatest(flowMapper, wrappedCollection)
     }
 }

@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.coroutines.api.Continuation;
-import app.coroutines.internal.CoroutineLambda;
-import app.coroutines.state.CoroutineSingletons;
-import app.functions.Function2;
-import app.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto;
@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto;
  * Collects Fca4100Dto values for LockAliasViewModel. It uses DispatchFunction mode 0, so the state
  * it updates must be a LockUiState.
  */
-public final class DtoCollector extends CoroutineLambda implements Function2 {
+public final class DtoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LockAliasViewModel viewModel;
 

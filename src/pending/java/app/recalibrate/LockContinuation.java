@@ -1,6 +1,6 @@
 package app.recalibrate;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LockContinuation extends ContinuationImpl {
     public Object result;

@@ -1,11 +1,11 @@
 package app.recalibrate;
 
-import app.coroutines.api.Continuation;
-import app.coroutines.internal.CoroutineLambda;
-import app.coroutines.state.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.lock.ui.LockScreenLambda;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
@@ -14,7 +14,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto;
  * Collects LockDto values and dispatches a LockScreenLambda in mode 3 to the ToneViewModel for
  * each one.
  */
-public final class LockDtoCollector extends CoroutineLambda implements Function2 {
+public final class LockDtoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ToneViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class LockDtoCollector extends CoroutineLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure($result);
         LockDto lockDto = (LockDto) this.value;
-        this.viewModel.dispatch(new LockScreenLambda(lockDto, 3));
+        this.viewModel.updateState(new LockScreenLambda(lockDto, 3));
         return Unit.INSTANCE;
     }
 }

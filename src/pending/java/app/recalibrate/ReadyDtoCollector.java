@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.coroutines.api.Continuation;
-import app.coroutines.internal.CoroutineLambda;
-import app.coroutines.state.CoroutineSingletons;
-import app.functions.Function2;
-import app.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto;
@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto;
  * Collects Fca4100Dto values and writes each one into the MountViewModel state through
  * DispatchFunction mode 1.
  */
-public final class ReadyDtoCollector extends CoroutineLambda implements Function2 {
+public final class ReadyDtoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MountViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
  * Saved frame for a suspended addScheduleToLock call; schedule keeps the entity across the
  * suspension.
  */
-public final class AddScheduleContinuation extends kotlin.coroutines.Continuation {
+public final class AddScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ScheduleEntity schedule;
    public Object result;
    public int label;

@@ -3,7 +3,7 @@ package app.schedule;
 /**
  * Saved frame for a suspended getLockSchedules call; only mode survives the suspension.
  */
-public final class ModeContinuation extends kotlin.coroutines.Continuation {
+public final class ModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public byte mode;
    public Object result;
    public int label;

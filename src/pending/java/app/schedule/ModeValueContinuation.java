@@ -4,7 +4,7 @@ package app.schedule;
  * Saved frame for a suspended syncInvitedUserSchedules call; mode and savedValue survive
  * suspensions.
  */
-public final class ModeValueContinuation extends kotlin.coroutines.Continuation {
+public final class ModeValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public byte mode;
    public Object savedValue;
    public Object result;

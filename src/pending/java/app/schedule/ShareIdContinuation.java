@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.dto.ShareId;
 /**
  * Saved frame for a suspended replaceSharedSchedules call; shareId survives the suspension.
  */
-public final class ShareIdContinuation extends kotlin.coroutines.Continuation {
+public final class ShareIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ShareId shareId;
    public Object result;
    public int label;

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
  * Saved frame for a suspended updateScheduleOnLock call; schedule keeps the entity across
  * suspension.
  */
-public final class UpdateScheduleContinuation extends kotlin.coroutines.Continuation {
+public final class UpdateScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ScheduleEntity schedule;
    public Object result;
    public int label;

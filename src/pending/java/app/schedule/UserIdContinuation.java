@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.AccessUserId;
  * Saved frame for a suspended createSchedule call; userId, mode and savedValue keep its locals
  * across suspensions.
  */
-public final class UserIdContinuation extends kotlin.coroutines.Continuation {
+public final class UserIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object savedValue;
    public AccessUserId userId;
    public byte mode;

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.database.AccessUserId;
 /**
  * Saved frame for a suspended replaceSchedulesOnLock call; userId and mode survive the suspension.
  */
-public final class UserIdModeContinuation extends kotlin.coroutines.Continuation {
+public final class UserIdModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public AccessUserId userId;
    public byte mode;
    public Object result;

@@ -1,21 +1,20 @@
 package app.screen;
 
+import app.ui4.MaterialCalls;
+
 import androidx.compose.runtime.Composer;
 
 import app.ui4.TopAppBarKt;
 
 import kotlin.Unit;
 
-import fonts.FontWeights;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.PainterHolder;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ButtonIconSection;
 import material.ColorSet;
-import app.ralsarix.ui.Text2;
 
 import androidx.compose.ui.Modifier;
 
@@ -85,7 +84,7 @@ public final class ShareAccessContent implements Function2 {
                         // Variants 0, 3, 11, 13, 17 and 18 repeat this exact call: same drawable,
                         // fixed iconTint, no modifier. They are separate copies, so a change here
                         // does not reach the others.
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -96,9 +95,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Same TopAppBarKt.render call as variant 7, with null for the first two
+                        // Same TopAppBarKt.BackButtonTitle call as variant 7, with null for the first two
                         // arguments.
-                        TopAppBarKt.render(null, null, composer, 48);
+                        TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,12 +107,12 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
-                        long tint = ColorPalette.iconTint;
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
                         // Unlike variant 0, this call passes a modifier built from
                         // Modifier.Companion and 40. Variant 14 is identical; 5, 12, 15
                         // and 16 follow the same form with their own drawables.
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -123,7 +122,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -143,10 +142,10 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
-                        long tint = ColorPalette.iconTint;
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
                         // Same drawable and call as variant 12.
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -158,11 +157,11 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Variant 27 shows a different heading above the same subtitle resource,
                         // so editing that resource changes both variants.
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131821760, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131821760, composer), null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         String subtitle = app.res.ComposerStrings.INSTANCE.get(2131824225, composer);
-                        FontWeights weight = FontWeights.SUBTITLE;
-                        Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
+                        androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                        MaterialCalls.INSTANCE.Text(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                                 131034);
                     }
                     return Unit.INSTANCE;
@@ -173,7 +172,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TopAppBarKt.render(null, null, composer, 48);
+                        TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
@@ -197,7 +196,7 @@ public final class ShareAccessContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Heading only, with no subtitle line below it.
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131821759, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131821759, composer), null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                     }
                     return Unit.INSTANCE;
@@ -218,7 +217,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -228,9 +227,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
-                        long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231177, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -240,7 +239,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -250,9 +249,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
-                        long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231152, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -264,9 +263,9 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Only the drawable differs from variant 2; the modifier and tint are the
                         // same.
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231153, 0, composer);
-                        long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231153, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -276,9 +275,9 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterHolder painter = app.res.ComposerPainters.INSTANCE.load(2131231174, 0, composer);
-                        long tint = ColorPalette.iconTint;
-                        ButtonIconSection.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
+                        Painter painter = app.res.ComposerPainters.INSTANCE.load(2131231174, 0, composer);
+                        long tint = ColorPalette.ICON_TINT;
+                        MaterialCalls.INSTANCE.icon(painter, null, app.ui4.ModifierCalls.INSTANCE.width(Modifier.Companion, 40), tint, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -288,7 +287,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -298,7 +297,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231079, 0, composer), null, null, ColorPalette.ICON_TINT, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -311,7 +310,7 @@ public final class ShareAccessContent implements Function2 {
                         // The tint is the accent of the ColorSet read from AppColors.local, not
                         // the fixed iconTint used by the other icon branches. It therefore follows
                         // whatever ColorSet is provided there. Variant 20 repeats this call.
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -321,7 +320,7 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
+                        MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.load(2131231139, 0, composer), null, null, ((ColorSet) composer.consume(AppColors.local)).accent, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -341,11 +340,11 @@ public final class ShareAccessContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824204, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131824204, composer), null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         // Unlike the subtitles of variants 6 and 27, this second line gets no font
                         // weight and passes 0 where they pass 196608.
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824194, composer), null, ColorPalette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131824194, composer), null, ColorPalette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131066);
                     }
                     return Unit.INSTANCE;
@@ -398,11 +397,11 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Different heading from variant 6, with the same subtitle resource below
                         // it.
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824291, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131824291, composer), null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         String subtitle = app.res.ComposerStrings.INSTANCE.get(2131824225, composer);
-                        FontWeights weight = FontWeights.SUBTITLE;
-                        Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
+                        androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                        MaterialCalls.INSTANCE.Text(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                                 131034);
                     }
                     return Unit.INSTANCE;
@@ -425,7 +424,7 @@ public final class ShareAccessContent implements Function2 {
                     } else {
                         // Reached for variant 29 and any other value outside 0 to 28, including
                         // negative ones. It draws only a heading.
-                        Text2.show(app.res.ComposerStrings.INSTANCE.get(2131824200, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialCalls.INSTANCE.Text(app.res.ComposerStrings.INSTANCE.get(2131824200, composer), null, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.screen;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public final class ShareAccessDefaults implements Function0 {
                 return new Translations("Back");
             case 11:
                 {
-                    W0_2 insets = ThemeLocals.LocalInsets;
+                    ProvidableCompositionLocal insets = ThemeLocals.LocalInsets;
                     return null;
                 }
             case 13:

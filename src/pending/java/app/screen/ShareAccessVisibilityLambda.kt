@@ -24,7 +24,7 @@ class ShareAccessVisibilityLambda(
             0 -> {
                 CheckboxItem(
                     StringResources.stringResource(R.string.txt_allowed_app_usage, composer),
-                    data.allowAppUsage == true,
+                    data.isAppUsageAllowed == true,
                     callback, null, false, null, null,
                     composer,
                     0,
@@ -34,7 +34,7 @@ class ShareAccessVisibilityLambda(
             1 -> {
                 CheckboxItem(
                     StringResources.stringResource(R.string.txt_admin_rights, composer),
-                    data.adminRightsGranted == true,
+                    data.isAdmin == true,
                     callback, null, false, null, null,
                     composer,
                     0,

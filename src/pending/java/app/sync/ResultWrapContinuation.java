@@ -31,6 +31,6 @@ public final class ResultWrapContinuation extends ContinuationImpl {
     // Result, so callers can tell the two apart.
     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED)
       return outcome; 
-    return new Result(outcome);
+    return app.ui3.ResultUtils.box(outcome);
   }
 }

@@ -23,7 +23,7 @@ public final class AccessoryIdContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object activate = this.activator.addAccessoryAndReturnId(null, null, this);
-        // COROUTINE_SUSPENDED is returned unwrapped; any other value goes into a new dd.m_2.
-        return activate == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? activate : new dd.m_2(activate);
+        // COROUTINE_SUSPENDED is returned unwrapped; any other value goes into a new kotlin.Result.
+        return activate == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? activate : app.ui3.ResultUtils.box(activate);
     }
 }

@@ -36,6 +36,6 @@ public final class AccessoryLockListState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

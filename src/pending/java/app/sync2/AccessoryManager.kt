@@ -76,7 +76,7 @@ class AccessoryManager(
      */
     suspend fun findDeviceUser(controller: LockConnection, accessory: DeviceEntity): XLUserEntry? {
         val accessoryUser =
-            controller.getUsers(XLSelectionFlag.Device).firstOrNull { it.serial == accessory.xlUser.serial }
+            controller.getUsers(XLSelectionFlag.Device).firstOrNull { it.name == accessory.xlUser.serial }
         return accessoryUser
     }
 
@@ -126,7 +126,7 @@ class AccessoryManager(
                 ids.serial
             )
         } else {
-            val connection = lockControllerFactory.getController(ids.serial)
+            val connection = lockControllerFactory.getXLock(ids.serial)
 
             if (connection.isDisconnected()) {
                 // The timeout covers awaitDevice too, so a device that never shows up in the scan
@@ -241,7 +241,7 @@ class AccessoryManager(
                 userIds.childUserId.toByte()
             )
         } else {
-            val connection = lockControllerFactory.getController(accessoryIds.serial)
+            val connection = lockControllerFactory.getXLock(accessoryIds.serial)
 
             // A SmartXRemote is never connected, so the cleanup of accessory users is skipped for
             // it.
@@ -261,10 +261,10 @@ class AccessoryManager(
                 // If the backend lists no links and no users, every Device and Admin user on the
                 // accessory is deleted.
                 connection.getUsers(XLSelectionFlag.Device, XLSelectionFlag.Admin)
-                    .filter { !knownUserIds.contains(it.userId) }
+                    .filter { !knownUserIds.contains(it.id) }
                     .forEach { entry ->
                         Timber.d("Deleting user $entry from accessory")
-                        connection.deleteUser(entry.userId)
+                        connection.deleteUser(entry.id)
                     }
             }
 
@@ -276,7 +276,7 @@ class AccessoryManager(
             lockSession.controller().getUsers(XLSelectionFlag.Device)
                 .filter { it.name == accessoryIds.serial }
                 .forEach { entry ->
-                    lockSession.controller().deleteUser(entry.userId)
+                    lockSession.controller().deleteUser(entry.id)
                 }
 
             val pairing = when (type) {

@@ -25,8 +25,8 @@ public final class AccountRegistrationContinuation extends kotlin.coroutines.jvm
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateBackend = this.holder.updateBackend(null, this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2, so callers can tell
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in kotlin.Result, so callers can tell
         // the two apart.
-        return updateBackend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateBackend : new dd.m_2(updateBackend);
+        return updateBackend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateBackend : app.ui3.ResultUtils.box(updateBackend);
     }
 }

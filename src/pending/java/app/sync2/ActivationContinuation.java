@@ -15,11 +15,11 @@ public final class ActivationContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object requestPinReset = this.pinManager.requestPinReset(this);
-        // requestPinReset takes only this object. A finished result is wrapped in a new dd.m_2,
+        // requestPinReset takes only this object. A finished result is wrapped in a new kotlin.Result,
         // and the marker is not.
         if (requestPinReset == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return requestPinReset;
         }
-        return new dd.m_2(requestPinReset);
+        return app.ui3.ResultUtils.box(requestPinReset);
     }
 }

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder;
  * Shows the PIN setup confirmation dialog and completes at once; l() never returns the suspension
  * marker.
  */
-public final class AuthStateCollector extends jd.i implements rd.e_2 {
+public final class AuthStateCollector extends jd.i implements kotlin.jvm.functions.Function2 {
     public final PinManager pinManager;
 
     public AuthStateCollector(PinManager pinManager, kotlin.coroutines.Continuation continuation) {
@@ -26,7 +26,7 @@ public final class AuthStateCollector extends jd.i implements rd.e_2 {
         // The scope argument is not passed to the new collector; a fresh one is made on every
         // invoke.
         AuthStateCollector authStateCollector = (AuthStateCollector) i((kotlin.coroutines.Continuation) obj2, scope);
-        dd.z_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         authStateCollector.l(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class AuthStateCollector extends jd.i implements rd.e_2 {
         UiStateHolder uiStateHolder = pinManager.dialogManager;
         // The content is rebuilt on each run, so it captures the current pinManager.
         SetupScreenContent setupScreenContent = new SetupScreenContent(pinManager);
-        uiStateHolder.show(false, new C0.g_2(setupScreenContent, true, 1055892147));
+        uiStateHolder.show(false, new androidx.compose.runtime.internal.ComposableLambdaImpl(1055892147, true, setupScreenContent));
         return kotlin.Unit.INSTANCE;
     }
 }

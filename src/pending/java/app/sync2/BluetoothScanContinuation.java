@@ -20,7 +20,7 @@ public final class BluetoothScanContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object refreshDevices = this.handler.refreshDevices(this);
-        // COROUTINE_SUSPENDED passes through; any other result is wrapped in dd.m_2.
-        return refreshDevices == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshDevices : new dd.m_2(refreshDevices);
+        // COROUTINE_SUSPENDED passes through; any other result is wrapped in kotlin.Result.
+        return refreshDevices == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshDevices : app.ui3.ResultUtils.box(refreshDevices);
     }
 }

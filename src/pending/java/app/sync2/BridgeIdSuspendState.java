@@ -32,6 +32,6 @@ public final class BridgeIdSuspendState extends ContinuationImpl {
         if (updateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateResult;
         }
-        return new Result(updateResult);
+        return app.ui3.ResultUtils.box(updateResult);
     }
 }

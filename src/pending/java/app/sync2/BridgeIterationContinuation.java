@@ -27,7 +27,7 @@ public final class BridgeIterationContinuation extends kotlin.coroutines.jvm.int
         this.label |= Integer.MIN_VALUE;
         Object updateAllBridgeStatus = this.repository.awaitStatusUpdates(null, false, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other result is wrapped in a new
-        // dd.m_2.
-        return updateAllBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateAllBridgeStatus : new dd.m_2(updateAllBridgeStatus);
+        // kotlin.Result.
+        return updateAllBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateAllBridgeStatus : app.ui3.ResultUtils.box(updateAllBridgeStatus);
     }
 }

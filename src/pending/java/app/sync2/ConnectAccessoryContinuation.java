@@ -35,7 +35,7 @@ public final class ConnectAccessoryContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object connectAccessoryToLock = this.manager.connectAccessoryToLock(null, null, this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2, so the caller can tell
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in kotlin.Result, so the caller can tell
         // them apart.
         return connectAccessoryToLock == CoroutineSingletons.COROUTINE_SUSPENDED ? connectAccessoryToLock : ResultUtils.box(connectAccessoryToLock);
     }

@@ -20,7 +20,7 @@ public final class DeferredResultContinuation extends kotlin.coroutines.jvm.inte
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object execute = this.call.execute(null, this);
-        // COROUTINE_SUSPENDED is returned as is; any other result is wrapped in a new dd.m_2.
-        return execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? execute : new dd.m_2(execute);
+        // COROUTINE_SUSPENDED is returned as is; any other result is wrapped in a new kotlin.Result.
+        return execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? execute : app.ui3.ResultUtils.box(execute);
     }
 }

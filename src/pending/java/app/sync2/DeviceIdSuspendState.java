@@ -31,6 +31,6 @@ public final class DeviceIdSuspendState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

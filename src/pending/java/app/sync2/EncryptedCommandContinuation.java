@@ -27,7 +27,7 @@ public final class EncryptedCommandContinuation extends kotlin.coroutines.jvm.in
         this.label |= Integer.MIN_VALUE;
         Object startResetSequence = this.useCase.startResetSequence(null, null, null, (byte) 0, null, null, this);
         // All other arguments are null or zero on re-entry; only a value other than
-        // COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return startResetSequence == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? startResetSequence : new dd.m_2(startResetSequence);
+        // COROUTINE_SUSPENDED is wrapped in kotlin.Result.
+        return startResetSequence == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? startResetSequence : app.ui3.ResultUtils.box(startResetSequence);
     }
 }

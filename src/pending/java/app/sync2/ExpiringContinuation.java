@@ -23,7 +23,7 @@ public final class ExpiringContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateAccountImage = this.handler.updateAccountImage(null, false, this);
-        // COROUTINE_SUSPENDED is returned as is; any other value is wrapped in dd.m_2.
-        return updateAccountImage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateAccountImage : new dd.m_2(updateAccountImage);
+        // COROUTINE_SUSPENDED is returned as is; any other value is wrapped in kotlin.Result.
+        return updateAccountImage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateAccountImage : app.ui3.ResultUtils.box(updateAccountImage);
     }
 }

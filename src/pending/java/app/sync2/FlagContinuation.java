@@ -15,11 +15,11 @@ public final class FlagContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // checkPinResetCode receives null plus this object; only results that did not suspend are
-        // wrapped in a new dd.m_2.
+        // wrapped in a new kotlin.Result.
         Object checkPinResetCode = this.pinManager.checkPinResetCode(null, this);
         if (checkPinResetCode == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkPinResetCode;
         }
-        return new dd.m_2(checkPinResetCode);
+        return app.ui3.ResultUtils.box(checkPinResetCode);
     }
 }

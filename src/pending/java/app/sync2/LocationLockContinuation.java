@@ -20,11 +20,11 @@ public final class LocationLockContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The suspension marker is returned unwrapped, and any finished value is wrapped in
-        // dd.m_2. Callers must check for the marker before unwrapping.
+        // kotlin.Result. Callers must check for the marker before unwrapping.
         Object updateLocationAndAddress = this.locationUpdater.updateLocationAndAddress(null, this);
         if (updateLocationAndAddress == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateLocationAndAddress;
         }
-        return new dd.m_2(updateLocationAndAddress);
+        return app.ui3.ResultUtils.box(updateLocationAndAddress);
     }
 }

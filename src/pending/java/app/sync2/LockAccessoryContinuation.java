@@ -28,7 +28,7 @@ public final class LockAccessoryContinuation extends kotlin.coroutines.jvm.inter
         this.label |= Integer.MIN_VALUE;
         Object factoryResetAndRemoveLock = this.this$0.factoryResetAndRemoveLock(null, null, null, null, this);
         // A suspended marker passes through unchanged so the caller suspends too. Any finished
-        // value is wrapped in dd.m_2.
-        return factoryResetAndRemoveLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? factoryResetAndRemoveLock : new dd.m_2(factoryResetAndRemoveLock);
+        // value is wrapped in kotlin.Result.
+        return factoryResetAndRemoveLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? factoryResetAndRemoveLock : app.ui3.ResultUtils.box(factoryResetAndRemoveLock);
     }
 }

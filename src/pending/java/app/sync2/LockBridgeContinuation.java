@@ -24,7 +24,7 @@ public final class LockBridgeContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object unpairLockFromBridge = this.repository.unpairLockFromBridge(null, null, this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in a new dd.m_2 before returning.
-        return unpairLockFromBridge == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairLockFromBridge : new dd.m_2(unpairLockFromBridge);
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in a new kotlin.Result before returning.
+        return unpairLockFromBridge == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairLockFromBridge : app.ui3.ResultUtils.box(unpairLockFromBridge);
     }
 }

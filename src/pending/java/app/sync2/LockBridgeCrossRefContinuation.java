@@ -28,7 +28,7 @@ public final class LockBridgeCrossRefContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result is returned unwrapped, without a dd.m_2 wrapper.
+        // The result is returned unwrapped, without a kotlin.Result wrapper.
         return this.updater.fetchLocalBridgesForLocks(null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class LockFloatSuspendState extends ContinuationImpl {
         if (handled == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return handled;
         }
-        return new Result(handled);
+        return app.ui3.ResultUtils.box(handled);
     }
 }

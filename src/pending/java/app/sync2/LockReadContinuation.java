@@ -22,7 +22,7 @@ public final class LockReadContinuation extends kotlin.coroutines.jvm.internal.C
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object unpairLock = this.this$0.unpairLock(null, this);
-        // The suspended marker passes through untouched. A finished value is wrapped in dd.m_2.
-        return unpairLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairLock : new dd.m_2(unpairLock);
+        // The suspended marker passes through untouched. A finished value is wrapped in kotlin.Result.
+        return unpairLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairLock : app.ui3.ResultUtils.box(unpairLock);
     }
 }

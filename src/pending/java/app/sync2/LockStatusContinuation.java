@@ -30,8 +30,8 @@ public final class LockStatusContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object refreshBridgeStatus = this.repository.awaitFreshStatus(null, this);
-        // COROUTINE_SUSPENDED passes through; any other result is wrapped in a new dd.m_2 before
+        // COROUTINE_SUSPENDED passes through; any other result is wrapped in a new kotlin.Result before
         // returning.
-        return refreshBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshBridgeStatus : new dd.m_2(refreshBridgeStatus);
+        return refreshBridgeStatus == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshBridgeStatus : app.ui3.ResultUtils.box(refreshBridgeStatus);
     }
 }

@@ -27,8 +27,8 @@ public final class LockSyncContinuation extends kotlin.coroutines.jvm.internal.C
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object updateDeviceName = this.this$0.updateDeviceName(null, null, this);
-        // The suspended marker passes through unchanged. A finished value is wrapped in dd.m_2 for
+        // The suspended marker passes through unchanged. A finished value is wrapped in kotlin.Result for
         // the caller.
-        return updateDeviceName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceName : new dd.m_2(updateDeviceName);
+        return updateDeviceName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceName : app.ui3.ResultUtils.box(updateDeviceName);
     }
 }

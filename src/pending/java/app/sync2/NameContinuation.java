@@ -21,6 +21,6 @@ public final class NameContinuation extends kotlin.coroutines.jvm.internal.Conti
         if (deleteCollection == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteCollection;
         }
-        return new dd.m_2(deleteCollection);
+        return app.ui3.ResultUtils.box(deleteCollection);
     }
 }

@@ -3,7 +3,7 @@ package app.sync2;
 import app.di.AppCoroutineScope;
 import com.bravenex.ralsarix.navigation.Screen;
 
-public final class PinSetupAction implements rd.a_2 {
+public final class PinSetupAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final PinManager pinManager;
 

@@ -33,7 +33,7 @@ public final class QrCodeContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object addAccessoryToAccount = this.manager.addAccessoryToAccount(null, false, this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return addAccessoryToAccount == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? addAccessoryToAccount : new dd.m_2(addAccessoryToAccount);
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in kotlin.Result.
+        return addAccessoryToAccount == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? addAccessoryToAccount : app.ui3.ResultUtils.box(addAccessoryToAccount);
     }
 }

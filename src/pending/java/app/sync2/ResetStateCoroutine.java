@@ -5,7 +5,7 @@ import app.notifications.MonitoringServiceType;
 /**
  * Clears the handler's dialog state and then its monitoring-mode notification, in that order.
  */
-public final class ResetStateCoroutine extends jd.i implements rd.e_2 {
+public final class ResetStateCoroutine extends jd.i implements kotlin.jvm.functions.Function2 {
     public final LockStateHandler handler;
 
     public ResetStateCoroutine(LockStateHandler handler, kotlin.coroutines.Continuation completion) {
@@ -23,7 +23,7 @@ public final class ResetStateCoroutine extends jd.i implements rd.e_2 {
         // Builds a fresh instance through i and runs l at once; invoke always returns the same
         // value, whatever l returns.
         ResetStateCoroutine coroutine = (ResetStateCoroutine) i((kotlin.coroutines.Continuation) obj2, (Bd.x_2) obj);
-        dd.z_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }

@@ -20,6 +20,6 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
         if (saveCollection == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return saveCollection;
         }
-        return new dd.m_2(saveCollection);
+        return app.ui3.ResultUtils.box(saveCollection);
     }
 }

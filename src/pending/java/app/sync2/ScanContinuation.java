@@ -18,10 +18,10 @@ public final class ScanContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.label |= Integer.MIN_VALUE;
         Object updateMinorAccountInfo = this.appTaskHandler.updateMinorAccountInfo(this);
         // Unlike the sibling updateAccountInfo call, this one takes no null argument. Its finished
-        // result is still wrapped in dd.m_2.
+        // result is still wrapped in kotlin.Result.
         if (updateMinorAccountInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateMinorAccountInfo;
         }
-        return new dd.m_2(updateMinorAccountInfo);
+        return app.ui3.ResultUtils.box(updateMinorAccountInfo);
     }
 }

@@ -26,7 +26,7 @@ public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.C
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object updateSecurityCode = this.this$0.updateSecurityCode(null, null, this);
-        // Only a non-suspended result is wrapped in dd.m_2. The suspended marker must reach the
+        // Only a non-suspended result is wrapped in kotlin.Result. The suspended marker must reach the
         // caller unchanged.
         return updateSecurityCode == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateSecurityCode : app.ui3.ResultUtils.box(updateSecurityCode);
     }

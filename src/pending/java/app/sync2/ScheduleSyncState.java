@@ -53,6 +53,6 @@ public final class ScheduleSyncState extends ContinuationImpl {
         if (syncResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncResult;
         }
-        return new Result(syncResult);
+        return app.ui3.ResultUtils.box(syncResult);
     }
 }

@@ -24,8 +24,8 @@ public final class SerializableContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object object = this.holder.awaitAndGet(this);
-        // Any value other than COROUTINE_SUSPENDED is wrapped in a new dd.m_2; the marker itself
+        // Any value other than COROUTINE_SUSPENDED is wrapped in a new kotlin.Result; the marker itself
         // is returned unwrapped.
-        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : new dd.m_2(object);
+        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : app.ui3.ResultUtils.box(object);
     }
 }

@@ -30,6 +30,6 @@ public final class SerializableSuspendState2 extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

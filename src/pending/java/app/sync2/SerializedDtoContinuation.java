@@ -21,11 +21,11 @@ public final class SerializedDtoContinuation extends kotlin.coroutines.jvm.inter
         this.state = obj;
         this.label |= Integer.MIN_VALUE;
         // deserialize is typed Serializable, and the marker check is by identity. Finished values
-        // are wrapped in dd.m_2, and the suspension marker is passed up bare.
+        // are wrapped in kotlin.Result, and the suspension marker is passed up bare.
         Serializable deserialize = this.serializationService.deserialize(null, null, this);
         if (deserialize == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deserialize;
         }
-        return new dd.m_2(deserialize);
+        return app.ui3.ResultUtils.box(deserialize);
     }
 }

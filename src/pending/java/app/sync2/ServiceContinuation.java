@@ -18,10 +18,10 @@ public final class ServiceContinuation extends kotlin.coroutines.jvm.internal.Co
         this.label |= Integer.MIN_VALUE;
         Object updateAccountInfo = this.appTaskHandler.updateAccountInfo(null, this);
         // updateAccountInfo's marker is returned bare. Any other result, null included, comes back
-        // wrapped in a new dd.m_2.
+        // wrapped in a new kotlin.Result.
         if (updateAccountInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateAccountInfo;
         }
-        return new dd.m_2(updateAccountInfo);
+        return app.ui3.ResultUtils.box(updateAccountInfo);
     }
 }

@@ -20,6 +20,6 @@ public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.C
         if (updateCollection == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateCollection;
         }
-        return new dd.m_2(updateCollection);
+        return app.ui3.ResultUtils.box(updateCollection);
     }
 }

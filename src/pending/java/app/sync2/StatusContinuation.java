@@ -20,6 +20,6 @@ public final class StatusContinuation extends kotlin.coroutines.jvm.internal.Con
         if (createPin == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createPin;
         }
-        return new dd.m_2(createPin);
+        return app.ui3.ResultUtils.box(createPin);
     }
 }

@@ -28,6 +28,6 @@ public final class SuspendWrapperState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

@@ -22,8 +22,8 @@ public final class UnpairAccessoryContinuation extends kotlin.coroutines.jvm.int
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object unpairAccessory = this.this$0.unpairAccessory(null, this);
-        // The suspended marker is returned as is. Any other result is wrapped in dd.m_2 before it
+        // The suspended marker is returned as is. Any other result is wrapped in kotlin.Result before it
         // goes back to the caller.
-        return unpairAccessory == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairAccessory : new dd.m_2(unpairAccessory);
+        return unpairAccessory == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? unpairAccessory : app.ui3.ResultUtils.box(unpairAccessory);
     }
 }

@@ -18,7 +18,7 @@ public final class UserTokenContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object applyDelayedUpdate = this.updater.applyDelayedUpdate(this);
-        // COROUTINE_SUSPENDED passes through; any other result is wrapped in dd.m_2.
-        return applyDelayedUpdate == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? applyDelayedUpdate : new dd.m_2(applyDelayedUpdate);
+        // COROUTINE_SUSPENDED passes through; any other result is wrapped in kotlin.Result.
+        return applyDelayedUpdate == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? applyDelayedUpdate : app.ui3.ResultUtils.box(applyDelayedUpdate);
     }
 }

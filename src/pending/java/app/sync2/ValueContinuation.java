@@ -18,10 +18,10 @@ public final class ValueContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.label |= Integer.MIN_VALUE;
         Object runIoTask = this.syncContext.runIoTask(this);
         // Identity comparison with the marker. Only a result from runIoTask that did not suspend
-        // is wrapped in a new dd.m_2.
+        // is wrapped in a new kotlin.Result.
         if (runIoTask == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runIoTask;
         }
-        return new dd.m_2(runIoTask);
+        return app.ui3.ResultUtils.box(runIoTask);
     }
 }

@@ -19,7 +19,7 @@ public final class ValueContinuation2 extends kotlin.coroutines.jvm.internal.Con
         this.value = value;
         this.label |= Integer.MIN_VALUE;
         Object handleReboot = this.repository.handleReboot(null, this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
-        return handleReboot == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? handleReboot : new dd.m_2(handleReboot);
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in kotlin.Result.
+        return handleReboot == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? handleReboot : app.ui3.ResultUtils.box(handleReboot);
     }
 }

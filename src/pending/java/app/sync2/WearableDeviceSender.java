@@ -16,7 +16,7 @@ import java.util.List;
  * Encodes a device list and puts it into the Wearable data layer under the "devices" key. Failures
  * after the start of encoding are logged, never thrown.
  */
-public final class WearableDeviceSender extends jd.i implements rd.e_2 {
+public final class WearableDeviceSender extends jd.i implements kotlin.jvm.functions.Function2 {
     public Object devices;
     public final PhoneWearableUseCase phoneWearableUseCase;
 
@@ -40,7 +40,7 @@ public final class WearableDeviceSender extends jd.i implements rd.e_2 {
         // Each invoke builds a fresh instance and runs it directly, and always returns Unit
         // whatever l() returns.
         WearableDeviceSender wearableDeviceSender = (WearableDeviceSender) i((kotlin.coroutines.Continuation) obj2, list);
-        dd.z_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wearableDeviceSender.l(unit);
         return unit;
     }

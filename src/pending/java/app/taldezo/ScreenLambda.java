@@ -179,7 +179,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                AnimatedPanelKt.animatedColorPanel((G0.m_2) this.captured, composer, flags);
+                AnimatedPanelKt.animatedColorPanel((androidx.compose.ui.Modifier.Companion) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil.transition (CrossfadeTransition / NoneTransition and their factories)
 package app.transition;
 
 import app.image.ImageRequest;

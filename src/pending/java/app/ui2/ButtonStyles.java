@@ -1,23 +1,24 @@
 package app.ui2;
 
-import compose.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ButtonStyles {
-    public static final ComposableLambdaHolder bodyStyle;
-    public static final ComposableLambdaHolder titleStyle;
-    public static final ComposableLambdaHolder subtitleStyle;
-    public static final ComposableLambdaHolder captionStyle;
-    public static final ComposableLambdaHolder iconStyle;
+    public static final ComposableLambda bodyStyle;
+    public static final ComposableLambda titleStyle;
+    public static final ComposableLambda subtitleStyle;
+    public static final ComposableLambda captionStyle;
+    public static final ComposableLambda iconStyle;
     static {
         final ScreenContent icon = ScreenContent.ICON;
-        bodyStyle = new ComposableLambdaHolder(icon, false, -82456641);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(-82456641, false, icon);
         final ScreenContent text_BODY = ScreenContent.TEXT_BODY;
-        titleStyle = new ComposableLambdaHolder(text_BODY, false, -1093122688);
+        titleStyle = ComposableLambdaKt.composableLambdaInstance(-1093122688, false, text_BODY);
         final ScreenContent icon_TINTED = ScreenContent.ICON_TINTED;
-        subtitleStyle = new ComposableLambdaHolder(icon_TINTED, false, 1533669878);
+        subtitleStyle = ComposableLambdaKt.composableLambdaInstance(1533669878, false, icon_TINTED);
         final ScreenContent text_TITLE = ScreenContent.TEXT_TITLE;
-        captionStyle = new ComposableLambdaHolder(text_TITLE, false, 946207607);
+        captionStyle = ComposableLambdaKt.composableLambdaInstance(946207607, false, text_TITLE);
         final InfoBoxLambda infoBox = InfoBoxLambda.infoBoxInstance;
-        iconStyle = new ComposableLambdaHolder(infoBox, false, -1845533335);
+        iconStyle = ComposableLambdaKt.composableLambdaInstance(-1845533335, false, infoBox);
     }
 }

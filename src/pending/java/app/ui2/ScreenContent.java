@@ -1,8 +1,8 @@
 package app.ui2;
 
+import app.ui4.MaterialCalls;
+
 import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ButtonIconSection;
-import app.ralsarix.ui.Text2;
 import app.ralsarix.ui.ThemeColors;
 
 
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 }
                 else {
                     // The tint is the fixed ColorPalette.ICON_TINT.
-                    ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131230927, 0, composer2), null, null, ColorPalette.ICON_TINT, composer2, 48, 4);
+                    MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131230927, 0, composer2), null, null, ColorPalette.ICON_TINT, composer2, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -63,7 +63,7 @@ public final class ScreenContent implements Function2 {
                 else {
                     // The tint is read from AppColors.LocalColors each time this runs, so it
                     // follows the theme in place, unlike ICON.
-                    ButtonIconSection.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
+                    MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
                 }
                 return Unit.INSTANCE;
             default:

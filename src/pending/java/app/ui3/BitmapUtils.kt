@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil.util.DrawableUtils.convertToBitmap
 package app.ui3
 
 import android.graphics.Bitmap

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): ML Kit / Firebase encoders or Guava internals (README: app/ui3 library copies)
 package app.ui3;
 
 import app.common.ExceptionHelpers;

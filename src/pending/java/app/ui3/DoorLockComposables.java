@@ -24,7 +24,7 @@ public abstract class DoorLockComposables {
             composer.skipToGroupEnd();
         } else {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.android.HandlerContext collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
+            kotlinx.coroutines.MainCoroutineDispatcher collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             LockScreenState lockScreenState = (LockScreenState) androidx.compose.runtime.SnapshotStateKt.collectAsState(recalibrateViewModel.stateFlow, collectContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             // The view model's slot is masked out once. A value of 4 makes all four remembered

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-text ellipsis layout internals
 package app.ui3
 
 import activity.ListenerKey

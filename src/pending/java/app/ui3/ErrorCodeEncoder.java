@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): a firebase-encoders ObjectEncoder of ML Kit telemetry (README: app/ui3 encoders)
 package app.ui3;
 
 import app.common.Helpers;

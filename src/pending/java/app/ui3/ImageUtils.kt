@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -94,7 +96,7 @@ fun ImageFromUrl(
             1597872,
             128936
         )
-        val barColor = androidx.compose.ui.graphics.Color.c
+        val barColor = androidx.compose.ui.graphics.Color.Black
         // This is emitted after the image inside the same box, so it is drawn above the image, as
         // stated above.
         HorizontalTopAppBar(

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): com.google.common.collect.RegularImmutableMap.EntrySet's asList (Guava)
 package app.ui3;
 
 import java.util.AbstractMap;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): com.google.common.collect.RegularImmutableMap.EntrySet (Guava)
 package app.ui3;
 
 import java.util.Iterator;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): com.google.common.collect.ImmutableList (Guava)
 package app.ui3;
 
 import java.util.Collection;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): com.google.common.collect.ImmutableList.SubList (Guava)
 package app.ui3;
 
 public final class ImmutableSubList extends ImmutableList {

@@ -25,7 +25,7 @@ public abstract class ObteLioComposables {
         } else {
             // The state flow is collected with a null second argument, and only the obteLio
             // field of the state is used.
-            ObteLioDto obteLioDto = ((ObteLioState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1).getValue()).obteLio;
+            ObteLioDto obteLioDto = ((ObteLioState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1).getValue()).getObteLioDto();
             composer.startReplaceGroup(5004770);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();

@@ -189,7 +189,7 @@ public abstract class OnboardingScreensKt {
             ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 48);
             // Only onboardingState drives the animation. The other fields of the view state reach
             // the content through viewModel.
-            OnboardingState onboardingState = ((OnboardingViewState) state.getValue()).onboardingState;
+            OnboardingState onboardingState = ((OnboardingViewState) state.getValue()).getOnboardingState();
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(1849434622);
             Object rememberedTransition = composer.rememberedValue();

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui.geometry.RoundRectKt (RoundRect, isSimple) and kotlin.ExceptionsKt.addSuppressed
 package app.ui3
 
 import com.bravenex.xlock.R

@@ -50,14 +50,14 @@ fun RequestPermissions(
     onNotificationsGrantHappiness: ((Int, Int) -> Unit)? = null,
 ) {
     val context: Activity? = LocalActivity.current
-    val owner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.a(currentComposer)
+    val owner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current
     // Kept up to date so the callbacks below always see the latest lambdas.
     val currentOnGranted = rememberUpdatedState(onGranted)
     val currentOnPhoneGrant = rememberUpdatedState(onPhoneGrantHappiness)
     val currentOnNotificationsGrant = rememberUpdatedState(onNotificationsGrantHappiness)
     // Starts as null and is shared by the result handler and the side effect below.
     val pendingRequest = remember { mutableStateOf<Any?>(null) }
-    val contract = androidx.fragment.app.E_2(3)
+    val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
     // The keys are State holders that stay the same object, so new lambdas do not rebuild the
     // handler; it reads their latest values instead.
     val onResult =

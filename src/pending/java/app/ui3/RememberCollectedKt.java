@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.foundation.interaction collectIs...AsState (InteractionSource state collector)
 package app.ui3;
 
 import flow.ChannelCollector;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.emoji2.text.EmojiExclusions (getExclusions), Apollo's com.apollographql.apollo.api.Operations.toApolloResponse and Compose geometry's toStringAsFixed
 package app.ui3
 
 import app.ui.screens2.readResponse

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui.text.TextStyleKt.resolveDefaults (ui-text)
 package app.ui3;
 
 import android.os.LocaleList;

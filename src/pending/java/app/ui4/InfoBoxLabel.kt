@@ -1,14 +1,18 @@
 package app.ui4
 
 import app.ui.screens2.PainterResources
-import app.ralsarix.ui.p1_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import components.Widgets
 
 class InfoBoxLabel(
     @JvmField val iconRes: Int?,
     @JvmField val variant: Int
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as e0.k0_2
+        val scope = p1 as RowScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changedFlags = (p3 as Number).toInt()
         var effectiveChanged = changedFlags
@@ -19,15 +23,10 @@ class InfoBoxLabel(
         // The icon is drawn unless the masked flags equal 18 and the composer allows skipping.
         // iconRes may be null and is passed on unchanged.
         if ((effectiveChanged and 19) != 18 || !composer.skipping) {
-            p1_2.a(
-                PainterResources.painter(iconRes, 0, composer),
-                null,
-                scope.a(androidx.compose.ui.Modifier, G0.c_2.c0),
-                0L,
-                composer,
-                48,
-                8
-            )
+            val painter = PainterResources.painter(iconRes!!, 0, composer)
+            Widgets.show(composer) {
+                Icon(painter, null, with(scope) { Modifier.align(Alignment.Top) })
+            }
         } else {
             composer.skipToGroupEnd()
         }

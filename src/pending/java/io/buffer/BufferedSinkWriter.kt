@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): okio.RealBufferedSink
 package io.buffer
 
 import io.buffer.internal.DigitTable

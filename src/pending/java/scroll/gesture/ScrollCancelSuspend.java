@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.foundation gestures/scroll internals (README: scroll/gesture)
 package scroll.gesture;
 
 import app.ui3.ResultUtils;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-text layout internals (README: text/layout)
 package text.layout;
 
 import app.apicompat.PrecomputedTextApi;

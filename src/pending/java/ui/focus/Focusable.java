@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui.focus internals (README: ui/focus)
 package ui.focus;
 
 import F1.q_2;

@@ -1,7 +1,6 @@
 package app.account.ui
 
 import com.bravenex.ralsarix.dto.AccountImage
-import app.accessory.AccessoryLockFlow
 import app.camera.AccountImages
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.dto.lock.LockDto
@@ -14,7 +13,7 @@ import com.bravenex.ralsarix.core.dto.ObteLioDto as ObteLioRecord
  * Immutable snapshot of the account's locks, feeds, invitations, bridges and picture: the home
  * screen's state, as DeviceListViewModel holds it. It starts empty (the default picture, no demo
  * devices) until the view model's flows fill it; the view model also keeps the signed-in user's id,
- * the ids of the account's bridges and the cameras with their session state.
+ * the ids of the account's bridges and the cameras, each with its session's snapshot and connection.
  */
 data class LockScreenState(
     val locks: List<LockDto> = emptyList(),
@@ -27,5 +26,5 @@ data class LockScreenState(
     val showDemoDevices: Boolean = false,
     val userId: String? = null,
     val bridges: List<BridgeId> = emptyList(),
-    val cameras: AccessoryLockFlow? = null,
+    val cameras: List<LockRecord> = emptyList(),
 )

@@ -68,3 +68,19 @@ fun cameraPositionState(dto:LockDto):(Any?)->Any? {
         it.position= CameraPosition(dto.latLng.toLatLng(), 17f, 0f, 0f)
     }
 }
+
+/**
+ * The updaters above as one function object, as the Java-compiled callers build it with a kind:
+ * 3 [sound], 4 [geofence], 5 [keyless], 6 [update] (an access user), 7 [sharing], 8 [schedule].
+ */
+class LockScreenLambda(private val dto: LockDto, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? = when (kind) {
+        3 -> sound(dto)(state)
+        4 -> geofence(dto)(state!!)
+        5 -> keyless(dto)(state!!)
+        6 -> update(dto)(state!!)
+        7 -> sharing(dto)(state!!)
+        8 -> schedule(dto)(state)
+        else -> throw IllegalArgumentException("No lock state updater of kind $kind")
+    }
+}

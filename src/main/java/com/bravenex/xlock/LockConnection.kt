@@ -34,7 +34,7 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
 
     @JvmField var bluetoothConnection: BleCommandClient? = null
 
-    /** The RSSI monitoring that connectDevice starts when asked to; null while none runs. */
+    /** The RSSI monitoring that handleScanResult starts when asked to; null while none runs. */
     @JvmField var connectionJob: Job? = null
 
     /** Holds the GATT link's subscriptions while it is open (set by the BLE layer); cancelling it closes the link. */
@@ -67,8 +67,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
     fun releaseResources() {
         connectionJob?.cancel()
         connectionJob = null
-        linkScope?.cancel()
+        val link = linkScope
         linkScope = null
+        link?.cancel()
         bluetoothConnection = null
         connectionState.value = DisconnectedState(true)
     }

@@ -58,7 +58,7 @@ public final class DeviceSettingsActions implements Function0 {
                 // with the id, name, serial and QR flag from the current lock state.
                 lanlaVelSetupState.stepCallback = null;
                 if (pendingReset != null) {
-                    deviceSettingsViewModel.appNavigator.navigate(new Screen.ResetProduct(new ResetProductViewModel.Scenario.Lock(((LockState2) deviceSettingsViewModel.lockState.getValue()).lockDto.getId(), ((LockState2) deviceSettingsViewModel.lockState.getValue()).lockDto.getName(), ((LockState2) deviceSettingsViewModel.lockState.getValue()).lockDto.getXlUser().getSerial(), ((LockState2) deviceSettingsViewModel.lockState.getValue()).lockDto.getHasQrCodeAndIsOwner())));
+                    deviceSettingsViewModel.appNavigator.navigate(new Screen.ResetProduct(new ResetProductViewModel.Scenario.Lock(((State) deviceSettingsViewModel.getLockState().getValue()).getLockDto().getId(), ((State) deviceSettingsViewModel.getLockState().getValue()).getLockDto().getName(), ((State) deviceSettingsViewModel.getLockState().getValue()).getLockDto().getXlUser().getSerial(), ((State) deviceSettingsViewModel.getLockState().getValue()).getLockDto().getHasQrCodeAndIsOwner())));
                 }
                 Job job = deviceSettingsViewModel.job;
                 if (job != null) {

@@ -41,7 +41,7 @@ public final class DeviceSettingsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kotlin.ranges.IntRange range = ConfigConstants.strengthRange;
+            kotlin.ranges.IntRange range = ConfigConstants.INSTANCE.getStrengthRange();
             // Each Z/q(false) pair wraps one stored value. The value from composer.rememberedValue() is reused
             // unless it equals the marker k_2.a, in which case a new one is built and passed to
             // composer.k0.
@@ -68,11 +68,11 @@ public final class DeviceSettingsContent implements Function2 {
             composer.endReplaceGroup();
             String title = StringResources.stringResource(2131821993, composer);
             DeviceSettingsViewModel viewModel = this.viewModel;
-            String name = ((LockState2) viewModel.lockState.getValue()).lockDto.getName();
+            String name = ((State) viewModel.getLockState().getValue()).getLockDto().getName();
             String message = StringResources.stringResource(2131821994, composer);
             // Read on every pass, so the dialog shows the current value of selectedValue.
             int value = ((Number) selectedValue.getValue()).intValue();
-            boolean connectedOrBridgeControlled = ((LockState2) viewModel.lockState.getValue()).lockDto.isConnectedOrBridgeControlled();
+            boolean connectedOrBridgeControlled = ((State) viewModel.getLockState().getValue()).getLockDto().isConnectedOrBridgeControlled();
             composer.startReplaceGroup(5004770);
             // The handler is rebuilt when composer.changedInstance(viewModel) returns true, so a different
             // viewModel never keeps an old handler.

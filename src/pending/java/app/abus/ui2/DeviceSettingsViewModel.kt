@@ -21,17 +21,17 @@ import app.viewmodel.StateViewModel
 import app.abus.ui2.State as LockState2
 
 class DeviceSettingsViewModel(
-    val scope: ra.e_2,
-    appSettingsStore: c4.i,
+    val scope: app.core3.AppTaskHandler,
+    appSettingsStore: app.settings.SettingsRepository,
     val deviceDao: L0_2,
     val application: Application,
-    lockEventSource: androidx.appcompat.widget.s_2,
+    lockEventSource: app.geofence2.GeofenceStore,
     val monitoringModeUseCase: g2_2,
     val dialogManager: DialogManager,
     val appNavigator: app.navigation.ScreenNavigator,
     val navigationEvents: A.f_2,
-    val ioScope: ra.e_2,
-    val lockControllerFactory: o4.x_2,
+    val ioScope: app.core3.AppTaskHandler,
+    val lockControllerFactory: app.accessory2.LockControllerRegistry,
     val connectionManager: app.errors.ErrorMessageResolver,
     val accessoryRepository: f4.o_2,
     lockRepository: p4.s_2,
@@ -44,7 +44,7 @@ class DeviceSettingsViewModel(
      * Settings are read once here, so the initial state keeps whatever permanentForegroundService
      * and pinHash held at construction.
      */
-    val appSettings = appSettingsStore.d()
+    val appSettings = appSettingsStore.getSettingsBlocking()
     val screenArgs: Any? = savedStateHandle.get<Any?>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
     /**
      * Missing screen arguments stop construction with a message naming the handle and the expected
@@ -77,7 +77,7 @@ class DeviceSettingsViewModel(
     init {
         // Every flow below is keyed to the lock id read through a LockState2 cast; a state of any
         // other type makes the cast throw.
-        val flowEmit = lockEventSource.i((state.value as LockState2).lockDto.id)
+        val flowEmit = lockEventSource.observeGeofences((state.value as LockState2).lockDto.id)
         flowEmit.onEach(LockEventHandler(this, null)).launchIn(viewModelScope)
 
         viewModelScope.launch(block = InitialLoadJob(this, null))
@@ -89,13 +89,13 @@ class DeviceSettingsViewModel(
 
         val lockFlow = lockRepository.e((state.value as LockState2).lockDto.id).filterNotNull()
         lockFlow.onEach(LockRecordHandler(this, null)).launchIn(viewModelScope)
-        val logLevelFlow = appSettingsStore.a.d
+        val logLevelFlow = appSettingsStore.repository.data
         B4.A_2(logLevelFlow, 3).distinctUntilChanged().onEach(AppSettingsHandler(this, null)).launchIn(viewModelScope)
     }
 
     suspend fun createController(): Any? {
         val lockId = (state.value as LockState2).lockDto.id
-        return lockControllerFactory.a(lockId)
+        return lockControllerFactory.getController(lockId)
     }
 
     suspend fun fetchControllerState(): Any? {
@@ -103,8 +103,18 @@ class DeviceSettingsViewModel(
         return lockControllerFactory.f(lockId).r
     }
 
+    /** The screen's state, under the name the settings actions and jobs read it by. */
+    val lockState: kotlinx.coroutines.flow.MutableStateFlow<LockState2> get() = stateFlow
+
+    /** The shown lock's session (its controller), built or reused by the lock controllers. */
+    suspend fun fetchLockStatus(): app.accessory.sync2.LockSession =
+        lockControllerFactory.getController((state.value as LockState2).lockDto.id)
+
     fun hideDialog() {
         // copy keeps every other field and clears only isDialogVisible.
         setState((state.value as LockState2).copy(showBatteryOptimizationDialog = false))
     }
 }
+
+/** [DeviceSettingsViewModel.fetchLockStatus] in the call form the firmware check uses. */
+suspend fun fetchLockStatus(viewModel: DeviceSettingsViewModel): app.accessory.sync2.LockSession = viewModel.fetchLockStatus()

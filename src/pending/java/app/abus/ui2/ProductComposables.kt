@@ -14,7 +14,6 @@ import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.res.ComposerStrings
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import app.ui3.i6_2
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.Handsfree
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -32,7 +31,7 @@ object ProductComposables {
         if (i == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            i6_2.a(
+            HintCard.show(
                 ComposerStrings.stringResource(R.string.ic_desc_scanner, composer),
                 ComposerStrings.stringResource(R.string.lbl_manual_scan, composer),
                 false,
@@ -43,7 +42,7 @@ object ProductComposables {
         // composer.endRestartGroup() may return null; the restart value is attached only when it is present.
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(Bd.r_2(i, 12))
+            endRestartGroup.updateScope(ProductRestart(i, 12))
         }
     }
 
@@ -53,7 +52,7 @@ object ProductComposables {
         if ((((if (composer.changed(handsfree)) 4 else 2) or i) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val onAction = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.a(composer)
+            val onAction = (@androidx.compose.runtime.Composable { androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current } as (Composer, Int) -> androidx.activity.OnBackPressedDispatcherOwner?)(composer, 0)
             val context = composer.consume(LocalContext) as Context
             // Remembered once: true while the app is still subject to battery optimizations
             composer.startReplaceGroup(1849434622)
@@ -75,7 +74,7 @@ object ProductComposables {
             // The click lambda is rebuilt when onAction changes or the slot is empty, so a stale
             // onAction is never invoked.
             if (actionChanged || onClick == empty) {
-                onClick = B5.c_2(onAction, 5)
+                onClick = OwnerBackAction(onAction, 5)
                 composer.updateRememberedValue(onClick)
             }
             composer.endReplaceGroup()
@@ -89,7 +88,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(Q4.a_2(handsfree, i, 7))
+            endRestartGroup.updateScope(ProductRestart(handsfree, i, 7))
         }
     }
 
@@ -103,7 +102,7 @@ object ProductComposables {
         if ((dirty and 147) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ic.z_2.y(
+            app.ui4.surfaceFrame(
                 null,
                 HandsfreeSingletons.screenHeader,
                 0f, 0f, false, false, false, null,
@@ -113,7 +112,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(D5.V_2(product, showFooter, onClick, i, 2))
+            endRestartGroup.updateScope(ProductRestart(product, showFooter, onClick, i, 2))
         }
     }
 
@@ -146,7 +145,7 @@ object ProductComposables {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(Q4.a_2(xlProduct, i, 8))
+            endRestartGroup.updateScope(ProductRestart(xlProduct, i, 8))
         }
     }
 

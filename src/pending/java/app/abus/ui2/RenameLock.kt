@@ -11,7 +11,7 @@ internal suspend fun DeviceSettingsViewModel.renameLock(
     setState(liveState.value.copy(isSaving = true))
     // The same trimmed name is sent to the server and stored locally, so both stay in step.
     val trimmedName = liveState.value.lockName.trim().toString()
-    val result = scope.saveLockName(liveState.value.lockDto.id, trimmedName)
+    val result = scope.updateDeviceName(liveState.value.lockDto.id, trimmedName)
 
     result.onSuccess {
         // The local lock is renamed only after the save succeeds.

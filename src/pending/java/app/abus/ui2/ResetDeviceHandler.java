@@ -45,7 +45,8 @@ public final class ResetDeviceHandler implements Function1 {
             case 2:
                 // The name comes from viewModel.lockState, not from obj, and has its first letter
                 // capitalised.
-                return LockState2.copy$default((LockState2) obj, null, false, null, false, TextUtils2.capitalizeFirst(((LockState2) this.viewModel.lockState.getValue()).lockDto.getName()), null, false, 207);
+                State current = (State) obj;
+                return current.copy(current.getLockDto(), current.isPermanentService(), current.isAppPinSet(), current.getGeofences(), false, TextUtils2.INSTANCE.capitalizeFirst(((State) this.viewModel.getLockState().getValue()).getLockDto().getName()), current.getLanlaVelCode(), current.getShowBatteryOptimizationDialog());
             default: {
                 Context context = (Context) obj;
                 DeviceSettingsViewModel deviceSettingsViewModel = this.viewModel;

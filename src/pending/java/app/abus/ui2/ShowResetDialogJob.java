@@ -50,7 +50,7 @@ public final class ShowResetDialogJob extends SuspendLambda implements Function2
         UiStateHolder uiStateHolder = deviceSettingsViewModel.dialogManager;
         Text.Resources title = new Text.Resources(2131821652);
         // The lock name is read when the job runs, not when it is created.
-        Serializable[] messageArgs = {((LockState2) deviceSettingsViewModel.lockState.getValue()).lockDto.getName()};
+        Serializable[] messageArgs = {((State) deviceSettingsViewModel.getLockState().getValue()).getLockDto().getName()};
         Text.Resources message = new Text.Resources(2131821649, messageArgs);
         // Confirming runs ResetDeviceHandler opcode 1, which launches RemoveLockAndNavigate. The
         // second button has a null action.

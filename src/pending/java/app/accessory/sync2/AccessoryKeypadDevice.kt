@@ -123,7 +123,7 @@ class AccessoryKeypadDevice(
         val result = try {
             // Settings are committed before the pin mappings are replaced. If the replacement
             // fails, the new settings stay in the database and the call still reports a failure.
-            val keypad = apiClient.getAccessory(accessoryId).properties?.keypad
+            val keypad = apiClient.getAccessoryDevice(accessoryId).properties?.keypad
             // Nothing to apply when the backend has no keypad data
             if (keypad != null) {
                 val update = KeypadBackendPartialUpdate.fromBackend(keypad)

@@ -11,8 +11,11 @@ import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
  * AccessoryController call them.
  */
 
-/** The accessory's device record at the backend: the device details query of its id (getDevice). */
-internal suspend fun BackendRepository.getAccessory(accessoryId: AccessoryId): DeviceBackend = getDevice(accessoryId)
+/**
+ * The accessory's device record at the backend: the device details query of its id (getDevice).
+ * BackendRepository's own getAccessory reads only the access users and links.
+ */
+internal suspend fun BackendRepository.getAccessoryDevice(accessoryId: AccessoryId): DeviceBackend = getDevice(accessoryId)
 
 /** The kind-specific part of a device record (its htpDevice: keypad, finger scanner, remote...). */
 internal val DeviceBackend.properties: HtpDevice? get() = htpDevice
@@ -23,3 +26,9 @@ internal val DeviceBackend.properties: HtpDevice? get() = htpDevice
  */
 internal suspend fun BackendRepository.createButtonConfig(accessoryId: AccessoryId, entry: ButtonConfigEntry): String =
     saveButtonConfig(accessoryId, entry)
+
+/**
+ * Syncs one of a user's left-over button configs to the backend: the backend drops it
+ * (deleteButtonConfig), and AccessoryController then deletes the local rows.
+ */
+internal suspend fun BackendRepository.syncButtonConfig(buttonConfigId: String) = deleteButtonConfig(buttonConfigId)

@@ -54,7 +54,7 @@ import kotlinx.coroutines.SupervisorJob
  * store, then registers every component with AccessoryStateHelper in one list. Readiness, name and
  * connection state are all read back through that helper.
  */
-class SmartXDeviceComponents(
+class SmartXDeviceComponents internal constructor(
     entity: DeviceEntity,
     override val lockConnection: LockConnection,
     smartXDeviceDao: SmartXDeviceDao,

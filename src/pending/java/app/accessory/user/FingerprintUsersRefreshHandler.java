@@ -29,7 +29,7 @@ public final class FingerprintUsersRefreshHandler extends SuspendLambda implemen
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       FingerprintUsersRefreshHandler handler = new FingerprintUsersRefreshHandler(this.viewModel, completion);
       // Keeps the emitted list so that invokeSuspend can read it after resumption.
       handler.result = value;
@@ -38,7 +38,7 @@ public final class FingerprintUsersRefreshHandler extends SuspendLambda implemen
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((FingerprintUsersRefreshHandler)this.create((Continuation)completion, (List)value)).invokeSuspend(Unit.INSTANCE);
+      return ((FingerprintUsersRefreshHandler)this.create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

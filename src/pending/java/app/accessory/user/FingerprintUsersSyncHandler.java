@@ -29,7 +29,7 @@ public final class FingerprintUsersSyncHandler extends SuspendLambda implements 
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       FingerprintUsersSyncHandler handler = new FingerprintUsersSyncHandler(this.viewModel, completion);
       // Keeps the emitted list so that invokeSuspend can read it after resumption.
       handler.result = value;
@@ -38,7 +38,7 @@ public final class FingerprintUsersSyncHandler extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((FingerprintUsersSyncHandler)this.create((Continuation)completion, (List)value)).invokeSuspend(Unit.INSTANCE);
+      return ((FingerprintUsersSyncHandler)this.create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

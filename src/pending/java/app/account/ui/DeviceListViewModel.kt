@@ -185,11 +185,11 @@ class DeviceListViewModel(
         }.launchIn(viewModelScope)
 
         // Nothing is emitted until both the cameras and the session state have emitted. After
-        // that, any change on either side rebuilds AccessoryLockFlow from the latest pair.
+        // that, any change on either side rebuilds the camera records from the latest pair.
         combine(
             cameraDao.observeCameras(),
             cameraSessionRepository.publicState
-        ) { cameras, state -> AccessoryLockFlow(cameras = cameras, state = state) }.onEach { cameras ->
+        ) { cameras, state -> LockBridgeSuspendBlock(0, cameras, state)() as List<LockRecord> }.onEach { cameras ->
 
             updateState { copy(cameras = cameras) }
 

@@ -5,6 +5,8 @@ import app.database.dao.DatabaseQueryFunction
 import app.database.dao.LockQueryTask
 import app.onboarding.DatabaseQueryDispatcher
 import app.ui3.ProductComposables
+import app.abus.ui2.code
+import android.os.Parcelable
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
@@ -20,11 +22,11 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
             db = deviceDao.database,
             isReadOnly = true,
             inTransaction = false,
-            block = DatabaseQueryFunction<DeviceEntity>(4),
-        )
+            block = DatabaseQueryFunction(4),
+        ) as List<DeviceEntity>
         devices.firstOrNull()?.let { deviceEntity ->
             // Without a matching lock nothing else is shown, not even the bridge screens
-            val lockDto = lockRepository.loadDevice(deviceEntity.id) ?: return
+            val lockDto = lockRepository.findLockById(deviceEntity.id) ?: return
             // Read and cleared together so the firmware prompt is shown at most once; the early
             // return above leaves it pending.
             val setupInfo = appResultHolder.setupCallback
@@ -34,8 +36,8 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
                     deviceName = it.deviceName,
                     serial = it.serial,
                     deviceId = it.deviceId,
-                    showDigitalKeycardInformation = it.showDigitalKeycardInformation,
-                    updatableComponents = it.updatableComponents
+                    required = it.showDigitalKeycardInformation,
+                    updatableComponents = it.updatableComponents as List<Parcelable>
                 )
             }
             // Only cylinder serials pass a trial-run screen into the tutorial.
@@ -49,12 +51,12 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
 	    // the fingerprint screen for fingerprint-capable SmartX6000AFP users.
 	    appNavigator.clearNavigateTo(
                 buildList {
-                    add(Screen.DeviceDetails(deviceEntity = lockDto))
+                    add(Screen.DeviceDetails(lockDto = lockDto))
                     if (firmwareUpdated != null) add(firmwareUpdated)
                     add(TutorialPageSets.fragmentForSerial(deviceEntity.xlUser.serial, trialRun))
                     if (lockDto.xlProduct == XLProduct.SmartX6000AFP.code && lockDto.xlUser.level.hasFingerprint
                     ) {
-                        add(Screen.BordoUseFingerprint(lockDto.xlUser.id, lockDto.id, lockDto.name))
+                        add(Screen.BordoUseFingerprint(userId = lockDto.xlUser.id, deviceId = lockDto.id, deviceName = lockDto.name))
                     }
                 }
             )
@@ -64,7 +66,7 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
                 db = deviceDao.database,
                 isReadOnly = false,
                 inTransaction = true,
-                block = LockQueryTask<DeviceEntity>(
+                block = LockQueryTask(
                     16,
                     deviceEntity.id
                 )
@@ -80,8 +82,8 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
                         deviceName = it.deviceName,
                         serial = it.serial,
                         deviceId = it.deviceId,
-                        showDigitalKeycardInformation = it.showDigitalKeycardInformation,
-                        updatableComponents = it.updatableComponents
+                        required = it.showDigitalKeycardInformation,
+                        updatableComponents = it.updatableComponents as List<Parcelable>
                     )
                 }
                 ?.also { appNavigator.navigateTo(it) }
@@ -91,10 +93,10 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
             db = bridgeDao.database,
             isReadOnly = true,
             inTransaction = false,
-            block = DatabaseQueryDispatcher<ObteLioEntity>(24),
-        )
+            block = DatabaseQueryDispatcher(24),
+        ) as List<ObteLioEntity>
         bridges.firstOrNull()?.let { bridgeEntity ->
-            bridgeRepository.getBridge(bridgeEntity.id)?.let {
+            bridgeRepository.findBridge(bridgeEntity.id)?.let {
                 appNavigator.navigateTo(Screen.BridgeDetails(it))
             }
             // The mounting tutorial opens even when the repository returns no bridge.

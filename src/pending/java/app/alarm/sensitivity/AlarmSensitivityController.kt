@@ -64,6 +64,9 @@ class AlarmSensitivityController(
         coroutineScope(ChildDevice(this))
     }
 
+    /** The base controller's device sync, without the sensitivity read (SessionRefresher). */
+    internal suspend fun syncDeviceBase() = super.syncDevice()
+
     suspend fun resolveSensitivity(): Result<Unit> {
         try {
             val response = lockController.commandChannel()

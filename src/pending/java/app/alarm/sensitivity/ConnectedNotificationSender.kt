@@ -10,7 +10,7 @@ class ConnectedNotificationSender(
         val notificationManager = owner.appNotificationManager
         val lockId = owner.lockId
         val lockName = owner.lockName
-        val text = notificationManager.context.getString(2131823374, TextUtils2.displayName(lockName))
+        val text = notificationManager.context.getString(2131823374, TextUtils2.capitalizeFirst(lockName))
         notificationManager.showNotification(
             null,
             text,

@@ -308,4 +308,12 @@ open class DeviceSyncController(
 
         Timber.tag(serial).d("Finished device sync")
     }
+
+    companion object {
+        /**
+         * The device sync of [owner] as this class runs it, for the sensitivity controller, which
+         * runs it beside its own sensitivity read (SessionRefresher).
+         */
+        suspend fun performDeviceSync(owner: AlarmSensitivityController) = owner.syncDeviceBase()
+    }
 }

@@ -7,6 +7,6 @@ class LockDtoSender(
 ) {
     suspend operator fun invoke(connectionState: ConnectionState) {
         // The state is stored against whichever lock is current when the send runs.
-        owner.lockSessionRepository.setDeviceInfo(owner.currentLockId(), connectionState)
+        owner.lockSessionRepository.setDeviceInfo(owner.lockId(), connectionState)
     }
 }

@@ -10,19 +10,19 @@ import com.bravenex.xlock.dto.DisconnectedState;
  * Handles each ConnectionState: it publishes the state to lockStatusState, then may launch
  * follow-up work in scope.
  */
-public final class LockResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LockResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DeviceSyncController lock;
     public Object result;
-    public final Bd.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LockResultHandler(DeviceSyncController lock, Bd.x_2 scope, kotlin.coroutines.Continuation completion) {
+    public LockResultHandler(DeviceSyncController lock, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.lock = lock;
         this.scope = scope;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object data) {
+    public final kotlin.coroutines.Continuation create(Object data, kotlin.coroutines.Continuation completion) {
         LockResultHandler handler = new LockResultHandler(this.lock, this.scope, completion);
         // Each call gets its own handler, so states arriving close together never share result.
         handler.result = data;
@@ -31,12 +31,12 @@ public final class LockResultHandler extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((LockResultHandler) this.i((kotlin.coroutines.Continuation) completion, (ConnectionState) value)).l(kotlin.Unit.INSTANCE);
+        ((LockResultHandler) this.create((ConnectionState) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object data) {
+    public final Object invokeSuspend(Object data) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendStatus = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(data);
         // A non-ConnectionState value fails this cast. The state is published before any follow-up
@@ -48,9 +48,9 @@ public final class LockResultHandler extends kotlin.coroutines.jvm.internal.Susp
         boolean connected = state instanceof ConnectedState;
         // Start the follow-up work in the handler's scope depending on the new state.
         if (connected) {
-            Bd.A_2.B(this.scope, null, new RefreshCoroutine(this.lock, (kotlin.coroutines.Continuation) null), 3);
+            coroutines.CoroutineLauncher.launch(this.scope, null, new RefreshCoroutine(this.lock, (kotlin.coroutines.Continuation) null), 3);
         } else if (state instanceof DisconnectedState) {
-            Bd.A_2.B(scope, null, new ApplyFlagCoroutine(lock, state, (kotlin.coroutines.Continuation) null), 3);
+            coroutines.CoroutineLauncher.launch(scope, null, new ApplyFlagCoroutine(lock, state, (kotlin.coroutines.Continuation) null), 3);
         }
 
         return kotlin.Unit.INSTANCE;

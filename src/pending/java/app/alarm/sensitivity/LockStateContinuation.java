@@ -16,7 +16,7 @@ public final class LockStateContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object l(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ public final class ProtocolIterationContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object l(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class RefreshAndAwait(
-    private val owner: HtpDeviceInfo
+    private val owner: AlarmSensitivityController
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Result<AlarmSensitivity> {
         // Refresh in the background while the sensitivity is resolved

@@ -14,7 +14,7 @@ public final class RefreshDeviceStateContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object l(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.alarm.sensitivity
 
 class SessionRefresher(
-    private val owner: HtpDeviceInfo
+    private val owner: AlarmSensitivityController
 ) {
     suspend operator fun invoke() {
         // Runs the shared device sync for this device info.

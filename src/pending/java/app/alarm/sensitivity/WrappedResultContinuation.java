@@ -14,7 +14,7 @@ public final class WrappedResultContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object l(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
@@ -24,7 +24,7 @@ public final class WrappedResultContinuation extends kotlin.coroutines.jvm.inter
         if (value == suspended) {
             return value;
         } else {
-            return new dd.m_2(value);
+            return app.ui3.ResultUtils.box(value);
         }
     }
 }

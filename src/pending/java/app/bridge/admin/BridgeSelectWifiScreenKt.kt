@@ -28,7 +28,7 @@ import app.ui.screens2.ConfirmationDialog
 import ui.theme.ColorPalette
 import app.ui4.HorizontalSpacer
 import app.ui4.ListDivider
-import app.ui4.TitledScreen
+import androidx.compose.runtime.currentComposer
 
 import com.bravenex.ralsarix.dto.AccessPoint
 import com.bravenex.ralsarix.navigation.Screen
@@ -142,6 +142,6 @@ fun WifiAccessPointList(
         title = title,
         subtitle = subtitle,
     ) {
-        WifiScanScreenContent(accessPoints, addWifiManually, onAccessPointClicked)
+        WifiScanScreenContent(accessPoints, addWifiManually, onAccessPointClicked, 1)(this, currentComposer, 0)
     }
 }

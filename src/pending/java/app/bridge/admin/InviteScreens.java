@@ -118,15 +118,15 @@ public abstract class InviteScreens {
             ButtonsKt.HeadlineWithSubtitle(titleText, null, bodyText, null, null, null, 0, composer, 0, 122);
             ButtonsKt.ColumnHalfSpacer(scope, composer, columnFlags);
             String noteText1 = StringResources_androidKt.stringResource(2131824263, composer, 0);
-            ButtonsKt.StyledText(noteText1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
+            app.ui4.ComposableHelpers.StyledText(noteText1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
             int rowSpacer = 48;
             ButtonsKt.RowSpacer(scope, rowSpacer, composer, 0);
             String buttonLabel = StringResources_androidKt.stringResource(2131821545, composer, 0);
-            ButtonsKt.UppercaseText(null, buttonLabel, null, false, composer, 0, 13);
+            app.ui4.ExplicitComposerCalls.UppercaseText(null, buttonLabel, null, false, composer, 0, 13);
             ButtonsKt.ColumnHalfSpacer(scope, composer, columnFlags);
             String noteText2 = StringResources_androidKt.stringResource(2131822243, composer, 0);
-            ButtonsKt.StyledText(noteText2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
-            ButtonsKt.WeightSpacer(scope, 0.0F, composer, 1);
+            app.ui4.ComposableHelpers.StyledText(noteText2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
+            components.SpacersKt.WeightSpacer(scope, 0.0F, composer, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -162,8 +162,8 @@ public abstract class InviteScreens {
             String safeEmail = email == null ? "" : email;
             Object[] formatArgs = new Object[]{safeName, safeEmail};
             String labelText = StringResources_androidKt.stringResource(2131822169, formatArgs, composer, 0);
-            ButtonsKt.StyledText(labelText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
-            ButtonsKt.WeightSpacer(scope, 0.0F, composer, 1);
+            app.ui4.ComposableHelpers.StyledText(labelText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070);
+            components.SpacersKt.WeightSpacer(scope, 0.0F, composer, 1);
         } else {
             composer.skipToGroupEnd();
         }

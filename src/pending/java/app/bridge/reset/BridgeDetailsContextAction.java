@@ -24,8 +24,8 @@ public final class BridgeDetailsContextAction implements Function1 {
             case 0:
                 BridgeDetailsViewModel viewModel = this.screen;
                 // bridgeDto must be set, or these reads throw NullPointerException.
-                boolean hasQrCodeAndIsOwner = ((BridgeDetailsState) viewModel.liveState.getValue()).bridgeDto.getHasQrCodeAndIsOwner();
-                String serial = ((BridgeDetailsState) viewModel.liveState.getValue()).bridgeDto.getSerial();
+                boolean hasQrCodeAndIsOwner = ((BridgeDetailsState) viewModel.liveState.getValue()).getBridgeDto().getHasQrCodeAndIsOwner();
+                String serial = ((BridgeDetailsState) viewModel.liveState.getValue()).getBridgeDto().getSerial();
                 QrScanMode qrScanMode = QrScanMode.Reset;
                 // Owner and serial come from the state at the moment of the click, not from when
                 // this action was built.
@@ -40,8 +40,8 @@ public final class BridgeDetailsContextAction implements Function1 {
             default:
                 BridgeDetailsViewModel viewModel2 = this.screen;
                 // Same as index 0: an out-of-range index opens the Reset scan instead of failing.
-                boolean hasQrCodeAndIsOwner2 = ((BridgeDetailsState) viewModel2.liveState.getValue()).bridgeDto.getHasQrCodeAndIsOwner();
-                String serial2 = ((BridgeDetailsState) viewModel2.liveState.getValue()).bridgeDto.getSerial();
+                boolean hasQrCodeAndIsOwner2 = ((BridgeDetailsState) viewModel2.liveState.getValue()).getBridgeDto().getHasQrCodeAndIsOwner();
+                String serial2 = ((BridgeDetailsState) viewModel2.liveState.getValue()).getBridgeDto().getSerial();
                 QrScanMode qrScanMode2 = QrScanMode.Reset;
                 this.screen.appNavigator.navigateTo(new Screen.QrScan(serial2, qrScanMode2, hasQrCodeAndIsOwner2, null));
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ class BridgeScreenContextCallback(
   override fun invoke(context: Context) {
     when (eventType) {
       0x0000 -> {
-        owner.appBluetoothManager.enable(context)
+        owner.appBluetoothManager.requestEnable(context)
       }
 
       0x0001 -> {

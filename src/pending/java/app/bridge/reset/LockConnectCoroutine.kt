@@ -24,6 +24,6 @@ fun lockConnectCoroutine(
     if (error != null) {
         // The progress message is already cleared on both paths, so the error dialog does not sit
         // on top of it.
-        dialogManager.showServerError(viewModel.bridgeHelper.toServerError(error))
+        dialogManager.showServerError(viewModel.bridgeHelper.resolveErrorMessage(error))
     }
 }

@@ -44,7 +44,7 @@ public final class LoadLockNameCoroutine extends SuspendLambda implements Functi
         LockDto dto = owner.lockRepository.findById(lockId);
         // A lockId that findById does not find gives a null name rather than keeping an earlier
         // one.
-        owner.setState(RemoteAccessState.copy(value, dto != null ? dto.getName() : null, null, 2));
+        owner.setState(value.copy(dto != null ? dto.getName() : null, value.getUsers()));
         return Unit.INSTANCE;
     }
 }

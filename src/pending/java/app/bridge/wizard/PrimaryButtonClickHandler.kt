@@ -16,7 +16,7 @@ internal class PrimaryButtonClickHandler(
 
     override fun invoke() {
         when (viewModel.state.value.screenState) {
-            is BridgeWizardScreenState.BridgeConnected, is BridgeWizardScreenState.WifiError -> {
+            is BridgeConnected, is WifiError -> {
                 // From these states the next step needs fine location permission and location
                 // services. Permission is checked first, so at most one dialog opens per click,
                 // and the step does not advance until both hold.

@@ -10,7 +10,7 @@ import app.camera3.DiscoveredCamera
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import app.onboarding2.CardItem
-import app.selection.Selection
+
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.manager.AppNavigator
@@ -90,7 +90,7 @@ internal class WizardActionLambda(
             Unit
         }
         8 -> {
-            (payload as (Selection) -> Unit) ((state as Selection))
+            (payload as (Any?) -> Unit) (state)
             Unit
         }
         // True only when already linked, in which case the state callback has run.

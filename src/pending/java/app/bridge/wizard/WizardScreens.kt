@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import app.bridge.wizard.WizardState as State
+import bridgewizard.BridgeSelectLockState as State
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

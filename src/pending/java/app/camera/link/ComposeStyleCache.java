@@ -7,16 +7,16 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * instances are therefore never rebuilt per call.
  */
 public abstract class ComposeStyleCache {
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(ScreenComposables.screenContent, false, -1799586547);
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(PreviewContent.TITLE_PREVIEW, false, -419821996);
-    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(PreviewContent.ICON_PREVIEW, false, 1633118666);
-    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(PreviewContent.BODY_PREVIEW, false, -846361141);
-    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(ScreenComposables.infoBoxPrimaryContent, false, 90805971);
-    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(ScreenComposables.screenWithInfo, false, -868255252);
-    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(ScreenComposables.screenPlaceholder, false, -2123910365);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1799586547, false, ScreenComposables.screenContent);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-419821996, false, PreviewContent.TITLE_PREVIEW);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(1633118666, false, PreviewContent.ICON_PREVIEW);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(-846361141, false, PreviewContent.BODY_PREVIEW);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(90805971, false, ScreenComposables.infoBoxPrimaryContent);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-868255252, false, ScreenComposables.screenWithInfo);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(-2123910365, false, ScreenComposables.screenPlaceholder);
     /**
      * This wrapper's content draws nothing.
      */
-    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(PreviewContent.ACTION_PREVIEW, false, 1481211136);
-    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(ScreenComposables.bottomSheetContent, false, 1813794988);
+    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(1481211136, false, PreviewContent.ACTION_PREVIEW);
+    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(1813794988, false, ScreenComposables.bottomSheetContent);
 }

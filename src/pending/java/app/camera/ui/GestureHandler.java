@@ -2,7 +2,7 @@ package app.camera.ui;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
-import scroll.gesture.Y1_2;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -60,7 +60,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             );
             // Both handlers share colorState and focusRequester, so press and release act on the
             // same state.
-            Object object2 = Y1_2.e(scope, accountFormReducer, collectorAdapter, null, continuation, 9);
+            Object object2 = TapGestureDetectorKt.detectTapGestures(scope, null, accountFormReducer, collectorAdapter, null, continuation);
             // If detection suspended, the suspension marker must be returned as is so the
             // coroutine resumes; otherwise Unit is returned.
             return object2 == coroutineSingletons ? object2 : unit;

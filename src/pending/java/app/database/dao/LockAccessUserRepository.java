@@ -52,6 +52,58 @@ public final class LockAccessUserRepository {
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * Replaces the lock's access-user links with [crossRefs], the backend's list: the lock's stored links are
+     * deleted and the new ones inserted, in one transaction. Kotlin calls it as a suspend function.
+     */
+    public final Object replaceForLock(LockId lockId, java.util.List<LockAccessUserCrossRef> crossRefs,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM LockAccessUserCrossRef WHERE lockId = ?");
+            try {
+                statement.bindText(1, lockId.getValue());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            insertionBinder.insert(connection, crossRefs);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
+    /** The lock's stored links (LockQueryTask 26: links only, without user details). Kotlin calls it as a suspend function. */
+    public final Object getByLock(LockId lockId, kotlin.coroutines.Continuation<? super java.util.List<LockAccessUserCrossRef>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new LockQueryTask(26, lockId), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** Stores the links; a link with the same access user and lock is replaced. */
+    public final Object insertAll(java.util.List<LockAccessUserCrossRef> crossRefs, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            insertionBinder.insert(connection, crossRefs);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
+    /** Deletes the links, each matched by its access user and lock. */
+    public final Object deleteAll(java.util.List<LockAccessUserCrossRef> crossRefs, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            statementAdapter.handleMultiple(connection, crossRefs);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
+    /** Rewrites the links with their new values, each matched by its access user and lock. */
+    public final Object updateAll(java.util.List<LockAccessUserCrossRef> crossRefs, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            lockIndex.handleMultiple(connection, crossRefs);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, kotlin.coroutines.Continuation accessUserContinuation) {
         ActionLambda actionLambda = new ActionLambda(accessUserId, lockId, flag, 2);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionLambda, accessUserContinuation);

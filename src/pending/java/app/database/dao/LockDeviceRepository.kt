@@ -104,6 +104,11 @@ class LockDeviceRepository(
         performSuspending(database, false, true, DeviceColumnUpdate(0, lockId, name))
     }
 
+    /** Stores the lock's firmware version as read from the lock (DeviceColumnUpdate's kind 1). */
+    suspend fun updateFirmware(lockId: LockId, firmware: String) {
+        performSuspending(database, false, true, DeviceColumnUpdate(1, lockId, firmware))
+    }
+
     /** Stores a device row built from the backend; an existing row with the same id is replaced. */
     suspend fun insert(entity: DeviceEntity) = upsertDevice(entity)
 

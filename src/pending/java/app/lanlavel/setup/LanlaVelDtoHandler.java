@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a LanlaVelDto and updates the state of the LanlaVelSetupCodeViewModel2 view model.
  */
-public final class LanlaVelDtoHandler extends SuspendLambda implements Function2 {
+public final class LanlaVelDtoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only by i(), and holds the input dto for this one run.
@@ -31,7 +31,7 @@ public final class LanlaVelDtoHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object input) {
+    public final Continuation create(Object input, Continuation continuation) {
         // A fresh instance is made for each input, so dto is never shared between runs.
         LanlaVelDtoHandler lanlaVelDtoHandler = new LanlaVelDtoHandler(viewModel, continuation);
         lanlaVelDtoHandler.dto = input;
@@ -53,6 +53,6 @@ public final class LanlaVelDtoHandler extends SuspendLambda implements Function2
     public final Object invoke(Object input, Object completion) {
         // input is cast to LanlaVelDto first, so a wrong type throws before any state change.
         // Unit as the result passes throwIfFailure.
-        return ((LanlaVelDtoHandler)i((Continuation)completion, (LanlaVelDto)input)).invokeSuspend(Unit.INSTANCE);
+        return ((LanlaVelDtoHandler) create((LanlaVelDto)input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -50,7 +50,7 @@ public final class LanlaVelSetupAction implements Function2 {
     /**
      * id and the seven other arguments are kept in slots and passed to l0_2.a in the same order.
      */
-    public LanlaVelSetupAction(Long id, Function1 onIntent, E_2 lockUiState, wd.d_2 selectedRange, w0_2 lockUiFeatures, l2_2 feedback, n0_2 bridge, L0.r_2 lockActionSheet, int flags) {
+    public LanlaVelSetupAction(Long id, Function1 onIntent, E_2 lockUiState, kotlin.ranges.IntRange selectedRange, w0_2 lockUiFeatures, l2_2 feedback, n0_2 bridge, L0.r_2 lockActionSheet, int flags) {
         this.variant = 1;
         this.first = id;
         this.onAction = onIntent;
@@ -123,7 +123,7 @@ public final class LanlaVelSetupAction implements Function2 {
                 Long id = (Long)this.first;
                 Function1 onIntent = (Function1) this.onAction;
                 E_2 lockUiState = (E_2) this.second;
-                wd.d_2 range = (wd.d_2) this.third;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) this.third;
                 w0_2 features = (w0_2) this.fourth;
                 l2_2 feedback = (l2_2) this.fifth;
                 l0_2.a(id, onIntent, lockUiState, range, features, feedback, bridge, lockActionSheet, composer, changed);

@@ -2,7 +2,7 @@ package app.lanlavel.sync;
 
 import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity;
 
-import core.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,6 +35,6 @@ public final class LanlaVelContinuation extends ContinuationImpl {
         }
         // A value returned without suspending is wrapped in Result. The suspended marker passes
         // through unwrapped.
-        return new Result(access$syncToLock);
+        return app.ui3.ResultUtils.box(access$syncToLock);
     }
 }

@@ -2,7 +2,7 @@ package app.lanlavel.sync;
 
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal;
 
-import core.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,6 +33,6 @@ public final class ProtocolDtoContinuation extends ContinuationImpl {
         }
         // A value returned without suspending is wrapped in Result. The suspended marker passes
         // through unwrapped.
-        return new Result(access$syncToBackend);
+        return app.ui3.ResultUtils.box(access$syncToBackend);
     }
 }

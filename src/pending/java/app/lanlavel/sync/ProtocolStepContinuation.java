@@ -3,7 +3,7 @@ package app.lanlavel.sync;
 import app.device.DeviceBackend;
 import app.device.LanlaVel;
 
-import core.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,6 +35,6 @@ public final class ProtocolStepContinuation extends ContinuationImpl {
         }
         // A value returned without suspending is wrapped in Result. The suspended marker passes
         // through unwrapped.
-        return new Result(access$syncFromBackend);
+        return app.ui3.ResultUtils.box(access$syncFromBackend);
     }
 }

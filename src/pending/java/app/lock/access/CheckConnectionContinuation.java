@@ -1,6 +1,6 @@
 package app.lock.access;
 
-import dd.m_2;
+import app.ui3.ResultUtils;
 
 import java.io.Serializable;
 
@@ -10,12 +10,12 @@ public final class CheckConnectionContinuation extends kotlin.coroutines.jvm.int
   public final LockAccessUserSync repository;
 
   public CheckConnectionContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-    this.repository = repository;
     super(completion);
+    this.repository = repository;
   }
 
   @Override
-  public final Object l(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.result = object;
     // Marks the continuation as resumed.
     this.label |= Integer.MIN_VALUE;
@@ -25,6 +25,6 @@ public final class CheckConnectionContinuation extends kotlin.coroutines.jvm.int
       return serializable;
     }
     // The suspended marker is returned untouched; any other outcome is wrapped in m_2.
-    return new m_2(serializable);
+    return app.ui3.ResultUtils.box(serializable);
   }
 }

@@ -1,6 +1,6 @@
 package app.lock.access;
 
-import dd.m_2;
+import app.ui3.ResultUtils;
 
 public final class LoadAccessUsersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
@@ -8,12 +8,12 @@ public final class LoadAccessUsersContinuation extends kotlin.coroutines.jvm.int
   public final LockAccessUserSync repository;
 
   public LoadAccessUsersContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-    this.repository = repository;
     super(completion);
+    this.repository = repository;
   }
 
   @Override
-  public final Object l(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.result = object;
     // The sign bit marks this continuation as resumed before loadAccessUsers runs again.
     this.label |= Integer.MIN_VALUE;
@@ -22,6 +22,6 @@ public final class LoadAccessUsersContinuation extends kotlin.coroutines.jvm.int
       return object2;
     }
     // A finished result is wrapped in m_2.
-    return new m_2(object2);
+    return app.ui3.ResultUtils.box(object2);
   }
 }

@@ -1,12 +1,12 @@
 package app.lock.control;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto;
 
 import kotlin.Unit;
 
-public final class CylinderUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CylinderUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object dto;
     public final LockViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class CylinderUpdateLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding its own value, so separate calls never overwrite
         // each other's dto.
         CylinderUpdateLambda cylinderUpdateLambda = new CylinderUpdateLambda(this.viewModel, continuation);
@@ -27,16 +27,16 @@ public final class CylinderUpdateLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The instance is built and its body run at once; the unit value is always returned.
-        CylinderUpdateLambda cylinderUpdateLambda = (CylinderUpdateLambda) i((kotlin.coroutines.Continuation) continuation, (CylinderDto) value);
+        CylinderUpdateLambda cylinderUpdateLambda = (CylinderUpdateLambda) create((CylinderDto) value, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        cylinderUpdateLambda.l(unit);
+        cylinderUpdateLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r7_2.c(result);
+        ResultKt.throwOnFailure(result);
         // The body never suspends. It always finishes in one step by pushing the received cylinder
         // into the view model state.
         this.viewModel.updateState(new CylinderDtoLambda((CylinderDto) this.dto, 0));

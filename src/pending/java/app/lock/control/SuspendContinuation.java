@@ -11,7 +11,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The top bit is set before fetchLock is re-entered with this continuation and its stored
         // result.

@@ -24,7 +24,7 @@ import app.ralsarix.ui.Q2_2;
  * Reports one connect error. While the app is in the foreground it appears as a dialog; otherwise
  * it appears as a short text message.
  */
-public final class ConnectStepOneLambda extends SuspendLambda implements Function2 {
+public final class ConnectStepOneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockController this$0;
     public final DisplayableError $error;
 
@@ -35,7 +35,7 @@ public final class ConnectStepOneLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectStepOneLambda(this.this$0, this.$error, completion);
     }
 
@@ -44,7 +44,7 @@ public final class ConnectStepOneLambda extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) scopeValue;
         // Each run uses a fresh copy bound to the given completion, carrying the same controller
         // and error.
-        ConnectStepOneLambda lambda = (ConnectStepOneLambda) i((Continuation) completionValue, scope);
+        ConnectStepOneLambda lambda = (ConnectStepOneLambda) create(scope, (Continuation) completionValue);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

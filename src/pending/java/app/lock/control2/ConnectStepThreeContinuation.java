@@ -30,6 +30,6 @@ public final class ConnectStepThreeContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return app.ui3.ResultUtils.box(outcome);
     }
 }

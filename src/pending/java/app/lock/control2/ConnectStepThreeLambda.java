@@ -24,7 +24,7 @@ import app.ralsarix.ui.Q2_2;
  * Reports one error raised while opening the lock. It appears as a dialog in the foreground and as
  * a short text message otherwise.
  */
-public final class ConnectStepThreeLambda extends SuspendLambda implements Function2 {
+public final class ConnectStepThreeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OpenLockViewModel this$0;
     public final DisplayableError $error;
 
@@ -35,7 +35,7 @@ public final class ConnectStepThreeLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectStepThreeLambda(this.this$0, this.$error, completion);
     }
 
@@ -44,7 +44,7 @@ public final class ConnectStepThreeLambda extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) scopeValue;
         // Every invocation runs a fresh copy bound to its own completion, sharing the view model
         // and error.
-        ConnectStepThreeLambda lambda = (ConnectStepThreeLambda) i((Continuation) completionValue, scope);
+        ConnectStepThreeLambda lambda = (ConnectStepThreeLambda) create(scope, (Continuation) completionValue);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

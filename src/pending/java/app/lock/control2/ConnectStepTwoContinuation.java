@@ -29,6 +29,6 @@ public final class ConnectStepTwoContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return app.ui3.ResultUtils.box(outcome);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards the received SmartXDto to the owner as DispatchFunction 19; runs to completion inside
  * invoke without suspending.
  */
-public final class SmartXSaveContinuation extends SuspendLambda implements Function2 {
+public final class SmartXSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object dto;
     public final SmartXViewModel owner;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 class AccessUsersLoader(val viewModel: LockViewModel) {
     suspend fun load() {
         val result = try {
-            val session = viewModel.getSession()
+            val session = viewModel.getLockController()
             session.schedule.loadAccessUsers()
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -16,6 +16,6 @@ class AccessUsersLoader(val viewModel: LockViewModel) {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { Timber.Logger2.e(it, "Failed to load access users") }
+        result.exceptionOrNull()?.let { app.logging.LogCalls.e(it, "Failed to load access users") }
     }
 }

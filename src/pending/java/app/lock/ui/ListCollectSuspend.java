@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run for each emitted list. It pushes the list into the view model state and never
  * suspends.
  */
-public final class ListCollectSuspend extends SuspendLambda implements Function2 {
+public final class ListCollectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockViewModel owner;
     public Object list;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Applies an incoming LockDto to the view model's state.
  */
-public final class LockDtoHandlerJob extends SuspendLambda implements Function2 {
+public final class LockDtoHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final LockViewModel holder;
 
@@ -27,7 +27,7 @@ public final class LockDtoHandlerJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LockDtoHandlerJob lockDtoHandlerJob = new LockDtoHandlerJob(this.holder, continuation);
         // The argument travels to l through payload on the new copy, so i must run before l.
         lockDtoHandlerJob.payload = obj;
@@ -37,14 +37,14 @@ public final class LockDtoHandlerJob extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LockDto lockDto = (LockDto) obj;
-        LockDtoHandlerJob job = (LockDtoHandlerJob) i((Continuation) obj2, lockDto);
+        LockDtoHandlerJob job = (LockDtoHandlerJob) create(lockDto, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         LockDto lockDto = (LockDto) this.payload;

@@ -10,7 +10,7 @@ suspend fun LockDetailViewModel.pollLock() {
         UiStateHolder.showDefaultMessage(dialogManager)
     }
     val sessionComponent = loadSession()
-    val bleSession = sessionComponent.getBleSession()
+    val bleSession = sessionComponent.bleSession
     bleSession.stopAlarm()
     dialogManager.setMessage(null)
     // Holds the caller for 1.5 s after the alarm stop before returning.

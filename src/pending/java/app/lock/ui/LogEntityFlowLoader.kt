@@ -7,7 +7,7 @@ import app.ui.screens2.TableFlowUtil
 
 class LogEntityFlowLoader(val viewModel: LockViewModel) {
     suspend fun load() {
-        val session = viewModel.getSession()
+        val session = viewModel.getLockController()
         val eventLog = session.eventLog
         val lockId = eventLog.lockId
         val logDao = eventLog.logDao

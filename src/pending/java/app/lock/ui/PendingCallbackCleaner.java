@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
@@ -10,7 +10,7 @@ import jobs.PendingOperation;
 import kotlin.Unit;
 
 // Cancels the pending operation registered for the current lock.
-public final class PendingCallbackCleaner extends SuspendLambda implements Function2 {
+public final class PendingCallbackCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object callbacks;
     public final LockViewModel
             viewModel;

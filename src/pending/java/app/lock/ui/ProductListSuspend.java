@@ -2,14 +2,14 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
 
 // Hands each collected list to the view model as a state update.
-public final class ProductListSuspend extends SuspendLambda implements Function2 {
+public final class ProductListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object productList;
     public final LockViewModel viewModel;

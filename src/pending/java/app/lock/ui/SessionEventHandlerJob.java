@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import viewmodel.BaseViewModel;
 /**
  * Applies an incoming set of users and sharings to the view model's state.
  */
-public final class SessionEventHandlerJob extends SuspendLambda implements Function2 {
+public final class SessionEventHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final LockViewModel sink;
 
@@ -30,7 +30,7 @@ public final class SessionEventHandlerJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SessionEventHandlerJob sessionEventHandlerJob = new SessionEventHandlerJob(this.sink, continuation);
         // As in the other jobs, the argument reaches l only through payload on the copy made here.
         sessionEventHandlerJob.payload = obj;
@@ -40,14 +40,14 @@ public final class SessionEventHandlerJob extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AccessUsersWithSharings accessUsersWithSharings = (AccessUsersWithSharings) obj;
-        SessionEventHandlerJob job = (SessionEventHandlerJob) i((Continuation) obj2, accessUsersWithSharings);
+        SessionEventHandlerJob job = (SessionEventHandlerJob) create(accessUsersWithSharings, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         AccessUsersWithSharings accessUsersWithSharings = (AccessUsersWithSharings) this.payload;

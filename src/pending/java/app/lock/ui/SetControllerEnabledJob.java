@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * One-shot job that forwards the enabled flag to the controller, inverted.
  */
-public final class SetControllerEnabledJob extends SuspendLambda implements Function2 {
+public final class SetControllerEnabledJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final d2.e0_2 controller;
 
@@ -28,21 +28,21 @@ public final class SetControllerEnabledJob extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetControllerEnabledJob(this.controller, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        SetControllerEnabledJob job = (SetControllerEnabledJob) i((Continuation) obj2, scope);
+        SetControllerEnabledJob job = (SetControllerEnabledJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         // The controller takes a disabled flag, so enabled = true ends up as d(false).

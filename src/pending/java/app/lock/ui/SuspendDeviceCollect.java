@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run for each AppEventTypeB. It forwards the value to
  * eventHandler.handleDeviceEvent and never suspends.
  */
-public final class SuspendDeviceCollect extends SuspendLambda implements Function2 {
+public final class SuspendDeviceCollect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockViewModel owner;
     public Object device;
 

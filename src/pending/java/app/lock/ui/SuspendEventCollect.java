@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run for each AppEventTypeA. It forwards the event to the view model's
  * eventHandler and never suspends.
  */
-public final class SuspendEventCollect extends SuspendLambda implements Function2 {
+public final class SuspendEventCollect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockViewModel owner;
     public Object event;
 

@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
@@ -10,7 +10,7 @@ import state.StateHolder;
 import kotlin.Unit;
 
 // Copies each collected list into the current lock state.
-public final class TariffListSuspend extends SuspendLambda implements Function2 {
+public final class TariffListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * invokeSuspend reads this value, so create must set it before invokeSuspend runs.
      */

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes one line to fileLogTree.logger using the level and line text built by
  * FileLogTree from priority, tag and message.
  */
-public final class LogMessageAction extends SuspendLambda implements Function2 {
+public final class LogMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
     public final FileLogTree logger;
     public final int priority;
@@ -35,7 +35,7 @@ public final class LogMessageAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String tag = this.tag;
         String message = this.message;
         return new LogMessageAction(this.error, this.logger, this.priority, tag, message, continuation);
@@ -45,7 +45,7 @@ public final class LogMessageAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a CoroutineScope and obj2 a Continuation, or the casts throw
         // ClassCastException.
-        return ((LogMessageAction) i((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogMessageAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.bridge.admin.BridgeAdminsState;
 import app.bridge.wizard.RemoteAccessKt;
 import app.bridge.wizard.RemoteAccessState;
 import app.bridge.wizard.WizardScreensKt;
-import app.bridge.wizard.WizardState;
+import bridgewizard.BridgeSelectLockState;
 import app.bridge.wizard.WizardStep;
 import app.calibration2.CalibrationState;
 import app.calibration2.ServiceSaveState;
@@ -268,7 +268,7 @@ public final class ComposableActionWrapper implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 callbackA = (Function0) this.callbackA;
                 Function0 callbackC = (Function0) this.callbackC;
-                WizardScreensKt.WizardScaffold((WizardState) this.arg0, (WizardStep) this.arg1, (Function2) this.callbackB, callbackA, callbackC, composer, changed);
+                WizardScreensKt.WizardScaffold((BridgeSelectLockState) this.arg0, (WizardStep) this.arg1, (Function2) this.callbackB, callbackA, callbackC, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {

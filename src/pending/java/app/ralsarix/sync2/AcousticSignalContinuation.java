@@ -28,6 +28,6 @@ public final class AcousticSignalContinuation extends kotlin.coroutines.jvm.inte
         if (signalTones3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return signalTones3;
         }
-        return new dd.m_2(signalTones3);
+        return app.ui3.ResultUtils.box(signalTones3);
     }
 }

@@ -25,10 +25,10 @@ public final class AutoLockTimeContinuation extends kotlin.coroutines.jvm.intern
         // null is passed, not the autoLockTime field, and this continuation is the only other
         // input.
         autoLockTime = synchronizer.setAutoLockTime(null, this);
-        // A suspension is returned as-is, and a completed value is wrapped in dd.m_2.
+        // A suspension is returned as-is, and a completed value is wrapped in kotlin.Result.
         if (autoLockTime == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return autoLockTime;
         }
-        return new dd.m_2(autoLockTime);
+        return app.ui3.ResultUtils.box(autoLockTime);
     }
 }

@@ -29,6 +29,6 @@ public final class AutoLockTimeFlowContinuation extends kotlin.coroutines.jvm.in
         if (autoLockingTime2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return autoLockingTime2;
         }
-        return new dd.m_2(autoLockingTime2);
+        return app.ui3.ResultUtils.box(autoLockingTime2);
     }
 }

@@ -26,6 +26,6 @@ public final class BoolFlowContinuation extends kotlin.coroutines.jvm.internal.C
         if (soundEnabled == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return soundEnabled;
         }
-        return new dd.m_2(soundEnabled);
+        return app.ui3.ResultUtils.box(soundEnabled);
     }
 }

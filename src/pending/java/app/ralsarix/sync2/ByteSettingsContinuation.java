@@ -29,6 +29,6 @@ public final class ByteSettingsContinuation extends kotlin.coroutines.jvm.intern
         if (obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new dd.m_2(obj2);
+        return app.ui3.ResultUtils.box(obj2);
     }
 }

@@ -23,11 +23,11 @@ public final class DoorLatchTorqueContinuation extends kotlin.coroutines.jvm.int
         // Only the sign bit is set, so the lower bits still hold the stored resume point.
         this.label |= 0x80000000;
         doorLatchTorque = synchronizer.setDoorLatchTorque(null, this);
-        // The marker is returned as-is, because wrapping it in dd.m_2 would make the caller treat
+        // The marker is returned as-is, because wrapping it in kotlin.Result would make the caller treat
         // it as a result.
         if (doorLatchTorque == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return doorLatchTorque;
         }
-        return new dd.m_2(doorLatchTorque);
+        return app.ui3.ResultUtils.box(doorLatchTorque);
     }
 }

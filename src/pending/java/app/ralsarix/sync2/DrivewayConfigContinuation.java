@@ -26,10 +26,10 @@ public final class DrivewayConfigContinuation extends kotlin.coroutines.jvm.inte
         // null is passed, not the drivewayConfiguration field, and this continuation goes in
         // alongside it.
         drivewayConfiguration3 = synchronizer.setDrivewayConfiguration3(null, this);
-        // The marker passes up unchanged, and any other value is wrapped in dd.m_2.
+        // The marker passes up unchanged, and any other value is wrapped in kotlin.Result.
         if (drivewayConfiguration3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivewayConfiguration3;
         }
-        return new dd.m_2(drivewayConfiguration3);
+        return app.ui3.ResultUtils.box(drivewayConfiguration3);
     }
 }

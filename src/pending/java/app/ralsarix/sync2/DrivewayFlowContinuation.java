@@ -26,10 +26,10 @@ public final class DrivewayFlowContinuation extends kotlin.coroutines.jvm.intern
         // null is passed rather than the drivewayConfiguration field, and this object goes in
         // alongside it.
         drivewayConfiguration2 = synchronizer.setDrivewayConfiguration2(null, this);
-        // The marker is returned unchanged, and any other value is wrapped in dd.m_2.
+        // The marker is returned unchanged, and any other value is wrapped in kotlin.Result.
         if (drivewayConfiguration2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivewayConfiguration2;
         }
-        return new dd.m_2(drivewayConfiguration2);
+        return app.ui3.ResultUtils.box(drivewayConfiguration2);
     }
 }

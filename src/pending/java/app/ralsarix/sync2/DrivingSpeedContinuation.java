@@ -23,10 +23,10 @@ public final class DrivingSpeedContinuation extends kotlin.coroutines.jvm.intern
         // Only the sign bit changes, so the stored resume point in the low bits survives.
         this.label |= 0x80000000;
         drivingSpeed3 = synchronizer.setDrivingSpeed3(null, this);
-        // A suspension is returned by identity, and a completed result is wrapped in dd.m_2.
+        // A suspension is returned by identity, and a completed result is wrapped in kotlin.Result.
         if (drivingSpeed3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return drivingSpeed3;
         }
-        return new dd.m_2(drivingSpeed3);
+        return app.ui3.ResultUtils.box(drivingSpeed3);
     }
 }

@@ -27,6 +27,6 @@ public final class IntFlowContinuation extends kotlin.coroutines.jvm.internal.Co
         if (doorLatchHoldingTime2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return doorLatchHoldingTime2;
         }
-        return new dd.m_2(doorLatchHoldingTime2);
+        return app.ui3.ResultUtils.box(doorLatchHoldingTime2);
     }
 }

@@ -22,10 +22,10 @@ public final class IntFlowSetContinuation extends kotlin.coroutines.jvm.internal
         this.label |= 0x80000000;
         // Zero is passed regardless of value, and this object is the second argument.
         ledBrightness3 = synchronizer.setLedBrightness3(0, this);
-        // Marker out unchanged, everything else wrapped in dd.m_2.
+        // Marker out unchanged, everything else wrapped in kotlin.Result.
         if (ledBrightness3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ledBrightness3;
         }
-        return new dd.m_2(ledBrightness3);
+        return app.ui3.ResultUtils.box(ledBrightness3);
     }
 }

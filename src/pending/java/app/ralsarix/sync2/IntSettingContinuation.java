@@ -27,6 +27,6 @@ public final class IntSettingContinuation extends kotlin.coroutines.jvm.internal
         if (doorLatchHoldingTime3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return doorLatchHoldingTime3;
         }
-        return new dd.m_2(doorLatchHoldingTime3);
+        return app.ui3.ResultUtils.box(doorLatchHoldingTime3);
     }
 }

@@ -27,10 +27,10 @@ public final class KeyPanelBoolContinuation extends kotlin.coroutines.jvm.intern
         // false is passed regardless of the enabled field, with this continuation as the other
         // argument.
         keyPanelConfiguration2 = synchronizer.setKeyPanelConfiguration2(false, this);
-        // Marker out unchanged, everything else wrapped in dd.m_2.
+        // Marker out unchanged, everything else wrapped in kotlin.Result.
         if (keyPanelConfiguration2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return keyPanelConfiguration2;
         }
-        return new dd.m_2(keyPanelConfiguration2);
+        return app.ui3.ResultUtils.box(keyPanelConfiguration2);
     }
 }

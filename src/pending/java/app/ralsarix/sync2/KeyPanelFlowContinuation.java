@@ -26,10 +26,10 @@ public final class KeyPanelFlowContinuation extends kotlin.coroutines.jvm.intern
         this.label |= 0x80000000;
         // false is passed whatever enabled holds, and this object is reused for the call.
         keyPanelActive = synchronizer.setKeyPanelActive(false, this);
-        // Suspension is returned by identity, and completed values are wrapped in dd.m_2.
+        // Suspension is returned by identity, and completed values are wrapped in kotlin.Result.
         if (keyPanelActive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return keyPanelActive;
         }
-        return new dd.m_2(keyPanelActive);
+        return app.ui3.ResultUtils.box(keyPanelActive);
     }
 }

@@ -35,10 +35,10 @@ public final class LoadAllSettingsContinuation extends kotlin.coroutines.jvm.int
         // This object is the only argument, so every value that must outlive a suspension needs a
         // field here.
         syncToBackend = synchronizer.syncToBackend(this);
-        // A suspension returns unwrapped, and a finished result goes into dd.m_2.
+        // A suspension returns unwrapped, and a finished result goes into kotlin.Result.
         if (syncToBackend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncToBackend;
         }
-        return new dd.m_2(syncToBackend);
+        return app.ui3.ResultUtils.box(syncToBackend);
     }
 }

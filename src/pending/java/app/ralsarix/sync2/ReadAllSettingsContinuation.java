@@ -23,10 +23,10 @@ public final class ReadAllSettingsContinuation extends kotlin.coroutines.jvm.int
         // Only the sign bit of label is changed, leaving the resume point in the low bits.
         this.label |= 0x80000000;
         syncFromDatabase = synchronizer.syncFromDatabase(this);
-        // Identity check against the marker, with completed results wrapped in dd.m_2 below.
+        // Identity check against the marker, with completed results wrapped in kotlin.Result below.
         if (syncFromDatabase == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncFromDatabase;
         }
-        return new dd.m_2(syncFromDatabase);
+        return app.ui3.ResultUtils.box(syncFromDatabase);
     }
 }

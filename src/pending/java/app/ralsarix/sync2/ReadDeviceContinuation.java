@@ -20,10 +20,10 @@ public final class ReadDeviceContinuation extends kotlin.coroutines.jvm.internal
         // The sign bit is raised and the low bits are kept.
         this.label |= 0x80000000;
         syncFromBackend = synchronizer.syncFromBackend(this);
-        // Suspension passes through unchanged, and any finished value is wrapped in dd.m_2.
+        // Suspension passes through unchanged, and any finished value is wrapped in kotlin.Result.
         if (syncFromBackend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncFromBackend;
         }
-        return new dd.m_2(syncFromBackend);
+        return app.ui3.ResultUtils.box(syncFromBackend);
     }
 }

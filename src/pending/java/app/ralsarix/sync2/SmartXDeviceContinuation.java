@@ -25,10 +25,10 @@ public final class SmartXDeviceContinuation extends kotlin.coroutines.jvm.intern
         this.label |= 0x80000000;
         obj2 = repository.saveDevice(this);
         // The marker is returned unwrapped so the caller suspends too, and a finished value goes
-        // into dd.m_2.
+        // into kotlin.Result.
         if (obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new dd.m_2(obj2);
+        return app.ui3.ResultUtils.box(obj2);
     }
 }

@@ -22,10 +22,10 @@ public final class SyncDeviceContinuation extends kotlin.coroutines.jvm.internal
         // stored.
         this.label |= 0x80000000;
         obj2 = repository.syncDevice(this);
-        // The suspension marker goes up untouched. Any other result is wrapped in dd.m_2.
+        // The suspension marker goes up untouched. Any other result is wrapped in kotlin.Result.
         if (obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new dd.m_2(obj2);
+        return app.ui3.ResultUtils.box(obj2);
     }
 }

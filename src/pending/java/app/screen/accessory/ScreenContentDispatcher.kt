@@ -6,13 +6,13 @@ import androidx.compose.runtime.updateChangedFlags
 import app.camera.ComposeActivityHelper
 import app.bridge.BridgeSelectionStep
 import app.bridge.wizard.RemoteAccessUser
-import app.bridge.SmartX6000AFPCreator
+import app.bridge.wizard.WifiError
 import app.bridge.UserItem
 import app.common.AttachmentRow
 import app.ui3.LedSignalUi
 import app.ui3.LockScreenComponents
 import app.common.TutorialScreen
-import app.common.retryScreen
+import app.ui3.retryScreen
 import app.cylinder.ChangeBatteriesScreen
 import app.recalibrate.DeviceViewState
 import app.recalibrate.StatusComposables
@@ -20,14 +20,17 @@ import app.device.showMagnetPrompt
 import app.geofence.GeofenceContent
 import app.geofence.MobileDevice
 import app.layout.Padded
-import app.lock.ProductSelection
-import app.lock.ProductSummary
 import app.lock.ShareAccess
 import app.lock.UnlockControls
 import app.navigation.ScreenNavigator
-import app.product.ProductContent
-import app.product.ProductIconHost
-import app.profile.ProfileContent
+import app.access.LoadDevicesTask
+import app.access.ProductIcon
+import app.ui.screens2.ProductScreens
+import app.ui.screens2.ResetProductContent
+import components.Widgets
+import ui.theme.ThemeLocals
+import androidx.compose.foundation.layout.PaddingValues
+import profile.ProfileContent
 import app.profile.ProfileViewModel
 import app.detail.LocalAttachment
 import app.detail.ReportCreateScreen
@@ -42,12 +45,10 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeLostDeviceConnectionScr
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 import com.bravenex.ralsarix.screen.tutorial.GenericTutorialScreen
-import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorial
+import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorialKt
 import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorialScenario
-import com.bravenex.ralsarix.screen.tutorial.TutorialPageContent
 import com.bravenex.ralsarix.screen.tutorial.cylinder.ExtendCylinderTutorialScreen
 import com.bravenex.xlockprotocol.dto.XLProduct
-import com.google.android.gms.internal.measurement.z1
 
 /**
  * One class stands in for many composables. id picks the target, and first and second are its two
@@ -115,12 +116,9 @@ class ScreenContentDispatcher(
 
             4 -> {
                 val flags = updateChangedFlags(1)
-                ProductContent.ProductIcon(
-                    first as ProductIconHost,
-                    second as XLProduct,
-                    composer,
-                    flags
-                )
+                // The app.access composable has no explicit-composer form, so it runs through
+                // Widgets.show; the flags are then left to the composable's own restart group.
+                Widgets.show(composer) { ProductIcon(first as LoadDevicesTask, second as XLProduct) }
             }
 
             // Only the List itself is checked, not its elements, so a list of the wrong element
@@ -137,7 +135,7 @@ class ScreenContentDispatcher(
 
             6 -> {
                 val flags = updateChangedFlags(1)
-                ProductSummary.ProductItem(
+                ProductScreens.ProductItem(
                     first as XLProduct,
                     second as String,
                     composer,
@@ -147,7 +145,7 @@ class ScreenContentDispatcher(
 
             7 -> {
                 val flags = updateChangedFlags(1)
-                ProductSelection.ProductItem(
+                ResetProductContent.ProductItem(
                     first as XLProduct,
                     second as () -> Unit,
                     composer,
@@ -167,7 +165,7 @@ class ScreenContentDispatcher(
 
             9 -> {
                 val flags = updateChangedFlags(1)
-                z1.a(
+                ProfileContent.ProfileScreen(
                     first as ProfileViewModel,
                     second as ComposeActivityHelper,
                     composer,
@@ -252,9 +250,9 @@ class ScreenContentDispatcher(
                 // callee testing that slot, as HeadlineTitleLambda does for title, then skips
                 // composer.changed on second.
                 val flags = updateChangedFlags(49)
-                Padded(
-                    first as e0.e0_2,
-                    second as C0.g_2,
+                ThemeLocals.Padded(
+                    first as PaddingValues?,
+                    second as Any,
                     composer,
                     flags
                 )
@@ -312,7 +310,7 @@ class ScreenContentDispatcher(
 
             23 -> {
                 val flags = updateChangedFlags(1)
-                IdentifyScannerLedTutorial(
+                IdentifyScannerLedTutorialKt.IdentifyScannerLedTutorial(
                     first as Screen.IdentifyScannerLedTutorial,
                     second as ScreenNavigator,
                     composer,
@@ -322,7 +320,7 @@ class ScreenContentDispatcher(
 
             24 -> {
                 val flags = updateChangedFlags(1)
-                TutorialPageContent(
+                IdentifyScannerLedTutorialKt.TutorialPageContent(
                     first as IdentifyScannerLedTutorialScenario,
                     second as () -> Unit,
                     composer,
@@ -353,12 +351,7 @@ class ScreenContentDispatcher(
 
             27 -> {
                 val flags = updateChangedFlags(1)
-                retryScreen(
-                    first as SmartX6000AFPCreator,
-                    second as () -> Unit,
-                    composer,
-                    flags
-                )
+                Widgets.show(composer) { retryScreen(first as WifiError, second as () -> Unit) }
             }
 
             28 -> {

@@ -35,6 +35,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.bravenex.ralsarix.screen.invoke
+import app.compose.sensorManager
 
 /**
  * Bound function reference whose [invoke] runs the settings action selected by [actionIndex].
@@ -60,7 +61,7 @@ class ScreenActionReference(
             0 -> {
                 val vm = receiver as SettingsViewModel
                 // The help button opens device discovery, and the close button carries no action.
-                vm.dialogManager.showMessage(Text.Resources(R.string.go_to_devices), Text.Resources(R.string.having_trouble_logging_in), Button2(R.string.go_to_devices_help) { vm.launchScreen(Screen.DeviceDiscovery) }, Button2(R.string.close, null))
+                vm.dialogManager.showAlert(Text.Resources(R.string.go_to_devices), Text.Resources(R.string.having_trouble_logging_in), Button2(R.string.go_to_devices_help) { vm.appNavigator.navigateFresh(Screen.Home) })
             }
             1 -> {
                 // Removes the file logger and its log files, then plants a new one if none is left.
@@ -152,7 +153,7 @@ class ScreenActionReference(
                 val vm = receiver as DeviceSettingsViewModel
                 // Reset goes straight to the product reset screen only when no accessories are
                 // stored for this lock. Otherwise the accessories info screen is shown first.
-                if (vm.accessoryRepository.getAccessories(vm.state.value.lockDto.id).isEmpty()) {
+                if (vm.accessoryRepository.getAccessoriesForLock(vm.state.value.lockDto.id).isEmpty()) {
                     vm.appNavigator.navigateTo(Screen.ResetProduct(ResetProductViewModel.Scenario.Lock(vm.state.value.lockDto.id, vm.state.value.lockDto.name, vm.state.value.lockDto.xlUser.serial, vm.state.value.lockDto.hasQrCodeAndIsOwner)))
                 } else {
                     vm.appNavigator.navigateTo(Screen.ResetLockAccessoriesInfoFragment(vm.state.value.lockDto))
@@ -172,7 +173,7 @@ class ScreenActionReference(
                 val vm = receiver as DeviceSettingsViewModel
                 // The firmware check runs only over a live connection. When disconnected, the
                 // alert is the only effect.
-                if (vm.state.value.lockDto.isConnected()) {
+                if (vm.state.value.lockDto.isConnected) {
                     vm.viewModelScope.launch(block = CheckFirmwareUpdateCoroutine(vm, null))
                 } else {
                     vm.dialogManager.showAlert(Text.Resources(R.string.lock_must_be_connected), Text.Resources(R.string.firmware_update_only_available_if_the_device_is_in_bluetooth_communication), Button2(2131820830, null))
@@ -197,13 +198,13 @@ class ScreenActionReference(
                 val vm = receiver as DeviceSettingsViewModel
                 val lockDto = vm.state.value.lockDto
                 if (lockDto is Fca4100Dto) {
-                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.doorSensorSetup, null))
+                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.fca4100Program, null))
                 } else if (lockDto is LanlaVelDto) {
                     vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.remoteSetup, null))
                 } else if (lockDto is CylinderDto) {
                     vm.appNavigator.navigateTo(Screen.ChangeCylinderBatteries(null))
                 } else if (lockDto is Cfa3100Dto) {
-                    vm.appNavigator.navigateTo(TutorialPageSets.introCfa3100Fragment())
+                    vm.appNavigator.navigateTo(TutorialPageSets.introFragment())
                 } else if (lockDto is SpliceDto) {
                     // nothing to open
                 } else if (lockDto is SmartXDto) {
@@ -215,9 +216,9 @@ class ScreenActionReference(
                         vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.bordo6000AFProgram, null))
                     }
                 } else if (lockDto is Cfa4100Dto) {
-                    vm.appNavigator.navigateTo(TutorialPageSets.garageDoorTutorialsFragment())
+                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.cfa4100Program, null))
                 } else if (lockDto is EveroxDto) {
-                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.garageDoorSteps, null))
+                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.everoxProgram, null))
                 } else {
                     // Each new lock DTO type needs a branch here too, or this action throws.
                     throw NoWhenBranchMatchedException()
@@ -250,14 +251,14 @@ class ScreenActionReference(
             }
             14 -> {
                 val vm = receiver as DeviceSettingsViewModel
-                val sensorService = vm.sensorManager.sensorService
+                val sensorService = vm.sensorManager.sensorManager
                 // 10 = Sensor.TYPE_LINEAR_ACCELERATION
                 if (sensorService != null && sensorService.getDefaultSensor(10) != null) {
                     // Devices with a linear acceleration sensor get the cleanup pages after the
                     // reset pages, and the order is fixed by the list concatenation.
-                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.deviceReset + TutorialPageSets.deviceCleanup, null))
+                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.resetFragment().pages + TutorialPageSets.deviceCleanup, null))
                 } else {
-                    vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.deviceReset, null))
+                    vm.appNavigator.navigateTo(TutorialPageSets.resetFragment())
                 }
             }
             15 -> {
@@ -318,7 +319,7 @@ class ScreenActionReference(
             }
             23 -> {
                 val vm = receiver as DeviceSettingsViewModel
-                vm.appNavigator.navigateTo(TutorialPageSets.createFragment(TutorialPageSets.accessoryPairing, null))
+                vm.appNavigator.navigateTo(TutorialPageSets.pairingFragment())
             }
             24 -> {
                 val vm = receiver as DeviceSettingsViewModel

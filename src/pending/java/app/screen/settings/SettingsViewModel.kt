@@ -5,7 +5,7 @@ import app.camera.session.SettingsUpdate
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.device.DeviceGroupAdapter
-import app.sync2.EmptyHolder
+import app.model.HelpAndSupportUseCase
 import app.sync2.LogoutUseCase
 import app.sync2.ReportRepository
 import app.log.coroutine.ApplicationHolder
@@ -29,7 +29,7 @@ class SettingsViewModel(
     val settingsCache: Holder,
     val sessionUseCase: DeviceGroupAdapter,
     val reportsUseCase: ReportRepository,
-    val helpAndSupportUseCase: EmptyHolder,
+    val helpAndSupportUseCase: HelpAndSupportUseCase,
     val appMetricsManager: AnalyticsInitializer,
     val dialogManager: UiStateHolder,
     val logoutUseCase: LogoutUseCase,

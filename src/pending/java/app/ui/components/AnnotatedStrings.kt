@@ -12,4 +12,8 @@ object AnnotatedStrings {
     fun annotatedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): AnnotatedString =
         (@Composable { app.ui3.annotatedStringResourceWithArgs(id, *formatArgs.requireNoNulls()) }
             as (Composer, Int) -> AnnotatedString)(composer, 0)
+
+    /** [annotatedStringResource] under the name the device details content imports. */
+    fun annotatedStringResourceWithArgs(id: Int, formatArgs: Array<Any?>, composer: Composer): AnnotatedString =
+        annotatedStringResource(id, formatArgs, composer)
 }

@@ -8,7 +8,7 @@ import app.actions.ProductActionLambda
 import app.productui.ProductResources
 import androidx.compose.ui.res.stringResource
 import app.ui3.HeaderIllustration
-import app.ui3.annotatedStringResourceWithArgs
+import app.ui.components.AnnotatedStrings.annotatedStringResourceWithArgs
 import app.ui4.CommonComposables
 import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.core.Alignments
@@ -24,7 +24,7 @@ class DeviceDetailContent(
 	@JvmField val deviceName: String,
 	@JvmField val onClick: () -> Unit,
 	@JvmField val onDelete: () -> Unit,
-	@JvmField val state: androidx.compose.runtime.X_2<*>
+	@JvmField val state: androidx.compose.runtime.MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
 	override operator fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
 		val scope = scopeArg as ColumnScopeImpl
@@ -39,7 +39,7 @@ class DeviceDetailContent(
 			composer.skipToGroupEnd()
 		} else {
 			val modifier = BaseModifier
-			HeaderIllustration.show(androidx.compose.foundation.layout.d_2.i(modifier, 0f, 220f, 1), composer, 6)
+			HeaderIllustration.show(app.ui4.SizeCalls.i(modifier, 0f, 220f, 1), composer, 6)
 			// The scope's change bits are forwarded so the spacers can skip on their own.
 			val scopeChanged = changed and 0xe
 			CommonComposables.smallSpacer(scope, composer, scopeChanged)
@@ -92,7 +92,7 @@ class DeviceDetailContent(
 			composer.endReplaceGroup()
 			CommonComposables.primaryButton(buttonText, null, false, null, 0L, 0L, 0L, 0L, action, composer, 0, 254)
 			CommonComposables.smallSpacer(scope, composer, scopeChanged)
-			CommonComposables.textButton((@Composable { stringResource(2131820844) } as (Composer, Int) -> String)(composer, 0), scope.align(modifier, Alignments.centeredHorizontal), false, 0L, 0L, 0L, 0L, onDelete, composer, 0, 124)
+			CommonComposables.textButton((@Composable { stringResource(2131820844) } as (Composer, Int) -> String)(composer, 0), with(scope) { modifier.align(Alignments.centeredHorizontal) }, false, 0L, 0L, 0L, 0L, onDelete, composer, 0, 124)
 		}
 		return Unit
 	}

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.core.dto.FirmwareUpdate
 import com.bravenex.xlock.LockConnection
 import app.accessory2.AccessoryControllerProvider
 import app.accessory.ui.getStatusFlow
@@ -36,7 +37,7 @@ class InstallFirmwareViewModel @Inject constructor(
      * Missing arguments throw NullPointerException while the view model is built; arguments of
      * another Screen type throw ClassCastException.
      */
-    private val screen: Screen.InstallFirmware =
+    val screen: Screen.InstallFirmware =
         (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments " +
@@ -61,8 +62,9 @@ class InstallFirmwareViewModel @Inject constructor(
     private fun LockConnection.collectDeviceState() {
         // toInt() drops any fraction, and distinctUntilChanged writes progress only when the whole
         // number changes. Each call starts another collector in viewModelScope.
-        deviceState
-            .map { it.firmwareProgress }
+        // progressFlow carries (command id, percent done) of the command in flight.
+        progressFlow
+            .map { it.second }
             .map { it.toInt() }
             .distinctUntilChanged()
             .onEach { progress.value = it }
@@ -94,6 +96,22 @@ class InstallFirmwareViewModel @Inject constructor(
         }
     }
 
+    /** Cancel on the update screen: stops a running install, clears retry and moves on. */
+    fun onCancelUpdateClicked() {
+        installJob?.cancel()
+        canRetry.value = false
+        navigateNext()
+    }
+
+    /** The end of the flow, once the update has completed. */
+    fun finishFlow() = navigateNext()
+
+    /** Try again: clears retry and resumes the installation at the component that failed. */
+    fun onTryAgainClicked() {
+        canRetry.value = false
+        loadDevice()
+    }
+
     /**
      * Starts or retries the firmware installation.
      */
@@ -118,7 +136,7 @@ class InstallFirmwareViewModel @Inject constructor(
                             for (i in currentIndex until screen.updatableComponents.size) {
                                 currentIndex = i
 
-                                val update = screen.updatableComponents[i]
+                                val update = screen.updatableComponents[i] as FirmwareUpdate
 
                                 // ❗ REAL FIRMWARE WRITE (accessory)
                                 c.getStatusFlow().updateFirmware(screen.xlQrCode, update.url)
@@ -146,7 +164,7 @@ class InstallFirmwareViewModel @Inject constructor(
                             }
                     }
                     // launch returns at once, so progress is collected while the writes run.
-                    c.connection.collectDeviceState()
+                    c.batteryStatus.collectDeviceState()
                 }
             }
 
@@ -155,7 +173,7 @@ class InstallFirmwareViewModel @Inject constructor(
                     val c = lockControllerFactory.getController(deviceId)
                     // Without credentials nothing is started: status stays Updating and canRetry
                     // stays false.
-                    val d = c.getCredentials() ?: return@launch
+                    val d = c.credentials ?: return@launch
 
                     // Launch firmware queue
                     installJob = launch {
@@ -166,7 +184,7 @@ class InstallFirmwareViewModel @Inject constructor(
                             for (i in currentIndex until screen.updatableComponents.size) {
                                 currentIndex = i
 
-                                val update = screen.updatableComponents[i]
+                                val update = screen.updatableComponents[i] as FirmwareUpdate
 
                                 // ❗ REAL FIRMWARE WRITE (lock)
                                 d.updateFirmware(screen.xlQrCode, update.url)
@@ -191,7 +209,7 @@ class InstallFirmwareViewModel @Inject constructor(
                                 canRetry.value = true
                             }
                     }
-                    c.connection.collectDeviceState()
+                    c.batteryStatus.collectDeviceState()
 
                 }
             }

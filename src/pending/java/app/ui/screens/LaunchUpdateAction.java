@@ -10,9 +10,9 @@ import app.onboarding2.CylinderTutorialSuspendAction;
 public final class LaunchUpdateAction implements kotlin.jvm.functions.Function0 {
   public final int caseId;
   public final kotlinx.coroutines.CoroutineScope scope;
-  public final Y.z0_2 state;
+  public final androidx.compose.foundation.ScrollState state;
 
-  public LaunchUpdateAction(kotlinx.coroutines.CoroutineScope scope, Y.z0_2 state, int caseId) {
+  public LaunchUpdateAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState state, int caseId) {
     this.caseId = caseId;
     this.scope = scope;
     this.state = state;

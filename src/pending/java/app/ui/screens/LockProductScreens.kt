@@ -7,8 +7,11 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.a_2
-import app.ui4.SizeCalls as d_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.LocalColorScheme
@@ -187,7 +190,7 @@ object LockProductScreens {
         dirty = (if (composer.changedInstance(onTutorialClicked)) 2048 else 1024) or dirty
         if (dirty and 1171 != 1170 || !composer.skipping) {
             val modifier = Modifier.Companion
-            val fillModifier = d_2.c(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxSize(1.0f)
             val localColorScheme = LocalColorScheme
             val border = fillModifier
                 .background(composer.consume(localColorScheme).background, RectangleShape)
@@ -244,7 +247,7 @@ object LockProductScreens {
             LottieView.show(
                 rememberLottieComposition2,
                 progressProvider,
-                d_2.g(d_2.e(modifier, 1.0f), 220),
+                modifier.fillMaxWidth(1.0f).height(220.dp),
                 false,
                 false,
                 false,
@@ -295,7 +298,7 @@ object LockProductScreens {
                 || product == XLProduct.SmartX6000AFP || product == XLProduct.Everox
             ) {
                 Components.ColumnSpacer(columnScope, 0.0f, composer, 1)
-                val buttonModifier = a_2.o(modifier, composer.consume(localInsets).padding, 0.0f, 2)
+                val buttonModifier = modifier.padding(horizontal = composer.consume(localInsets).padding)
                 val containerColor = composer.consume(localColorScheme).primaryContainer
                 val contentColor = composer.consume(localColorScheme).primary
                 // One changed argument covers ten parameters, and onTutorialClicked is the
@@ -375,7 +378,7 @@ object LockProductScreens {
         // nothing forced) lets the body be skipped.
         if (dirty and 147 != 146 || !composer.skipping) {
             val modifier = Modifier.Companion
-            val border = d_2.c(modifier, 1.0f)
+            val border = modifier.fillMaxSize(1.0f)
                 .background(composer.consume(LocalColorScheme).background, RectangleShape)
                 .statusBarsPadding()
                 .navigationBarsPadding()
@@ -431,7 +434,7 @@ object LockProductScreens {
             LottieView.show(
                 invoke,
                 progressProvider,
-                d_2.g(d_2.e(modifier, 1.0f), 220),
+                modifier.fillMaxWidth(1.0f).height(220.dp),
                 false,
                 false,
                 false,

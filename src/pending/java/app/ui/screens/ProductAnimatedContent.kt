@@ -7,7 +7,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import app.ui.common.SimpleLambda
 import app.ui.pager.PagerButtonContent
 import app.ui.screens2.StateHolders
@@ -25,9 +24,9 @@ class ProductAnimatedContent(
     val onAction: () -> Unit,
     val holder: DeviceRepository,
     val position: Int
-) : Function4<W.Composer, Boolean, Composer, Int, Unit> {
+) : Function4<W.n_2, Boolean, Composer, Int, Unit> {
 
-    override fun invoke(p1: W.Composer, p2: Boolean, p3: Composer, p4: Int) {
+    override fun invoke(p1: W.n_2, p2: Boolean, p3: Composer, p4: Int) {
         val composer = p3
         val modifier = androidx.compose.ui.Modifier
         val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)

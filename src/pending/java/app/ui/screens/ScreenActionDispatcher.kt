@@ -25,6 +25,16 @@ import com.bravenex.ralsarix.screen.invoke
  * ClassCastException.
  */
 internal class ScreenActionDispatcher(private val kind: Int, private val receiver: Any) : () -> Any {
+
+    /**
+     * The form the Java-shaped screens build it with: a function reference's constructor
+     * arguments (arity, receiver, owner, name, signature, flags) followed by the kind, which alone
+     * picks the action; the rest only names the referenced member.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(kind, receiver)
+
     override fun invoke(): Any {
         when (kind) {
             0 -> {
@@ -32,21 +42,16 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 holder.appNavigator.back(null)
             }
             1 -> {
-                val holder = receiver as IntEncodingHolder
-                // The job may be null, and then nothing is cancelled; progress is cleared and
-                // navigation still runs.
-                holder.job?.cancel()
-                holder.progress.value = false
-                holder.navigateNext()
+                // onCancelUpdateClicked: the install job (if any) is cancelled, retry is cleared
+                // and the flow moves on.
+                (receiver as InstallFirmwareViewModel).onCancelUpdateClicked()
             }
             2 -> {
-                (receiver as IntEncodingHolder).navigateNext()
+                (receiver as InstallFirmwareViewModel).finishFlow()
             }
             3 -> {
-                val holder = receiver as IntEncodingHolder
-                // Progress is cleared before the device is loaded again.
-                holder.progress.value = false
-                holder.loadDevice()
+                // onTryAgainClicked: retry is cleared before the device is loaded again.
+                (receiver as InstallFirmwareViewModel).onTryAgainClicked()
             }
             4 -> {
                 val holder = receiver as PinEntryViewModel
@@ -133,11 +138,12 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 val holder = receiver as SettingsViewModel
                 holder.appNavigator.navigate(Screen.AppNotificationSettings())
             }
+            // The settings screen's references name 27 logout and 28 onHelpAndSupportClicked.
             27 -> {
-                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.navigateToReports() } }
+                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.logout() } }
             }
             28 -> {
-                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.logout() } }
+                (receiver as SettingsViewModel).let { vm -> vm.viewModelScope.launch { vm.navigateToReports() } }
             }
             else -> {
                 val holder = receiver as SettingsViewModel

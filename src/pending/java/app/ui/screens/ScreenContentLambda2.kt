@@ -4,8 +4,8 @@ import com.bravenex.ralsarix.R
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui4.PaddingCalls as a_2
-import app.ui4.SizeCalls as d_2
+import app.ui4.PaddingCalls
+import app.ui4.SizeCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -91,7 +91,7 @@ internal class ScreenContentLambda2(
                     p1.endReplaceGroup()
                     LottieView(
                         composition = composition,
-                        modifier = d_2.e(Modifier, 1.0f),
+                        modifier = SizeCalls.e(Modifier, 1.0f),
                         progress = progress,
                         alignment = CenterAlignment.animationScale,
                         outIndex = p1,
@@ -218,7 +218,7 @@ internal class ScreenContentLambda2(
                     p1.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val imageModifier = d_2.i(d_2.e(modifier, 1.0f), 264.0f, 0.0f, 2)
+                    val imageModifier = SizeCalls.i(SizeCalls.e(modifier, 1.0f), 264.0f, 0.0f, 2)
                     val imageScale = CenterAlignment.imageScale
                     // The painter is loaded with the same resource id that is passed to
                     // IconView.draw below. Both calls must use the same id.
@@ -254,7 +254,7 @@ internal class ScreenContentLambda2(
                     )
                     AnnotatedBodyText(
                         AnnotatedStrings.load(2131821377, p1),
-                        d_2.e(modifier, 1.0f),
+                        SizeCalls.e(modifier, 1.0f),
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         p1, 48, 131068,
                     )
@@ -268,7 +268,7 @@ internal class ScreenContentLambda2(
                         )
                         IconText(
                             AnnotatedStrings.load(2131821395, p1),
-                            a_2.o(modifier, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding, 0.0f, 2),
+                            PaddingCalls.o(modifier, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding, 0.0f, 2),
                             null, 2131231162, null, null,
                             p1, 0, 116,
                         )
@@ -293,7 +293,7 @@ internal class ScreenContentLambda2(
                         ),
                         modifier = null,
                         enabled = false,
-                        insets = a_2.a(2, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding),
+                        insets = PaddingCalls.a(2, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding),
                         colorInactiveBackground = 0L,
                         colorInactiveLabel = 0L,
                         colorInactiveIcon = 0L,

@@ -3,14 +3,9 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.taldezo.ActionLambda;
-import app.taldezo.ContentLambda;
 import app.taldezo.ScreenLambda;
-import app.taldezo.ScreenLambda2;
 import app.rooms.RemoteCommandProvider;
 import app.collection2.BooleanStateAction;
-import app.effects.EffectKt;
-import app.ui.screens2.SettingsDialogs;
-import app.ui3.ProductComposables;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
@@ -43,7 +38,7 @@ public abstract class UpdateScreens {
 
             // These casts require progress, status and canRetry to be MutableState instances.
             int progress = ((Number) ((MutableState) viewModel.progress).getValue()).intValue();
-            UpdatePhase phase = (UpdatePhase) ((MutableState) viewModel.status).getValue();
+            UpdateStatus phase = (UpdateStatus) ((MutableState) viewModel.status).getValue();
             boolean canRetry = ((Boolean) ((MutableState) viewModel.canRetry).getValue()).booleanValue();
 
             // CancelUpdateAction adapter
@@ -53,7 +48,7 @@ public abstract class UpdateScreens {
             // Each adapter is rebuilt when viewModel changes, so callbacks never target an older
             // model.
             if (changedCancel || cancelUpdateAction == empty) {
-                cancelUpdateAction = new KeylessSettingAdapter(0, viewModel,
+                cancelUpdateAction = new ScreenActionDispatcher(0, viewModel,
                         InstallFirmwareViewModel.class, "onCancelUpdateClicked", "onCancelUpdateClicked()V", 0, 1);
                 composer.updateRememberedValue(cancelUpdateAction);
             }
@@ -65,7 +60,7 @@ public abstract class UpdateScreens {
             boolean changedFinish = composer.changedInstance(viewModel);
             Object finishAction = composer.rememberedValue();
             if (changedFinish || finishAction == empty) {
-                finishAction = new KeylessSettingAdapter(0, viewModel,
+                finishAction = new ScreenActionDispatcher(0, viewModel,
                         InstallFirmwareViewModel.class, "finishFlow", "finishFlow()V", 0, 2);
                 composer.updateRememberedValue(finishAction);
             }
@@ -77,7 +72,7 @@ public abstract class UpdateScreens {
             boolean changedTryAgain = composer.changedInstance(viewModel);
             Object tryAgainAction = composer.rememberedValue();
             if (changedTryAgain || tryAgainAction == empty) {
-                tryAgainAction = new KeylessSettingAdapter(0, viewModel,
+                tryAgainAction = new ScreenActionDispatcher(0, viewModel,
                         InstallFirmwareViewModel.class, "onTryAgainClicked", "onTryAgainClicked()V", 0, 3);
                 composer.updateRememberedValue(tryAgainAction);
             }
@@ -89,7 +84,7 @@ public abstract class UpdateScreens {
             // There is no key here, so the product comes from the first device type and is kept
             // even if viewModel later changes.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = ProductComposables.toProduct(viewModel.screen.device.type);
+                rememberedValue2 = viewModel.getScreen().getXlQrCode().getXlProduct();
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
@@ -106,7 +101,7 @@ public abstract class UpdateScreens {
         }
     }
 
-    public static final void UpdateContent(int progress, UpdatePhase phase, boolean canRetry,
+    public static final void UpdateContent(int progress, UpdateStatus phase, boolean canRetry,
             kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function0 onRetry,
             XLProduct product, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1175837365);
@@ -161,7 +156,9 @@ public abstract class UpdateScreens {
                 composer.updateRememberedValue(finishEffect);
             }
             composer.endReplaceGroup();
-            EffectKt.observeOnce((kotlin.jvm.functions.Function0) finishEffect, composer, 0);
+            // Back presses go through the phase: a running update asks whether to cancel, a completed one
+            // finishes the flow (default mask 1: enabled keeps its default, true).
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, (kotlin.jvm.functions.Function0) finishEffect, composer, 0, 1);
 
             composer.startReplaceGroup(403333626);
             boolean showSuccessValue = (Boolean) showSuccess.getValue();
@@ -175,14 +172,14 @@ public abstract class UpdateScreens {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 composer.endReplaceGroup();
-                SettingsDialogs.AlertDialogLayout(
+                UpdateDialogs.AlertDialog(
                         (kotlin.jvm.functions.Function0) rememberedValue2,
-                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1500432033, new ScreenLambda2(onCancel, showSuccess), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1500432033, new UpdateDialogButton(0, onCancel, showSuccess), composer),
                         null,
-                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(364487587, new GalleryWriter(showSuccess, 1), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(364487587, new UpdateDialogButton(1, null, showSuccess), composer),
                         ButtonConstants.lambda3,
                         ButtonConstants.lambda4,
-                        composer, 1772598, 20);
+                        composer, 1772598);
             }
             composer.endReplaceGroup();
 
@@ -196,22 +193,22 @@ public abstract class UpdateScreens {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 composer.endReplaceGroup();
-                SettingsDialogs.AlertDialogLayout(
+                UpdateDialogs.AlertDialog(
                         (kotlin.jvm.functions.Function0) rememberedValue3,
-                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(318857610, new ContentLambda(12, onRetry), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(318857610, new UpdateDialogButton(2, onRetry, null), composer),
                         null,
-                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-402061812, new ContentLambda(13, onCancel), composer),
+                        app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-402061812, new UpdateDialogButton(3, onCancel, null), composer),
                         ButtonConstants.lambda7,
                         ButtonConstants.lambda8,
-                        composer, 1772598, 20);
+                        composer, 1772598);
             }
             composer.endReplaceGroup();
 
             androidx.compose.ui.Modifier fillModifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             String finishTag = "Finish";
-            // The first argument is true only in UpdatePhase.Completed.
+            // The first argument is true only in UpdateStatus.Completed.
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(
-                    phase == UpdatePhase.Completed,
+                    phase == UpdateStatus.Completed,
                     fillModifier, null, null, finishTag, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1915171694, new ProductAnimatedContent(product, onFinish, phase, progress), composer),
                     composer, 1597488, 44);

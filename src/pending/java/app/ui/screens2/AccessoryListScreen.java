@@ -113,7 +113,7 @@ public abstract class AccessoryListScreen {
         if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            androidx.lifecycle.n_2 eventTyped$iv = androidx.lifecycle.n_2.ON_RESUME;
+            androidx.lifecycle.Lifecycle.Event eventTyped$iv = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
             $composer.startReplaceGroup(5004770);
             // 57344 = 8192+16384+32768 is the refreshAccessories group. Only the exact value 16384
             // forces a new wrapper.

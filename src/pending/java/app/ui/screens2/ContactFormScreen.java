@@ -92,7 +92,7 @@ public abstract class ContactFormScreen {
             // Passing 0 as changed leaves ContactFormFields to work out every argument's bits
             // itself.
             ContactFormFields(usernameState, shareAccessViewModel.sessionId, shareAccessViewModel.canManage, onUsernameChanged, onCancelFlow, onNext, onChooseContact, composer, 0);
-            androidx.lifecycle.n_2 onStartEvent = androidx.lifecycle.n_2.ON_START;
+            androidx.lifecycle.Lifecycle.Event onStartEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
             composer.startReplaceGroup(5004770);
             boolean startChanged = composer.changedInstance(shareAccessViewModel);
             Object startCallback = composer.rememberedValue();

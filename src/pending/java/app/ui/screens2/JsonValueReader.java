@@ -69,7 +69,7 @@ public abstract class JsonValueReader {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
+            AuthScreens.showVisual(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -30,7 +30,7 @@ public abstract class LockDetailsScreenKt {
         flags = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (!((flags & 3) == 2 && composer.getSkipping())) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            Cd.d_2 collectContext = Gd.n_2.a.Y;
+            kotlinx.coroutines.MainCoroutineDispatcher collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             composer.startReplaceGroup(1849434622);
             Object mutableState = composer.rememberedValue();

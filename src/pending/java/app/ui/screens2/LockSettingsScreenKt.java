@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.TwoArgAction;
 import model.DialogAction;
-import locksettings.LockSettingsViewModel;
+import app.abus.ui2.DeviceSettingsViewModel;
 import app.abus.ui2.LockState2;
 import locksettings.StateAction;
 import locksettings.ViewModelAction;
@@ -34,7 +34,7 @@ import theme.AppTheme;
 import kotlin.reflect.KFunction;
 
 /**
- * Holds the lock settings screen composable. It turns LockSettingsViewModel state into dialogs and
+ * Holds the lock settings screen composable. It turns DeviceSettingsViewModel state into dialogs and
  * settings content, and sends every user action back to the view model.
  */
 public abstract class LockSettingsScreenKt {
@@ -46,7 +46,7 @@ public abstract class LockSettingsScreenKt {
      * it shows the settings content and hooks ON_START and ON_STOP to view model actions. The same
      * viewModel and changed are handed to the restart lambda at the end.
      */
-    public static final void LockSettingsScreen(LockSettingsViewModel viewModel, Composer composer, int changed) {
+    public static final void LockSettingsScreen(DeviceSettingsViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1924658309);
         // Nothing changed since the last composition: skip this group
         if (((changed | (composer.changedInstance(viewModel) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
@@ -142,7 +142,7 @@ public abstract class LockSettingsScreenKt {
                     // This reference goes in the dialog's first argument, the same position
                     // onDismissRequest takes in the dialog above. The dismiss button gets
                     // ViewModelAction(viewModel, 0) instead.
-                    dismissDialogRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDismissBatteryOptimizationDialog", "onDismissBatteryOptimizationDialog()V", 0, 27);
+                    dismissDialogRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onDismissBatteryOptimizationDialog", "onDismissBatteryOptimizationDialog()V", 0, 27);
                     composer.updateRememberedValue(dismissDialogRef);
                 }
                 KFunction onDismissBatteryOptimizationDialog = (KFunction) dismissDialogRef;
@@ -179,12 +179,12 @@ public abstract class LockSettingsScreenKt {
             // nothing is stored yet. The first constructor argument is 0 for ()V descriptors and 1
             // for single-parameter ones. For example, onKeylessSwitched(Z)V takes one boolean, so
             // it uses ScreenArgActionReference with 1. The name and descriptor strings describe
-            // the referenced LockSettingsViewModel method and must change together with it.
+            // the referenced DeviceSettingsViewModel method and must change together with it.
             composer.startReplaceGroup(5004770);
             boolean tutorialImageStale = composer.changedInstance(viewModel);
             Object tutorialImageRef = composer.rememberedValue();
             if (tutorialImageStale || tutorialImageRef == empty) {
-                tutorialImageRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTutorialImageClicked", "onTutorialImageClicked()V", 0, 28);
+                tutorialImageRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onTutorialImageClicked", "onTutorialImageClicked()V", 0, 28);
                 composer.updateRememberedValue(tutorialImageRef);
             }
             KFunction onTutorialImageClicked = (KFunction) tutorialImageRef;
@@ -193,224 +193,224 @@ public abstract class LockSettingsScreenKt {
             boolean lockNameStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object lockNameRef = composer.rememberedValue();
             if (lockNameStale || lockNameRef == empty) {
-                lockNameRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "lockNameEntered", "lockNameEntered(Ljava/lang/String;)V", 0, 9);
+                lockNameRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "lockNameEntered", "lockNameEntered(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(lockNameRef);
             }
             KFunction lockNameEntered = (KFunction) lockNameRef;
             boolean configurationStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object configurationRef = composer.rememberedValue();
             if (configurationStale || configurationRef == empty) {
-                configurationRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onConfigurationClicked", "onConfigurationClicked()V", 0, 2);
+                configurationRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onConfigurationClicked", "onConfigurationClicked()V", 0, 2);
                 composer.updateRememberedValue(configurationRef);
             }
             KFunction onConfigurationClicked = (KFunction) configurationRef;
             boolean keylessSwitchStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessSwitchRef = composer.rememberedValue();
             if (keylessSwitchStale || keylessSwitchRef == empty) {
-                keylessSwitchRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onKeylessSwitched", "onKeylessSwitched(Z)V", 0, 3);
+                keylessSwitchRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "onKeylessSwitched", "onKeylessSwitched(Z)V", 0, 3);
                 composer.updateRememberedValue(keylessSwitchRef);
             }
             KFunction onKeylessSwitched = (KFunction) keylessSwitchRef;
             boolean keylessSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessSettingsRef = composer.rememberedValue();
             if (keylessSettingsStale || keylessSettingsRef == empty) {
-                keylessSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessSettingsClicked", "onKeylessSettingsClicked()V", 0, 3);
+                keylessSettingsRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onKeylessSettingsClicked", "onKeylessSettingsClicked()V", 0, 3);
                 composer.updateRememberedValue(keylessSettingsRef);
             }
             KFunction onKeylessSettingsClicked = (KFunction) keylessSettingsRef;
             boolean rssiThresholdStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object rssiThresholdRef = composer.rememberedValue();
             if (rssiThresholdStale || rssiThresholdRef == empty) {
-                rssiThresholdRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "rssiThresholdChanged", "rssiThresholdChanged(F)V", 0, 4);
+                rssiThresholdRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "rssiThresholdChanged", "rssiThresholdChanged(F)V", 0, 4);
                 composer.updateRememberedValue(rssiThresholdRef);
             }
             KFunction rssiThresholdChanged = (KFunction) rssiThresholdRef;
             boolean addGeofenceStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object addGeofenceRef = composer.rememberedValue();
             if (addGeofenceStale || addGeofenceRef == empty) {
-                addGeofenceRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onAddGeofenceClicked", "onAddGeofenceClicked()V", 0, 4);
+                addGeofenceRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onAddGeofenceClicked", "onAddGeofenceClicked()V", 0, 4);
                 composer.updateRememberedValue(addGeofenceRef);
             }
             KFunction onAddGeofenceClicked = (KFunction) addGeofenceRef;
             boolean geofenceStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object geofenceRef = composer.rememberedValue();
             if (geofenceStale || geofenceRef == empty) {
-                geofenceRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onGeofenceClicked", "onGeofenceClicked(Lcom/bravenex/ralsarix/core/database/entity/GeofenceEntity;)V", 0, 5);
+                geofenceRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "onGeofenceClicked", "onGeofenceClicked(Lcom/bravenex/ralsarix/core/database/entity/GeofenceEntity;)V", 0, 5);
                 composer.updateRememberedValue(geofenceRef);
             }
             KFunction onGeofenceClicked = (KFunction) geofenceRef;
             boolean resetStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object resetRef = composer.rememberedValue();
             if (resetStale || resetRef == empty) {
-                resetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onResetClicked", "onResetClicked()V", 0, 5);
+                resetRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onResetClicked", "onResetClicked()V", 0, 5);
                 composer.updateRememberedValue(resetRef);
             }
             KFunction onResetClicked = (KFunction) resetRef;
             boolean unpairStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object unpairRef = composer.rememberedValue();
             if (unpairStale || unpairRef == empty) {
-                unpairRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onUnpairClicked", "onUnpairClicked()V", 0, 6);
+                unpairRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onUnpairClicked", "onUnpairClicked()V", 0, 6);
                 composer.updateRememberedValue(unpairRef);
             }
             KFunction onUnpairClicked = (KFunction) unpairRef;
             boolean sensitivityStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object sensitivityRef = composer.rememberedValue();
             if (sensitivityStale || sensitivityRef == empty) {
-                sensitivityRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onNewSensitivityValue", "onNewSensitivityValue(I)V", 0, 6);
+                sensitivityRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "onNewSensitivityValue", "onNewSensitivityValue(I)V", 0, 6);
                 composer.updateRememberedValue(sensitivityRef);
             }
             KFunction onNewSensitivityValue = (KFunction) sensitivityRef;
             boolean trackingModeStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object trackingModeRef = composer.rememberedValue();
             if (trackingModeStale || trackingModeRef == empty) {
-                trackingModeRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onTrackingModeSelected", "onTrackingModeSelected(Lcom/bravenex/xlockprotocol/dto/XLTrackingMode;)V", 0, 7);
+                trackingModeRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "onTrackingModeSelected", "onTrackingModeSelected(Lcom/bravenex/xlockprotocol/dto/XLTrackingMode;)V", 0, 7);
                 composer.updateRememberedValue(trackingModeRef);
             }
             KFunction onTrackingModeSelected = (KFunction) trackingModeRef;
             boolean formFactorStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object formFactorRef = composer.rememberedValue();
             if (formFactorStale || formFactorRef == empty) {
-                formFactorRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onChangeFormFactorClicked", "onChangeFormFactorClicked()V", 0, 7);
+                formFactorRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onChangeFormFactorClicked", "onChangeFormFactorClicked()V", 0, 7);
                 composer.updateRememberedValue(formFactorRef);
             }
             KFunction onChangeFormFactorClicked = (KFunction) formFactorRef;
             boolean firmwareUpdateStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object firmwareUpdateRef = composer.rememberedValue();
             if (firmwareUpdateStale || firmwareUpdateRef == empty) {
-                firmwareUpdateRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onFirmwareUpdateBtnClicked", "onFirmwareUpdateBtnClicked()V", 0, 8);
+                firmwareUpdateRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onFirmwareUpdateBtnClicked", "onFirmwareUpdateBtnClicked()V", 0, 8);
                 composer.updateRememberedValue(firmwareUpdateRef);
             }
             KFunction onFirmwareUpdateBtnClicked = (KFunction) firmwareUpdateRef;
             boolean keylessInfoStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keylessInfoRef = composer.rememberedValue();
             if (keylessInfoStale || keylessInfoRef == empty) {
-                keylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessInfoClicked", "onKeylessInfoClicked()V", 0, 9);
+                keylessInfoRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onKeylessInfoClicked", "onKeylessInfoClicked()V", 0, 9);
                 composer.updateRememberedValue(keylessInfoRef);
             }
             KFunction onKeylessInfoClicked = (KFunction) keylessInfoRef;
             boolean stableKeylessInfoStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object stableKeylessInfoRef = composer.rememberedValue();
             if (stableKeylessInfoStale || stableKeylessInfoRef == empty) {
-                stableKeylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onStableKeylessInfoClicked", "onStableKeylessInfoClicked()V", 0, 10);
+                stableKeylessInfoRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onStableKeylessInfoClicked", "onStableKeylessInfoClicked()V", 0, 10);
                 composer.updateRememberedValue(stableKeylessInfoRef);
             }
             KFunction onStableKeylessInfoClicked = (KFunction) stableKeylessInfoRef;
             boolean batteriesTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object batteriesTutorialRef = composer.rememberedValue();
             if (batteriesTutorialStale || batteriesTutorialRef == empty) {
-                batteriesTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onBatteriesTutorialClicked", "onBatteriesTutorialClicked()V", 0, 11);
+                batteriesTutorialRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onBatteriesTutorialClicked", "onBatteriesTutorialClicked()V", 0, 11);
                 composer.updateRememberedValue(batteriesTutorialRef);
             }
             KFunction onBatteriesTutorialClicked = (KFunction) batteriesTutorialRef;
             boolean cydaNiaStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object cydaNiaRef = composer.rememberedValue();
             if (cydaNiaStale || cydaNiaRef == empty) {
-                cydaNiaRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCydaNiaClicked", "onCydaNiaClicked()V", 0, 12);
+                cydaNiaRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onCydaNiaClicked", "onCydaNiaClicked()V", 0, 12);
                 composer.updateRememberedValue(cydaNiaRef);
             }
             KFunction onCydaNiaClicked = (KFunction) cydaNiaRef;
             boolean shackleTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object shackleTutorialRef = composer.rememberedValue();
             if (shackleTutorialStale || shackleTutorialRef == empty) {
-                shackleTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onShackleTutorialClicked", "onShackleTutorialClicked()V", 0, 13);
+                shackleTutorialRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onShackleTutorialClicked", "onShackleTutorialClicked()V", 0, 13);
                 composer.updateRememberedValue(shackleTutorialRef);
             }
             KFunction onShackleTutorialClicked = (KFunction) shackleTutorialRef;
             boolean handsfreeTutorialStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeTutorialRef = composer.rememberedValue();
             if (handsfreeTutorialStale || handsfreeTutorialRef == empty) {
-                handsfreeTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeTutorialClicked", "onCylinderHandsfreeTutorialClicked()V", 0, 14);
+                handsfreeTutorialRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onCylinderHandsfreeTutorialClicked", "onCylinderHandsfreeTutorialClicked()V", 0, 14);
                 composer.updateRememberedValue(handsfreeTutorialRef);
             }
             KFunction onCylinderHandsfreeTutorialClicked = (KFunction) handsfreeTutorialRef;
             boolean handsfreeSetupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeSetupRef = composer.rememberedValue();
             if (handsfreeSetupStale || handsfreeSetupRef == empty) {
-                handsfreeSetupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSetupClicked", "onCylinderHandsfreeSetupClicked()V", 0, 15);
+                handsfreeSetupRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onCylinderHandsfreeSetupClicked", "onCylinderHandsfreeSetupClicked()V", 0, 15);
                 composer.updateRememberedValue(handsfreeSetupRef);
             }
             KFunction onCylinderHandsfreeSetupClicked = (KFunction) handsfreeSetupRef;
             boolean handsfreeSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object handsfreeSettingsRef = composer.rememberedValue();
             if (handsfreeSettingsStale || handsfreeSettingsRef == empty) {
-                handsfreeSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSettingsClicked", "onCylinderHandsfreeSettingsClicked()V", 0, 16);
+                handsfreeSettingsRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onCylinderHandsfreeSettingsClicked", "onCylinderHandsfreeSettingsClicked()V", 0, 16);
                 composer.updateRememberedValue(handsfreeSettingsRef);
             }
             KFunction onCylinderHandsfreeSettingsClicked = (KFunction) handsfreeSettingsRef;
             boolean mountMagnetStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object mountMagnetRef = composer.rememberedValue();
             if (mountMagnetStale || mountMagnetRef == empty) {
-                mountMagnetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMountMagnetClicked", "onMountMagnetClicked()V", 0, 17);
+                mountMagnetRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onMountMagnetClicked", "onMountMagnetClicked()V", 0, 17);
                 composer.updateRememberedValue(mountMagnetRef);
             }
             KFunction onMountMagnetClicked = (KFunction) mountMagnetRef;
             boolean tonesStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object tonesRef = composer.rememberedValue();
             if (tonesStale || tonesRef == empty) {
-                tonesRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 18);
+                tonesRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 18);
                 composer.updateRememberedValue(tonesRef);
             }
             KFunction onTonesConfigurationClicked = (KFunction) tonesRef;
             boolean measureLengthStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object measureLengthRef = composer.rememberedValue();
             if (measureLengthStale || measureLengthRef == empty) {
-                measureLengthRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMeasureLengthTutorialClicked", "onMeasureLengthTutorialClicked()V", 0, 19);
+                measureLengthRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onMeasureLengthTutorialClicked", "onMeasureLengthTutorialClicked()V", 0, 19);
                 composer.updateRememberedValue(measureLengthRef);
             }
             KFunction onMeasureLengthTutorialClicked = (KFunction) measureLengthRef;
             boolean demountKnobStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object demountKnobRef = composer.rememberedValue();
             if (demountKnobStale || demountKnobRef == empty) {
-                demountKnobRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKnobTutorialClicked", "onDemountKnobTutorialClicked()V", 0, 20);
+                demountKnobRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onDemountKnobTutorialClicked", "onDemountKnobTutorialClicked()V", 0, 20);
                 composer.updateRememberedValue(demountKnobRef);
             }
             KFunction onDemountKnobTutorialClicked = (KFunction) demountKnobRef;
             boolean demountKeyStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object demountKeyRef = composer.rememberedValue();
             if (demountKeyStale || demountKeyRef == empty) {
-                demountKeyRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKeyTutorialClicked", "onDemountKeyTutorialClicked()V", 0, 21);
+                demountKeyRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onDemountKeyTutorialClicked", "onDemountKeyTutorialClicked()V", 0, 21);
                 composer.updateRememberedValue(demountKeyRef);
             }
             KFunction onDemountKeyTutorialClicked = (KFunction) demountKeyRef;
             boolean notificationSettingsStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object notificationSettingsRef = composer.rememberedValue();
             if (notificationSettingsStale || notificationSettingsRef == empty) {
-                notificationSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 22);
+                notificationSettingsRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 22);
                 composer.updateRememberedValue(notificationSettingsRef);
             }
             KFunction onNotificationSettingsClicked = (KFunction) notificationSettingsRef;
             boolean ledSignallingStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object ledSignallingRef = composer.rememberedValue();
             if (ledSignallingStale || ledSignallingRef == empty) {
-                ledSignallingRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onLedSignallingTutorialClicked", "onLedSignallingTutorialClicked()V", 0, 23);
+                ledSignallingRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onLedSignallingTutorialClicked", "onLedSignallingTutorialClicked()V", 0, 23);
                 composer.updateRememberedValue(ledSignallingRef);
             }
             KFunction onLedSignallingTutorialClicked = (KFunction) ledSignallingRef;
             boolean keypadCodeStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keypadCodeRef = composer.rememberedValue();
             if (keypadCodeStale || keypadCodeRef == empty) {
-                keypadCodeRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeypadCodeClicked", "onKeypadCodeClicked()V", 0, 24);
+                keypadCodeRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onKeypadCodeClicked", "onKeypadCodeClicked()V", 0, 24);
                 composer.updateRememberedValue(keypadCodeRef);
             }
             KFunction onKeypadCodeClicked = (KFunction) keypadCodeRef;
             boolean keypadBackupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keypadBackupRef = composer.rememberedValue();
             if (keypadBackupStale || keypadBackupRef == empty) {
-                keypadBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCreateKeypadBackupClicked", "onCreateKeypadBackupClicked()V", 0, 25);
+                keypadBackupRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onCreateKeypadBackupClicked", "onCreateKeypadBackupClicked()V", 0, 25);
                 composer.updateRememberedValue(keypadBackupRef);
             }
             KFunction onCreateKeypadBackupClicked = (KFunction) keypadBackupRef;
             boolean keycardBackupStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object keycardBackupRef = composer.rememberedValue();
             if (keycardBackupStale || keycardBackupRef == empty) {
-                keycardBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeycardBackupTutorialClicked", "onKeycardBackupTutorialClicked()V", 0, 26);
+                keycardBackupRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onKeycardBackupTutorialClicked", "onKeycardBackupTutorialClicked()V", 0, 26);
                 composer.updateRememberedValue(keycardBackupRef);
             }
             KFunction onKeycardBackupTutorialClicked = (KFunction) keycardBackupRef;
             boolean bridgeTwoStepStale = DialogOutlineCalls.nextGroupChanged(composer, false, 5004770, viewModel);
             Object bridgeTwoStepRef = composer.rememberedValue();
             if (bridgeTwoStepStale || bridgeTwoStepRef == empty) {
-                bridgeTwoStepRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onBridgeTwoStepChanged", "onBridgeTwoStepChanged(Z)V", 0, 8);
+                bridgeTwoStepRef = new ScreenArgActionReference(1, viewModel, DeviceSettingsViewModel.class, "onBridgeTwoStepChanged", "onBridgeTwoStepChanged(Z)V", 0, 8);
                 composer.updateRememberedValue(bridgeTwoStepRef);
             }
             KFunction onBridgeTwoStepChanged = (KFunction) bridgeTwoStepRef;

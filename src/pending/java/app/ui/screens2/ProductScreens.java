@@ -83,7 +83,7 @@ public abstract class ProductScreens {
         if ((((composer.changed(product) ? 4 : 2) | changed | (composer.changed(screenState) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
+            AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
                     ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(257468903, new ResetImageContent(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
@@ -103,7 +103,7 @@ public abstract class ProductScreens {
                 | (composer.changedInstance(onClickOpenManual) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
+            AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
                     ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-1443854313, new ResetImageContentFallback(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),

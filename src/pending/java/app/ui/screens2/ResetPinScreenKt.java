@@ -26,7 +26,7 @@ public abstract class ResetPinScreenKt {
             composer.skipToGroupEnd();
         } else {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            Cd.d_2 collectContext = Gd.n_2.a.Y;
+            kotlinx.coroutines.MainCoroutineDispatcher collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             PinState obj = (PinState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean z = composer.changedInstance(viewModel);

@@ -32,7 +32,7 @@ public abstract class SettingsScreenKt3 {
             composer.skipToGroupEnd();
         } else {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            Cd.d_2 collectContext = Gd.n_2.a.Y;
+            kotlinx.coroutines.MainCoroutineDispatcher collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             SettingsState obj = (SettingsState) collectAsState.getValue();

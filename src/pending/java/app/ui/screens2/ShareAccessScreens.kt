@@ -235,6 +235,14 @@ object ShareAccessScreens {
         }
     }
 
+    /** [remoteAccessSection] in the caller's composition, as the share-access visibility content calls it. */
+    @JvmStatic
+    fun remoteAccessSection(
+        isAllowed: Boolean, onRemoteAccessSwitched: (Boolean) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = (@Composable {
+        remoteAccessSection(isAllowed, onRemoteAccessSwitched)
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
     @JvmStatic
     @Composable
     fun remoteAccessSection(

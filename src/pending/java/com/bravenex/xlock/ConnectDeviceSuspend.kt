@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-suspend fun LockConnection.connectDevice(scanResult: ScanResult, monitorRssi: Boolean) {
+suspend fun LockConnection.handleScanResult(scanResult: ScanResult, monitorRssi: Boolean) {
     // Only a disconnected device may start a connection; a transitional state also throws.
     if (connectionState.value !is DisconnectedState) {
         logger.warn("Tried to connect to already connected device ${connectionState.value}")

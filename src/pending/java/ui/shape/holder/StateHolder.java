@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.foundation.shape corner sizes (README: ui/shape)
 package ui.shape.holder;
 
 import U.StateStore;

@@ -32,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode
  * The README's start command: starts the app under Robolectric as its user does (the Application that
  * the manifest names, then the launcher activity), follows the user's steps from the file that
  * -Dsteps names, one a line, and after each step prints the screen's text (Compose semantics) and, where
- * native graphics run (-Drobolectric.graphicsMode=NATIVE, x86), saves target/screens/NN.png.
+ * native graphics run (-Drobolectric.graphicsMode=NATIVE, x86), saves target/screens/NN.png. It starts the
+ * backend replacement server (stubs/backend) on this machine and points the app at it, and puts the lock
+ * device stand-in (stubs/device) in range.
  * Steps: `tap TEXT`, `type LABEL: TEXT`, `back`, `wait MILLIS`, `push key=value;key=value` (a push
  * message handed to the manifest's messaging service), `# comment`.
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
@@ -42,6 +44,14 @@ import org.robolectric.annotation.GraphicsMode
 class AppRun {
     @Test
     fun run() {
+        // The stand-ins the app meets: the backend replacement server, unless -Dbackend.url names one.
+        if (System.getProperty("backend.url") == null) {
+            val server = backend.BackendServer(0, File("target/backend-mail.txt")).start()
+            System.setProperty("backend.url", server.url)
+            println("backend replacement server at ${server.url}; mailed codes in target/backend-mail.txt")
+        }
+        // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
+        device.StandInLock().install(ApplicationProvider.getApplicationContext())
         val driver = StartDriver()
         driver.start()
         driver.print("start")

@@ -15,6 +15,9 @@ open class XLException(
     /** [subcode] under the name the open-lock view model reads it by. */
     val subCode: Short get() = subcode
 
+    /** [subcode] under the name the accessory pairing reads it by (status 0x4001/0x4002 with code 17). */
+    val status: Short get() = subcode
+
     /**
      * Whether the error is shown to the user as a connection event (LockConnectionManager). GUESS:
      * an error the lock itself reported; the app's own errors (code -1) are not.

@@ -1560,6 +1560,9 @@ object TutorialPageSets {
     /** The same as tutorialScreen: the one-page tutorials the settings screens open. */
     fun createGenericTutorial(pages: List<TutorialPage>, nextScreen: Screen?) = createFragment(pages, nextScreen)
 
+    /** The tutorial of a lock's product (lockOverviewFragment's pages), as the accessory details open it. */
+    fun productTutorial(product: XLProduct) = lockOverviewFragment(product)
+
     /** The mounting pages (mountingFragment's), followed by nextScreen. */
     fun mountingTutorial(nextScreen: Screen?) = createFragment(mountingFragment().pages, nextScreen)
 

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.screen.wizard
 
-import wizardstart.WizardStartEntry
+import com.bravenex.ralsarix.screen.wizard.WizardStartEntry
 import app.lock.ui5.WizardViewModel
 import com.bravenex.ralsarix.navigation.Screen
 

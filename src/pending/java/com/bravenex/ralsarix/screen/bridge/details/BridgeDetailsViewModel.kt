@@ -55,6 +55,9 @@ class BridgeDetailsViewModel(
     /** The navigator under the name the screen's callbacks use. */
     val navigator: ScreenNavigator get() = appNavigator
 
+    /** The bridges' repository, which the link-a-lock job reads every lock's bridge from. */
+    internal val bridgeRepository: ObteLioRepository = obteLioRepository
+
     /** The state under the name the bridge jobs read it by. */
     val stateHolder: MutableStateFlow<BridgeDetailsState> get() = stateFlow
 

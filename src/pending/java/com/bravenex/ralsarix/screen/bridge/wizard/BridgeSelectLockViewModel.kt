@@ -25,6 +25,7 @@ import com.bravenex.xlockprotocol.dto.XLSerial.Companion.resolveProduct as xlPro
 import app.bridge3.ObteLioRepository
 import app.sync2.BridgeUseCase
 import app.viewmodel.StateViewModel
+import app.bridge.wizard.WizardStep
 
 /**
  * Lists the locks of all bridges. A pick either goes back to a running wizard, starts a link
@@ -92,6 +93,22 @@ class BridgeSelectLockViewModel(
 
     /** The navigator under the name the selection step's back handler uses (WizardScreens). */
     internal val navigate: ScreenNavigator get() = appNavigator
+
+    /**
+     * Continue (the bridge already has its locks) and Later (no lock linked now) both leave the
+     * selection: in the wizard back to the running wizard, else one screen back.
+     */
+    fun onContinueClick() = leaveSelection()
+
+    fun onLaterClick() = leaveSelection()
+
+    private fun leaveSelection() {
+        if (bridgeSelectLock.scenario == WizardStep.Wizard) {
+            appNavigator.popBackStack(PopExtras(Screen.BridgeWizard::class, false))
+        } else {
+            appNavigator.popBackStack()
+        }
+    }
 
     /** [onDeviceSelected] under the name the selection step passes it by (WizardScreens). */
     fun onLockSelected(device: BasicDeviceDto, bridgeId: BridgeId?) = onDeviceSelected(device, bridgeId)

@@ -49,7 +49,7 @@ class EnsureAccessorySyncedViewModel(
                     Screen.EnsureAccessorySynced::class.simpleName,
             )) as Screen.EnsureAccessorySynced
 
-    val state = mutableStateOf(ScanStateFound())
+    val state = mutableStateOf<accessory.ui.ScanState>(ScanStateFound())
 
     init {
         val serial = screen.serial

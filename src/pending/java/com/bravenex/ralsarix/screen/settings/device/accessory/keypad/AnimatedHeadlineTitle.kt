@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import app.ui4.LinearProgressBar
 import app.ui4.ThresholdScrollState
 import components.TopAppBarWithContent
-import headline.ColumnScope
-import scroll.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
 import theme.LocalAppColors
 
 // Title content of the keypad code screen; the share access flow also shows a progress bar.
@@ -15,8 +15,8 @@ fun animatedHeadlineTitle(
 	scenario: KeypadSetupCodeViewModel.Scenario
 ): @Composable ColumnScope.(String, ScrollState) -> Unit = { title, scrollState ->
 	TopAppBarWithContent(
-		thresholdScrollState = ThresholdScrollState(title, scrollState),
-		content = KeypadSetupCodeShareAccessContent(scenario)
+		state = ThresholdScrollState(title, scrollState),
+		content = KeypadSetupCodeShareAccessContent(scenario) as @Composable () -> Unit
 	)
 
 	if (scenario is KeypadSetupCodeViewModel.Scenario.ShareAccess) {
@@ -25,7 +25,7 @@ fun animatedHeadlineTitle(
 		LinearProgressBar(
 			progress = { -1f },
 			modifier = Modifier.fillMaxWidth(),
-			color = LocalAppColors.current.progressColor
+			color = LocalAppColors.current.progressBar
 		)
 	}
 }

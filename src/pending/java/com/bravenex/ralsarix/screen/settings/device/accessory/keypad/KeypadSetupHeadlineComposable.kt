@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 
+import chart.CommonUtils
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
@@ -141,7 +142,7 @@ class KeypadSetupHeadlineComposable(
 
                 // Mapped values 1 and 2 both show the backup-code message.
                 1, 2 -> {
-                    O0.s_2.r(
+                    CommonUtils.composeResult(
                         composer,
                         -916985433,
                         R.string.error_message_new_code_equal_backup_codes,
@@ -151,7 +152,7 @@ class KeypadSetupHeadlineComposable(
                 }
 
                 3 -> {
-                    O0.s_2.r(
+                    CommonUtils.composeResult(
                         composer,
                         -916981324,
                         R.string.error_message_same_as_current_passcode,
@@ -161,7 +162,7 @@ class KeypadSetupHeadlineComposable(
                 }
 
                 else ->
-                    throw O0.s_2.q(
+                    throw CommonUtils.noWhenBranchError(
                         -916989532,
                         composer,
                         false

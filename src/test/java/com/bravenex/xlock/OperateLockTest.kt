@@ -1,0 +1,55 @@
+package com.bravenex.xlock
+
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import androidx.test.core.app.ApplicationProvider
+import app.ble.BleScanner
+import app.ble.BluetoothStateReceiver
+import app.location2.LocationStateReceiver
+import com.bravenex.xlock.dto.LockState
+import com.polidea.rxandroidble2.RxBleClient
+import device.StandInLock
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: the app finds a lock by scanning, connects, logs in with its keys, opens it and reads its status. */
+@RunWith(RobolectricTestRunner::class)
+class OperateLockTest {
+
+    @Test
+    fun openedLockReportsOpenUntilItsShackleIsPushedIn() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val lock = StandInLock().also { it.install(app) }
+        val manager = app.getSystemService(BluetoothManager::class.java)!!
+        val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(lock.serial).first()
+        val session = LockConnection(RxBleClient.create(app), lock.serial)
+
+        // The GATT set-up of connectDevice (src/pending): MTU, services, response notifications, then attach.
+        val rx = session.rxBleClient.getBleDevice(found.device.address).establishConnection(false).replay(1).autoConnect().blockingFirst()
+        rx.requestMtu(133).blockingGet()
+        val service = rx.discoverServices().blockingGet().getService(StandInLock.SERVICE_UUID).blockingGet()
+        val responses = Channel<ByteArray>(1, BufferOverflow.DROP_LATEST)
+        val ready = CompletableDeferred<Unit>()
+        val notifications = rx.setupNotification(service.getCharacteristic(StandInLock.NOTIFY_CHARACTERISTIC_UUID))
+            .flatMap { it.doOnSubscribe { ready.complete(Unit) } }
+            .subscribe { responses.trySend(it) }
+        ready.await()
+        session.attach(rx, service.getCharacteristic(StandInLock.WRITE_CHARACTERISTIC_UUID), responses)
+
+        session.setKeys(lock.aesKey, lock.secretHash)
+        session.readSchedule() // the open command (0x101), as StopAlarmHandler opens a lock
+        assertEquals(LockState.Open, session.readStatus().lockStatus.lockState)
+
+        lock.pushShackleIn()
+        assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
+        notifications.dispose()
+        session.releaseResources()
+    }
+}

@@ -1,0 +1,307 @@
+// Stand-in: a plain Bluetooth LE lock for runs and tests under Robolectric (the app's host), not a defect. The
+// lock hardware can't be had here, so this one stands where the app meets Bluetooth: Robolectric's Bluetooth
+// shadows. It advertises under its serial (scanner shadow), serves the lock's GATT service in the GATT shadow of
+// each connection the app opens through RxAndroidBle, and answers every command frame that the app writes with
+// the project's own protocol (chunks, salt, CRC32, AES-CBC from app.ui3, the AES login of loginWithAes): open,
+// unlock and lock change its state, a write stores the value and its read returns it, the status reports the
+// state and the log what was done. Start: StandInLock().install(context) once Robolectric's application runs.
+package device
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.location.LocationManager
+import app.ui3.aesCbc
+import app.ui3.hmacSha256Truncated
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.zip.CRC32
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowBluetoothAdapter
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowLocationManager
+
+class StandInLock(
+    val serial: String = SERIAL,
+    val address: String = ADDRESS,
+    val aesKey: ByteArray = AES_KEY,
+    val secretHash: ByteArray = SECRET_HASH,
+) {
+    /** The state the status reports: 1 open, 2 open and locked, 3 unlocked, 4 locked. */
+    @Volatile var lockState: Byte = LOCKED
+    @Volatile var batteryPercentage: Byte = 87
+
+    /** Values written by the app, under the command id that reads them back. */
+    val stored = HashMap<Short, ByteArray>()
+
+    /** What happened, oldest first: the time (s), the command (0 by hand) and the state it left. */
+    val events = mutableListOf<Triple<Int, Short, Byte>>()
+
+    private val random = SecureRandom()
+
+    /**
+     * Puts the lock in range: Bluetooth and location on, the app allowed to scan and connect (as its user would
+     * allow them), the advertisement in the scanner and the GATT service on each connection to [address].
+     */
+    fun install(context: Context) {
+        val app = context.applicationContext as Application
+        Shadow.extract<ShadowApplication>(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+        )
+        Shadow.extract<ShadowLocationManager>(app.getSystemService(LocationManager::class.java))
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice(address)
+        Shadow.extract<ShadowBluetoothDevice>(device).apply {
+            setName(serial)
+            setGattConnectionInterceptor { gatt -> Link(gatt) }
+        }
+        // Flags, the complete name (the serial) and 12 bytes of service data under the lock's 16-bit service id:
+        // counters of events, system data and user data, then flags.
+        val name = serial.toByteArray()
+        val record = byteArrayOf(2, 0x01, 0x06, (name.size + 1).toByte(), 0x09) + name +
+            byteArrayOf(15, 0x16, 0xF0.toByte(), 0xFF.toByte()) + ByteArray(12)
+        Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+            .addScanResult(ScanResult(device, ScanRecord.parseFromBytes(record), -60, System.nanoTime()))
+    }
+
+    /** The shackle pushed in by hand: a padlock locks itself. */
+    fun pushShackleIn() {
+        lockState = LOCKED
+        record(0)
+    }
+
+    private fun record(command: Short) = synchronized(events) {
+        events += Triple((System.currentTimeMillis() / 1000).toInt(), command, lockState)
+    }
+
+    /**
+     * One command: the result code and the answer's data. Commands other than the login need the session key;
+     * [link] holds it.
+     */
+    private fun execute(link: Link, command: Short, data: ByteArray): Pair<Short, ByteArray> {
+        if (command == LOGIN) return link.login(data)
+        if (link.sessionKey == null) return NOT_AUTHENTICATED to ByteArray(0)
+        val code = command.toInt()
+        val answer: ByteArray? = when {
+            code == 0x81 -> ByteArray(data.size / 2) { i ->
+                val id = le(data, i * 2, 2).short.toInt()
+                if (id in STATE_COMMANDS || id == 0x82 || id == 0x8A || id in READS || id in READS.values) 1 else 0
+            }
+            code == 0x82 -> ByteArray(7).also {
+                it[0] = lockState
+                it[2] = batteryPercentage
+                it[3] = 20
+            }
+            code in STATE_COMMANDS -> ByteArray(0).also {
+                lockState = STATE_COMMANDS.getValue(code)
+                record(command)
+            }
+            // The log from a start index, at most the given count: a 2-byte count, then 12 bytes a record.
+            code == 0x8A -> synchronized(events) {
+                val from = le(data, 0, 2).short.toInt()
+                events.drop(from).take(le(data, 2, 2).short.toInt())
+            }.let { page ->
+                val out = ByteArray(2 + 12 * page.size)
+                le(out, 0, 2).putShort(page.size.toShort())
+                page.forEachIndexed { i, (time, done, state) ->
+                    le(out, 2 + 12 * i, 12).putInt(time).put(1.toByte()).put(0.toByte()).put(done.toByte()).putShort(0).putShort(state.toShort())
+                }
+                out
+            }
+            code in READS -> stored[command] ?: return NOT_STORED to ByteArray(0)
+            else -> READS.entries.firstOrNull { it.value == code }?.let {
+                stored[it.key.toShort()] = data
+                record(command)
+                ByteArray(0)
+            }
+        }
+        if (answer == null) return UNKNOWN_COMMAND to ByteArray(0)
+        return OK to answer
+    }
+
+    /** One GATT connection of the app: the lock's service in Robolectric's BluetoothGatt shadow, and its chunks. */
+    private inner class Link(private val gatt: BluetoothGatt) : BluetoothGattCallback() {
+        private val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
+        private val app: BluetoothGattCallback = shadow.gattCallback
+        private val responses = characteristic(NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
+        var sessionKey: ByteArray? = null
+        private var salt = 0
+        private var mtu = 23
+        private var request = ByteArray(0)
+        private var reply = ArrayDeque<ByteArray>()
+        private var replyEncrypted = false
+
+        init {
+            val service = BluetoothGattService(SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            val requests = characteristic(READ_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
+            service.addCharacteristic(characteristic(WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE))
+            service.addCharacteristic(responses)
+            service.addCharacteristic(requests)
+            service.addCharacteristic(characteristic(CONFIG_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE))
+            shadow.addDiscoverableService(service)
+            shadow.allowCharacteristicNotification(responses)
+            shadow.allowCharacteristicNotification(requests)
+            shadow.gattCallback = this
+            shadow.notifyConnection(address)
+        }
+
+        private fun characteristic(uuid: UUID, property: Int) =
+            BluetoothGattCharacteristic(uuid, property, BluetoothGattCharacteristic.PERMISSION_WRITE).apply {
+                addDescriptor(BluetoothGattDescriptor(CLIENT_CONFIG_UUID, BluetoothGattDescriptor.PERMISSION_WRITE))
+            }
+
+        /** loginWithAes' exchange: the app's nonce and proof in, the lock's nonce and proof out, both keyed by its secrets. */
+        fun login(data: ByteArray): Pair<Short, ByteArray> {
+            val secrets = aesKey.copyOf(16) + secretHash.copyOf(32)
+            val nonce = data.copyOf(16)
+            if (data.size != 32 || !hmacSha256Truncated(nonce, secrets).contentEquals(data.copyOfRange(16, 32))) {
+                return LOGIN_FAILED to ByteArray(0)
+            }
+            val own = ByteArray(16).also(random::nextBytes)
+            sessionKey = hmacSha256Truncated(nonce + own, secrets)
+            return OK to own + hmacSha256Truncated(own, secrets)!!
+        }
+
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
+            app.onConnectionStateChange(gatt, status, newState)
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            app.onDescriptorWrite(gatt, descriptor, status)
+
+        override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(gatt, rssi, status)
+
+        override fun onConnectionUpdated(gatt: BluetoothGatt, interval: Int, latency: Int, timeout: Int, status: Int) =
+            app.onConnectionUpdated(gatt, interval, latency, timeout, status)
+
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
+            this.mtu = mtu
+            app.onMtuChanged(gatt, mtu, status)
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            app.onCharacteristicWrite(gatt, characteristic, status)
+            if (characteristic.uuid == WRITE_CHARACTERISTIC_UUID) receive(characteristic.value)
+        }
+
+        /** A chunk: preamble (sequence number, 0x80 encrypted, 0x40 first), then frame bytes; an empty one polls. */
+        private fun receive(chunk: ByteArray) {
+            val sequence = chunk[0].toInt() and 0x3F
+            if (chunk[0].toInt() and 0x40 != 0) request = ByteArray(0)
+            if (chunk.size == 1) return sendReply(sequence)
+            request += chunk.copyOfRange(1, chunk.size)
+            val encrypted = chunk[0].toInt() and 0x80 != 0
+            val key = sessionKey
+            if (encrypted && key == null) return protocolError(sequence, NOT_AUTHENTICATED, null)
+            if (request.size < if (encrypted) 16 else 10) return notify(byteArrayOf(sequence.toByte(), 1))
+            val head = if (encrypted) aesCbc(request.copyOf(16), key!!, false)!! else request
+            val length = le(head, 6, 4).int
+            if (request.size < if (encrypted) 16 * ((length + 29) / 16) else 14 + length) {
+                return notify(byteArrayOf(sequence.toByte(), 1))
+            }
+            val frame = if (encrypted) aesCbc(request, key!!, false)!! else request
+            request = ByteArray(0)
+            val command = le(frame, 4, 2).short
+            if (crc(frame, 10 + length) != le(frame, 10 + length, 4).int) return protocolError(sequence, CRC_ERROR, key)
+            if (le(frame, 0, 4).int != salt) return protocolError(sequence, BAD_SALT, key)
+            val (code, answer) = execute(this, command, frame.copyOfRange(10, 10 + length))
+            // The login answer is sealed with the lock's own key, every later one with the session key.
+            val replyKey = if (command == LOGIN) aesKey else key
+            salt = random.nextInt()
+            val plain = ByteArray(if (replyKey != null) 16 * ((answer.size + 29) / 16) else 14 + answer.size)
+            le(plain, 0, 4).putInt(salt)
+            le(plain, 4, 2).putShort(code)
+            le(plain, 6, 4).putInt(answer.size)
+            answer.copyInto(plain, 10)
+            le(plain, 10 + answer.size, 4).putInt(crc(plain, 10 + answer.size))
+            val sealed = if (replyKey != null) aesCbc(plain, replyKey, true)!! else plain
+            replyEncrypted = replyKey != null
+            reply = ArrayDeque(sealed.toList().chunked(mtu - 5).map { it.toByteArray() })
+            sendReply(sequence)
+        }
+
+        private fun sendReply(sequence: Int) {
+            val piece = reply.removeFirstOrNull() ?: ByteArray(0)
+            val head = (sequence or if (replyEncrypted) 0x80 else 0).toByte()
+            notify(byteArrayOf(head, if (reply.isEmpty()) 0 else 2) + piece)
+        }
+
+        /** Control code 3: error code, the salt to use next and the CRC32, in one block. */
+        private fun protocolError(sequence: Int, error: Short, key: ByteArray?) {
+            request = ByteArray(0)
+            salt = random.nextInt()
+            val body = ByteArray(16)
+            le(body, 0, 2).putShort(error)
+            le(body, 2, 4).putInt(salt)
+            le(body, 12, 4).putInt(crc(body, 12))
+            val head = (sequence or if (key != null) 0x80 else 0).toByte()
+            notify(byteArrayOf(head, 3) + if (key != null) aesCbc(body, key, true)!! else body)
+        }
+
+        @Suppress("DEPRECATION")
+        private fun notify(value: ByteArray) {
+            responses.value = value
+            app.onCharacteristicChanged(gatt, responses)
+        }
+    }
+
+    companion object {
+        /**
+         * The lock's GATT service and characteristics: the values chosen in com.bravenex.xlock.BleUuids, copied
+         * here while that class stands in src/pending.
+         */
+        @JvmField val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
+        @JvmField val WRITE_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
+        @JvmField val NOTIFY_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb")
+        @JvmField val READ_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb")
+        @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb")
+        private val CLIENT_CONFIG_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        /** Family 01, model 05: a SmartX6000A padlock, one of ProductLists.PRODUCTS. */
+        const val SERIAL = "XL01050001"
+        const val ADDRESS = "C0:FF:EE:00:00:01"
+        @JvmField val AES_KEY = ByteArray(16) { (0x10 + it).toByte() }
+        @JvmField val SECRET_HASH = ByteArray(32) { (0x40 + it).toByte() }
+
+        const val LOCKED: Byte = 4
+        private const val LOGIN: Short = 1
+
+        /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
+        private val STATE_COMMANDS = mapOf(0x101 to 1.toByte(), 0x102 to 3.toByte(), 0x103 to LOCKED)
+
+        /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
+        private val READS = mapOf(
+            0x8C to 0x8D, 0x85 to 0x86, 0x9E to 0x9F, 0x281 to 0x282, 0x283 to 0x284, 0x285 to 0x286, 0x287 to 0x288,
+            0x289 to 0x28A, 0x28B to 0x28C, 0x28E to 0x28F, 0x383 to 0x384, 0x385 to 0x386,
+        )
+
+        // Result codes (0x2006 is the bad salt the app retries on; the others are chosen).
+        private const val OK: Short = 0
+        private const val UNKNOWN_COMMAND: Short = 0x2001
+        private const val LOGIN_FAILED: Short = 0x2002
+        private const val NOT_AUTHENTICATED: Short = 0x2003
+        private const val CRC_ERROR: Short = 0x2004
+        private const val NOT_STORED: Short = 0x2005
+        private const val BAD_SALT: Short = 0x2006
+
+        private fun le(bytes: ByteArray, offset: Int, length: Int) = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN)
+
+        private fun crc(bytes: ByteArray, length: Int) = CRC32().apply { update(bytes, 0, length) }.value.toInt()
+    }
+}
