@@ -286,7 +286,8 @@ class ProtocolEngine(
     fun readSerialNumber(): Any? = noCommand("readSerialNumber")
     fun setByteOption(newOption: Byte): Unit = noCommand("setByteOption")
     fun setLockConfiguration(configuration: LockConfiguration): Unit = noCommand("setLockConfiguration")
-    fun unlock(): Unit = noCommand("unlock")
+    /** Opens the lock (command 0x101), as readSchedule does for the stop-alarm flow. */
+    suspend fun unlock(): Unit = run(OpenLockCommand(session, null))
     fun setUserName(userId: Byte, name: String): Unit = noCommand("setUserName")
     fun openDoor(): Unit = noCommand("openDoor")
     fun sendOpenCommand(first: Byte, second: Byte, third: Byte): Unit = noCommand("sendOpenCommand")

@@ -44,7 +44,7 @@ class OperateLockTest {
         session.attach(rx, service.getCharacteristic(StandInLock.WRITE_CHARACTERISTIC_UUID), responses)
 
         session.setKeys(lock.aesKey, lock.secretHash)
-        session.readSchedule() // the open command (0x101), as StopAlarmHandler opens a lock
+        session.open() // the open command (0x101)
         assertEquals(LockState.Open, session.readStatus().lockStatus.lockState)
 
         lock.pushShackleIn()
