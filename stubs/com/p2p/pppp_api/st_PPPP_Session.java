@@ -1,6 +1,6 @@
 /*
- * Stand-in for the session report of the IP cameras' peer-to-peer SDK (see PPCS_APIs). No session
- * opens here, so its mode stays 0.
+ * Stand-in for the session report of the IP cameras' peer-to-peer SDK (see PPCS_APIs). The stand-in
+ * cameras are reached on this machine, and the mode stays 0.
  */
 package com.p2p.pppp_api;
 

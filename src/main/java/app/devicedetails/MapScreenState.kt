@@ -12,6 +12,8 @@ data class MapScreenState(
     val geofences: List<GeofenceEntity>,
     val logs: List<Any>,
     val positionPaths: List<DeviceGpsPath>,
+    /** True until the map of the details screen has loaded (DeviceDetailsViewModel.onMapLoaded). */
+    val isLoading: Boolean = true,
 )
 {
     /**

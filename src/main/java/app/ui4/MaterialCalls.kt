@@ -144,6 +144,18 @@ object ColorSchemeCalls {
 
     /** The theme's colour on the surface (the sharing screens' empty-state label). */
     val onSurface: Color @Composable get() = MaterialTheme.colorScheme.onSurface
+
+    /**
+     * The colours Java-style screens read off the consumed scheme, as the packed Long values their
+     * Compose calls take: the background (of a screen), and the accent (primary: progress bars,
+     * icon tints).
+     */
+    @JvmStatic fun backgroundColor(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+    @JvmStatic fun accentColor(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+    /** The scheme of the caller's composition (LocalColorScheme), for Java-style callers. */
+    @JvmStatic fun current(composer: androidx.compose.runtime.Composer): ColorScheme = composer.consume(LocalColorScheme)
 }
 
 /** The theme's typography local (material3's LocalTypography), as `key`. */

@@ -92,6 +92,11 @@ class RecalibrateViewModel(
             )
     }
 
+    /** The status card's button (DeviceStatusScreens.CfaStatusScreen): the current step's action, ScreenAction's kind 6. */
+    fun onButtonClicked() {
+        ScreenAction(6, this).invoke()
+    }
+
     /** The screen state under the name the calibration routines (factory reset, door and motor travel) read. */
     val stateHolder: kotlinx.coroutines.flow.MutableStateFlow<LockState2> get() = liveState
 

@@ -13,7 +13,14 @@ class CameraRenameCoroutine(
     val viewModel: CameraWizardManualViewModel,
     val cameraId: String,
     val name: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form MultiActionLambda launches: the decompiled completion argument is always null. */
+    constructor(viewModel: CameraWizardManualViewModel, cameraId: String, name: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, cameraId, name)
+
+    /** Run as the launched block, in the scope it is launched in. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val dialogManager = viewModel.dialogManager
         dialogManager.showDefaultMessage()

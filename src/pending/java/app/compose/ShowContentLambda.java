@@ -33,7 +33,7 @@ public final class ShowContentLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
-        handsfreeLockViewModel.dialogManager.e(true, new androidx.compose.runtime.internal.ComposableLambdaImpl(new ScreenContentLambda2(0, handsfreeLockViewModel), true, -1374765380));
+        handsfreeLockViewModel.dialogManager.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1374765380, true, new ScreenContentLambda2(0, handsfreeLockViewModel)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ class DeviceDetailsViewModel(
         deviceWrapper
             .i(state.value.lockDto.id)
             .map { locations -> locations.sortedBy { it.timestamp } }
-            .onEach { locations -> updateState { copy(locations = locations) } }
+            .onEach { locations -> updateState { copy(positionPaths = locations as List<Nothing>) } }
             .launchIn(viewModelScope)
 
         // Launched so init does not wait for the refresh.
@@ -69,7 +69,7 @@ class DeviceDetailsViewModel(
 
         lockDataSource
             .observe(state.value.lockDto.id)
-            .onEach { events -> updateState { copy(events = events) } }
+            .onEach { events -> updateState { copy(logs = events) } }
             .launchIn(viewModelScope)
 
         // Null emissions are dropped, so state keeps the last known lock.
@@ -82,4 +82,36 @@ class DeviceDetailsViewModel(
 
     val appNavigator = appNavigator
 
+    /**
+     * The lock's connection flag changed (DeviceScreenContent's effect): the map button follows
+     * the same rule as at the start, for the lock in [current].
+     */
+    fun onConnectionChanged(current: MapScreenState) {
+        val lockDto = current.lockDto
+        val isMapButtonVisible = lockDto !is EveroxDto && (lockDto.isConnected || (lockDto is SpliceDto && lockDto.isAlarmingBackend))
+        updateState { copy(showMapButton = isMapButtonVisible) }
+    }
+
+    /** The map of the header has loaded: its progress indicator goes. */
+    fun onMapLoaded() = updateState { copy(isLoading = false) }
+
+    /** The map button of the header (runMapButtonVisibilityJob), in the view model's scope. */
+    fun backendAlarm() {
+        viewModelScope.launch { runMapButtonVisibilityJob() }
+    }
+
+    /**
+     * A tap on a marker of the map: the camera moves to it in [cameraScope] and its info window
+     * shows in [infoScope] (DelayedRemoteCall hides it again). [current] is the state the tap saw.
+     */
+    fun onMapEvent(
+        cameraPositionState: com.google.maps.android.compose.CameraPositionState,
+        marker: com.google.android.gms.maps.model.Marker,
+        @Suppress("UNUSED_PARAMETER") current: MapScreenState,
+        cameraScope: kotlinx.coroutines.CoroutineScope,
+        infoScope: kotlinx.coroutines.CoroutineScope,
+    ) {
+        cameraScope.launch { cameraPositionState.moveCameraToLocation(marker) }
+        infoScope.launch { marker.showInfoWindow() }
+    }
 }

@@ -45,3 +45,14 @@ internal fun Screen.Companion.BordoFingerprintListUser(lockId: LockId, lockName:
 @Suppress("UNCHECKED_CAST")
 fun buildUserList(state: MapScreenState, details: Screen.DeviceDetails): List<Any?> =
     CallbackInvoker(28, mutableStateOf(state), details).invoke() as List<Any?>
+
+/** Reads the lock's status again (kind 2): LockStatusRefreshCoroutine. */
+internal suspend fun refreshLockStatus(viewModel: LockViewModel) = app.lock.ui.LockStatusRefreshCoroutine(viewModel)()
+
+/**
+ * Reads the lock's logs from the lock in full (kind 0); the log component stores them and
+ * uploads them to the backend.
+ */
+internal suspend fun fetchLock(viewModel: LockViewModel) {
+    viewModel.getLockController().eventLog.readLogs(forceReadAll = true)
+}

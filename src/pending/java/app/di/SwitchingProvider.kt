@@ -35,7 +35,7 @@ class SwitchingProvider(
 
   override fun get(): ViewModel = when (id) {
       0 -> app.access.AcceptAccessViewModel(
-          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), app.sync2.InvitationDecoder()),
+          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
           c.lockRepositoryHolder.get(),
           c.navigator.get(),
           c.uiStateHolder.get(),
@@ -76,7 +76,7 @@ class SwitchingProvider(
           r.lifecycle,
       )
       4 -> com.bravenex.ralsarix.activity.ActivityViewModel(
-          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), app.sync2.InvitationDecoder()),
+          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.settingsRepository.get(),
@@ -97,7 +97,7 @@ class SwitchingProvider(
           app.sync2.AccessoryActivator(c.noAuthApiClient.get(), r.createLockRepository()),
           c.stringResolver.get(),
           (c.binding117.get() as app.database.dao.AccessoryScheduleDao),
-          c.appDatabase.get().buttonConfigDao(),
+          app.database.dao.ButtonConfigDao(c.appDatabase.get()),
           r.createSyncManager(),
           app.sync2.AccessoryRenamer(deviceApi(), c.accessoryDao.get()),
           TODO("AccessoryDetailsViewModel.lockCommandService: no binding gives com.bravenex.xlock.LockCommandService"),
@@ -299,7 +299,7 @@ class SwitchingProvider(
       30 -> accessory.ui2.ButtonConfigViewModel(
           c.navigator.get(),
           c.accessoryControllerProvider.get(),
-          app.notification.NotificationParamsHolder(c.appDatabase.get().buttonConfigDao()),
+          app.notification.NotificationParamsHolder(app.database.dao.ButtonConfigDao(c.appDatabase.get())),
           c.uiStateHolder.get(),
           c.bleScanner.get(),
           r.lifecycle,
@@ -383,7 +383,7 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
           r.createBleManager(),
           c.lanlaVelSetupState.get(),
-          r.createCredentialsUseCase(),
+          TODO("CameraWizardManualViewModel.accountRepository: no binding gives ?AppStateStore"),
           c.settingsRepository.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
           c.createPreferenceStore(),
@@ -392,7 +392,7 @@ class SwitchingProvider(
       39 -> accessory.ui2.ChangeHandTransmitterButtonViewModel(
           c.accessoryControllerProvider.get(),
           c.uiStateHolder.get(),
-          app.notification.NotificationParamsHolder(c.appDatabase.get().buttonConfigDao()),
+          app.notification.NotificationParamsHolder(app.database.dao.ButtonConfigDao(c.appDatabase.get())),
           c.deviceRepository.get(),
           c.navigator.get(),
           r.createAccessoryRepository(),
@@ -464,7 +464,7 @@ class SwitchingProvider(
       47 -> app.abus.ui2.DeviceSettingsViewModel(
           r.createAccessController(),
           c.settingsRepository.get(),
-          TODO("DeviceSettingsViewModel.deviceDao: no binding gives R3.L0_2"),
+          TODO("DeviceSettingsViewModel.deviceDao: no binding gives ?L0_2"),
           dagger.hilt.android.internal.Contexts.getApplication(c.module.applicationContext),
           r.createGeofenceStore(),
           TODO("DeviceSettingsViewModel.monitoringModeUseCase: no binding gives L6.g2_2"),
@@ -478,7 +478,7 @@ class SwitchingProvider(
           TODO("DeviceSettingsViewModel.lockRepository: no binding gives p4.s_2"),
           TODO("DeviceSettingsViewModel.appResultHolder: no binding gives f5.a_2"),
           TODO("DeviceSettingsViewModel.keyRepository: no binding gives L6.u3_2"),
-          TODO("DeviceSettingsViewModel.sensorManager: no binding gives com.bravenex.ralsarix.manager.SensorManager"),
+          TODO("DeviceSettingsViewModel.sensorManager: no binding gives ?SensorManager"),
           r.lifecycle,
       )
       48 -> app.abuse.ui.EmptyViewModel()
@@ -957,7 +957,7 @@ class SwitchingProvider(
           r.lifecycle,
       )
       117 -> app.auth.reset.SecurityCodeViewModel(
-          r.createSessionSettings(),
+          app.util.Holder { c.noAuthApiClient.get() },
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
@@ -1136,7 +1136,7 @@ class SwitchingProvider(
           c.cameraDao.get(),
       )
       146 -> app.zalmerix.ZalmeRixViewModel(
-          r.createSessionSettings(),
+          app.util.Holder { c.noAuthApiClient.get() },
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.lifecycle,

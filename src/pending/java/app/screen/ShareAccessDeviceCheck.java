@@ -63,7 +63,7 @@ public final class ShareAccessDeviceCheck extends SuspendLambda implements Funct
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ShareAccessSession.Data data = (ShareAccessSession.Data) this.L$0;
-        ShareAccessSession.Keypad keypad = data.keypad;
+        ShareAccessSession.Keypad keypad = data.getKeypad();
         List list = this.$devices;
         // a keypad is among the accessories but the session has no keypad data yet
         boolean keypadMissing = false;
@@ -78,11 +78,11 @@ public final class ShareAccessDeviceCheck extends SuspendLambda implements Funct
                 }
             }
         }
-        ShareAccessSession.FingerScanner fingerScanner = data.fingerScanner;
+        ShareAccessSession.FingerScanner fingerScanner = data.getFingerScanner();
         // a finger scanner is among the accessories but the session has no fingerprints for it yet
         boolean fingerScannerMissing = false;
         // Finger scanner data with no fingerprints counts the same as having none.
-        if ((fingerScanner == null || fingerScanner.fingerprints.isEmpty()) && (list == null || !list.isEmpty())) {
+        if ((fingerScanner == null || fingerScanner.getFingerprints().isEmpty()) && (list == null || !list.isEmpty())) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 if (ProductComposables.toProduct(((AccessoryEntity) iterator.next()).getSerial()).equals(XLProduct.FingerScanner.INSTANCE)) {

@@ -47,7 +47,7 @@ public final class ShareAccessSettingsUpdate extends kotlin.coroutines.jvm.inter
         final StateViewModel viewModel = this.stateFlow;
         // All six flags are overwritten from the newest session value, with no merge with earlier
         // values. The remaining fields come from the current liveState value.
-        viewModel.setState(PermissionState.copy$default((PermissionState)viewModel.liveState.getValue(), shareAccessSession$Data.useAccessories, shareAccessSession$Data.useLanlaVelCode, shareAccessSession$Data.useFingerprint, shareAccessSession$Data.allowAppUsage, shareAccessSession$Data.adminRightsGranted, shareAccessSession$Data.permanentAccess, 0, 64));
+        viewModel.setState(PermissionState.copy$default((PermissionState)viewModel.liveState.getValue(), shareAccessSession$Data.getUseAccessories(), shareAccessSession$Data.getUseLanlaVelCode(), shareAccessSession$Data.getUseFingerprint(), shareAccessSession$Data.getAllowAppUsage(), shareAccessSession$Data.getAdminRightsGranted(), shareAccessSession$Data.getPermanentAccess(), 0, 64));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ShareAccessStateUpdate extends kotlin.coroutines.jvm.internal
         final StateViewModel viewModel = this.stateFlow;
         // State is read from liveState right before being replaced. A missing keypad gives a null
         // code, and a missing finger scanner gives ed.u_2.s instead of null.
-        viewModel.setState(AccessoryShareState.copy$default((AccessoryShareState)viewModel.liveState.getValue(), null, null, (shareAccessSession$Data.keypad != null) ? shareAccessSession$Data.keypad.code : null, (shareAccessSession$Data.fingerScanner != null) ? shareAccessSession$Data.fingerScanner.fingerprints : ed.u_2.s, 7));
+        viewModel.setState(AccessoryShareState.copy$default((AccessoryShareState)viewModel.liveState.getValue(), null, null, (shareAccessSession$Data.getKeypad() != null) ? shareAccessSession$Data.getKeypad().getCode() : null, (shareAccessSession$Data.getFingerScanner() != null) ? shareAccessSession$Data.getFingerScanner().getFingerprints() : ed.u_2.s, 7));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,9 @@ class DeviceSyncViewModel(
     // Extra triggers that re-sync the current lock session.
     private val statusEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
 
+    /** [statusEvents] as other components of the lock ask for a re-sync (DeviceSyncController on disconnect). */
+    val syncRequests: MutableSharedFlow<Unit> get() = statusEvents
+
     /**
      * Pushes one session snapshot plus the stored device record to the backend; failures are
      * logged, never rethrown, so the collecting flow keeps running.

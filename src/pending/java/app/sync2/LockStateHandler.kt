@@ -66,4 +66,12 @@ class LockStateHandler(
 
     private suspend fun scheduledRefresh() {
     }
+
+    /**
+     * The lock went out of reach: the monitoring-mode notification ("lock opened") that it may
+     * have posted no longer tells its state, so it is withdrawn.
+     */
+    fun onDeviceDisconnected() {
+        appNotificationManager.cancelNotifications(MonitoringServiceType.MONITORING_MODE)
+    }
 }

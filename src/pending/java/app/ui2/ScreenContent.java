@@ -2,8 +2,6 @@ package app.ui2;
 
 import app.ui4.MaterialCalls;
 
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ThemeColors;
 
 
 import fonts.FontWeights;
@@ -63,7 +61,7 @@ public final class ScreenContent implements Function2 {
                 else {
                     // The tint is read from AppColors.LocalColors each time this runs, so it
                     // follows the theme in place, unlike ICON.
-                    MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131231135, 0, composer3), null, null, ((ThemeColors)composer3.consume(AppColors.LocalColors)).tint, composer3, 48, 4);
+                    MaterialCalls.INSTANCE.icon(app.res.ComposerPainters.INSTANCE.painterResource(2131231135, 0, composer3), null, null, app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer3)), composer3, 48, 4);
                 }
                 return Unit.INSTANCE;
             default:

@@ -127,7 +127,7 @@ public abstract class OnboardingScreensKt {
             composer.endReplaceGroup();
             // Arguments are positional and must follow the order TiltSettingsScreen expects. The
             // two Function1 callbacks take a value and the other four take none.
-            TiltSettingsScreen.Content(uiState, onAllowTiltSwitched, onDrivingSpeedSelected, onTonesConfigurationClicked, onInstallMagnetClicked, onRecalibrateClicked, (Function0) resetFunction, composer, 0);
+            TiltSettingsScreenKt.TiltSettingsScreen(uiState, onAllowTiltSwitched, onDrivingSpeedSelected, onTonesConfigurationClicked, onInstallMagnetClicked, onRecalibrateClicked, (Function0) resetFunction, composer, 0);
             androidx.lifecycle.Lifecycle.Event startEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
             composer.startReplaceGroup(5004770);
             boolean changedStart = composer.changedInstance(viewModel);

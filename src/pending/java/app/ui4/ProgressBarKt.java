@@ -27,7 +27,7 @@ public abstract class ProgressBarKt {
             X.AnimatedFloat alpha = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, alphaSpec, null, composer, 4536, 8);
             X.RepeatableSpec progressSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), 4);
             X.AnimatedFloat progress = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
-            long color = ((app.ralsarix.ui.ThemeColors) composer.consume(app.ralsarix.ui.AppColors.LocalAppColors)).accent;
+            long color = app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer));
             androidx.compose.ui.Modifier sized = app.ui4.LayoutNodeCalls.INSTANCE.size(modifier, indicatorSize);
             androidx.compose.ui.Modifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
 

@@ -1,7 +1,7 @@
 package app.abus.ui;
 
 
-import app.ui4.TopAppBarKt;
+import app.components.DialogButtons;
 
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel;
 
@@ -43,7 +43,7 @@ public final class WizardInfoContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) value;
                     composer.endReplaceGroup();
-                    TopAppBarKt.CloseButton(null, null, null, function0, null, 0L, composer, 0, 55);
+                    DialogButtons.CloseButton(null, null, null, function0, null, 0L, composer, 0, 55);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class WizardInfoContent implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) value2;
                 composer2.endReplaceGroup();
-                TopAppBarKt.CloseButton(null, null, null, function02, null, 0L, composer2, 0, 55);
+                DialogButtons.CloseButton(null, null, null, function02, null, 0L, composer2, 0, 55);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import L6.g2_2
 import L6.u3_2
-import R3.L0_2
+import app.database.dao.LockDeviceRepository
 import android.app.Application
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
 import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
-import com.bravenex.ralsarix.manager.SensorManager
+import com.bravenex.ralsarix.manager.MotionDetector
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import app.viewmodel.StateViewModel
@@ -23,21 +23,21 @@ import app.abus.ui2.State as LockState2
 class DeviceSettingsViewModel(
     val scope: app.core3.AppTaskHandler,
     appSettingsStore: app.settings.SettingsRepository,
-    val deviceDao: L0_2,
+    val deviceDao: LockDeviceRepository,
     val application: Application,
     lockEventSource: app.geofence2.GeofenceStore,
     val monitoringModeUseCase: g2_2,
     val dialogManager: DialogManager,
     val appNavigator: app.navigation.ScreenNavigator,
-    val navigationEvents: A.f_2,
+    val navigationEvents: app.sync2.FactoryResetUseCase,
     val ioScope: app.core3.AppTaskHandler,
     val lockControllerFactory: app.accessory2.LockControllerRegistry,
     val connectionManager: app.errors.ErrorMessageResolver,
-    val accessoryRepository: f4.o_2,
-    lockRepository: p4.s_2,
-    val appResultHolder: f5.a_2,
+    val accessoryRepository: app.accessory.AccessoryRepository,
+    lockRepository: app.lock.mapping.DeviceLockRepository,
+    val appResultHolder: app.lanlavel.state.LanlaVelSetupState,
     val keyRepository: u3_2,
-    val sensorManager: SensorManager,
+    val sensorManager: MotionDetector,
     savedStateHandle: androidx.lifecycle.SavedStateHandle
 ) : StateViewModel<LockState2>(run {
     /**
@@ -87,10 +87,10 @@ class DeviceSettingsViewModel(
             viewModelScope.launch(block = LanlaVelJob(this, null))
         }
 
-        val lockFlow = lockRepository.e((state.value as LockState2).lockDto.id).filterNotNull()
+        val lockFlow = lockRepository.observeLock((state.value as LockState2).lockDto.id).filterNotNull()
         lockFlow.onEach(LockRecordHandler(this, null)).launchIn(viewModelScope)
         val logLevelFlow = appSettingsStore.repository.data
-        B4.A_2(logLevelFlow, 3).distinctUntilChanged().onEach(AppSettingsHandler(this, null)).launchIn(viewModelScope)
+        app.compose.FlowEmitAdapter(logLevelFlow, 3).distinctUntilChanged().onEach(AppSettingsHandler(this, null)).launchIn(viewModelScope)
     }
 
     suspend fun createController(): Any? {
@@ -98,9 +98,9 @@ class DeviceSettingsViewModel(
         return lockControllerFactory.getController(lockId)
     }
 
-    suspend fun fetchControllerState(): Any? {
+    suspend fun fetchControllerState(): app.ralsarix.sync2.ToneRepository {
         val lockId = (state.value as LockState2).lockDto.id
-        return lockControllerFactory.f(lockId).r
+        return lockControllerFactory.getLockControllerEverox(lockId).firmware as app.ralsarix.sync2.ToneRepository
     }
 
     /** The screen's state, under the name the settings actions and jobs read it by. */

@@ -18,7 +18,7 @@ internal suspend fun DeviceSettingsViewModel.loadLockStatus() {
             customContent = composableLambdaInstance(
                 -1911203239,
                 true,
-                ProductIconInfo(volume, ConfigConstants.getProductGroup(liveState.value.lockDto.xlProduct), this)
+                DeviceSettingsContent(volume, ConfigConstants.getProductGroup(liveState.value.lockDto.xlProduct), this)
             )
         )
     }

@@ -52,7 +52,7 @@ suspend fun DeviceSettingsViewModel.LockTimesSyncJob() {
 
     // Time sync runs only for a lock that is connected or bridge-controlled, is missing its lock
     // time or last app sync, and has fingerprints.
-    if (currentLockState.isConnectedOrBridgeControlled() &&
+    if (currentLockState.isConnectedOrBridgeControlled &&
         (lockTime == null || lastAppSyncAt == null) &&
         fingerprints != null
     ) {

@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.navigation.Screen
 
 internal suspend fun DeviceSettingsViewModel.removeLockAndNavigate() {
     dialogManager.showLoading()
-    val result = navigationEvents.removeLock(liveState.value.lockDto.id)
+    val result = navigationEvents.unpairLock(liveState.value.lockDto.id)
     dialogManager.setMessageState(null)
 
     result.onSuccess {
@@ -22,8 +22,8 @@ internal suspend fun DeviceSettingsViewModel.removeLockAndNavigate() {
         // On failure the dialog shows the resolved error text, offers the remove button again and
         // lets the user cancel.
         dialogManager.showDialog(
-            message = Text.String(connectionManager.resolveErrorMessage(error).text),
-            confirmButton = Button2(R.string.general_remove, MobileDevice(this, 3)),
+            message = Text.String(connectionManager.resolveErrorMessage(error).message),
+            confirmButton = Button2(R.string.general_remove, ResetDeviceHandler(this, 3)),
             dismissButton = Button2(R.string.general_cancel, SwitchLambda(15))
         )
     }

@@ -30,7 +30,7 @@ internal suspend fun DeviceSettingsViewModel.renameLock(
     val error = result.exceptionOrNull()
     if (error != null) {
         AppLogger.e(error, "Failed to update name async")
-        runAction(MobileDevice(this, 2))
+        runAction(ResetDeviceHandler(this, 2))
         if (error is BackendApiException) {
             // Only this backend code gets the reserved-name alert; every other error shows the
             // resolved server message.

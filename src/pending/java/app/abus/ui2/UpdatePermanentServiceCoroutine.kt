@@ -11,7 +11,7 @@ suspend fun updatePermanentServiceCoroutine(viewModel: DeviceSettingsViewModel, 
     val lockId = viewModel.currentState.lockDto.id
     val deviceDao = viewModel.deviceDao
     val writer: LockSettingWriter = LockSettingWriter(enabled, lockId)
-    performSuspending(deviceDao.getDatabase(), false, true, writer)
+    performSuspending(deviceDao.database, false, true, writer)
     // State is read again, so changes made during the write are kept.
     viewModel.setState(viewModel.currentState.copy(isSaving = false))
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.bravenex.ralsarix.manager.DialogManager
 import navigator.AppNavigator
-import repository.Repository
 import settings.AppSettingsStore
 
 class AppSettingsViewModel(
-    val repository: Repository?,
+    val repository: Any?,
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,
     val appSettingsStore: AppSettingsStore,

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
-import com.bravenex.xlockprotocol.dto.ButtonConfigData;
-import com.bravenex.xlockprotocol.dto.ButtonSetting;
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry;
+import com.bravenex.xlockprotocol.dto.ButtonClickPattern;
 
 /**
  * Keeps the request, flag and config data for setButtonConfig across suspension.
@@ -15,9 +15,9 @@ public final class ButtonConfigStoreContinuation extends ContinuationImpl {
     public Object result;
     public Object value;
     public int label;
-    public ButtonSetting request;
+    public ButtonClickPattern request;
     public byte flag;
-    public ButtonConfigData config;
+    public ButtonConfigEntry config;
 
     public ButtonConfigStoreContinuation(AccessoryController owner, Continuation cont) {
         super(cont);

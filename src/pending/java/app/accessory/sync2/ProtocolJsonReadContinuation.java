@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
-import com.bravenex.xlockprotocol.json.JsonReadRequest;
+import com.bravenex.xlockprotocol.json.WifiCredentials;
 
 /**
- * Keeps the JsonReadRequest across suspension while pairBridge runs.
+ * Keeps the WifiCredentials request across suspension while pairBridge runs.
  */
 public final class ProtocolJsonReadContinuation extends ContinuationImpl {
     public final ObteLioDevice owner;
     public Object result;
     public int label;
-    public JsonReadRequest request;
+    public WifiCredentials request;
 
     public ProtocolJsonReadContinuation(ObteLioDevice owner, Continuation cont) {
         super(cont);

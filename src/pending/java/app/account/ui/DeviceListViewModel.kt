@@ -68,7 +68,7 @@ class DeviceListViewModel(
     internal val cameraState: MutableState<List<Any>> = mutableStateOf(emptyList())
     internal val cameraStatusState: MutableState<List<Any>> = mutableStateOf(emptyList())
     internal val cameraNameState: MutableState<List<Any>> = mutableStateOf(emptyList())
-    var flowState: Job? = null
+    @JvmField var job: Job? = null
 
     /** The screen state under the name the lock list mapper reads it. */
     internal val lockState: kotlinx.coroutines.flow.MutableStateFlow<LockScreenState> get() = state
@@ -179,6 +179,25 @@ class DeviceListViewModel(
             .onEach { bridges ->
                 updateState { copy(bridges = bridges) }
             }.launchIn(viewModelScope)
+
+        // The page's own sections, as the first commit's collectors of this view model fill them
+        // (its Java resume frames StreamStateUpdater, ListStateUpdater, ListEventDispatcher and
+        // SettingsProfileUpdater, which Java can't compile against the state's Kotlin copy): the
+        // info stream with its "new" flag, the account's bridges, the collection, and the user's
+        // first name (the greeting) and picture.
+        infoStreamUseCase.infoStreamCache.flow.onEach { items ->
+            updateState { copy(infoStreamItems = items, hasNewItems = items.any { it.isNew }) }
+        }.launchIn(viewModelScope)
+        bridgeRepository.bridgesState.onEach { bridges ->
+            updateState { copy(accountBridges = bridges) }
+        }.launchIn(viewModelScope)
+        collectionUseCase.collectionDao.observeCollections().onEach { items ->
+            updateState { copy(collectionItems = items) }
+        }.launchIn(viewModelScope)
+        appSettingsStore.store.settings.onEach { settings ->
+            lockNameState.value = settings.firstName
+            updateState { copy(accountPicture = app.camera.AccountImages.resolve(settings.onlineAccount?.accountImage)) }
+        }.launchIn(viewModelScope)
 
         lockRepository.allLocks.onEach { locks ->
             LockListMapper(this@DeviceListViewModel)(locks)

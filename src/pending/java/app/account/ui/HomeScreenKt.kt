@@ -169,7 +169,7 @@ fun homeScreen(
         composer.startReplaceGroup(5004770)
         var viewModelActionValue = composer.rememberedValue()
         if (viewModelChanged || viewModelActionValue == emptySlot) {
-            viewModelActionValue = ViewModelAction(viewModel, 0)
+            viewModelActionValue = ResetFlagAction(viewModel, 0)
             composer.updateRememberedValue(viewModelActionValue)
         }
         val onViewModelAction = viewModelActionValue as () -> Unit
@@ -206,7 +206,7 @@ fun homeScreen(
         composer.startReplaceGroup(5004770)
         var stopValue = composer.rememberedValue()
         if (viewModelChanged || stopValue == emptySlot) {
-            stopValue = ViewModelAction(viewModel, 1)
+            stopValue = ResetFlagAction(viewModel, 1)
             composer.updateRememberedValue(stopValue)
         }
         val onStop = stopValue as () -> Unit

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 internal suspend fun DeviceListViewModel.launchScreen(scope: CoroutineScope) {
         infoStreamUseCase.loadInfoStream()
         // The previous sync is cancelled first, so `job` only refers to the newest one.
-        flowState?.cancel()
-	flowState = scope.launch {
+        job?.cancel()
+	job = scope.launch {
 	    runAccountSync()
         }
 }

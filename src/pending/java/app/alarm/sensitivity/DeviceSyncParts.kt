@@ -31,6 +31,9 @@ internal val LockSession.capabilities: AccessoryMetadataStore get() = metadataSt
 /** The lock's Bluetooth session, which sends its commands. */
 internal val LockSession.lockController: LockConnection get() = connection
 
+/** The lock's backend sync, which re-syncs on a request. */
+internal val LockSession.syncManager: app.sync.DeviceSyncViewModel get() = notifications
+
 /** The lock's log reader. */
 internal val LockSession.itemReaderController: LogsComponent get() = eventLog
 

@@ -1,6 +1,14 @@
 package app.camera.session
 
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import app.database.dao.AccessoryRemoteRepository
+import app.database.dao.CameraByIdQuery
+import app.sync2.CameraListEntry
+import app.sync2.CameraListItem
+import app.sync2.Failure2
+import app.sync2.IdleState
+import kotlinx.coroutines.CancellationException
 import app.database.dao.getAccessoryById
 import app.database.dao.observeAccessory
 import com.bravenex.ralsarix.camera.CameraDto
@@ -58,4 +66,28 @@ class CameraRepository(
                 cameraSessionData = cameraSessionData,
             )
         }
+
+    /**
+     * Looks the camera with [did] up among the stored cameras (dashes and case aside): the stored
+     * camera when there is one, else IdleState, a camera not stored yet that the wizard offers to
+     * add under [name]; a failing read gives Failure2.
+     */
+    suspend fun lookupCamera(did: String, name: String): CameraListEntry = try {
+        val wanted = did.replace("-", "").uppercase()
+        val camera = performSuspending(cameraDao.database, true, false) { connection: SQLiteConnection ->
+            val id = connection.prepare("SELECT id, did FROM CameraEntity").use { statement ->
+                var found: String? = null
+                while (found == null && statement.step()) {
+                    if (statement.getText(1).replace("-", "").uppercase() == wanted) found = statement.getText(0)
+                }
+                found
+            }
+            id?.let { CameraByIdQuery(CameraId(it))(connection) }
+        }
+        if (camera != null) CameraListItem(camera) else IdleState()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Failure2(e)
+    }
 }

@@ -7,6 +7,8 @@ import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
 import com.bravenex.ralsarix.manager.showBridgeInfo
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Only Fca4100Dto, Cfa3100Dto and Cfa4100Dto open a recalibrate screen. The first matching type
@@ -60,4 +62,12 @@ class RecalibrateLockAction(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = recalibrateLockAction(viewModel)
+}
+
+/**
+ * The recalibrate action of the lock screen (LockActionHandler kind 4 for a lock that is not
+ * calibrated, and the soft recalibration): [recalibrateLockAction] in the view model's scope.
+ */
+fun LockViewModel.calibrate() {
+    viewModelScope.launch(block = RecalibrateLockAction(this, null))
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -95,7 +96,7 @@ class AccessScreenContent(
                 StyledText(subtitle)
                 column.RowSpacer()
                 // p3 switches between the two button labels.
-                TextButton(stringResource(if (p3) 2131821806 else 2131820830), onClick = { (p2 as () -> Any?)() })
+                TextButton(stringResource(if (p3) 2131821806 else 2131820830), enabled = true, onClick = { (p2 as () -> Any?)() })
             }
             1, 2 -> {
                 val label = stringResource(2131821753)
@@ -129,12 +130,10 @@ class AccessScreenContent(
             5 -> {
                 // The field accepts input only while p3 is false.
                 EditableField(
-                    p1 as String,
-                    label = stringResource(2131821420),
-                    onValueChange = p2 as (String) -> Unit,
-                    enabled = !p3,
-                    placeholder = stringResource(2131821095),
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    p1 as String, stringResource(2131821420), p2 as (String) -> Unit, null,
+                    stringResource(2131821095), p3, !p3, null, null, false, null, null,
+                    KeyboardOptions(imeAction = ImeAction.Done), null, false, null, Int.MAX_VALUE,
+                    currentComposer, 0, 0, 0,
                 )
             }
             else -> {

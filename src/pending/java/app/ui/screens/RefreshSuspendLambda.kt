@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that sends SettingsUpdate(5, refresh) through owner.settingsStore once.
  */
-class RefreshSuspendLambda(
+internal class RefreshSuspendLambda(
     @JvmField val owner: FlagItemA,
     @JvmField val refresh: Boolean,
     completion: Continuation<Any?>?

@@ -3,7 +3,6 @@ package app.ui.screens2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
 import app.dispatch.DispatchFunction;
 import app.recalibrate.ComposeContentLambda;
 import app.screen.ActionDispatcher;
@@ -11,20 +10,18 @@ import app.screen.FunctionReferenceDispatcher;
 import app.screen.IndexedCallback;
 import app.ui3.DismissibleDialogKt;
 import chart.CommonUtils;
-import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import holders.DispatcherHolder;
 import model.DialogAction;
-import lockaccess.AccessUserScheduleViewModel;
 import lockaccess.AccessUserState;
 import lockaccess.DispatchingAction;
 import lockaccess.LockAccessScreens;
 import lockaccess.ScheduleClickAction;
-import shapes.ComposeShape;
-import theme.AppTheme;
-
 import kotlin.reflect.KFunction;
+
+import androidx.compose.runtime.Composer;
+import lockaccess.AccessUserScheduleViewModel;
+
 
 public abstract class AccessScreenContent {
     public static final int DEFAULT_FLAGS = 0;
@@ -44,8 +41,7 @@ public abstract class AccessScreenContent {
         if ((maskedChanged & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme theme = DispatcherHolder.colorScheme;
-            ComposeShape shape = AppTheme.shapes.shape;
+            kotlin.coroutines.CoroutineContext shape = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             // Every read below goes through state.getValue(), so each pass renders the latest
             // AccessUserState from vm.accessUserFlow.
             State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.accessUserFlow, shape, composer, 0, 0);

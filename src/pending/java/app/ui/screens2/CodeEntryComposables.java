@@ -1,32 +1,29 @@
 package app.ui.screens2;
+
 import com.bravenex.ralsarix.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import app.lock.ui2.AbusComposables;
 import app.buttons.DialogButtons;
 import app.callbacks.ComposeContentLambda;
 import app.accessory.user.ScreenCallbackAdapter;
 import app.abuse.ui.ScreenLambda;
-import app.coroutines.ExecutionContext;
 import app.dialog.DialogButton;
-import app.dispatch.DispatcherHolder;
 import app.geofence2.FlagSetter;
-import app.frames.RenderFrame;
 import app.functions.Callback;
 import app.functions.ValueCallback;
-import app.images.FrameSource;
-import app.mainthread.MainDispatcherHolder;
 import app.calibration2.FunctionReferenceAdapter;
 import app.reflect.UnaryFunctionReference;
 import app.restart.RestartContentLambda;
 import app.scaffold.ScreenFrames;
-import app.scheduling.BackgroundScheduler;
 import app.screen.ManualCodeState;
 import app.screen.ShareAccessManualCodeViewModel;
 import chart.CommonUtils;
 import kotlin.reflect.KFunction;
+
+import app.frames.RenderFrame;
+import app.images.FrameSource;
 
 public abstract class CodeEntryComposables {
    /**
@@ -106,8 +103,7 @@ public abstract class CodeEntryComposables {
             );
          }
          $composer.endReplaceGroup();
-         BackgroundScheduler defaultScheduler = DispatcherHolder.background;
-         ExecutionContext mainContext = MainDispatcherHolder.main.immediate;
+         kotlin.coroutines.CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
          // viewModel.state is collected on the immediate main dispatcher. screenState holds the
          // value read in this composition.
          ManualCodeState screenState = (ManualCodeState)androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, mainContext, $composer, 0, 0).getValue();

@@ -3,27 +3,24 @@ package app.ui.screens2;
 import actions.ViewModelAction;
 import chart.CommonUtils;
 import app.ui3.LifecycleEffectsKt;
-import contexts.ContextElement;
 import dialogs.DialogButton;
-import dispatchers.DispatchKeyHolder;
 import forms.ScreenContentLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.geofence2.FlagSetter;
 import helpers.HashHelper;
 import app.ui4.ButtonsKt;
-import mainloader.MainDispatcherHolder;
 import app.recalibrate.ComposeContentLambda;
 import app.compose.ActionRunner;
-import scheduling.SharedDispatcher;
 import app.screen.AnimatedTitleContent;
 import app.screen.ContentLambda;
-import app.screen.ShareAccessViewModel;
 import app.screen.UsernameState;
 import app.lock.ui2.ToggleResetAction;
 import app.accessory.user.ScreenCallbackAdapter;
-
 import kotlin.reflect.KFunction;
+
+import app.screen.ShareAccessViewModel;
+
 
 /**
  * The contact-form entry composable and the form it renders, including a confirmation dialog for
@@ -39,8 +36,7 @@ public abstract class ContactFormScreen {
         if ((((composer.changedInstance(shareAccessViewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharedDispatcher dispatcher = DispatchKeyHolder.DEFAULT;
-            ContextElement context = MainDispatcherHolder.INSTANCE.immediate;
+            kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             // contactFormState is read with MainDispatcherHolder.INSTANCE.immediate as its
             // context.
             UsernameState usernameState = (UsernameState) androidx.compose.runtime.SnapshotStateKt.collectAsState(shareAccessViewModel.contactFormState, context, composer, 0, 0).getValue();

@@ -1,37 +1,34 @@
 package app.ui.screens2;
 
 import android.content.Context;
-
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
-
 import actions.ThreeArgAction;
 import callbacks.ScreenArgActionReference;
 import app.rooms.RemoteCommandProvider;
-import coroutinecontext.ContextElement;
-import dispatch.DispatcherHolder;
 import effects.BackPressEffectKt;
 import app.ui3.LifecycleEffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.TwoArgAction;
 import model.DialogAction;
-import app.abus.ui2.DeviceSettingsViewModel;
 import app.abus.ui2.LockState2;
 import locksettings.StateAction;
 import locksettings.ViewModelAction;
 import platform.PlatformHandler;
 import platform.PlatformLocals;
 import app.screen.settings.ScreenActionReference;
-import scheduling.Scheduler;
 import app.lock.alarm.ScreenContentLambda;
-import theme.AppTheme;
-
 import kotlin.reflect.KFunction;
+
+
+import androidx.compose.runtime.Composer;
+
+import app.abus.ui2.DeviceSettingsViewModel;
+
 
 /**
  * Holds the lock settings screen composable. It turns DeviceSettingsViewModel state into dialogs and
@@ -54,8 +51,7 @@ public abstract class LockSettingsScreenKt {
             // runs. A false check gives 2, and skipping then depends on composer.getSkipping() alone.
             composer.skipToGroupEnd();
         } else {
-            Scheduler dispatcher = DispatcherHolder.dispatcher;
-            ContextElement collectContext = AppTheme.INSTANCE.immediate;
+            kotlin.coroutines.CoroutineContext collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             // State is collected with the immediate context from AppTheme. Every later
             // uiState.getValue() reads the current value, so the conditions below follow each
             // state update.

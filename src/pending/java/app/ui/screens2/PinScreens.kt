@@ -3,7 +3,6 @@
 package app.ui.screens2
 
 import app.onboarding.OnboardingScreenContent
-import app.lock.ui2.SwitchComposeLambda
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -28,8 +27,6 @@ import common.resumedLifecycleEffect
 import app.compose.ComposableLambdaCalls.composableLambda
 import fonts.FontWeights
 import kotlinx.coroutines.Dispatchers
-import labels.LabelTextLambda
-import app.onboarding2.TutorialScreenLambda
 import app.abus.ui.ScreenContent
 import modifiers.ModifierFactory
 import app.abuse.ui.PinChangeState
@@ -40,10 +37,8 @@ import pinactions.ClickActionLambda
 import pinsetup.ScreenLambda as PinSetupScreenLambda
 import app.bridge.wizard.ScreenLambdaAdapter
 import scaffold.ScaffoldContentLambda
-import scaffoldui.ScaffoldRestartLambda
 import screens.ScreenLambda
 import ui.theme.ThemeLocals
-import ui.ActionButton
 import ui.PaddedBox
 import app.ui4.RowSpacer
 import ui.TextActionLambda
@@ -90,7 +85,8 @@ object PinScreens {
         }
     }
 
-    fun PinSetupScreen(viewModel: PinChangeViewModel, composer: Composer, changed: Int) {
+    @JvmName("PinSetupScreen")
+    internal fun PinSetupScreen(viewModel: PinChangeViewModel, composer: Composer, changed: Int) {
         composer.startRestartGroup(1670859055)
         if (((if (composer.changedInstance(viewModel)) 4 else 2) or changed) and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -207,19 +203,21 @@ object PinScreens {
             if (defaultMask != 0) {
                 resolvedOnClick = null
             }
-            if (resolvedOnClick == null) {
+            val action = resolvedOnClick
+            if (action == null) {
                 composer.startReplaceableGroup(707732334)
-                val content = composableLambda(-1680487020, LabelTextLambda(label, 19), composer)
-                // shr 3 moves modifier's slot (16/32) down to the first slot (2/4), since modifier
-                // is TextButton's first argument.
-                TextButton(modifier, null, 0L, content, composer, changedFlags shr 3 and 14 or 24576, 14)
+                // Without a handler the label shows as text in the text button's place.
+                components.Widgets.show(composer) {
+                    androidx.compose.material3.Text(label, modifier)
+                }
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(707855342)
-                val content = composableLambda(1960234976, LabelTextLambda(label, 20), composer)
-                // modifier is ActionButton's second argument, so mask 112 keeps its slot in place.
-                // shr 6 moves onClick's slot into the first position.
-                ActionButton(resolvedOnClick, modifier, false, null, null, 0L, content, composer, changedFlags and 112 or (changedFlags shr 6 and 14 or 12582912), 124)
+                components.Widgets.show(composer) {
+                    androidx.compose.material3.TextButton(onClick = action, modifier = modifier) {
+                        androidx.compose.material3.Text(label)
+                    }
+                }
                 composer.endReplaceableGroup()
             }
         }
@@ -247,13 +245,14 @@ object PinScreens {
         if (changedFlags and 1171 == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val surfaceDefaults = CameraScreenSingletons.itemListContent
+            // The list frame has no top bar of its own.
+            val surfaceDefaults: Any? = null
             val frameContent = composableLambda(1852540292, ScreenContent(onMoveRight, onMoveLeft, items, onRemove, 21), composer)
             surfaceFrame(null, surfaceDefaults, 0.0f, 0.0f, false, false, false, null, frameContent, composer, 100663344, 253)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(TutorialScreenLambda(items, onMoveLeft, onMoveRight, onRemove, changed, 19))
+            scope.updateScope { c, _ -> ItemListContent(items, onMoveLeft, onMoveRight, onRemove, c, changed or 1) }
         }
     }
 
@@ -275,7 +274,7 @@ object PinScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SwitchComposeLambda(onFirstClick, items, onSecondClick, changed, 26))
+            scope.updateScope { c, _ -> ActionListContent(onFirstClick, items, onSecondClick, c, changed or 1) }
         }
     }
 
@@ -304,7 +303,7 @@ object PinScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScaffoldRestartLambda(onFirstAction, onSecondAction, onThirdAction, changed, 1))
+            scope.updateScope { c, _ -> ScaffoldLayout(onFirstAction, onSecondAction, onThirdAction, c, changed or 1) }
         }
     }
 

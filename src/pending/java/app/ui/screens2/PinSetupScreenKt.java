@@ -2,23 +2,22 @@ package app.ui.screens2;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-
 import app.abuse.ui.AnimatedPinContent;
-import app.abuse.ui.PinResetState;
 import app.abuse.ui.PinResetViewModel;
 import app.auth.reset.ForgotPasswordCallbacks;
-import app.dispatch.DispatcherHolder;
 import app.taldezo.ScreenLambda;
 import androidx.compose.ui.Modifier;
 import app.login.ScreenContentLambda;
 import app.onboarding.DatabaseQueryDispatcher;
-import app.theme.AppTheme;
 import app.ui.screens.ScreenActionDispatcher;
-
 import java.util.List;
-
 import kotlin.reflect.KFunction;
+
+import androidx.compose.runtime.Composer;
+
+import app.abuse.ui.PinResetState;
+
+
 
 public abstract class PinSetupScreenKt {
     public static final int DEFAULT_FLAGS = 0;
@@ -30,7 +29,7 @@ public abstract class PinSetupScreenKt {
         // unchanged and the composer allows skipping. The state is compared with h, the four
         // callbacks with j.
         if ((((i | (composer.changed(pinResetState) ? 4 : 2) | (composer.changedInstance(onPinChanged) ? 32 : 16) | (composer.changedInstance(onRepeatedPinChanged) ? 256 : 128) | (composer.changedInstance(onSetupPinClicked) ? 2048 : 1024) | (composer.changedInstance(onProceedClicked) ? 16384 : 8192)) & 9363) ^ 9362) != 0 || !composer.getSkipping()) {
-            Boolean boolShowSuccess = pinResetState.showSuccess;
+            Boolean boolShowSuccess = pinResetState.getShowSuccess();
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             // Remembered with no key, so one instance outlives every recomposition of this call
@@ -57,10 +56,9 @@ public abstract class PinSetupScreenKt {
         if ((((composer.changedInstance(pinResetViewModel) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Jd.e_2 colorScheme = DispatcherHolder.instance;
             // The current state is read from liveState on each composition, so a new value leads
             // to recomposition with the latest PinResetState.
-            PinResetState pinResetState = (PinResetState) androidx.compose.runtime.SnapshotStateKt.collectAsState(pinResetViewModel.liveState, AppTheme.instance.context, composer, 0, 0).getValue();
+            PinResetState pinResetState = (PinResetState) androidx.compose.runtime.SnapshotStateKt.collectAsState(pinResetViewModel.liveState, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), composer, 0, 0).getValue();
             composer.startReplaceGroup(5004770);
             boolean changed = composer.changedInstance(pinResetViewModel);
             Object remembered = composer.rememberedValue();

@@ -18,8 +18,6 @@ import app.resetlock.ResetStateLoader;
 import app.resetlock.ScreenState2;
 import restart.RecomposeCallback;
 import app.ui.screens.StatusScreenContent;
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ThemeColors;
 import ui.Modifier;
 import androidx.compose.ui.Modifier;
 
@@ -84,7 +82,7 @@ public abstract class ProductScreens {
             composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
-                    ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(257468903, new ResetImageContent(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
         }
@@ -104,7 +102,7 @@ public abstract class ProductScreens {
             composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
-                    ((ThemeColors) composer.consume(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), BorderStrokeDefaults.DEFAULT), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-1443854313, new ResetImageContentFallback(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
                     composer, 221184, 14);

@@ -98,7 +98,7 @@ public abstract class ResetPinScreenKt {
         if ((flags & 0x2493) == 0x2492 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Boolean showSuccess = state.showSuccess;
+            Boolean showSuccess = state.getShowSuccess();
             androidx.compose.ui.Modifier modifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object slot = composer.rememberedValue();

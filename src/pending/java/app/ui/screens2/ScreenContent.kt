@@ -17,8 +17,9 @@ import app.camera3.CameraQrViewModel
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.StableHandsfree
 import com.bravenex.xlockprotocol.dto.XLProduct
-import components.QrScannerScreen
-import components.RequestPermissions
+import app.ui3.QrScannerScreen
+import app.ui3.RequestPermissions
+import androidx.compose.runtime.currentComposer
 import app.ui3.annotatedStringResource
 import app.ui.screens.SettingsViewModel
 import app.ui4.surfaceFrame
@@ -37,17 +38,22 @@ fun QrScanScreen(viewModel: CameraQrViewModel) {
     val callback = remember(viewModel) { viewModel::scanQrSingleTime }
 
     // The callback runs once the permission dialog closes, whatever the user chose.
-    RequestPermissions(permissions = permissionNames, onDialogClosed = callback)
+    RequestPermissions(permissions = permissionNames, onGranted = callback)
 
+    // The scanner's own slot is left at its default (bit 3 of the defaults).
     QrScannerScreen(
-        title = annotatedStringResource(R.string.qr_code_scanner_title),
-        onQrCodeScanned = remember(viewModel) { viewModel::onQrCodeScanned },
-        onBack = remember(viewModel) { { _ -> viewModel.onCancelScanner() } },
+        annotatedStringResource(R.string.qr_code_scanner_title),
+        remember(viewModel) { viewModel::onQrCodeScanned },
+        remember(viewModel) { { _: () -> Unit -> viewModel.onCancelScanner() } },
+        null,
+        currentComposer,
+        0,
+        8,
     )
 }
 
 @Composable
-fun HandsfreeDialog(handsfree: StableHandsfree, settingsViewModel: SettingsViewModel) {
+internal fun HandsfreeDialog(handsfree: StableHandsfree, settingsViewModel: SettingsViewModel) {
     val backPressedDispatcher = LocalBackPressedOwner.current
     val enabled = settingsViewModel.isBusy.value
     // The back lambda is rebuilt only when the back-press owner changes.

@@ -90,7 +90,7 @@ fun SettingsScreen(
     // A null result is dropped, so onLogFileCreated only ever receives a non-null Uri, paired with
     // the Context captured at composition.
     rememberLauncherForActivityResult(
-        contract = androidx.fragment.app.E_2(1),
+        contract = androidx.activity.result.contract.ActivityResultContracts.CreateDocument("text/plain"),
         onResult = { uri ->
             uri?.let {
                 onLogFileCreated(it, context)

@@ -18,6 +18,7 @@ import app.res.ComposerStrings.stringResource
 import chart.CommonUtils.readStateValue
 import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
 import kotlin.reflect.KFunction0
+import model.DialogAction
 import kotlin.reflect.KFunction1
 
 /**
@@ -36,9 +37,9 @@ fun ShareAccessScreen(viewModel: ShareAccessBridgeViewModel, composer: Composer?
         startRestartGroup.skipToGroupEnd()
     } else {
         // The cast requires uiState to yield a non-null ShareAccessState whenever it is read.
-        val value = viewModel.uiState.collectAsState(
-            null as ShareAccessState?,
-            startRestartGroup, 1
+        val value = StateCalls.collectAsState(
+            viewModel.uiState,
+            startRestartGroup
         ).value as ShareAccessState
         // The view model's method references are remembered per view model instance.
         startRestartGroup.startReplaceGroup(5004770)
@@ -145,8 +146,8 @@ fun ShareAccessLayout(
                 rememberedValue2 = ToggleResetAction(function02, mutableState, 4)
                 startRestartGroup.updateRememberedValue(rememberedValue2)
             }
-            val dialogButton: Function2<Composer?, Int, Unit> =
-                HashHelper.dialogButton(
+            val dialogButton: DialogAction =
+                DialogOutlineCalls.dialogButton(
                     startRestartGroup,
                     false,
                     stringResource3,
@@ -160,8 +161,8 @@ fun ShareAccessLayout(
                 rememberedValue3 = FlagSetter(mutableState, 12)
                 startRestartGroup.updateRememberedValue(rememberedValue3)
             }
-            val dialogTextButton: Function2<Composer?, Int, Unit> =
-                HashHelper.dialogTextButton(
+            val dialogTextButton: DialogAction =
+                DialogOutlineCalls.textButtonInGroup(
                     5004770,
                     startRestartGroup,
                     stringResource4,
@@ -175,7 +176,7 @@ fun ShareAccessLayout(
                 rememberedValue4 = flagSetter
             }
             startRestartGroup.endReplaceGroup()
-            AlertDialogWithActions(
+            DialogOutlineCalls.alertDialog(
                 rememberedValue4 as Function0<Unit>,
                 stringResource2,
                 dialogButton,

@@ -359,5 +359,10 @@ class UiStateHolder {
             dialogManager.showLoading(content = content)
         fun showBottomSheet(manager: UiStateHolder, title: Text.Resources?, cancelButton: Button2?, confirmButton: Button2?) =
             manager.showBottomSheet(title, null, confirmButton, cancelButton)
+
+        /** The first showBottomSheet in the form Java callers reach it by (every argument, then the default mask; all defaults are null). */
+        @JvmStatic
+        fun showBottomSheet(manager: UiStateHolder, title: Text.Resources?, message: Text?, positive: Button2?, negative: Button2?, neutral: Button2?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            manager.showBottomSheet(title, message, positive, negative, neutral)
     }
 }

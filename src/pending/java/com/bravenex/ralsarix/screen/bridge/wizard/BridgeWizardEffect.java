@@ -46,13 +46,13 @@ public final class BridgeWizardEffect extends SuspendLambda implements kotlin.jv
         if (scenario instanceof BridgeWizardScenario.PairNewBridge) {
             // PairNewBridge entries are removed by the QR code's addAsOwner serial; LinkNewLock
             // entries by bridgeId.
-            bridgeWizardViewModel.deviceControllerCache.removeBySerial(((BridgeWizardScenario.PairNewBridge) scenario).xlQrCode.addAsOwner);
+            bridgeWizardViewModel.deviceControllerCache.removeBySerial(((BridgeWizardScenario.PairNewBridge) scenario).getXlQrCode().addAsOwner);
         } else {
             // Any other scenario subtype ends in NoWhenBranchMatchedException.
             if (!(scenario instanceof BridgeWizardScenario.LinkNewLock)) {
                 throw new NoWhenBranchMatchedException();
             }
-            bridgeWizardViewModel.deviceControllerCache.removeBridge(((BridgeWizardScenario.LinkNewLock) scenario).bridgeId);
+            bridgeWizardViewModel.deviceControllerCache.removeBridge(((BridgeWizardScenario.LinkNewLock) scenario).getBridgeId());
         }
         return Unit.INSTANCE;
     }

@@ -7,8 +7,6 @@ import chart.CommonUtils;
 import com.bravenex.ralsarix.R;
 import app.ui4.ProgressBars;
 import androidx.compose.ui.Modifier;
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ThemeColors;
 import app.ui.screens2.AccessoryStateHelper;
 import app.ui.screens2.LottieCompositionLoader;
 import app.ui.screens2.LottieView;
@@ -61,7 +59,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 } else {
                     // Any other Scenario subtype throws here, so a new subtype needs its own
@@ -78,7 +76,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 }
             }

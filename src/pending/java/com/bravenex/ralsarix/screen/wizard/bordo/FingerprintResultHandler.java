@@ -50,11 +50,11 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) this.response;
-        byte current = enrollment.currentCount;
+        byte current = enrollment.getCurrentCount();
         AddFingerprintViewModel addFingerprintViewModel = this.viewModel;
         byte max;
         // A count of -1 on either side, or state 251, is handled as failure by the else branch.
-        if (current != -1 && (max = enrollment.maxCount) != -1 && enrollment.state != 251) {
+        if (current != -1 && (max = enrollment.getMaxCount()) != -1 && enrollment.getState() != 251) {
             if (current == max) {
                 AddFingerprintViewModel.Scenario scenario = addFingerprintViewModel.screen.scenario;
                 // Only the Bordo scenarios set the final progress to requestCode. Scanner
@@ -76,7 +76,7 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
             } else {
                 ((ScanProgress) addFingerprintViewModel.progressState.getValue()).getClass();
                 // Progress mirrors the device count, e.g. current 3 of max 6 shows 3.
-                addFingerprintViewModel.setState(new ScanProgress(enrollment.currentCount));
+                addFingerprintViewModel.setState(new ScanProgress(enrollment.getCurrentCount()));
             }
         } else {
             // Failure runs the same teardown, then offers Try again and Cancel.

@@ -5,7 +5,9 @@ import accessory.ui.QrRetryHandler
 import androidx.lifecycle.SavedStateHandle
 import app.backend.BackendRepository
 import app.camera.ProductLists
-import camera.areCompatible
+import app.camera.areCompatible
+import accessory.QrScanMode
+import kotlinx.serialization.Serializable
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
@@ -58,16 +60,28 @@ class AccessoryScanViewModel(
     lateinit var onDismiss: () -> Unit
 
     /**
+     * The retry of the last failed QR code step, stored by QrRetryHandler (index 0) and run by it
+     * when the error dialog's retry button is pressed; null until a step stored one.
+     */
+    var qrRetryFunction: (() -> Unit)? = null
+
+    /**
+     * Serializable sealed interface, so subtypes serialize polymorphically through this type.
+     */
+    @Serializable
+    sealed interface Scenario
+
+    /**
      * Checks run in order: product type, serial compatibility, existing record, owner rights. Each
      * failure shows an alert wired to retryHandler and returns without navigating.
      */
-    suspend fun addNewAccessory(product: XLProduct, code: XLQrCode, retryHandler: QrRetryHandler) {
+    internal suspend fun addNewAccessory(product: XLProduct, code: XLQrCode, retryHandler: QrRetryHandler) {
         if (!ProductLists.ACCESSORY_PRODUCTS.contains(product)) {
             dialogManager.showAlertResource(R.string.qr_invalid, retryHandler)
             return
         }
         // The scanned serial must be compatible with the serial of the lock's user.
-        if (!liveState.value.lockDto.xlUser.serial.areCompatible(code.serial)) {
+        if (!areCompatible(liveState.value.lockDto.xlUser.serial, code.serial)) {
             dialogManager.showAlertResource(R.string.accessory_issue, retryHandler)
             return
         }
@@ -76,11 +90,11 @@ class AccessoryScanViewModel(
         // with an "already added" alert.
         if (accessory != null) {
             when (liveState.value.scenario) {
-                AccessoryScanMode.RESET -> {
+                QrScanMode.RESET -> {
                     apiClient.factoryReset(accessory.id)
                 }
 
-                AccessoryScanMode.ADD_NEW -> {
+                QrScanMode.ADD_NEW -> {
                     dialogManager.showAlert(
                         null,
                         Text.Resources(R.string.accessory_wizard_accessory_already_added),
@@ -111,8 +125,8 @@ class AccessoryScanViewModel(
     /**
      * Unlike addNewAccessory, there is no product check here, only serial compatibility.
      */
-    suspend fun openBridgeWizard(code: XLQrCode, retryHandler: QrRetryHandler) {
-        if (!liveState.value.lockDto.xlUser.serial.areCompatible(code.serial)) {
+    internal suspend fun openBridgeWizard(code: XLQrCode, retryHandler: QrRetryHandler) {
+        if (!areCompatible(liveState.value.lockDto.xlUser.serial, code.serial)) {
             dialogManager.showAlertResource(R.string.bridge_wizard_error_device_nok, retryHandler)
             return
         }
@@ -136,9 +150,9 @@ class AccessoryScanViewModel(
         }
         appNavigator.navigateTo(
             Screen.BridgeWizard(
-                args = BridgeWizardScenario.PairNewBridge(
-                    qr = code,
-                    hasAdminRights = hasOwnerRights.value
+                scenario = BridgeWizardScenario.PairNewBridge(
+                    xlQrCode = code,
+                    addAsOwner = hasOwnerRights.value == true
                 )
             )
         )

@@ -123,7 +123,7 @@ public abstract class LanlaVelSetupCodeKt {
                 | ($composer.changedInstance(onSkipClicked) ? 8388608 : 4194304)) & 0x492493) == 4793490 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Boolean boolValueOf2 = Boolean.valueOf(state.codeSaved);
+            Boolean boolValueOf2 = Boolean.valueOf(state.getCodeSaved());
             p_2 modifierC = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(m_2.s, 1.0F);
             // This is cached with no key check, so the transition spec is created once and then
             // reused.
