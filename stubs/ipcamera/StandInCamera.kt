@@ -51,7 +51,7 @@ class StandInCamera(val did: String, val password: String = PASSWORD) {
             val command = short(head, 0)
             val size = short(head, 2)
             val data = ByteArray(size) { (body[16 + it].toInt() xor head[4].toInt()).toByte() }
-            answer(command, data)?.let { reply(command + 1, it) }
+            reply(command + 1, answer(command, data))
         }
 
         private fun authorize(answer: ByteArray) {
@@ -103,18 +103,18 @@ class StandInCamera(val did: String, val password: String = PASSWORD) {
         }
     }
 
-    /** The reply data to [command], or null for a command that gets no reply. */
-    private fun Session.answer(command: Int, data: ByteArray): ByteArray? {
+    /** The reply data to [command]; a setting's write stores [data] for its read. */
+    private fun Session.answer(command: Int, data: ByteArray): ByteArray {
         val read = WRITES[command]
         return when {
-            // live view start (1) and stop (2), audio stop (4): channel in byte 0
+            // live view start (1) and stop (2), the channel in byte 0
             command == 1 -> { startStream(); ByteArray(8) }
             command == 2 -> { streaming = null; ByteArray(8) }
             command == 5 -> deviceStatus()
             command == 100 -> deviceInformation()
             command == 534 -> snapshot()
             read != null -> data.also { settings[read] = it }
-            else -> settings[command] ?: DEFAULTS[command] ?: ByteArray(8)
+            else -> settings[command] ?: DEFAULTS[command] ?: ByteArray(16)
         }
     }
 
@@ -145,11 +145,12 @@ class StandInCamera(val did: String, val password: String = PASSWORD) {
         return out
     }
 
-    /** A JPEG of the current picture (reply 535). */
+    /** A JPEG of the current picture behind 12 bytes whose last four give its length (reply 535, BitmapUtil). */
     private fun snapshot(): ByteArray {
         val rgb = IntArray(WIDTH * HEIGHT) { pixel(it % WIDTH, it / WIDTH, 0) }
         val bitmap = android.graphics.Bitmap.createBitmap(rgb, WIDTH, HEIGHT, android.graphics.Bitmap.Config.ARGB_8888)
-        return ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        return ByteArray(8) + intBytes(jpeg.size) + jpeg
     }
 
     private val encoder = H264Encoder.createH264Encoder()
@@ -216,8 +217,8 @@ class StandInCamera(val did: String, val password: String = PASSWORD) {
         val WRITES = mapOf(23 to 25, 27 to 29, 54 to 56, 65 to 67, 75 to 77, 81 to 83, 112 to 114, 128 to 130,
             160 to 162, 164 to 166, 198 to 200, 208 to 210, 212 to 213, 227 to 229, 32778 to 32780, 32782 to 32784)
 
-        /** Settings before any write, in the parser's layouts: video parameters (8 bytes), lighting (128 bytes). */
-        val DEFAULTS = mapOf(25 to ByteArray(8), 210 to ByteArray(128), 213 to ByteArray(16))
+        /** Settings before any write are zero: 16 bytes, the lighting record 128 (the parser's layouts). */
+        val DEFAULTS = mapOf(210 to ByteArray(128))
 
         private val cameras = ConcurrentHashMap<String, StandInCamera>()
         private val open = ConcurrentHashMap<Int, Session>()

@@ -32,6 +32,9 @@ class ControllerImpl(
 
     private val firmwareUpdates = mutableListOf<XLVersion>()
 
+    /** The lock's firmware-update session (FirmwareSession): its link, record and update commands. */
+    private fun lockConnection(): FirmwareSession = FirmwareSession(this)
+
     suspend fun checkComponentsForUpdates(
         force: Boolean
     ): ComponentsCheckResult {
@@ -45,7 +48,7 @@ class ControllerImpl(
                 val components = fetchFirmwareUpdates()
                     .getOrNull() ?: return@run ComponentsCheckResult.FailedToRetrieveUpdate(RuntimeException("Failed to read device firmware"))
 
-                val remoteComponents = syncWorker.fetchFirmwareList(lockName())
+                val remoteComponents = syncWorker.fetchFirmwareList(serial)
 
                 //check component updates
                 if (remoteComponents.isNullOrEmpty()) {

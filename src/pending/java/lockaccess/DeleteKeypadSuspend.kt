@@ -9,7 +9,7 @@ import timber.log.Timber
 internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping: AccessoryWithPin) {
     // Without a cross reference for this lock and keypad, the call returns without showing any
     // message.
-    val crossRef = lockAccessoryUserCrossRefDao.getCrossRef(
+    val crossRef = lockAccessoryUserCrossRefDao.find(
         state.value.lockDto.id,
         keypadWithMapping.accessory.id
     ) ?: return

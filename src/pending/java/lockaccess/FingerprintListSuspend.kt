@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 
 internal suspend fun AccessUserScheduleViewModel.openFingerprintList(scannerWithFingerprints: AccessoryWithFingerprints) {
     // Without a cross reference for this lock and scanner, nothing is opened.
-    val crossRef = lockAccessoryUserCrossRefDao.getCrossRef(
+    val crossRef = lockAccessoryUserCrossRefDao.find(
         state.value.lockDto.id,
         scannerWithFingerprints.accessory.id
     ) ?: return

@@ -24,4 +24,9 @@ data class PairingState(
     override fun toString(): String =
         "State(pairState=$pairState, accessoryXLProduct=$accessoryXLProduct, lockDto=$lockDto)"
 
+    companion object {
+        /** [withPairState] in the static form the activation continuation calls it by. */
+        fun withPairState(state: PairingState, newState: ProductSelectionState) = state.withPairState(newState)
+    }
+
 }

@@ -10,7 +10,7 @@ import ui.ScreenStates
 /**
  * Immutable screen snapshot; serial never changes after construction.
  */
-data class State(
+data class ScreenState(
     val serial: String,
     val lockState: LockState,
     val formFactor: XLFormFactor,
@@ -18,6 +18,10 @@ data class State(
     val monitoringMode: MonitoringMode,
     val shackleErrorFlags: XLSpecificShackleErrorCode,
     val specificFlags: XLSpecificFlags,
-    val screenState: ScreenStates,
-    val aborting: Boolean
+    @JvmField val screenState: ScreenStates,
+    @JvmField val aborting: Boolean
 )
+
+/** The form factor screen's state under the name its view model and Kotlin callers use. */
+typealias State = ScreenState
+

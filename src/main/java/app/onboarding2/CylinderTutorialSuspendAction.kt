@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class CylinderTutorialSuspendAction(val flow: z0_2) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java-style launcher builds it in (LaunchUpdateAction): the continuation is not kept. */
+    constructor(flow: androidx.compose.foundation.ScrollState, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(flow)
+
     /**
      * The coroutine scope argument is not used.
      */

@@ -104,6 +104,13 @@ class SettingsRepository(
         fetchSettings().authData ?: error("User must be logged in")
 
     /**
+     * The signed-in user's online account (its first name names the user on a newly added lock),
+     * or an error when no one is logged in.
+     */
+    suspend fun requireOnlineAccount(): OnlineAccount =
+        fetchSettings().onlineAccount ?: error("User must be logged in")
+
+    /**
      * Stores the online account and its e-mail in local settings.
      */
     @Suppress("UNCHECKED_CAST")

@@ -175,4 +175,7 @@ object ContentColorCalls {
 object ColorCalls {
     /** [color] with its alpha replaced by [alpha] (a tinted background of a highlight colour). */
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** The same for Java-style callers, on the packed Long form of the colour. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

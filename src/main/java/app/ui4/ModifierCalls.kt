@@ -63,6 +63,10 @@ object ModifierCalls {
     fun paddingValues(mask: Int, horizontal: Float): PaddingValues =
         PaddingValues(horizontal = dp(horizontal, isDefault(mask, 0)))
 
+    /** PaddingValues of [start], [top], [end] and [bottom] dp. */
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
     fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
     /** Modifier.width in dp, for calls that pass the width as a whole number. */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState as LazyItemsState
 import androidx.compose.foundation.layout.ColumnScope
 import slots.TextSlot
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val scope = p1 as ColumnScope
 				val title = p2 as String
 				val scrollState = p3 as ScrollState
-				val composer = p4 as n_2
+				val composer = p4 as Composer
 				val flags = (p5 as Number).toInt()
 				// Bits 0x30 and 0x180 are set from composer.h only when the incoming flags leave
 				// them zero: 32 or 256 when it returns true, else 16 or 128.
@@ -49,7 +49,7 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val scope = p1 as ColumnScope
 				val title = p2 as String
 				val scrollState = p3 as ScrollState
-				val composer = p4 as n_2
+				val composer = p4 as Composer
 				val flags = (p5 as Number).toInt()
 				val step1 = if (flags and 0x30 == 0) {
 					flags or (if (composer.changed(title)) 32 else 16)
@@ -75,7 +75,7 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val scope = p1 as ColumnScope
 				val title = p2 as String
 				val scrollState = p3 as LazyItemsState
-				val composer = p4 as n_2
+				val composer = p4 as Composer
 				val flags = (p5 as Number).toInt()
 				val step1 = if (flags and 0x30 == 0) {
 					flags or (if (composer.changed(title)) 32 else 16)

@@ -6,7 +6,7 @@ package app.util
  * `holder.get<BackendRepository2>()`; asking for another type fails with ClassCastException.
  */
 class Holder(create: () -> Any) {
-    private val value: Any by lazy(create)
+    val value: Any by lazy(create)
 
     @Suppress("UNCHECKED_CAST")
     fun <T> get(): T = value as T

@@ -8,6 +8,11 @@ import app.recalibrate.RecalibrateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import androidx.compose.ui.graphics.ImageBitmap
+import app.profile.ProfileViewModel
+import app.profile.SaveImageLambda
 
 /*
  * The members that the merged accessory actions (AccessoryActionLambda) call on the view models
@@ -46,3 +51,12 @@ internal val com.bravenex.xlock.dto.LockStatus.shackleErrorFlags: com.bravenex.x
 /** Kind 19: the navigator of the manual share's last step, which returns to the device details. */
 internal val app.screen.ShareAccessManualViewModel.navigator: app.navigation.ScreenNavigator
     get() = appNavigator
+
+/**
+ * Kind 23, the crop screen's save: writes the cut picture to [imagePath] and makes it the account
+ * image, then leaves the screen (SaveImageLambda, the same job the crop screen's button runs).
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun ProfileViewModel.saveImage(bitmap: ImageBitmap, imagePath: String) = coroutineScope {
+    (SaveImageLambda(bitmap, imagePath, this@saveImage, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+}

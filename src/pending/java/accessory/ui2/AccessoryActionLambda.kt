@@ -5,11 +5,11 @@ import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
 import app.abus.ui.ActionHandler
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.di.AppCoroutineScope
 import appcore.ScanController
-import app.ralnorix.RalnoRixState
+import app.bridge.admin.BridgeAdminsState
 import ralnorix.RalnoRixViewModel
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.dto.AssignedLock
@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLng
 import components.DisposeCallback
 import components.OffsetState
 import components.SelectionListState
-import cropimage.CropImageViewModel
+import app.profile.ProfileViewModel
 import app.calibration2.CylinderSettingsViewModel
 import app.geofence2.GeofenceViewState as GeofenceUiState
 import app.geofence2.GeofenceViewModel
@@ -35,7 +35,7 @@ import invitation.InvitationViewModel
 import itemlist.ItemListState
 import itemlist.ItemRowContent
 import keypad.KeypadCodeViewModel
-import kotlin.jvm.internal.Ref.LongRef as B_2
+import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.launch
 import lazytypes.ItemTypeLambda
 import listcontent.ItemContentLambda
@@ -46,7 +46,7 @@ import lockdetail.LockDetailStopEffect
 import locksetup.LockOptionCallback
 import locksetup.LockOptionViewModel
 import locksetup.LockSetupViewModel
-import app.formfactor.ScreenState
+import ui.ScreenStates
 import app.navigation.PopExtras as NavigateTo
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
@@ -142,7 +142,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         7 -> {
-            DisposeCallback(second as X_2<*>, first as androidx.compose.foundation.interaction.MutableInteractionSource, 0)
+            DisposeCallback(second as MutableState<*>, first as androidx.compose.foundation.interaction.MutableInteractionSource, 0)
         }
 
         8 -> {
@@ -174,14 +174,14 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
                 monitoringMode = status.monitoringMode,
                 shackleErrorFlags = status.shackleErrorFlags,
                 specificFlags = status.specificFlags,
-                screenState = first as ScreenState
+                screenState = first as ScreenStates
             )
         }
 
         11 -> {
             (arg as LockDetailState).copy(
                 formFactor = (second as XLProductInfo).formFactor,
-                screenState = first as ScreenState
+                screenState = first as ScreenStates
             )
         }
 
@@ -217,7 +217,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
 
         15 -> {
             val checked = arg as Boolean
-            val nextAllowed = second as B_2
+            val nextAllowed = second as LongRef
             val currentMillis = System.currentTimeMillis()
             // Ignores repeated calls within 200 ms
             if (currentMillis > nextAllowed.element) {
@@ -314,7 +314,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
 
         22 -> {
             (arg as ScheduleSettingsState).copy(
-                configuration = (second as ScheduleSettingsViewModel).liveState.value.configuration.copy(
+                scheduleEntity = (second as ScheduleSettingsViewModel).liveState.value.scheduleEntity.copy(
                     name = first as String
                 )
             )
@@ -323,7 +323,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         23 -> {
             val bitmap = arg as androidx.compose.ui.graphics.ImageBitmap
             val image = first as Screen.CropImage
-            val viewModel = second as CropImageViewModel
+            val viewModel = second as ProfileViewModel
             val imagePath = image.imagePath
             // Runs on AppCoroutineScope.scope, so the save is not bound to the view model's scope.
             AppCoroutineScope.scope.launch { viewModel.saveImage(bitmap, imagePath) }
@@ -332,7 +332,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
 
         24 -> {
             val scope = arg as androidx.compose.foundation.lazy.LazyListScope
-            val users = (second as RalnoRixState).users
+            val users = (second as BridgeAdminsState).users
             val size = users.size
             val contentType = ContentTypeLambda(4, users)
             val onClick = first as (Any?) -> Any?

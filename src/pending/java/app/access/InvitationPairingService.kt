@@ -1,5 +1,6 @@
 package app.access
 
+import com.bravenex.xlock.handleScanResult
 import androidx.room.withTransaction
 
 import app.backend.BackendRepository
@@ -214,7 +215,7 @@ class InvitationPairingService(
             )
             // The bridge is stored before any access request, so it stays saved even if every
             // child fails.
-            bridgeDao.upsert(bridge)
+            bridgeDao.insertOneOrThrow(bridge)
 
             // Without an online account, remote access is not requested for any child. The bridge
             // itself is still stored.

@@ -1,5 +1,14 @@
 package app.access
 
+import app.database.dao.EveroxDao
+import app.database.dao.LockAccessDao
+import app.database.dao.LockDao
+import app.database.dao.LockDaoImpl
+import app.database.dao.LockDeviceRepository
+import app.database.dao.LockRelatedDao
+import app.database.dao.LockRelationsDaoImpl
+import app.database.dao.SmartXDeviceDao
+import app.database.dao.SpliceDeviceDao
 import app.device.DeviceBackend
 import app.ui3.ProductComposables
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
@@ -17,7 +26,16 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 /**
  * Stores an invited device as a shared row plus one row in the table matching its product code.
  */
-suspend fun InvitationPairingService.saveInvitedDeviceRoutine(
+suspend fun saveInvitedDeviceRoutine(
+    deviceDao: LockDeviceRepository,
+    spliceDeviceDao: SpliceDeviceDao,
+    smartXDeviceDao: SmartXDeviceDao,
+    cfa3100Dao: LockRelationsDaoImpl,
+    cfa4100Dao: LockDao,
+    fca4100Dao: LockDaoImpl,
+    cylinderDao: LockRelatedDao,
+    lanlaVelDao: LockAccessDao,
+    everoxDao: EveroxDao,
     deviceEntity: DeviceEntity,
     productCode: String,
     backendDevice: DeviceBackend,

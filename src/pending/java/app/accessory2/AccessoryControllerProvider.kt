@@ -20,7 +20,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 
 import timber.log.Timber
 
-import com.polidea.rxandroidble2.RxBleClient as q_2
+import com.polidea.rxandroidble2.RxBleClient
 
 import java.util.concurrent.CancellationException
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 public class AccessoryControllerProvider(
     private val deviceControllerCache: ConnectionRegistry,
     private val accessoryDao: AccessoryDao,
-    private val rxBleClient: q_2,
+    private val rxBleClient: RxBleClient,
     private val smartXRemoteAccessoryControllerFactory: SettingsRepositoryFactory,
     private val fingerScannerAccessoryControllerFactory: KeyRepositoryFactory,
     private val handTransmitterAccessoryControllerFactory: DeviceRepositoryFactory,

@@ -12,7 +12,7 @@ import com.bravenex.xlock.LockConnection
 
 import timber.log.Timber
 
-import com.polidea.rxandroidble2.RxBleClient as q_2
+import com.polidea.rxandroidble2.RxBleClient
 
 import java.util.concurrent.CancellationException
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 class BridgeControllerProvider(
     private val bridgeDao: BridgeDao,
-    private val rxBleClient: q_2,
+    private val rxBleClient: RxBleClient,
     private val deviceControllerCache: ConnectionRegistry,
     private val bridgeControllerFactory: AuthRepositoryFactory
 ) {

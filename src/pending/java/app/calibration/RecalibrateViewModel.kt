@@ -103,6 +103,9 @@ class RecalibrateViewModel(
     /** The calibration commands of the lock's controller, which the calibration routines send their steps through. */
     internal suspend fun getBridgeHandler(): app.bridge6.BridgeCommandHandler = getLockController().calibration
 
+    /** The lock's status component, whose status flow the calibration routines wait on. */
+    internal suspend fun getDeviceSyncController(): app.alarm.sensitivity.DeviceSyncController = getLockController().deviceInfo
+
     private suspend fun fetchRawStore(): RawStore {
         return getLockController().rawStore
     }

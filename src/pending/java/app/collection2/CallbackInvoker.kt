@@ -187,7 +187,7 @@ class CallbackInvoker : () -> Any? {
                 val manager = second as ToastManager
                 message.logger.invoke()
                 // A null current message means there is nothing to cancel.
-                manager.messageSink.current.value?.cancel()
+                manager.snackbarHostState.currentSnackbarData?.dismiss()
             }
             16 -> {
                 val action = first as (BasicBridgeDto) -> Unit

@@ -262,7 +262,8 @@ class CollectionDetailScreen(
             // Rebuilt whenever onFieldEdit or uiState changes, so the handler never holds an older
             // state.
             val onSave: () -> Unit = remember(onFieldEdit, uiState) {
-                CallbackInvoker(0, onFieldEdit, uiState)
+                @Suppress("UNCHECKED_CAST")
+                (CallbackInvoker(0, onFieldEdit, uiState) as () -> Unit)
             }
             PrimaryButton(
                 text = saveText,

@@ -68,7 +68,7 @@ import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
-import app.ralsarix.ui.H0_2
+import app.ralsarix.ui.SwitchLambda
 import androidx.compose.material3.Typography
 import app.ralsarix.ui.W1
 import androidx.compose.material3.SnackbarHostState
@@ -439,7 +439,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // No input key: the transition spec is built once and reused for as long as
                     // the slot holds it.
                     if (specRemembered === empty) {
-                        specRemembered = H0_2(6)
+                        specRemembered = SwitchLambda(6)
                         composer.updateRememberedValue(specRemembered)
                     }
                     val transitionSpec = specRemembered as Function1<Any?, Any?>
@@ -483,7 +483,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     var specRemembered = composer.rememberedValue()
                     if (specRemembered === empty) {
                         // Same structure as the network image, but with a different spec index.
-                        specRemembered = H0_2(13)
+                        specRemembered = SwitchLambda(13)
                         composer.updateRememberedValue(specRemembered)
                     }
                     val transitionSpec = specRemembered as Function1<Any?, Any?>

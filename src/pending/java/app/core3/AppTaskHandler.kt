@@ -64,6 +64,84 @@ class AppTaskHandler private constructor(
     }
 
     /**
+     * The other roles the view-model component builds (ActivityRetainedCImpl's factories), each with
+     * the component's backend client (BackendRepository, kept as the account API): the device access
+     * controller, the lock's device-access controller, the camera pairing controller, the alarm
+     * controller, the sync use case, the bridge users' use case and the secure storage. Their calls
+     * that need the device API (updateDeviceName, removeAccessUser) fail until the backend client
+     * and the device API are one class.
+     */
+    constructor(
+        deviceDao: LockDeviceRepository,
+        apiClient: app.backend.BackendRepository,
+        lockControllerFactory: LockControllerRegistry,
+    ) : this(deviceDao, null, lockControllerFactory, null, null) {
+        this.accountApi = apiClient
+    }
+
+    constructor(
+        lockRelatedDao: app.database.dao.LockRelatedDao,
+        deviceDao: LockDeviceRepository,
+        apiClient: app.backend.BackendRepository,
+    ) : this(deviceDao, null, null, null, null) {
+        this.accountApi = apiClient
+        this.lockRelatedDao = lockRelatedDao
+    }
+
+    internal constructor(
+        cameraHub: app.camera.session.CameraHub,
+        cameraDao: app.database.dao.AccessoryRemoteRepository,
+        apiClient: app.backend.BackendRepository,
+    ) : this(null, null, null, null, null) {
+        this.accountApi = apiClient
+        this.cameraHub = cameraHub
+        this.cameraDao = cameraDao
+    }
+
+    constructor(
+        deviceDao: LockDeviceRepository,
+        bridgeDao: app.database.dao.BridgeDao,
+        translations: com.bravenex.ralsarix.manager.StringResolver,
+    ) : this(deviceDao, null, null, null, null) {
+        this.bridgeDao = bridgeDao
+        this.translations = translations
+    }
+
+    constructor(
+        deviceDao: LockDeviceRepository,
+        settingsRepository: app.settings.SettingsRepository,
+        apiClient: app.backend.BackendRepository,
+    ) : this(deviceDao, null, null, null, null) {
+        this.accountApi = apiClient
+        this.settingsRepository = settingsRepository
+    }
+
+    constructor(
+        apiClient: app.backend.BackendRepository,
+        ralnoRixUserDao: RalnoRixUserDao,
+        accessUserDao: AccessUserDao,
+    ) : this(null, null, null, ralnoRixUserDao, accessUserDao) {
+        this.accountApi = apiClient
+    }
+
+    constructor(
+        application: android.app.Application,
+        apiClient: app.backend.BackendRepository,
+        settingsRepository: app.settings.SettingsRepository,
+    ) : this(null, null, null, null, null) {
+        this.accountApi = apiClient
+        this.settingsRepository = settingsRepository
+        this.application = application
+    }
+
+    private var lockRelatedDao: app.database.dao.LockRelatedDao? = null
+    private var cameraHub: app.camera.session.CameraHub? = null
+    private var cameraDao: app.database.dao.AccessoryRemoteRepository? = null
+    private var bridgeDao: app.database.dao.BridgeDao? = null
+    private var translations: com.bravenex.ralsarix.manager.StringResolver? = null
+    private var application: android.app.Application? = null
+
+    /**
      * Refreshes the signed-in (minor) account stored on this phone from the backend; nothing is
      * stored while no one is signed in. A failure comes back as the Result.
      */
@@ -77,6 +155,14 @@ class AppTaskHandler private constructor(
      * stores the address before it calls this; null when the message gave none).
      */
     suspend fun updateAccountInfo(email: String?): Result<Unit> = updateMinorAccountInfo()
+
+    /**
+     * Device access: asks the lock [lockId] for its current status through its controller (the
+     * device details screen's start). A failure comes back as the Result.
+     */
+    suspend fun refreshLock(lockId: LockId): Result<Unit> = runCatching {
+        requireNotNull(requireNotNull(lockControllerFactory).getController(lockId).calibration).refreshLock().getOrThrow()
+    }
 
     /**
      * Saves a lock's name: the backend first (its device name), then the local lock row, so the

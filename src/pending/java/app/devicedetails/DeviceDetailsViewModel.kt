@@ -62,6 +62,13 @@ class DeviceDetailsViewModel(
             .onEach { locations -> updateState { copy(positionPaths = locations as List<Nothing>) } }
             .launchIn(viewModelScope)
 
+        // The lock's geofences, drawn on the header's map (the list ListUpdateSuspend hands in as
+        // update kind 6).
+        deviceWrapper
+            .observeGeofences(state.value.lockDto.id)
+            .onEach { geofences -> updateState { copy(geofences = geofences) } }
+            .launchIn(viewModelScope)
+
         // Launched so init does not wait for the refresh.
         viewModelScope.launch {
             appTaskHandler.refreshLock(state.value.lockDto.id)

@@ -2,6 +2,11 @@ package app.devicedetails
 
 import app.lock.ui.LoadLockRecord
 import app.lock.ui.LockViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.lock.ui.DisconnectAfterDelay
+import app.lock.ui.ListSectionComposables
+import dialogs.OpenConfirmDialogContent
 import app.serialdialog.SerialErrorDialogs
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.dialog.util.Button2
@@ -46,8 +51,8 @@ internal fun Screen.Companion.BordoFingerprintListUser(lockId: LockId, lockName:
 fun buildUserList(state: MapScreenState, details: Screen.DeviceDetails): List<Any?> =
     CallbackInvoker(28, mutableStateOf(state), details).invoke() as List<Any?>
 
-/** Reads the lock's status again (kind 2): LockStatusRefreshCoroutine. */
-internal suspend fun refreshLockStatus(viewModel: LockViewModel) = app.lock.ui.LockStatusRefreshCoroutine(viewModel)()
+/** Asks the lock for its current status again (kind 2), through its controller's status request. */
+internal suspend fun refreshLockStatus(viewModel: LockViewModel) = viewModel.getLockController().calibration?.refreshLock()
 
 /**
  * Reads the lock's logs from the lock in full (kind 0); the log component stores them and
@@ -56,3 +61,21 @@ internal suspend fun refreshLockStatus(viewModel: LockViewModel) = app.lock.ui.L
 internal suspend fun fetchLock(viewModel: LockViewModel) {
     viewModel.getLockController().eventLog.readLogs(forceReadAll = true)
 }
+
+/** The two-step confirmation of the open button (kind 6): LockViewModel.showOpenConfirmDialog. */
+internal fun LockViewModel.confirmDialog(onConfirm: () -> Unit) = showOpenConfirmDialog(onConfirm)
+
+/** Confirmed: the dialog goes and the lock opens (ListSectionComposables kind 0). */
+internal fun LockViewModel.dismiss() = ListSectionComposables(this, 0).invoke()
+
+/** A dialog of the lock screen with its own content, through the screen's dialog manager. */
+internal fun SerialErrorDialogs.showCustomDialog(isBusy: Boolean, content: @Composable () -> Unit) =
+    dialogManager.showDialog(isBusy, content)
+
+/** The open dialog of the lock button (kind 6): confirming opens the lock (ListSectionComposables kind 0). */
+@Composable
+internal fun OpenLockDialogContent(viewModel: LockViewModel) =
+    OpenConfirmDialogContent(viewModel, viewModel::onOpenConfirm).invoke(currentComposer, 0)
+
+/** Disconnects the lock (kind 7): DisconnectAfterDelay, which keeps the job busy 1.5 s after. */
+internal suspend fun disconnectLock(viewModel: LockViewModel) = coroutineScope { DisconnectAfterDelay(viewModel)(this) }

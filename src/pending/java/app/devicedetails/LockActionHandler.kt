@@ -5,10 +5,12 @@ import app.auth.reset.ResetPasswordViewModel
 import app.auth.reset.SecurityCodeViewModel
 import app.fingerprint.FingerprintListAdminViewModel
 import app.lock.ui.LockViewModel
+import app.lock.ui.calibrate
 import app.onboarding.OnboardingViewModel
 import app.zalmerix.ZalmeRixViewModel
 import app.ui.screens.BackendSyncViewModel
 import app.ui.screens.FirmwareUpdateViewModel
+import app.ui.screens.AccessPolicy
 import app.lanlavel.state.LanlaVelSetupState
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto
@@ -200,12 +202,12 @@ class LockActionHandler(private val caseId: Int, private val viewModel: Any) : (
                 val vm = viewModel as EnsureDeviceConnectedViewModel
                 // The result is recorded before the scenario check, so it is set even for
                 // scenarios that do not navigate.
-                vm.appResultHolder.result = LanlaVelSetupState.Proceeded
-                val scenario = vm.ensureDeviceConnectedScreen.value
+                vm.appResultHolder.userAccessPolicy = AccessPolicy.Proceeded
+                val scenario = vm.ensureDeviceConnectedScreen.scenario
                 when (scenario) {
                     is EnsureDeviceConnectedScenario.GenericAccessory, is EnsureDeviceConnectedScenario.ResetAccessory -> {}
                     is EnsureDeviceConnectedScenario.ShareAccessAccessory, is EnsureDeviceConnectedScenario.ShareAccessLock -> {
-                        val screen = scenario.getScreen()
+                        val screen = scenario.screen
                         // A scenario without a screen goes back instead.
                         if (screen == null) vm.appNavigator.navigateBack(null) else vm.appNavigator.navigateWithPopUp(screen)
                     }

@@ -37,3 +37,9 @@ internal suspend fun synchronizeLock(viewModel: BackendSyncViewModel) = viewMode
  * no-connection dialog shows.
  */
 internal suspend fun reconnectAccessoryTimeout(viewModel: FirmwareUpdateViewModel) = viewModel.AccessoryReconnectCheck()
+
+/**
+ * Retry after the device was not found in time (kind 24): the timeout dialog closes and the wait
+ * for the device goes on.
+ */
+internal fun reconnectAccessory(viewModel: com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel) = viewModel.onRetryClicked()

@@ -2,6 +2,7 @@ package app.devicedetails
 
 import androidx.lifecycle.viewModelScope
 import app.lock.ui.LockViewModel
+import app.lock.ui.calibrate
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import com.bravenex.ralsarix.core.dto.lock.SmartXDto

@@ -12,10 +12,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme as ThemeColors
-import app.ui.screens2.ActionButton
+import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.Circle
-import app.ui.screens2.MapMarkers
-import app.ui.screens2.ResourcesProvider
+import com.google.maps.android.compose.rememberMarkerState
 import app.ui.screens2.toLatLng
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
@@ -27,7 +26,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.RoundCap
 import util.dpToPx
-import markers.MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.Marker
 
 // region DeviceDetailsMapContent
 
@@ -54,11 +54,11 @@ class DeviceDetailsMapContent {
                 val zIndex = if (selected) 1.0f else 0.0f
                 val strokePattern: List<PatternItem> = listOf(Dot(), Gap(gapLength))
                 val context = LocalContext.current
-                val strokeColor = Color(ResourcesProvider.resources().getColor(strokeColorRes, context.theme))
+                val strokeColor = Color(context.resources.getColor(strokeColorRes, context.theme))
                 Circle(
                     center = center,
                     clickable = selected,
-                    fillColor = Color(ResourcesProvider.resources().getColor(fillColorRes, context.theme)),
+                    fillColor = Color(context.resources.getColor(fillColorRes, context.theme)),
                     radius = radius,
                     strokeColor = strokeColor,
                     strokePattern = strokePattern,
@@ -81,19 +81,18 @@ class DeviceDetailsMapContent {
                 // The line ends at the device's current position when one is known. When it is
                 // null, the path stops at its last recorded point.
                 deviceGpsPath.deviceLocation?.toLatLng()?.let { points.add(it) }
-                val color = if (deviceGpsPath.active) AppColors.local.current.primary else ThemeColors.inactivePath
+                val color = if (deviceGpsPath.active) AppColors.local.current.primary else AppColors.local.current.outline
                 // Active paths are drawn above inactive ones.
                 val zIndex = if (deviceGpsPath.active) 1.0f else 0.0f
-                ActionButton(
-                    points,
-                    color,
-                    RoundCap(),
-                    2,
-                    RoundCap(),
-                    false,
-                    0.0f,
-                    zIndex,
-                    null,
+                Polyline(
+                    points = points,
+                    color = color,
+                    endCap = RoundCap(),
+                    jointType = 2,
+                    startCap = RoundCap(),
+                    geodesic = false,
+                    zIndex = zIndex,
+                    tag = null,
                 )
             }
         }
@@ -114,7 +113,7 @@ class DeviceDetailsMapContent {
             LockIcons.loadLockMarkerIcon(markerIcon, context, device)
         }
 
-        val markerState = MapMarkers.rememberMarkerState(device.id.value, device.latLng.toLatLng())
+        val markerState = rememberMarkerState(device.id.value, device.latLng.toLatLng())
 
         // No marker is drawn until an icon has been loaded.
         if (markerIcon.value != null) {
@@ -123,20 +122,18 @@ class DeviceDetailsMapContent {
             } else {
                 stringResource(2131821235)
             }
-            MapMarkers.marker(
-                markerState,
-                markerZIndex,
-                Offset(0.5f, 0.9f),
-                markerIcon.value,
-                Offset(0.5f, 1.3f),
-                title,
-                false,
-                1.0f,
-                onMarkerClicked,
-                null,
-                null,
-                null,
-                DeviceMarkerContent.content,
+            com.google.maps.android.compose.MarkerInfoWindow(
+                state = markerState,
+                zIndex = markerZIndex,
+                anchor = Offset(0.5f, 0.9f),
+                icon = markerIcon.value,
+                infoWindowAnchor = Offset(0.5f, 1.3f),
+                title = title,
+                flat = false,
+                alpha = 1.0f,
+                // The tap is handled by the screen (camera and info window), not by the map.
+                onClick = { marker -> onMarkerClicked(marker); true },
+                content = { marker -> MarkerInfoWindow(marker) },
             )
         }
     }

@@ -533,6 +533,11 @@ public class AppComponent(
   public val handTransmitterScheduleDaoProvider: Provider<app.database.dao.AccessoryScheduleDao> get() = accessoryScheduleDaoProvider
   public val alarmStateStorageProvider: Provider<StringResolver> get() = stringResolver
   public val deviceLockStatusStoreProvider: Provider<BackendLockStateUpdater> get() = backendLockStateUpdater
+  // The lock controllers' factory (DashboardViewModelFactory) reads these.
+  public val stringResolverProvider: Provider<StringResolver> get() = stringResolver
+  public val toggleStateProvider: Provider<AppLifecycle> get() = appLifecycle
+  public val connectionManagerProvider: Provider<UiStateHolder> get() = uiStateHolder
+  public fun statusProvider(): ResourceProvider = resourceProvider()
   /** The main thread's handler (the contacts observer posts its changes on it). */
   public val mainHandlerProvider: Provider<android.os.Handler> = Provider { android.os.Handler(android.os.Looper.getMainLooper()) }
 
@@ -745,6 +750,13 @@ public class AppComponent(
    */
   public fun createBridgeSyncHelper(): app.sync2.AccessoryControllerCache =
       app.sync2.AccessoryControllerCache(appDatabase.get() as AppDatabase)
+
+  /**
+   * The same store under the name the view-model component asks for it by (FactoryResetUseCase,
+   * AccessoryRemover and DeviceControllerLoader take it; the settings provider of the same name
+   * stays the property).
+   */
+  public fun settingsRepository(): app.sync2.AccessoryControllerCache = createBridgeSyncHelper()
 
   public fun createPreferenceStore(): CompositeDependency {
     val settingsStore = settingsRepository.get() as AppSettingsStore

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ui3.ResultUtils;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.app.AppState;
  * Suspend block that writes a boolean into the first AppState field. It runs straight through and
  * never suspends.
  */
-public final class AppStateUpdateLambda extends SuspendBlock implements Function2 {
+public final class AppStateUpdateLambda extends SuspendLambda implements Function2 {
     public boolean value;
     public final AppViewModel owner;
 
@@ -23,7 +23,7 @@ public final class AppStateUpdateLambda extends SuspendBlock implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppStateUpdateLambda appStateUpdateLambda = new AppStateUpdateLambda(this.owner, continuation);
         // Each invocation gets a fresh block that carries its own copy of the flag.
         appStateUpdateLambda.value = ((Boolean) obj).booleanValue();
@@ -33,7 +33,7 @@ public final class AppStateUpdateLambda extends SuspendBlock implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
-        AppStateUpdateLambda appStateUpdateLambda = (AppStateUpdateLambda) create((Continuation) obj2, bool);
+        AppStateUpdateLambda appStateUpdateLambda = (AppStateUpdateLambda) create(bool, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result is ignored and Unit is returned, because the body cannot suspend.
         appStateUpdateLambda.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class AppStateUpdateLambda extends SuspendBlock implements Function
         AppStateHolder appStateHolder = this.owner.appStateRepository;
         // Mask 30 is binary 11110, so the four later fields keep their current values. Only the
         // first field takes z.
-        appStateHolder.setState(AppState.copy(appStateHolder.getState(), z, null, false, false, null, 30));
+        appStateHolder.setState(appStateHolder.getState().copy(z));
         return Unit.INSTANCE;
     }
 }

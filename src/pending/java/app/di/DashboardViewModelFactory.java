@@ -3,8 +3,8 @@ package app.di;
 import app.lock.control2.LockController;
 import kotlin.jvm.functions.Function1;
 
-import com.bravenex.ralsarix.manager.ConnectionManager;
-import com.bravenex.ralsarix.manager.DeviceManager;
+import com.bravenex.ralsarix.manager.UiStateHolder;
+import com.bravenex.ralsarix.manager.ToastManager;
 import com.bravenex.ralsarix.manager.StringResolver;
 
 public final class DashboardViewModelFactory {
@@ -20,6 +20,6 @@ public final class DashboardViewModelFactory {
      */
     public final LockController createDashboard(Function1 function1) {
         AppComponent component = this.component.appComponent;
-        return new LockController((StringResolver) component.stringResolverProvider.get(), component.statusProvider(), (DeviceManager) component.deviceManagerProvider.get(), (ToggleState) component.toggleStateProvider.get(), (ConnectionManager) component.connectionManagerProvider.get(), function1);
+        return new LockController((StringResolver) component.stringResolverProvider.get(), component.statusProvider(), (ToastManager) component.toastManager.get(), (ToggleState) component.toggleStateProvider.get(), (UiStateHolder) component.connectionManagerProvider.get(), function1);
     }
 }

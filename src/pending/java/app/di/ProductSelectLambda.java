@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ui3.ResultUtils;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
  * Suspend block that stores the selected product in AppState. It runs straight through and never
  * suspends.
  */
-public final class ProductSelectLambda extends SuspendBlock implements Function2 {
+public final class ProductSelectLambda extends SuspendLambda implements Function2 {
     public Object product;
     public final AppViewModel owner;
 
@@ -24,7 +24,7 @@ public final class ProductSelectLambda extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductSelectLambda productSelectLambda = new ProductSelectLambda(this.owner, continuation);
         productSelectLambda.product = obj;
         return productSelectLambda;
@@ -33,7 +33,7 @@ public final class ProductSelectLambda extends SuspendBlock implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         XLProduct xLProduct = (XLProduct) obj;
-        ProductSelectLambda productSelectLambda = (ProductSelectLambda) create((Continuation) obj2, xLProduct);
+        ProductSelectLambda productSelectLambda = (ProductSelectLambda) create(xLProduct, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result is ignored and Unit is returned, because the body cannot suspend.
         productSelectLambda.invokeSuspend(unit);
@@ -48,7 +48,8 @@ public final class ProductSelectLambda extends SuspendBlock implements Function2
         AppStateHolder appStateHolder = this.owner.appStateRepository;
         // Mask 15 is binary 01111, so the first four fields use the copy defaults. The first is
         // passed as false and the rest as null or false. Only the fifth field keeps xLProduct.
-        appStateHolder.setState(AppState.copy(appStateHolder.getState(), false, null, false, false, xLProduct, 15));
+        AppState current = appStateHolder.getState();
+        appStateHolder.setState(current.copy(current.getBluetoothEnabled(), current.getUserLocation(), current.isInWizardOrKeylessScreen(), current.isInFormFactorScreen(), xLProduct));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ class SwitchingProvider(
 
   private val r: ActivityRetainedCImpl get() = retained
 
-  /** The backend's device calls, over the signed-in and the plain Apollo clients. */
+  /** The backend's device calls, over the signed-in Apollo client (as the backend repository's). */
   private fun deviceApi(): app.backend.DeviceDao =
-      app.backend.DeviceDao(component.authApolloClient.get(), component.apolloClient.get())
+      app.backend.DeviceDao(component.authApolloClient.get(), component.authApolloClient.get())
 
   /** The phone's contacts observer, as createServiceHandler builds it. */
   private fun contactsObserver(): app.ralsarix.repository.ContactsObserver =
@@ -71,7 +71,7 @@ class SwitchingProvider(
           c.lockRepositoryHolder.get(),
           c.resourceProvider(),
           c.bridgeDao.get(),
-          TODO("AccessoryScanViewModel.accessoryRepository: no binding gives app.sync2.AccessoryRepository"),
+          c.createBridgeSyncHelper(),
           c.connectionRegistry.get(),
           r.lifecycle,
       )
@@ -100,7 +100,7 @@ class SwitchingProvider(
           app.database.dao.ButtonConfigDao(c.appDatabase.get()),
           r.createSyncManager(),
           app.sync2.AccessoryRenamer(deviceApi(), c.accessoryDao.get()),
-          TODO("AccessoryDetailsViewModel.lockCommandService: no binding gives com.bravenex.xlock.LockCommandService"),
+          null,
           (c.binding109.get() as schedule.ScheduleContractHolder),
           (c.binding116.get() as app.sync2.AccessoryConnector),
           c.lanlaVelSetupState.get(),
@@ -143,27 +143,65 @@ class SwitchingProvider(
           c.deviceRepository.get(),
           c.accessoryControllerProvider.get(),
       )
-      10 -> app.registration.AccountSetupViewModel(
+      10 -> lockaccess.AccessUserScheduleViewModel(
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          c.lockControllerRegistry.get(),
+          r.lifecycle,
+          c.stringResolver.get(),
+          (c.binding50.get() as app.database.dao.LanlaVelPinMappingDao),
+          (c.binding93.get() as app.bridge3.ObteLioRepository),
+          c.lockDeviceRepository.get(),
+          c.createPreferenceStore(),
+          (c.binding109.get() as schedule.ScheduleContractHolder),
+          c.accessoryControllerProvider.get(),
+          (c.accessoryReader.get() as app.database.dao.AccessoryReader),
+          (c.fingerprintActionRepository.get() as app.database.dao.FingerprintActionRepository),
+          (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
+          dispatch.DispatcherProvider(),
+          (c.accessoryRepository.get() as app.database.dao.AccessoryRepository),
+          (c.binding116.get() as app.sync2.AccessoryConnector),
+          c.accessoryDao.get(),
+          c.deviceRepository.get(),
+          r.createCredentialsUseCase(),
+          (c.accessUserDao.get() as app.database.dao.AccessUserDao),
+          c.lockRepositoryHolder.get(),
+      )
+      11 -> app.registration.AccountSetupViewModel(
           c.navigator.get(),
           app.registration.RegistrationServices(c.noAuthApiClient.get()),
       )
-      11 -> app.addaccessory.AddAccessoryViewModel(
+      12 -> app.addaccessory.AddAccessoryViewModel(
           c.deviceRepository.get(),
           c.navigator.get(),
           (c.accessoryReader.get() as app.database.dao.AccessoryReader),
           (c.fingerprintActionRepository.get() as app.database.dao.FingerprintActionRepository),
           r.lifecycle,
       )
-      12 -> app.bridge.admin.AddBridgeAdminViewModel(
+      13 -> app.bridge.admin.AddBridgeAdminViewModel(
           c.accessRepository.get(),
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.resourceProvider(),
-          TODO("AddBridgeAdminViewModel.invitationRepository: no binding gives app.crashlytics.CrashlyticsController"),
+          app.crashlytics.CrashlyticsController(c.shareAccessSessionStore.get(), c.lockRepositoryHolder.get(), c.lockControllerRegistry.get(), c.accessRepository.get(), c.lockAccessUserRepository.get(), c.settingsRepository.get(), c.accessoryControllerProvider.get()),
           c.settingsRepository.get(),
           r.lifecycle,
       )
-      13 -> app.bridge.wizard.AllowRemoteAccessViewModel(
+      14 -> app.lock.alarm.AlarmNotificationViewModel(
+          r.createGeofenceStore(),
+          TODO("AlarmNotificationViewModel.positionRepository: no binding gives ?PositionRepository"),
+          c.lockDeviceRepository.get(),
+          r.lifecycle,
+      )
+      15 -> com.bravenex.ralsarix.screen.settings.device.accessory.AvailableAccessoriesViewModel(
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          c.bridgeDao.get(),
+          (c.binding98.get() as app.sync2.BridgeUseCase),
+          c.resourceProvider(),
+          r.lifecycle,
+      )
+      16 -> app.bridge.wizard.AllowRemoteAccessViewModel(
           (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
           c.createPreferenceStore(),
           c.uiStateHolder.get(),
@@ -175,33 +213,29 @@ class SwitchingProvider(
           c.navigator.get(),
           c.accessRepository.get(),
       )
-      14 -> app.backstack.AppRatingViewModel(
+      17 -> app.backstack.AppRatingViewModel(
           c.settingsRepository.get(),
           c.navigator.get(),
           r.createBleManager(),
           r.lifecycle,
       )
-      15 -> com.bravenex.ralsarix.screen.settings.device.accessory.AvailableAccessoriesViewModel(
-          c.navigator.get(),
-          c.uiStateHolder.get(),
-          c.bridgeDao.get(),
-          (c.binding98.get() as app.sync2.BridgeUseCase),
-          c.resourceProvider(),
-          r.lifecycle,
-      )
-      16 -> app.abuse.ui.AppSettingsViewModel(
+      18 -> app.abuse.ui.AppSettingsViewModel(
           null,
           c.navigator.get(),
-          TODO("AppSettingsViewModel.dialogManager: no binding gives com.bravenex.ralsarix.manager.DialogManager"),
+          c.uiStateHolder.get(),
           c.settingsRepository.get(),
       )
-      17 -> app.abuse.ui.AppStateViewModel(
+      19 -> com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel(
+          c.navigator.get(),
+          r.lifecycle,
+      )
+      20 -> app.abuse.ui.AppStateViewModel(
           c.createSyncManager(),
           c.navigator.get(),
           c.settingsRepository.get(),
           c.uiStateHolder.get(),
       )
-      18 -> app.di.AppViewModel(
+      21 -> app.di.AppViewModel(
           c.bluetoothStateReceiver.get(),
           scroll.gesture.BridgeUseCase(dagger.hilt.android.internal.Contexts.getApplication(c.module.applicationContext)),
           c.notificationHelper.get(),
@@ -211,32 +245,28 @@ class SwitchingProvider(
           c.appLifecycle.get(),
           c.lockDeviceRepository2.get(),
       )
-      19 -> com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel(
-          c.navigator.get(),
-          r.lifecycle,
-      )
-      20 -> app.ui.screens.BackendSyncViewModel(
+      22 -> app.ui.screens.BackendSyncViewModel(
           c.uiStateHolder.get(),
           c.lockControllerRegistry.get(),
           c.navigator.get(),
           r.lifecycle,
       )
-      21 -> app.bridge.admin.BridgeAdminsViewModel(
+      23 -> app.bridge.admin.BridgeAdminsViewModel(
           (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
           r.createAuthRepository(),
           r.createRalnoRixUseCase(),
           c.settingsRepository.get(),
           c.navigator.get(),
-          TODO("BridgeAdminsViewModel.dialogManager: no binding gives com.bravenex.ralsarix.manager.SlDialogManager"),
+          c.uiStateHolder.get(),
           c.resourceProvider(),
           (c.binding98.get() as app.sync2.BridgeUseCase),
           c.lockRepositoryHolder.get(),
           r.lifecycle,
       )
-      22 -> app.bridge.wifi.BridgeChangeNetworkViewModel(
+      24 -> app.bridge.wifi.BridgeChangeNetworkViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
-          TODO("BridgeChangeNetworkViewModel.permissionManager: no binding gives com.bravenex.ralsarix.manager.EmptyMarker"),
+          com.bravenex.ralsarix.manager.EmptyMarker(),
           r.lifecycle,
           c.navEntry.get(),
           c.bluetoothStateReceiver.get(),
@@ -246,12 +276,12 @@ class SwitchingProvider(
           c.connectionRegistry.get(),
           c.locationStateReceiver.get(),
       )
-      23 -> app.bridge4.BridgeConfigurationViewModel(
+      25 -> app.bridge4.BridgeConfigurationViewModel(
           c.navigator.get(),
           (c.binding93.get() as app.bridge3.ObteLioRepository),
           r.lifecycle,
       )
-      24 -> app.bridge.reset.BridgeFactoryResetViewModel(
+      26 -> app.bridge.reset.BridgeFactoryResetViewModel(
           c.bridgeControllerProvider.get(),
           c.bleScanner.get(),
           c.uiStateHolder.get(),
@@ -259,22 +289,6 @@ class SwitchingProvider(
           c.bluetoothStateReceiver.get(),
           c.locationStateReceiver.get(),
           c.connectionRegistry.get(),
-          r.lifecycle,
-      )
-      25 -> app.ralnorix.BridgeRemoteAccessUsersViewModel(
-          c.navigator.get(),
-          (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
-          c.settingsRepository.get(),
-          c.lockDeviceRepository.get(),
-          (c.binding98.get() as app.sync2.BridgeUseCase),
-          c.uiStateHolder.get(),
-          c.resourceProvider(),
-          r.lifecycle,
-      )
-      26 -> app.bridge4.BridgeSmartHomeViewModel(
-          (c.binding93.get() as app.bridge3.ObteLioRepository),
-          c.navigator.get(),
-          (c.binding98.get() as app.sync2.BridgeUseCase),
           r.lifecycle,
       )
       27 -> com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel(
@@ -286,22 +300,25 @@ class SwitchingProvider(
           (c.binding93.get() as app.bridge3.ObteLioRepository),
           r.lifecycle,
       )
-      28 -> app.obtelio.BridgeViewModel(
+      28 -> app.ralnorix.BridgeRemoteAccessUsersViewModel(
           c.navigator.get(),
+          (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
+          c.settingsRepository.get(),
+          c.lockDeviceRepository.get(),
           (c.binding98.get() as app.sync2.BridgeUseCase),
-          r.lifecycle,
-      )
-      29 -> app.obtelio.BridgeViewModel2(
-          c.navigator.get(),
-          (c.binding98.get() as app.sync2.BridgeUseCase),
-          r.lifecycle,
-      )
-      30 -> accessory.ui2.ButtonConfigViewModel(
-          c.navigator.get(),
-          c.accessoryControllerProvider.get(),
-          app.notification.NotificationParamsHolder(app.database.dao.ButtonConfigDao(c.appDatabase.get())),
           c.uiStateHolder.get(),
-          c.bleScanner.get(),
+          c.resourceProvider(),
+          r.lifecycle,
+      )
+      29 -> app.bridge4.BridgeSmartHomeViewModel(
+          (c.binding93.get() as app.bridge3.ObteLioRepository),
+          c.navigator.get(),
+          (c.binding98.get() as app.sync2.BridgeUseCase),
+          r.lifecycle,
+      )
+      30 -> app.obtelio.BridgeViewModel(
+          c.navigator.get(),
+          (c.binding98.get() as app.sync2.BridgeUseCase),
           r.lifecycle,
       )
       31 -> com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel(
@@ -316,10 +333,10 @@ class SwitchingProvider(
           c.resourceProvider(),
           r.lifecycle,
       )
-      32 -> app.camera3.CameraQrViewModel(
-          c.uiStateHolder.get(),
-          c.lanlaVelSetupState.get(),
+      32 -> app.obtelio.BridgeViewModel2(
           c.navigator.get(),
+          (c.binding98.get() as app.sync2.BridgeUseCase),
+          r.lifecycle,
       )
       33 -> com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel(
           c.navigator.get(),
@@ -331,10 +348,13 @@ class SwitchingProvider(
           (c.binding93.get() as app.bridge3.ObteLioRepository),
           r.lifecycle,
       )
-      34 -> app.camera3.CameraSearchViewModel(
+      34 -> accessory.ui2.ButtonConfigViewModel(
           c.navigator.get(),
+          c.accessoryControllerProvider.get(),
+          app.notification.NotificationParamsHolder(app.database.dao.ButtonConfigDao(c.appDatabase.get())),
           c.uiStateHolder.get(),
-          c.cameraDao.get(),
+          c.bleScanner.get(),
+          r.lifecycle,
       )
       35 -> com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel(
           c.bleScanner.get(),
@@ -354,12 +374,22 @@ class SwitchingProvider(
           (c.binding93.get() as app.bridge3.ObteLioRepository),
           c.resourceProvider(),
       )
-      36 -> app.camera2.CameraSettingsViewModel(
+      36 -> app.camera3.CameraQrViewModel(
+          c.uiStateHolder.get(),
+          c.lanlaVelSetupState.get(),
+          c.navigator.get(),
+      )
+      37 -> app.camera3.CameraSearchViewModel(
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          c.cameraDao.get(),
+      )
+      38 -> app.camera2.CameraSettingsViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
           r.createPairingController(),
-          TODO("CameraSettingsViewModel.networkSettingsStore: no binding gives app.sync2.AccessoryRepository"),
+          c.createBridgeSyncHelper(),
           c.cameraControllerRegistry.get(),
           c.lockRepositoryHolder.get(),
           c.createPreferenceStore(),
@@ -367,7 +397,7 @@ class SwitchingProvider(
           c.cameraDao.get(),
           r.lifecycle,
       )
-      37 -> app.camera.ui.CameraViewModel(
+      39 -> app.camera.ui.CameraViewModel(
           c.cameraControllerProvider.get(),
           r.createBleManager(),
           c.navigator.get(),
@@ -378,18 +408,18 @@ class SwitchingProvider(
           (c.toastManager.get() as com.bravenex.ralsarix.manager.ToastManager),
           r.lifecycle,
       )
-      38 -> app.camera3.CameraWizardManualViewModel(
+      40 -> app.camera3.CameraWizardManualViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.createBleManager(),
           c.lanlaVelSetupState.get(),
-          TODO("CameraWizardManualViewModel.accountRepository: no binding gives ?AppStateStore"),
+          app.sync2.CredentialsUseCase(c.uiStateHolder.get()),
           c.settingsRepository.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
           c.createPreferenceStore(),
           r.lifecycle,
       )
-      39 -> accessory.ui2.ChangeHandTransmitterButtonViewModel(
+      41 -> accessory.ui2.ChangeHandTransmitterButtonViewModel(
           c.accessoryControllerProvider.get(),
           c.uiStateHolder.get(),
           app.notification.NotificationParamsHolder(app.database.dao.ButtonConfigDao(c.appDatabase.get())),
@@ -400,43 +430,35 @@ class SwitchingProvider(
           c.accessoryDao.get(),
           r.lifecycle,
       )
-      40 -> app.collection2.CollectionViewModel(
+      42 -> app.collection2.CollectionViewModel(
           app.sync2.CollectionUseCase(c.collectionDao.get(), c.lockRepositoryHolder.get()),
           c.navigator.get(),
           r.lifecycle,
           c.lockDeviceRepository.get(),
           c.resourceProvider(),
       )
-      41 -> app.registration.ConfirmEmailViewModel(
+      43 -> app.registration.ConfirmEmailViewModel(
           r.createLockRepository(),
           c.navigator.get(),
           c.uiStateHolder.get(),
           app.adapter.ObjectAdapter(c.noAuthApiClient.get()),
           r.lifecycle,
       )
-      42 -> app.calibration2.CylinderSettingsViewModel(
+      44 -> app.calibration2.CylinderSettingsViewModel(
           r.lifecycle,
           c.navigator.get(),
           c.settingsRepository.get(),
           r.createAccessController(),
           c.lockDeviceRepository.get(),
       )
-      43 -> app.taldezo.CylinderTrialRunViewModel(
+      45 -> app.taldezo.CylinderTrialRunViewModel(
           c.lockControllerRegistry.get(),
           c.navigator.get(),
           c.settingsRepository.get(),
           c.lockDeviceRepository.get(),
           r.lifecycle,
       )
-      44 -> app.devicedetails.DeviceDetailsViewModel(
-          r.createGeofenceStore(),
-          r.createAccessController(),
-          TODO("DeviceDetailsViewModel.lockDataSource: no binding gives app.lockdata.LockDataSource"),
-          c.navigator.get(),
-          c.lockDeviceRepository.get(),
-          r.lifecycle,
-      )
-      45 -> app.account.ui.DeviceListViewModel(
+      46 -> app.account.ui.DeviceListViewModel(
           r.createMainRepository(),
           c.navigator.get(),
           (c.binding131.get() as app.sync2.InfoStreamDownloader),
@@ -455,52 +477,62 @@ class SwitchingProvider(
           c.cameraSessionStore.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
       )
-      46 -> app.push.events.DeviceNotificationSettingsViewModel(
+      47 -> app.push.events.DeviceNotificationSettingsViewModel(
           (c.binding129.get() as app.ralsarix.repository.DeviceNotificationRepository),
           c.uiStateHolder.get(),
           c.resourceProvider(),
           r.lifecycle,
       )
-      47 -> app.abus.ui2.DeviceSettingsViewModel(
+      48 -> app.abus.ui2.DeviceSettingsViewModel(
           r.createAccessController(),
           c.settingsRepository.get(),
-          TODO("DeviceSettingsViewModel.deviceDao: no binding gives ?L0_2"),
+          c.lockDeviceRepository2.get(),
           dagger.hilt.android.internal.Contexts.getApplication(c.module.applicationContext),
           r.createGeofenceStore(),
-          TODO("DeviceSettingsViewModel.monitoringModeUseCase: no binding gives L6.g2_2"),
+          (c.lockStateHandler.get() as app.sync2.LockStateHandler),
           c.uiStateHolder.get(),
           c.navigator.get(),
-          TODO("DeviceSettingsViewModel.navigationEvents: no binding gives A.f_2"),
+          r.createLockSession(),
           r.createAccessController(),
           c.lockControllerRegistry.get(),
           c.resourceProvider(),
-          TODO("DeviceSettingsViewModel.accessoryRepository: no binding gives f4.o_2"),
-          TODO("DeviceSettingsViewModel.lockRepository: no binding gives p4.s_2"),
-          TODO("DeviceSettingsViewModel.appResultHolder: no binding gives f5.a_2"),
+          c.deviceRepository.get(),
+          c.lockDeviceRepository.get(),
+          c.lanlaVelSetupState.get(),
           TODO("DeviceSettingsViewModel.keyRepository: no binding gives L6.u3_2"),
-          TODO("DeviceSettingsViewModel.sensorManager: no binding gives ?SensorManager"),
+          (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
           r.lifecycle,
       )
-      48 -> app.abuse.ui.EmptyViewModel()
-      49 -> app.access.EnterAccessCodeViewModel(
+      49 -> app.devicelist.ui.DevicesViewModel(
+          (c.binding120.get() as app.sync2.ReportRepository),
+          c.navigator.get(),
+          c.lockDeviceRepository2.get(),
+          c.accessoryDao.get(),
+          c.bridgeDao.get(),
+      )
+      50 -> app.access.EnterAccessCodeViewModel(
           r.createAccessController(),
           c.navigator.get(),
           r.lifecycle,
           c.createPreferenceStore(),
           c.uiStateHolder.get(),
       )
-      50 -> app.backstack.FeedbackViewModel(
+      51 -> app.backstack.FeedbackViewModel(
           (c.binding120.get() as app.sync2.ReportRepository),
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.settingsRepository.get(),
       )
-      51 -> app.bridge.admin.FillWifiDetailsViewModel(
+      52 -> app.bridge.admin.FillWifiDetailsViewModel(
           c.navEntry.get(),
           c.navigator.get(),
           r.lifecycle,
       )
-      52 -> app.fingerprint.FingerprintListAdminViewModel(
+      53 -> com.bravenex.ralsarix.screen.pin.CheckEmailViewModel(
+          c.navigator.get(),
+          r.lifecycle,
+      )
+      54 -> app.fingerprint.FingerprintListAdminViewModel(
           c.navigator.get(),
           c.lockDeviceRepository.get(),
           (c.fingerprintActionRepository.get() as app.database.dao.FingerprintActionRepository),
@@ -508,20 +540,8 @@ class SwitchingProvider(
           r.createShareUseCase(),
           r.lifecycle,
       )
-      53 -> com.bravenex.ralsarix.screen.pin.CheckEmailViewModel(
-          c.navigator.get(),
-          r.lifecycle,
-      )
-      54 -> app.fingerprint.FingerprintListUserViewModel(
+      55 -> app.fingerprint.FingerprintListUserViewModel(
           (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
-          r.lifecycle,
-      )
-      55 -> app.ui.screens.FirmwareUpdateViewModel(
-          c.navigator.get(),
-          c.lanlaVelSetupState.get(),
-          c.accessoryControllerProvider.get(),
-          c.lockDeviceRepository2.get(),
-          c.accessoryDao.get(),
           r.lifecycle,
       )
       56 -> com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel(
@@ -531,18 +551,26 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
           r.lifecycle,
       )
-      57 -> app.auth.reset.ForgotPasswordViewModel(
+      57 -> app.ui.screens.FirmwareUpdateViewModel(
+          c.navigator.get(),
+          c.lanlaVelSetupState.get(),
+          c.accessoryControllerProvider.get(),
+          c.lockDeviceRepository2.get(),
+          c.accessoryDao.get(),
+          r.lifecycle,
+      )
+      58 -> app.auth.reset.ForgotPasswordViewModel(
           c.noAuthApiClient.get(),
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
       )
-      58 -> app.taldezo.GenericSuccessViewModel(
+      59 -> app.taldezo.GenericSuccessViewModel(
           c.settingsRepository.get(),
           c.navigator.get(),
           r.lifecycle,
       )
-      59 -> app.geofence2.GeofenceViewModel(
+      60 -> app.geofence2.GeofenceViewModel(
           r.createGeofenceStore(),
           c.stringResolver.get(),
           c.uiStateHolder.get(),
@@ -553,7 +581,14 @@ class SwitchingProvider(
           c.appStateHolder.get(),
           r.lifecycle,
       )
-      60 -> app.calibration2.HandsfreeCalibrationViewModel(
+      61 -> com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel(
+          c.resourceProvider(),
+          r.lifecycle,
+          c.uiStateHolder.get(),
+          c.lockControllerRegistry.get(),
+          c.lockDeviceRepository.get(),
+      )
+      62 -> app.calibration2.HandsfreeCalibrationViewModel(
           c.lockControllerRegistry.get(),
           r.createAccessController(),
           (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
@@ -563,20 +598,9 @@ class SwitchingProvider(
           c.lockDeviceRepository.get(),
           r.lifecycle,
       )
-      61 -> com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel(
-          c.resourceProvider(),
-          r.lifecycle,
-          c.uiStateHolder.get(),
-          c.lockControllerRegistry.get(),
-          c.lockDeviceRepository.get(),
-      )
-      62 -> app.compose.HandsfreeLockViewModel(
+      63 -> app.compose.HandsfreeLockViewModel(
           (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
           c.uiStateHolder.get(),
-      )
-      63 -> app.help.ui.HelpAndSupportViewModel(
-          c.navigator.get(),
-          app.model.HelpAndSupportUseCase(),
       )
       64 -> com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel(
           c.navigator.get(),
@@ -585,10 +609,9 @@ class SwitchingProvider(
           (c.binding116.get() as app.sync2.AccessoryConnector),
           r.lifecycle,
       )
-      65 -> app.infostream.InfoStreamViewModel(
-          (c.binding131.get() as app.sync2.InfoStreamDownloader),
-          (c.binding132.get() as app.sync2.SharingSyncer),
+      65 -> app.help.ui.HelpAndSupportViewModel(
           c.navigator.get(),
+          app.model.HelpAndSupportUseCase(),
       )
       66 -> com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel(
           c.accessoryRepository3.get(),
@@ -598,33 +621,34 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
           r.lifecycle,
       )
-      67 -> app.ui.screens.InstallFirmwareViewModel(
-          c.lockControllerRegistry.get(),
-          c.accessoryControllerProvider.get(),
+      67 -> app.infostream.InfoStreamViewModel(
+          (c.binding131.get() as app.sync2.InfoStreamDownloader),
+          (c.binding132.get() as app.sync2.SharingSyncer),
           c.navigator.get(),
-          r.lifecycle,
       )
       68 -> com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
       )
-      69 -> app.bridge.admin.InviteAdminViaEmailViewModel(
+      69 -> app.ui.screens.InstallFirmwareViewModel(
+          c.lockControllerRegistry.get(),
+          c.accessoryControllerProvider.get(),
           c.navigator.get(),
-          c.uiStateHolder.get(),
-          TODO("InviteAdminViaEmailViewModel.inviteRepository: no binding gives app.crashlytics.CrashlyticsController"),
           r.lifecycle,
       )
-      70 -> lockaccess.InvitedUserViewModel(
+      70 -> app.bridge.admin.InviteAdminViaEmailViewModel(
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          app.crashlytics.CrashlyticsController(c.shareAccessSessionStore.get(), c.lockRepositoryHolder.get(), c.lockControllerRegistry.get(), c.accessRepository.get(), c.lockAccessUserRepository.get(), c.settingsRepository.get(), c.accessoryControllerProvider.get()),
+          r.lifecycle,
+      )
+      71 -> lockaccess.InvitedUserViewModel(
           c.navigator.get(),
           c.lockControllerRegistry.get(),
           c.lockDeviceRepository.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
-      )
-      71 -> app.keyless2.KeylessBannerViewModel(
-          c.settingsRepository.get(),
-          c.uiStateHolder.get(),
       )
       72 -> com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel(
           (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
@@ -635,39 +659,43 @@ class SwitchingProvider(
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           r.lifecycle,
       )
-      73 -> keyless.KeylessSettingsViewModel()
-      74 -> app.keyless.KeylessViewModel(
+      73 -> app.keyless2.KeylessBannerViewModel(
+          c.settingsRepository.get(),
+          c.uiStateHolder.get(),
+      )
+      74 -> keyless.KeylessSettingsViewModel()
+      75 -> app.keyless.KeylessViewModel(
           r.createAccessController(),
           c.lockControllerRegistry.get(),
           c.navigator.get(),
           c.lockDeviceRepository.get(),
           r.lifecycle,
       )
-      75 -> app.keypad.KeypadConfigViewModel(
+      76 -> app.keypad.KeypadConfigViewModel(
           c.navigator.get(),
           r.lifecycle,
           c.uiStateHolder.get(),
           c.deviceRepository.get(),
           c.accessoryControllerProvider.get(),
       )
-      76 -> app.keypad.KeypadSoundViewModel(
+      77 -> app.keypad.KeypadSoundViewModel(
           c.appStateHolder.get(),
           c.deviceRepository.get(),
           c.uiStateHolder.get(),
           c.accessoryControllerProvider.get(),
           r.lifecycle,
       )
-      77 -> app.keypad.KeypadUsersViewModel(
+      78 -> app.keypad.KeypadUsersViewModel(
           c.navigator.get(),
           c.lockDeviceRepository.get(),
           c.uiStateHolder.get(),
-          TODO("KeypadUsersViewModel.keypadPinMappingDao: no binding gives database.SyncDatabase"),
+          (c.accessoryReader.get() as app.database.dao.AccessoryReader),
           c.accessoryControllerProvider.get(),
           c.deviceRepository.get(),
           r.createShareUseCase(),
           r.lifecycle,
       )
-      78 -> app.camera.link.LinkCameraViewModel(
+      79 -> app.camera.link.LinkCameraViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.binding88.get(),
@@ -677,7 +705,7 @@ class SwitchingProvider(
           (c.binding123.get() as app.camera.session.CameraRepository),
           r.lifecycle,
       )
-      79 -> app.recalibrate.LockAliasViewModel(
+      80 -> app.recalibrate.LockAliasViewModel(
           c.resourceProvider(),
           c.navigator.get(),
           r.lifecycle,
@@ -686,13 +714,6 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
           c.lockControllerRegistry.get(),
           c.lockDeviceRepository.get(),
-      )
-      80 -> app.lock.ui.LockDetailViewModel(
-          TODO("LockDetailViewModel.lockDto: no binding gives com.bravenex.ralsarix.core.dto.lock.LockDto"),
-          (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
-          c.uiStateHolder.get(),
-          c.lockControllerRegistry.get(),
-          (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
       )
       81 -> app.formfactor.LockScreenViewModel(
           c.navigator.get(),
@@ -729,20 +750,42 @@ class SwitchingProvider(
           c.lockControllerRegistry.get(),
           c.lockDeviceRepository.get(),
       )
-      85 -> app.lock.control.LockViewModel(
+      85 -> app.lock.ui.LockViewModel(
+          c.lockDeviceRepository.get(),
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          (c.toastManager.get() as com.bravenex.ralsarix.manager.ToastManager),
+          c.lockControllerRegistry.get(),
+          c.deviceRepository.get(),
+          c.bridgeRepository.get(),
+          (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
+          c.stringResolver.get(),
+          c.resourceProvider(),
+          null,
+          c.lockDeviceRepository2.get(),
+          c.locationStateReceiver.get(),
+          c.bluetoothStateReceiver.get(),
+          c.eventHistory.get(),
+          (c.binding107.get() as app.serialdialog.SerialErrorDialogs),
+          r.createShareUseCase(),
+          c.appLifecycle.get(),
+          (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
+          with(com.bravenex.ralsarix.navigation.Screen) { r.lifecycle.getArgs<com.bravenex.ralsarix.navigation.Screen.DeviceDetails>() }.lockDto,
+      )
+      86 -> app.lock.control.LockViewModel(
           c.resourceProvider(),
           r.lifecycle,
           c.uiStateHolder.get(),
           c.lockControllerRegistry.get(),
           c.lockDeviceRepository.get(),
       )
-      86 -> app.lock.ui5.LockWizardViewModel(
+      87 -> app.lock.ui5.LockWizardViewModel(
           r.createAccessController(),
           c.uiStateHolder.get(),
           c.locationStateReceiver.get(),
           c.navigator.get(),
           c.lockControllerRegistry.get(),
-          TODO("LockWizardViewModel.qrCodeMapper: no binding gives app.sync2.ScanRepository"),
+          app.sync2.AddLockUseCase(c.settingsRepository.get(), c.lockControllerRegistry.get(), c.bleScanner.get(), r.createLockSession(), r.createSyncRepository(), (c.connectionSoundPlayer.get() as com.bravenex.ralsarix.manager.ConnectionSoundPlayer), c.stringResolver.get(), c.lockDeviceRepository2.get()),
           app.sync2.FormFactorChecker(c.lockControllerRegistry.get()),
           app.sync2.CalibrationChecker(c.lockControllerRegistry.get()),
           c.lockDeviceRepository.get(),
@@ -750,7 +793,7 @@ class SwitchingProvider(
           c.resourceProvider(),
           r.lifecycle,
       )
-      87 -> app.login.LoginViewModel(
+      88 -> app.login.LoginViewModel(
           r.createLockRepository(),
           c.navigator.get(),
           c.uiStateHolder.get(),
@@ -758,11 +801,6 @@ class SwitchingProvider(
           r.lifecycle,
           c.resourceProvider(),
           c.authStateHolder.get(),
-      )
-      88 -> app.lock.logs.LogsViewModel(
-          c.lockControllerRegistry.get(),
-          (c.settingsDao.get() as app.database.dao.SettingsDao),
-          r.lifecycle,
       )
       89 -> com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel(
           c.navigator.get(),
@@ -793,24 +831,20 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
       )
       92 -> com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2(
-          TODO("LanlaVelSetupCodeViewModel2.lockRepository: no binding gives repository.LockRepository"),
-          c.lockControllerRegistry.get(),
-          TODO("LanlaVelSetupCodeViewModel2.dialogManager: no binding gives com.bravenex.ralsarix.manager.DialogManager"),
-          c.navigator.get(),
-          c.resourceProvider(),
-          r.lifecycle,
-      )
-      93 -> cydania.MountLoxerisTutorialViewModel(
-          c.navigator.get(),
-          r.lifecycle,
-      )
-      94 -> app.recalibrate.MountViewModel(
-          c.settingsRepository.get(),
-          c.navigator.get(),
           c.lockDeviceRepository.get(),
-          c.uiStateHolder.get(),
           c.lockControllerRegistry.get(),
+          c.uiStateHolder.get(),
+          c.navigator.get(),
           c.resourceProvider(),
+          r.lifecycle,
+      )
+      93 -> app.lock.logs.LogsViewModel(
+          c.lockControllerRegistry.get(),
+          (c.settingsDao.get() as app.database.dao.SettingsDao),
+          r.lifecycle,
+      )
+      94 -> cydania.MountLoxerisTutorialViewModel(
+          c.navigator.get(),
           r.lifecycle,
       )
       95 -> com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel(
@@ -820,31 +854,35 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
       )
-      96 -> app.onboarding.OnboardingViewModel(
+      96 -> app.recalibrate.MountViewModel(
+          c.settingsRepository.get(),
+          c.navigator.get(),
+          c.lockDeviceRepository.get(),
+          c.uiStateHolder.get(),
+          c.lockControllerRegistry.get(),
+          c.resourceProvider(),
+          r.lifecycle,
+      )
+      97 -> app.onboarding.OnboardingViewModel(
           c.settingsRepository.get(),
           c.navigator.get(),
           c.deviceManagerProvider.get(),
           r.lifecycle,
       )
-      97 -> app.resetlock.OpenResetLockViewModel(
+      98 -> app.resetlock.OpenResetLockViewModel(
           c.lockControllerRegistry.get(),
           c.connectionRegistry.get(),
           c.bleScanner.get(),
           c.navigator.get(),
           r.lifecycle,
       )
-      98 -> app.abuse.ui.PinChangeViewModel(
+      99 -> app.abuse.ui.PinChangeViewModel(
           c.createSyncManager(),
           c.navigator.get(),
       )
-      99 -> app.abuse.ui.PinEntryViewModel(
+      100 -> app.abuse.ui.PinEntryViewModel(
           c.createSyncManager(),
           c.navigator.get(),
-      )
-      100 -> app.abuse.ui.PinResetViewModel(
-          c.navigator.get(),
-          c.createSyncManager(),
-          c.lanlaVelSetupState.get(),
       )
       101 -> com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderTutorialViewModel(
           c.navigator.get(),
@@ -852,16 +890,21 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
           r.lifecycle,
       )
-      102 -> app.abuse.ui.PinViewModel(
+      102 -> app.abuse.ui.PinResetViewModel(
+          c.navigator.get(),
+          c.createSyncManager(),
+          c.lanlaVelSetupState.get(),
+      )
+      103 -> app.abuse.ui.PinViewModel(
           c.settingsRepository.get(),
           c.navigator.get(),
           c.createSyncManager(),
       )
-      103 -> app.taldezo.ProceedViewModel(
+      104 -> app.taldezo.ProceedViewModel(
           c.navigator.get(),
           r.lifecycle,
       )
-      104 -> app.account.ProfileEditViewModel(
+      105 -> app.account.ProfileEditViewModel(
           app.backend.RalsaRixWeb(c.lockRepositoryHolder.get(), c.settingsRepository.get()),
           c.stringResolver.get(),
           c.uiStateHolder.get(),
@@ -869,24 +912,24 @@ class SwitchingProvider(
           c.resourceProvider(),
           r.lifecycle,
       )
-      105 -> app.profile.ProfileViewModel(
+      106 -> app.profile.ProfileViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
       )
-      106 -> app.qrscan.QrScanViewModel(
+      107 -> app.qrscan.QrScanViewModel(
           r.createBleManager(),
           c.lanlaVelSetupState.get(),
-          TODO("QrScanViewModel.dialogManager: no binding gives com.bravenex.ralsarix.manager.DialogManager"),
+          c.uiStateHolder.get(),
           r.lifecycle,
       )
-      107 -> app.lock.ui4.RecalibrateViewModel(
+      108 -> app.lock.ui4.RecalibrateViewModel(
           c.navigator.get(),
           c.lockControllerRegistry.get(),
           c.settingsRepository.get(),
           c.lanlaVelSetupState.get(),
           r.lifecycle,
       )
-      108 -> app.recalibrate.RecalibrateViewModel(
+      109 -> app.recalibrate.RecalibrateViewModel(
           r.createLockSession(),
           c.navigator.get(),
           r.lifecycle,
@@ -895,7 +938,7 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
           c.lockControllerRegistry.get(),
       )
-      109 -> app.calibration.RecalibrateViewModel(
+      110 -> app.calibration.RecalibrateViewModel(
           r.createLockSession(),
           c.navigator.get(),
           r.lifecycle,
@@ -904,7 +947,7 @@ class SwitchingProvider(
           c.lanlaVelSetupState.get(),
           c.lockControllerRegistry.get(),
       )
-      110 -> app.detail.ReportViewModel(
+      111 -> app.detail.ReportViewModel(
           c.settingsRepository.get(),
           c.navigator.get(),
           (c.binding120.get() as app.sync2.ReportRepository),
@@ -914,7 +957,7 @@ class SwitchingProvider(
           c.bridgeDao.get(),
           r.lifecycle,
       )
-      111 -> app.resetlock.ResetConfigViewModel(
+      112 -> app.resetlock.ResetConfigViewModel(
           c.lockControllerRegistry.get(),
           r.createLockSession(),
           c.resourceProvider(),
@@ -922,46 +965,39 @@ class SwitchingProvider(
           c.navigator.get(),
           r.lifecycle,
       )
-      112 -> app.resetlock.ResetLockAccessoriesInfoViewModel(
+      113 -> app.resetlock.ResetLockAccessoriesInfoViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.deviceRepository.get(),
           c.lanlaVelSetupState.get(),
           r.lifecycle,
       )
-      113 -> app.auth.reset.ResetPasswordViewModel(
+      114 -> app.auth.reset.ResetPasswordViewModel(
           app.sync2.AccessoryActivator(c.noAuthApiClient.get(), r.createLockRepository()),
           r.createLockRepository(),
           c.navigator.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
       )
-      114 -> app.lock.ui5.ScanResultNavigator(
+      115 -> app.lock.ui5.ScanResultNavigator(
           c.navigator.get(),
-          TODO("ScanResultNavigator.qrRepository: no binding gives scan.QrRepository"),
+          r.createNotificationHandler(),
           c.uiStateHolder.get(),
           c.settingsRepository.get(),
           c.lanlaVelSetupState.get(),
           r.createBleManager(),
           c.lanlaVelSetupState.get(),
       )
-      115 -> app.pairing.ScanViewModel(
+      116 -> app.pairing.ScanViewModel(
           r.createNotificationHandler(),
           c.navigator.get(),
       )
-      116 -> schedule.ScheduleViewModel(
+      117 -> schedule.ScheduleViewModel(
           c.uiStateHolder.get(),
           (c.binding109.get() as schedule.ScheduleContractHolder),
           c.navigator.get(),
           c.lockDeviceRepository.get(),
           r.lifecycle,
-      )
-      117 -> app.auth.reset.SecurityCodeViewModel(
-          app.util.Holder { c.noAuthApiClient.get() },
-          c.navigator.get(),
-          c.uiStateHolder.get(),
-          r.lifecycle,
-          c.resourceProvider(),
       )
       118 -> com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel(
           c.lockControllerRegistry.get(),
@@ -975,8 +1011,12 @@ class SwitchingProvider(
           c.accessoryRepository3.get(),
           r.lifecycle,
       )
-      119 -> app.ui.screens.SettingsViewModel(
-          c.settingsRepository.get(),
+      119 -> app.auth.reset.SecurityCodeViewModel(
+          app.util.Holder { c.noAuthApiClient.get() },
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          r.lifecycle,
+          c.resourceProvider(),
       )
       120 -> com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerNavigationViewModel(
           c.navigator.get(),
@@ -994,7 +1034,10 @@ class SwitchingProvider(
           c.deviceRepository.get(),
           c.lockDeviceRepository.get(),
       )
-      123 -> app.screen.settings.SettingsViewModel(
+      123 -> app.ui.screens.SettingsViewModel(
+          c.settingsRepository.get(),
+      )
+      124 -> app.screen.settings.SettingsViewModel(
           c.navigator.get(),
           c.settingsRepository.get(),
           r.createSessionSettings(),
@@ -1006,15 +1049,6 @@ class SwitchingProvider(
           c.logoutUseCase.get(),
           app.log.coroutine.ApplicationHolder(dagger.hilt.android.internal.Contexts.getApplication(c.module.applicationContext)),
       )
-      124 -> app.share.access.ShareAccessEmailViewModel(
-          c.navigator.get(),
-          c.uiStateHolder.get(),
-          app.adapter.PayloadDispatcher(c.noAuthApiClient.get()),
-          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
-          c.resourceProvider(),
-          TODO("ShareAccessEmailViewModel.sendEmailUseCase: no binding gives app.crashlytics.CrashlyticsController"),
-          r.lifecycle,
-      )
       125 -> com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel(
           c.navigator.get(),
           c.uiStateHolder.get(),
@@ -1023,23 +1057,26 @@ class SwitchingProvider(
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           r.lifecycle,
       )
-      126 -> app.screen.ShareAccessManualCodeViewModel(
+      126 -> app.share.access.ShareAccessEmailViewModel(
+          c.navigator.get(),
+          c.uiStateHolder.get(),
+          app.adapter.PayloadDispatcher(c.noAuthApiClient.get()),
+          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
+          c.resourceProvider(),
+          app.crashlytics.CrashlyticsController(c.shareAccessSessionStore.get(), c.lockRepositoryHolder.get(), c.lockControllerRegistry.get(), c.accessRepository.get(), c.lockAccessUserRepository.get(), c.settingsRepository.get(), c.accessoryControllerProvider.get()),
+          r.lifecycle,
+      )
+      127 -> app.screen.ShareAccessManualCodeViewModel(
           c.navigator.get(),
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           r.lifecycle,
       )
-      127 -> app.screen.ShareAccessManualConfirmationViewModel(
+      128 -> app.screen.ShareAccessManualConfirmationViewModel(
           c.uiStateHolder.get(),
           c.navigator.get(),
           c.resourceProvider(),
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
-          TODO("ShareAccessManualConfirmationViewModel.invitationRepository: no binding gives app.crashlytics.CrashlyticsController"),
-          r.lifecycle,
-      )
-      128 -> app.screen.ShareAccessManualViewModel(
-          c.settingsRepository.get(),
-          c.navigator.get(),
-          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
+          app.crashlytics.CrashlyticsController(c.shareAccessSessionStore.get(), c.lockRepositoryHolder.get(), c.lockControllerRegistry.get(), c.accessRepository.get(), c.lockAccessUserRepository.get(), c.settingsRepository.get(), c.accessoryControllerProvider.get()),
           r.lifecycle,
       )
       129 -> com.bravenex.ralsarix.screen.access.share.ScheduleShareAccessViewModel(
@@ -1047,37 +1084,36 @@ class SwitchingProvider(
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           c.stringResolver.get(),
       )
-      130 -> app.share.access.ShareAccessSuccessViewModel(
+      130 -> app.screen.ShareAccessManualViewModel(
+          c.settingsRepository.get(),
+          c.navigator.get(),
+          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
+          r.lifecycle,
+      )
+      131 -> app.share.access.ShareAccessSuccessViewModel(
           c.navigator.get(),
           r.lifecycle,
       )
-      131 -> app.screen.ShareAccessViewModel(
+      132 -> app.screen.ShareAccessViewModel(
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           c.navigator.get(),
           c.lanlaVelSetupState.get(),
           c.uiStateHolder.get(),
           c.resourceProvider(),
-          TODO("ShareAccessViewModel.dummyUserRepository: no binding gives app.crashlytics.CrashlyticsController"),
+          app.crashlytics.CrashlyticsController(c.shareAccessSessionStore.get(), c.lockRepositoryHolder.get(), c.lockControllerRegistry.get(), c.accessRepository.get(), c.lockAccessUserRepository.get(), c.settingsRepository.get(), c.accessoryControllerProvider.get()),
       )
-      132 -> app.lock.smartx.SmartXViewModel(
+      133 -> app.lock.smartx.SmartXViewModel(
           c.resourceProvider(),
           r.lifecycle,
           c.uiStateHolder.get(),
           c.lockControllerRegistry.get(),
           c.lockDeviceRepository.get(),
       )
-      133 -> app.taldezo.TaldeZoViewModel(
+      134 -> app.taldezo.TaldeZoViewModel(
           c.navigator.get(),
           r.lifecycle,
       )
-      134 -> app.lock.ui4.TonesViewModel(
-          c.resourceProvider(),
-          r.lifecycle,
-          c.uiStateHolder.get(),
-          c.lockControllerRegistry.get(),
-          c.lockDeviceRepository.get(),
-      )
-      135 -> app.recalibrate.ToneViewModel(
+      135 -> app.lock.ui4.TonesViewModel(
           c.resourceProvider(),
           r.lifecycle,
           c.uiStateHolder.get(),
@@ -1100,11 +1136,21 @@ class SwitchingProvider(
           c.lockControllerRegistry.get(),
           c.resourceProvider(),
       )
-      138 -> com.bravenex.ralsarix.screen.access.share.ShareAccessRightsViewModel(
-          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSession),
+      138 -> com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel2(
+          c.navigator.get(),
+          (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
+          (c.fingerprintRepository.get() as app.database.dao.FingerprintRepository),
           c.uiStateHolder.get(),
+          c.lockDeviceRepository.get(),
+          r.lifecycle,
       )
-      139 -> app.onboarding2.TutorialStateViewModel()
+      139 -> app.recalibrate.ToneViewModel(
+          c.resourceProvider(),
+          r.lifecycle,
+          c.uiStateHolder.get(),
+          c.lockControllerRegistry.get(),
+          c.lockDeviceRepository.get(),
+      )
       140 -> app.tutorial.TutorialViewModel(
           c.navigator.get(),
           r.lifecycle,
@@ -1120,7 +1166,7 @@ class SwitchingProvider(
       143 -> com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel(
           r.createLockRepository(),
           app.adapter.ObjectAdapter(c.noAuthApiClient.get()),
-          c.lanlaVelSetupState.get(),
+          app.util.Holder { c.noAuthApiClient.get() },
           c.uiStateHolder.get(),
           c.navigator.get(),
           c.resourceProvider(),

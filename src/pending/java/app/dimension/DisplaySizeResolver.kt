@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil.size.DisplaySizeResolver (README: coil sizes, src/app/dimension/)
 package app.dimension
 
 import android.content.Context

@@ -2,6 +2,7 @@ package app.flow2
 
 import app.device2.LockComponentBase
 import com.bravenex.xlock.LockCommandService
+import com.bravenex.xlockprotocol.dto.XLStatusUpdate
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -18,5 +19,16 @@ class RemoteLockClient(private val remote: LockCommandService) : LockComponentBa
      * Reads the lock's status through the bridge (LockController's refresh after the bridge
      * reports a lock error, StopAlarmHandler's check and refresh): the lock's device status.
      */
-    suspend fun fetchLockState() = readDeviceStatus()
+    suspend fun fetchLockState(): XLStatusUpdate = readDeviceStatus() as XLStatusUpdate
+
+    companion object {
+        /**
+         * The sync, reconnect and reset jobs' step: reads the lock's current status through
+         * [client]'s bridge, so that the lock's state is fresh after the job.
+         */
+        @JvmStatic
+        suspend fun syncLockState(client: RemoteLockClient) {
+            client.fetchLockState()
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.compose.LottieAnimatable;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import app.ui.screens2.SpacingTokens;
+import ui.ScreenStates;
 
 /**
  * Primary action handler whose effect depends on the current step.
@@ -37,17 +37,17 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SpacingTokens step = this.owner.screenState;
-        // Idle starts the animation coroutine, Detect calls onA and Settings calls onB. Gallery,
-        // ConnectionStatus and HomeTec do nothing.
-        if (step.equals(StepIdle.INSTANCE)) {
+        ScreenStates step = this.owner.screenState;
+        // Initial starts the animation coroutine, Connected calls onA and Done calls onB. Connecting,
+        // Waiting and Running do nothing.
+        if (step.equals(ScreenStates.Initial)) {
             BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenStateCoroutine(this.onC, this.onD, this.onE, this.stateRef, this.flowState, null));
-        } else if (step.equals(StepDetect.INSTANCE)) {
+        } else if (step.equals(ScreenStates.Connected)) {
             this.onA.invoke();
-        } else if (step.equals(StepSettings.INSTANCE)) {
+        } else if (step.equals(ScreenStates.Done)) {
             this.onB.invoke();
         } else {
-            if (!step.equals(StepGallery.INSTANCE) && !step.equals(ConnectionStatus.INSTANCE) && !step.equals(StepHomeTec.INSTANCE)) {
+            if (!step.equals(ScreenStates.Connecting) && !step.equals(ScreenStates.Waiting) && !step.equals(ScreenStates.Running)) {
                 // Any other step throws, so each new step type needs its own branch here.
                 throw new NoWhenBranchMatchedException();
             }

@@ -124,6 +124,15 @@ class LockScreenViewModel(
         }
     }
 
+    /** The form factor screen's start button: the firmware version check in [scope] (LaunchScopeRef). */
+    fun startFormFactor() = LaunchScopeRef(this).invoke()
+
+    /** Sets the chosen form factor on the lock and waits for its confirmation (FormFactorResolveJob). */
+    suspend fun confirmFormFactorAsync(): Boolean = FormFactorResolveJob(this)() == FormFactorResult.Success
+
+    /** The form factor is set: the screen goes, then the tutorial if asked for (TutorialNavRef). */
+    fun onFormFactorSuccess() = TutorialNavRef(this).invoke()
+
     /** The form factor screen's back action (FormFactorScreen): the same as the action button (ShowDialogRef). */
     fun onBack() = onActionClicked()
 

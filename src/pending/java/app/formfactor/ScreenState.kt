@@ -1,4 +1,9 @@
 package app.formfactor
 
-/** The screen step of a [State] (its screenState), under the name the merged lock actions use. */
-typealias ScreenState = ui.ScreenStates
+/*
+ * ScreenState is the form factor screen's state class (State.kt: its screenState step and the
+ * aborting flag), which the Java wizard classes (ActionDispatcher, FormFactorEffect) read.
+ */
+
+/** The step that the step screen (WizardPageContent) draws for this state. */
+val ScreenState.step: WizardStep get() = screenState.step

@@ -43,7 +43,7 @@ class DispatchFunctionReference(
                 val context = second as String
                 val viewModel = receiver as TwoFactorAuthViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.verifyTwoFactorCode(iCon, context)
+                    viewModel.submitLogin(iCon, context)
                 }
                 Unit
             }
@@ -115,7 +115,7 @@ class DispatchFunctionReference(
                     }
 
                 viewModel.updateState(
-                    reducer = {
+                    handler = {
                         copy(
                             scheduleEntity = viewModel.liveState.value.scheduleEntity.copy(
                                 timeFrom = newStartFrom,

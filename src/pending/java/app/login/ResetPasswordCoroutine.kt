@@ -3,6 +3,7 @@ package app.login
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
+import app.zalmerix.repository
 
   /**
    * Sends the new password and the pin from state to obtain a token, then navigates to

@@ -3,19 +3,22 @@ package app.permissions;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.screens2.v4_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
 
-import dd.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.bridge.wifi.BridgeChangeNetworkViewModel;
 import app.bridge.wifi.IdleState;
 import app.bridge.wifi.ObteLioState;
 
-public final class PermissionFlowAction implements rd.a_2 {
+public final class PermissionFlowAction implements Function0 {
 
     public final int kind;
 
@@ -27,7 +30,7 @@ public final class PermissionFlowAction implements rd.a_2 {
 
     public final Object target;
 
-    public PermissionFlowAction(Context context, BridgeChangeNetworkViewModel viewModel, X_2 bridgeState, X_2 dialogState) {
+    public PermissionFlowAction(Context context, BridgeChangeNetworkViewModel viewModel, MutableState bridgeState, MutableState dialogState) {
         this.kind = 4;
         this.context = context;
         this.helper = viewModel;
@@ -35,7 +38,7 @@ public final class PermissionFlowAction implements rd.a_2 {
         this.target = dialogState;
     }
 
-    public PermissionFlowAction(X_2 distanceState, rd.a_2 onNear, rd.c_2 onResult, GeofenceEntity entity) {
+    public PermissionFlowAction(MutableState distanceState, Function0 onNear, Function1 onResult, GeofenceEntity entity) {
         this.kind = 1;
         this.state = distanceState;
         this.context = onNear;
@@ -54,12 +57,12 @@ public final class PermissionFlowAction implements rd.a_2 {
         this.state = obj4;
     }
 
-    @Override // rd.a_2
+    @Override // Function0
     public final Object invoke() {
         // Only kinds 0 and 1 have cases; any other kind, including 4, runs the default branch.
         switch (this.kind) {
             case 0:
-                // Stops at the first permission for which activity is null or v4_2.b is false, and
+                // Stops at the first permission for which activity is null or the permission is not granted, and
                 // hands the whole array to helper. Only if every entry passes, which includes an
                 // empty array, is the function held in state invoked.
                 String[] strArr = (String[]) this.context;
@@ -67,40 +70,40 @@ public final class PermissionFlowAction implements rd.a_2 {
                 int i = 0;
                 while (true) {
                     if (i >= length) {
-                        ((rd.a_2) ((X_2) this.state).getValue()).invoke();
+                        ((Function0) ((MutableState) this.state).getValue()).invoke();
                         break;
                     }
                     String str = strArr[i];
                     Activity activity = (Activity) this.target;
-                    if (activity == null || !v4_2.b(activity, str)) {
-                        ((d.k_2) this.helper).c(strArr);
+                    if (activity == null || ContextCompat.checkSelfPermission(activity, str) != 0) {
+                        ((ManagedActivityResultLauncher) this.helper).launch(strArr);
                         break;
                     }
                     i++;
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Strictly below 500.0 calls context; exactly 500.0 or more calls helper with
                 // whether target is null.
-                if (((Number) ((X_2) this.state).getValue()).doubleValue() < 500.0d) {
-                    ((rd.a_2) this.context).invoke();
+                if (((Number) ((MutableState) this.state).getValue()).doubleValue() < 500.0d) {
+                    ((Function0) this.context).invoke();
                 } else {
                     Boolean b1 = ((GeofenceEntity) this.target) == null;
-                    ((rd.c_2) this.helper).invoke(b1);
+                    ((Function1) this.helper).invoke(b1);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                // In IdleState with v4_2.b false for ACCESS_FINE_LOCATION, target is set true and
+                // In IdleState without ACCESS_FINE_LOCATION granted, target is set true and
                 // onNetworkStateChanged is skipped; every other case calls it.
-                if (((ObteLioState) ((X_2) this.state).getValue()).screenState instanceof IdleState) {
+                if (((ObteLioState) ((MutableState) this.state).getValue()).getScreenState() instanceof IdleState) {
                     Context context = (Context) this.context;
-                    if (!v4_2.b(context, "android.permission.ACCESS_FINE_LOCATION")) {
-                        ((X_2) this.target).setValue(Boolean.TRUE);
-                        return z_2.a;
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        ((MutableState) this.target).setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
                     }
                 }
                 ((BridgeChangeNetworkViewModel) this.helper).onNetworkStateChanged();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

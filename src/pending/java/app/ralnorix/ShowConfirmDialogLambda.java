@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ralsarix.ui.H0_2;
+import app.ralsarix.ui.SwitchLambda;
 
 /**
  * Shows a bottom sheet asking to confirm removal of bridge access for the current lock, with OK
@@ -61,7 +61,7 @@ public final class ShowConfirmDialogLambda extends SuspendLambda implements Func
         Text.Resources message = new Text.Resources(R.string.remove_bridge_access_message, messageArgs);
         // OK runs OwnerActionLambda with this view model, and cancel runs dismissAction.
         Button2 button2 = new Button2(R.string.btn_ok, new OwnerActionLambda(12, viewModel));
-        H0_2 dismissAction = new H0_2(15);
+        SwitchLambda dismissAction = new SwitchLambda(15);
         UiStateHolder.showBottomSheet(dialogManager, title, message, button2, new Button2(R.string.btn_cancel, dismissAction), null, 16);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.registration
 
 import com.bravenex.ralsarix.core.dto.Country
 import app.lock.ui.DatabaseQueryHandler
+import app.auth.reset.setState
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -9,13 +10,13 @@ import java.time.ZoneOffset
 /**
  * kind 0 takes a Country; any other kind takes a date in epoch milliseconds.
  */
-class SelectionHandler(val owner: DeviceGroupInfo, val kind: Int) : (Any?) -> Unit {
+class SelectionHandler(val owner: AccountSetupViewModel, val kind: Int) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val country = value as Country
                 val update = DatabaseQueryHandler(24, country)
-                owner.updateState(update)
+                owner.setState(update)
             }
             else -> {
                 val long = value as Long
@@ -30,7 +31,7 @@ class SelectionHandler(val owner: DeviceGroupInfo, val kind: Int) : (Any?) -> Un
                 } else {
                     isPastOrToday = true
                 }
-                owner.updateState(DateStateUpdater(localDate, isPastOrToday, 0))
+                owner.setState(StateUpdater(localDate, isPastOrToday, 0))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Data;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.FingerScanner;
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Keypad;
-import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel;
+import com.bravenex.ralsarix.screen.access.share.ShareAccessOverviewViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,9 +32,9 @@ import app.ui3.ProductComposables;
 public final class ShareAccessDeviceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List $devices;
-    public final ShareAccessViewModel $session;
+    public final ShareAccessOverviewViewModel $session;
 
-    public ShareAccessDeviceCheck(List list, ShareAccessViewModel shareAccessViewModel, Continuation continuation) {
+    public ShareAccessDeviceCheck(List list, ShareAccessOverviewViewModel shareAccessViewModel, Continuation continuation) {
         super(2, continuation);
         this.$devices = list;
         this.$session = shareAccessViewModel;

@@ -1,18 +1,18 @@
 package app.state2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
 import com.bravenex.xlock.dto.DisconnectedState;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui3.ResultUtils;
 
@@ -30,7 +30,7 @@ public final class StateClearAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         StateClearAction action = new StateClearAction(this.this$0, completion);
         // Each call works on a fresh copy carrying its state, so the shared instance is never
         // changed.
@@ -41,7 +41,7 @@ public final class StateClearAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object connectionState, Object continuation) {
         ConnectionState connection = (ConnectionState) connectionState;
-        StateClearAction action = (StateClearAction) create((Continuation) continuation, connection);
+        StateClearAction action = (StateClearAction) create(connection, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it straight through and returns Unit.
         action.invokeSuspend(unit);

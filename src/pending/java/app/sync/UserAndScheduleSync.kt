@@ -13,6 +13,7 @@ import app.device2.LockComponentBase
 import app.di.ToggleState as AppLifecycle
 import app.lock.mapping.LockSessionRepository
 import app.lock.status.parseLockStatus
+import app.database.dao.AccessUserSync.syncAccessUsersForLock
 import timber.log.Timber as Logs
 import app.navigation.ScreenNavigator as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState as AppResultHolder

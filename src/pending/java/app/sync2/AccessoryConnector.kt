@@ -74,6 +74,17 @@ class AccessoryConnector(
         connectAccessory(controller, stored as Accessory)
     }
 
+    /**
+     * Connects every accessory of [lockDto] that is stored now (the access user screen's start):
+     * each one's controller is requested and connected as above, side by side; the call returns
+     * once all of them are connected or the caller's scope is cancelled.
+     */
+    suspend operator fun invoke(lockDto: com.bravenex.ralsarix.core.dto.lock.LockDto) = kotlinx.coroutines.coroutineScope {
+        accessoryRepository.observeAccessories(lockDto.id).first().forEach { accessory ->
+            launch { connectAccessory(accessoryControllerFactory.requestController(accessory.id), accessory) }
+        }
+    }
+
     suspend fun scanAccessories(accessories: List<AccessoryEntity>) {
         val filters = bleScanner.createFilters(accessories.map { it.serial })
         // Mode 2 is SCAN_MODE_LOW_LATENCY and callback type 1 is CALLBACK_TYPE_ALL_MATCHES.

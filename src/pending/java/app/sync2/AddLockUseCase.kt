@@ -1,5 +1,6 @@
 package app.sync2
 
+import com.bravenex.xlock.handleScanResult
 import android.bluetooth.le.ScanResult
 import app.ble.BleScanner
 import app.database.TextUtils2
@@ -47,7 +48,7 @@ class AddLockUseCase(
         try {
             appSettingsStore.refresh()
             val mobileDevice = lockControllerFactory.getXLock(serial)
-            val authData = appSettingsStore.requireAuthData()
+            val authData = appSettingsStore.requireOnlineAccount()
 
             if (mobileDevice.isConnected()) {
                 // Scan for the lock by its serial, giving up after 30 seconds
@@ -58,7 +59,7 @@ class AddLockUseCase(
                         .first { scanResult -> scanResult.device.address == serial }
                         .also { bleScanner.stopScan() }
                 }
-                mobileDevice.handleScanResult(result, autoConnect = true)
+                mobileDevice.handleScanResult(result, monitorRssi = true)
                 mobileDevice.sendKeyData(lockQrCode.masterAES, lockQrCode.masterSecretHash)
             }
 

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.database.dao.LockDeviceRepository as LockDeviceDao
-import util.hexToBytes
+import app.ui3.QrCodeParser.hexToBytes
 import util.parseStatusUpdate
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.dto.LockStatus

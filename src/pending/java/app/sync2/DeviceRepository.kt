@@ -426,7 +426,7 @@ class DeviceRepository(
         activeUser: LockUser,
         channelOrdinal: Int,
         isAccessRequest: Boolean
-    ): Pair<BridgeId, String?> {
+    ): Pair<BridgeId, String> {
         val backend = requestDevice(
             name,
             activeUser.serial,

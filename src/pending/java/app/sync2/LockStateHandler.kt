@@ -65,6 +65,16 @@ class LockStateHandler(
     }
 
     private suspend fun scheduledRefresh() {
+        ScheduledRefreshJob(this).run()
+    }
+
+    /**
+     * Once the lock is locked again (ScheduledRefreshJob, three seconds later): the "lock opened"
+     * alert is dismissed and the monitoring-mode notification withdrawn.
+     */
+    fun resetState() {
+        dialogManager.alertState.value = null
+        appNotificationManager.cancelNotifications(MonitoringServiceType.MONITORING_MODE)
     }
 
     /**

@@ -16,10 +16,10 @@ import timber.log.Timber as appLog
 
 class PinManager(
     internal val appSettingsStore: SettingsRepository,
-    private val appNavigator: ScreenNavigator,
+    @JvmField val appNavigator: ScreenNavigator,
     private val apiClient: BackendRepository,
     private val deviceDao: LockDeviceRepository,
-    private val dialogManager: UiStateHolder,
+    @JvmField val dialogManager: UiStateHolder,
     wlanConnector: WlanConnector
 ) {
 

@@ -18,12 +18,12 @@ public final class PinSetupAction implements kotlin.jvm.functions.Function0 {
         // RefreshSyncJob and only hides the dialog.
         switch (this.type) {
             case 0:
-                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new PrepareSyncJob(this.pinManager, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(AppCoroutineScope.INSTANCE, null, null, new PrepareSyncJob(this.pinManager, null), 3, null);
                 this.pinManager.appNavigator.navigate(new Screen.SetupPin());
                 this.pinManager.dialogManager.hide(null);
                 return kotlin.Unit.INSTANCE;
             default:
-                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new RefreshSyncJob(this.pinManager, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(AppCoroutineScope.INSTANCE, null, null, new RefreshSyncJob(this.pinManager, null), 3, null);
                 this.pinManager.dialogManager.hide(null);
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,8 +1,17 @@
 package app.sync2
 
-class RefreshSyncJob(private val syncSource: PinManager) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshSyncJob(private val syncSource: PinManager) : suspend (CoroutineScope) -> Unit {
+    /** The form PinSetupAction builds it in, with the coroutine form's unused completion. */
+    constructor(syncSource: PinManager, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(syncSource)
+
+    /** Run as a launched block (PinSetupAction launches it on the app scope). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        // Resets only errorMessage; copy keeps every other setting unchanged.
-        syncSource.appSettingsStore.updateSettings { it.copy(errorMessage = null) }
+        // The user answered that they do not live in France; copy keeps every other setting unchanged.
+        syncSource.appSettingsStore.updateSettings { it.copy(livesInFrance = false) }
     }
 }

@@ -5,7 +5,7 @@ import app.notifications.MonitoringServiceType;
 /**
  * Clears the handler's dialog state and then its monitoring-mode notification, in that order.
  */
-public final class ResetStateCoroutine extends jd.i implements kotlin.jvm.functions.Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LockStateHandler handler;
 
     public ResetStateCoroutine(LockStateHandler handler, kotlin.coroutines.Continuation completion) {
@@ -14,7 +14,7 @@ public final class ResetStateCoroutine extends jd.i implements kotlin.jvm.functi
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ResetStateCoroutine(handler, completion);
     }
 
@@ -22,19 +22,19 @@ public final class ResetStateCoroutine extends jd.i implements kotlin.jvm.functi
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through i and runs l at once; invoke always returns the same
         // value, whatever l returns.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) i((kotlin.coroutines.Continuation) obj2, (Bd.x_2) obj);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
-        id.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b9.r7_2.c(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LockStateHandler lockStateHandler = this.handler;
-        ((androidx.compose.runtime.L0_2) lockStateHandler.dialogManager.state).setValue(null);
-        lockStateHandler.appNotificationManager.clear(MonitoringServiceType.MONITORING_MODE);
+        // The alert and the monitoring-mode notification (LockStateHandler.resetState).
+        lockStateHandler.resetState();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sync2
 
+import com.bravenex.xlock.handleScanResult
 import app.ble.BleScanner
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlockprotocol.dto.XLQrCode

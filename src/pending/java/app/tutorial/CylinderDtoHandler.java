@@ -7,15 +7,15 @@ import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto;
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each received CylinderDto is passed to viewModel.handleCylinder, wrapped in a CylinderDtoLambda
@@ -31,7 +31,7 @@ public final class CylinderDtoHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh handler per value keeps each emission's value apart, and invokeSuspend reads
         // that value later.
         CylinderDtoHandler cylinderDtoHandler = new CylinderDtoHandler(this.viewModel, completion);
@@ -42,7 +42,7 @@ public final class CylinderDtoHandler extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a CylinderDto, or the cast throws ClassCastException.
-        return ((CylinderDtoHandler) i((Continuation) p2, (CylinderDto) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((CylinderDtoHandler) create((CylinderDto) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.tutorial
 
+import app.lock.control.lockController
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 
 suspend fun cylinderWatchCoroutine(viewModel: DemountKeyTutorialViewModel) {
@@ -8,8 +9,8 @@ suspend fun cylinderWatchCoroutine(viewModel: DemountKeyTutorialViewModel) {
     viewModel.setState(viewModel.liveState.value.copy(isLoading = true))
     // The coupled time is written only when it differs from 20 000 ms.
     if (viewModel.liveState.value.lockDto.coupledForMs != 20_000) {
-        viewModel.fetchLockState().response.setCoupledFor(20_000.toShort())
+        viewModel.fetchLockState().lockController.setCoupledFor(20_000.toShort())
     }
-    viewModel.fetchLockState().protocol.tryOpenLock()
+    viewModel.fetchLockState().lockConfig.tryOpenLock()
     viewModel.setState(viewModel.liveState.value.copy(isLoading = false))
 }

@@ -24,8 +24,6 @@ import androidx.compose.ui.res.stringResource
 import appresult.AppResultHolder
 import com.bravenex.ralsarix.navigation.Screen
 import app.ui4.HorizontalSpacer as RowSpacer
-import components.ScreenLayout
-import navigationui.rememberNavigator
 
 /**
  * Icon is decorative (no content description) because the text beside it carries the meaning.

@@ -14,6 +14,12 @@ object PermissionRequester {
     @Composable
     fun RequestPermissions() = PermissionRequesterScreen()
 
+    /** [RequestPermissions] with an explicit composer, as the home screen's Java-style body calls it on entry. */
+    @JvmStatic
+    fun RequestPermissions(changed: Int, composer: Composer) {
+        Widgets.show(composer) { PermissionRequesterScreen() }
+    }
+
     /** Bits 2 and 3 of [defaults] leave the phone and notification callbacks out (null). */
     @JvmStatic
     fun RequestPermissions(

@@ -217,8 +217,8 @@ public abstract class UserProfileScreen {
       if (((changed | (composer.changed(formState) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16) | (composer.changedInstance(onBirthdayClicked) ? 2048 : 1024) | (composer.changedInstance(saveChanges) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         OnlineAccount account = formState.account;
-         HeaderScaffold.TitledHeaderScaffold(StringResources.stringResource(2131824126, composer), null, AlignmentValues.START, null, 0.0F, 0.0F, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1236285605, true, new AccountCardContent(account, formState.originalAccount, onTextChanged, formState, showBirthdayDialog, onBirthdayClicked, saveChanges), composer, 54), composer, 805306752, 506);
+         OnlineAccount account = formState.getCurrentAccount();
+         HeaderScaffold.TitledHeaderScaffold(StringResources.stringResource(2131824126, composer), null, AlignmentValues.START, null, 0.0F, 0.0F, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1236285605, true, new AccountCardContent(account, formState.getOriginalAccount(), onTextChanged, formState, showBirthdayDialog, onBirthdayClicked, saveChanges), composer, 54), composer, 805306752, 506);
       }
 
       // Attached on both paths with all five parameters and changed.

@@ -1,11 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.V0_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.w3_2
+import androidx.compose.runtime.State
+import ui.material.TypographyLocal
+import ui.material.TextComposables
 import ui.theme.ColorDefaults
 import ui.theme.ColorPalette
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.text.input.TextFieldValue
+import app.abus.ui.ScreenCalls
+import app.compose.ComposableLambdaCalls
+import app.ui3.LayoutModifierCalls
 
 /**
  * Field roles follow their use below: placeholder is shown only as the error message,
@@ -18,13 +38,13 @@ class DecoratedTextFieldContent(
     @JvmField val error: Boolean,
     @JvmField val text: String,
     @JvmField val placeholder: CharSequence?,
-    @JvmField val colors: androidx.compose.runtime.X_2,
-    @JvmField val label: C0.g_2?,
-    @JvmField val leadingContent: v1.z_2,
+    @JvmField val colors: MutableState<FocusState?>,
+    @JvmField val label: ComposableLambda?,
+    @JvmField val leadingContent: TextFieldValue,
     @JvmField val supportingText: String?,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(innerTextFieldArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val innerTextField = innerTextFieldArg as kotlin.jvm.functions.Function2
+        val innerTextField = innerTextFieldArg as Function2<androidx.compose.runtime.Composer, Int, Any?>
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty = changed
@@ -37,120 +57,120 @@ class DecoratedTextFieldContent(
         // true. For example, dirty 0b1_0010 skips, while 0b1_0100 or 0b0_0010 rebuilds.
         if (dirty and 0b0001_0011 != 0b0001_0010 || !composer.skipping) {
             val modifier = androidx.compose.ui.Modifier
-            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = G0.a_2.c(modifier, composer)
-            val nodeFactory = f1.j_2.b
+            val columnModifier = LayoutCalls.materialize(modifier, composer)
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = f1.j_2.f
-            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = f1.j_2.e
-            androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-            val setKeyHash = f1.j_2.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            LayoutNodeCalls.update(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            LayoutNodeCalls.update(composer, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                LayoutNodeCalls.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
             }
-            val setModifier = f1.j_2.d
-            androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
-            val columnScope = e0.x_2.a
+            val setModifier = ComposeUiNode.SetModifier
+            LayoutNodeCalls.update(composer, columnModifier, setModifier)
+            val columnScope = ColumnScopeCalls.instance
             composer.startReplaceGroup(1849434622)
             var labelState = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.Composer.Empty
             // Created only when the slot read returns emptySlot, otherwise the stored object is
             // reused. Its value picks the ContentVariants(19) branch at the bottom.
             if (labelState === emptySlot) {
-                labelState = androidx.compose.runtime.c_2.z(false)
+                labelState = mutableStateOf(false)
                 composer.updateRememberedValue(labelState)
             }
-            val isLabelTop: V0_2 = labelState as androidx.compose.runtime.X_2
+            val isLabelTop: State<Boolean> = labelState as MutableState<Boolean>
             composer.endReplaceGroup()
-            Spacers.VerticalSpacer(columnScope, 16f, composer, 0)
-            val labelColor: Long
+            ButtonCalls.VerticalSpacer(columnScope, 16f, composer, 0)
+            val labelColor: Color
             // Tested in order, first match wins: enabled, then not focused, then error, then the
             // focus flag from colors. Focus and error therefore change the label color only when
             // enabled is false.
             if (enabled) {
                 composer.startReplaceGroup(155017124)
-                labelColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o
+                labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground
                 composer.endReplaceGroup()
             } else if (!focused) {
                 composer.startReplaceGroup(155019404)
-                labelColor = ColorDefaults.mutedContent(composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2)
+                labelColor = ColorDefaults.mutedContent(composer.consume(LocalColorScheme) as ColorScheme)
                 composer.endReplaceGroup()
             } else if (error) {
                 composer.startReplaceGroup(155021885)
-                labelColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w
+                labelColor = (composer.consume(LocalColorScheme) as ColorScheme).error
                 composer.endReplaceGroup()
             } else {
-                val labelFocus = colors.value as L0.u_2?
-                if (labelFocus != null && (labelFocus as L0.v_2).b()) {
+                val labelFocus = colors.value as FocusState?
+                if (labelFocus != null && (labelFocus as FocusState).isFocused) {
                     composer.startReplaceGroup(155024607)
-                    labelColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    labelColor = (composer.consume(LocalColorScheme) as ColorScheme).primary
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(155026596)
-                    labelColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o
+                    labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground
                     composer.endReplaceGroup()
                 }
             }
-            val rowScope = e0.l0_2.a
-            val centerVertically = G0.c_2.d0
+            val rowScope = RowScopeCalls.instance
+            val centerVertically = Alignment.CenterVertically
             composer.startReplaceGroup(510935054)
-            val labelStyle = (composer.consume(M3_2.a) as Typography).h
-            w3_2.b(text, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
+            val labelStyle = (composer.consume(TypographyLocal.local) as Typography).titleMedium
+            TextComposables.label(text, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
             composer.endReplaceGroup()
             // ── Text field area with bottom indicator ──
-            val rowModifier = androidx.compose.foundation.layout.d_2.i(
-                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 24f, 0.0f, 2
+            val rowModifier = ModifierCalls.heightIn(
+                LayoutNodeCalls.fillMaxWidth(modifier, 1.0f), 24f, 0.0f, 2
             )
-            val rowPolicy = e0.i0_2.a(e0.j_2.a, centerVertically, composer, 48)
+            val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = G0.a_2.c(rowModifier, composer)
+            val rowMaterialized = LayoutCalls.materialize(rowModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, rowLocals, setLocals)
+            LayoutNodeCalls.update(composer, rowPolicy, setMeasurePolicy)
+            LayoutNodeCalls.update(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                W.a_2.u(rowHash, composer, rowHash, setKeyHash)
+                LayoutNodeCalls.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+            LayoutNodeCalls.update(composer, rowMaterialized, setModifier)
             composer.startReplaceGroup(-449133812)
             composer.endReplaceGroup()
-            val fieldModifier = rowScope.b(modifier, 1.0f)
-            val fieldPolicy = e0.p_2.d(G0.c_2.s, false)
+            val fieldModifier = with(rowScope) { modifier.weight(1.0f) }
+            val fieldPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
             val fieldHash = composer.compoundKeyHash
             val fieldLocals = composer.currentCompositionLocalMap
-            val fieldMaterialized = G0.a_2.c(fieldModifier, composer)
+            val fieldMaterialized = LayoutCalls.materialize(fieldModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, fieldPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, fieldLocals, setLocals)
+            LayoutNodeCalls.update(composer, fieldPolicy, setMeasurePolicy)
+            LayoutNodeCalls.update(composer, fieldLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != fieldHash) {
-                W.a_2.u(fieldHash, composer, fieldHash, setKeyHash)
+                LayoutNodeCalls.updateCompositeKeyHash(fieldHash, composer, fieldHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, fieldMaterialized, setModifier)
+            LayoutNodeCalls.update(composer, fieldMaterialized, setModifier)
             composer.startReplaceGroup(-1807154951)
             // Hint text while the field is empty
-            if (leadingContent.a.U_3.length == 0) {
+            if (leadingContent.annotatedString.text.length == 0) {
                 val hint = supportingText
                 if (hint != null) {
-                    w3_2.b(
-                        hint, null, ColorDefaults.mutedContent(composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2), 0L, null, 0L, null, 0L, 0,
+                    TextComposables.label(
+                        hint, null, ColorDefaults.mutedContent(composer.consume(LocalColorScheme) as ColorScheme), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                 }
@@ -163,41 +183,41 @@ class DecoratedTextFieldContent(
             val trailing = label
             // With no label, neither the 8f nor the 4f spacer is emitted, so no gap is reserved.
             if (trailing != null) {
-                Spacers.HorizontalSpacer(rowScope, 8f, composer, 0)
+                ButtonCalls.HorizontalSpacer(rowScope, 8f, composer, 0)
                 trailing.invoke(composer, 0)
-                Spacers.HorizontalSpacer(rowScope, 4f, composer, 0)
+                ButtonCalls.HorizontalSpacer(rowScope, 4f, composer, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()
-            Spacers.VerticalSpacer(columnScope, 14f, composer, 0)
+            ButtonCalls.VerticalSpacer(columnScope, 14f, composer, 0)
             // Bottom indicator line, thicker while focused
             val indicatorHeight = 2f
-            val indicatorBoxModifier = androidx.compose.foundation.layout.d_2.g(modifier, indicatorHeight)
-            val indicatorPolicy = e0.p_2.d(G0.c_2.X, false)
+            val indicatorBoxModifier = LayoutModifierCalls.height(modifier, indicatorHeight)
+            val indicatorPolicy = LayoutNodeCalls.boxPolicy(Alignment.Center, false)
             val indicatorHash = composer.compoundKeyHash
             val indicatorLocals = composer.currentCompositionLocalMap
-            val indicatorMaterialized = G0.a_2.c(indicatorBoxModifier, composer)
+            val indicatorMaterialized = LayoutCalls.materialize(indicatorBoxModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, indicatorPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, indicatorLocals, setLocals)
+            LayoutNodeCalls.update(composer, indicatorPolicy, setMeasurePolicy)
+            LayoutNodeCalls.update(composer, indicatorLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != indicatorHash) {
-                W.a_2.u(indicatorHash, composer, indicatorHash, setKeyHash)
+                LayoutNodeCalls.updateCompositeKeyHash(indicatorHash, composer, indicatorHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, indicatorMaterialized, setModifier)
-            val lineWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-            // The line is 1f thick unless colors.value is non-null, its b() is true and enabled is
+            LayoutNodeCalls.update(composer, indicatorMaterialized, setModifier)
+            val lineWidth = LayoutNodeCalls.fillMaxWidth(modifier, 1.0f)
+            // The line is 1f thick unless colors.value is non-null, its isFocused is true and enabled is
             // false. Only then does it take the full indicatorHeight of 2f.
-            val lineFocus = colors.value as L0.u_2?
-            val lineModifier = androidx.compose.foundation.layout.d_2.g(
+            val lineFocus = colors.value as FocusState?
+            val lineModifier = LayoutModifierCalls.height(
                 lineWidth,
-                if (lineFocus == null || !(lineFocus as L0.v_2).b() || enabled) 1f else indicatorHeight
+                if (lineFocus == null || !(lineFocus as FocusState).isFocused || enabled) 1f else indicatorHeight
             )
-            val indicatorColor: Long
+            val indicatorColor: Color
             // Same precedence as the label: enabled forces indicatorInactive before error or focus
             // are checked, and error then wins over focus.
             if (enabled) {
@@ -206,13 +226,13 @@ class DecoratedTextFieldContent(
                 indicatorColor = ColorPalette.indicatorInactive
             } else if (error) {
                 composer.startReplaceGroup(-1373410729)
-                indicatorColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w
+                indicatorColor = (composer.consume(LocalColorScheme) as ColorScheme).error
                 composer.endReplaceGroup()
             } else {
-                val indicatorFocus = colors.value as L0.u_2?
-                if (indicatorFocus != null && (indicatorFocus as L0.v_2).b()) {
+                val indicatorFocus = colors.value as FocusState?
+                if (indicatorFocus != null && (indicatorFocus as FocusState).isFocused) {
                     composer.startReplaceGroup(-1373407495)
-                    indicatorColor = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    indicatorColor = (composer.consume(LocalColorScheme) as ColorScheme).primary
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1373405511)
@@ -220,36 +240,36 @@ class DecoratedTextFieldContent(
                     indicatorColor = ColorPalette.indicatorInactive
                 }
             }
-            e0.p_2.a(androidx.compose.foundation.a_2.b(lineModifier, indicatorColor, N0.I_2.a), composer, 0)
+            BoxCalls.a(ModifierCalls.background(lineModifier, indicatorColor, RectangleShape), composer, 0)
             composer.endNode()
             // Error message; the last one is kept while it animates out
             val errorText: CharSequence? = if (error) placeholder else null
-            val errorModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val errorModifier = LayoutNodeCalls.fillMaxWidth(modifier, 1.0f)
             composer.startReplaceGroup(-598804510)
-            val enter = W.L_2.c(null, 3).a(W.L_2.a())
-            val exit = W.L_2.g().a(W.L_2.d(null, 3))
+            val enter = TransitionCalls.fadeInSpec(null, 3).plus(expandVertically())
+            val exit = shrinkVertically().plus(TransitionCalls.fadeOutSpec(null, 3))
             composer.startReplaceGroup(1849434622)
             var lastErrorSlot = composer.rememberedValue()
             // Created once, when the slot read returns emptySlot. The same holder is handed to
             // ErrorMessageContent on every pass.
             if (lastErrorSlot === emptySlot) {
-                lastErrorSlot = f1.r0_2()
+                lastErrorSlot = Ref<CharSequence>()
                 composer.updateRememberedValue(lastErrorSlot)
             }
-            val lastError = lastErrorSlot as f1.r0_2
+            val lastError = lastErrorSlot as Ref<CharSequence>
             composer.endReplaceGroup()
-            // A null errorText never overwrites a, so the last message stays available while the
-            // visibility flag is false. For example, "Too short" stays in a after error turns
+            // A null errorText never overwrites value, so the last message stays available while the
+            // visibility flag is false. For example, "Too short" stays in value after error turns
             // false.
-            lastError.a = errorText ?: lastError.a
-            androidx.compose.animation.b_2.c(
+            lastError.value = errorText ?: lastError.value
+            AnimatedVisibilityCalls.AnimatedVisibility(
                 errorText != null, errorModifier, enter, exit, null,
-                C0.h_2.e(-1088844790, ErrorMessageContent(lastError), composer), composer, 196656, 16
+                ComposableLambdaCalls.remember(-1088844790, ErrorMessageContent(lastError), composer), composer, 196656, 16
             )
             composer.endReplaceGroup()
-            androidx.compose.animation.b_2.b(
+            ScreenCalls.AnimatedVisibility(
                 columnScope, isLabelTop.value as Boolean, null, null, null, null,
-                C0.h_2.e(-446000160, ContentVariants(19), composer), composer, 1572870, 30
+                ComposableLambdaCalls.remember(-446000160, ContentVariants(19), composer), composer, 1572870, 30
             )
             composer.endNode()
         } else {

@@ -1,14 +1,17 @@
 package app.ui4
 
-import Z0.D_2
-import Z0.j_2
-import scroll.gesture.Y1_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 
 /**
- * Each call passes scope and the fixed target to Y1_2.i and returns its result.
+ * Each call passes scope and the fixed target to waitForUpOrCancellation and returns its result.
  */
-class FlowCollectContinuation(@JvmField val target: j_2) : suspend (D_2) -> Any? {
-    override suspend fun invoke(scope: D_2): Any? {
-        return Y1_2.i(scope, target)
+class FlowCollectContinuation(@JvmField val target: PointerEventPass) : suspend (AwaitPointerEventScope) -> Any? {
+    // The pointer scope restricts suspension to its own receiver, so the wait runs as its extension.
+    private val waitForUp: suspend AwaitPointerEventScope.() -> Any? = { waitForUpOrCancellation(target) }
+
+    override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
+        return waitForUp(scope)
     }
 }

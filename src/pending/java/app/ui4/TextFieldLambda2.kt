@@ -9,7 +9,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
+import androidx.compose.animation.EnterTransition
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.text.TextRange
@@ -106,7 +106,7 @@ class TextFieldLambda2 : (Any?) -> Any? {
                 }
                 val sizeSpec = quaternary as FiniteAnimationSpec<IntSize>
                 // clip = true keeps sliding content inside the bounds while the size animates.
-                return transition using SizeTransform(clip = true) { _, _ -> sizeSpec }
+                return with(p1 as AnimatedContentTransitionScope<*>) { transition using SizeTransform(clip = true) { _, _ -> sizeSpec } }
             }
         }
     }

@@ -12,6 +12,6 @@ public abstract class ComposeStateHelper {
      */
     public static final void resetState(LockDetailState state) {
         InitialValue initial = InitialValue.INSTANCE;
-        ((androidx.compose.runtime.ParcelableSnapshotMutableState) state.holder).setValue(initial);
+        ((androidx.compose.runtime.MutableState) state.holder).setValue(initial);
     }
 }

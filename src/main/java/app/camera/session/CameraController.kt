@@ -303,7 +303,7 @@ class CameraController(
             client.send(message)
         }
 
-    private suspend fun updateSnapshot(): Unit = coroutineScope {
+    internal suspend fun updateSnapshot(): Unit = coroutineScope {
         val timerInterval = timeoutMillis
         val tag = logTag
         try {

@@ -7,6 +7,11 @@ import android.app.Application;
  */
 public final class ApplicationHolder {
     public static final CacheKeyFactory Companion = new CacheKeyFactory();
+    /**
+     * How many times saved log-in credentials were received in this process (GetCredentialCoroutine:
+     * only the first one, when it reads 0, takes the start-up time).
+     */
+    public static final java.util.concurrent.atomic.AtomicInteger appStartUpTime = new java.util.concurrent.atomic.AtomicInteger();
     public final Application application;
 
     public ApplicationHolder(Application application) {

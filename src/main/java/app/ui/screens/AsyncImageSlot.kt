@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import ui.material.ProgressIndicators
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -21,7 +21,7 @@ import app.ui4.MaterialCalls as Text2
 /**
  * Index 0 shows a progress indicator, and every other index shows the error text.
  */
-class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, Any?, n_2, Int, Unit> {
+class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, Any?, Composer, Int, Unit> {
 
     companion object {
         @JvmField
@@ -30,7 +30,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
         val errorSlot = AsyncImageSlot(1)
     }
 
-    override fun invoke(p1: SubcomposeAsyncImageScope, p2: Any?, p3: n_2, p4: Int) {
+    override fun invoke(p1: SubcomposeAsyncImageScope, p2: Any?, p3: Composer, p4: Int) {
         when (slotIndex) {
             0 -> {
                 val example = p3

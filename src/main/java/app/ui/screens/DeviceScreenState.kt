@@ -21,4 +21,20 @@ data class DeviceScreenState(
 		return "State(showDigitalKeycardInformation=" + showDigitalKeycardInformation + ", deviceName=" + deviceName + ", serial=" + serial +
 			", showNoConnectionDialog=" + showNoConnectionDialog + ")"
 	}
+
+	companion object {
+		/**
+		 * The copy the firmware screens' state mappers call (DeviceEntityStateMapper,
+		 * AccessoryEntityStateMapper): fields in toString's order, each bit of [mask] keeping the
+		 * current value (bit 0 showDigitalKeycardInformation, bit 1 deviceName, bit 2 serial, bit 3
+		 * showNoConnectionDialog). Mask 12 takes the flag and the name and keeps the rest.
+		 */
+		@JvmStatic
+		fun copy(state: DeviceScreenState, showDigitalKeycardInformation: Boolean, deviceName: String, showNoConnectionDialog: Boolean, mask: Int) =
+			state.copy(
+				showDigitalKeycardInformation = if (mask and 1 != 0) state.showDigitalKeycardInformation else showDigitalKeycardInformation,
+				deviceName = if (mask and 2 != 0) state.deviceName else deviceName,
+				showNoConnectionDialog = if (mask and 8 != 0) state.showNoConnectionDialog else showNoConnectionDialog,
+			)
+	}
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.bridge.admin.AccessUserItem
 import com.bravenex.ralsarix.core.dto.Country
@@ -24,7 +24,7 @@ class LazyItemContent(
             0 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var bits = changed
                 // Bits 2 and 4 answer for the scope, and bits 16 and 32 answer for the index. Each
@@ -51,7 +51,7 @@ class LazyItemContent(
             else -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var bits = changed
                 if ((bits and 6) == 0) {
@@ -70,7 +70,7 @@ class LazyItemContent(
                     // user.
                     val invalidKey = composer.changed(onSelectCopy) or composer.changed(user)
                     var nextClick = composer.rememberedValue()
-                    if (invalidKey || nextClick === k_2.Empty) {
+                    if (invalidKey || nextClick === Composer.Empty) {
                         nextClick = { onSelectCopy(user) }
                         composer.updateRememberedValue(nextClick)
                     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import ui.theme.titleStyle
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.remember
 import app.ui4.TypographyCalls as AppTextStyles
 import androidx.compose.material3.Typography as AppTypography
 import app.ui4.MaterialCalls as Text2
@@ -29,7 +29,7 @@ import java.util.Locale
  * branches. Every other value, including 5 (Footer) and any negative index, falls to the last
  * branch.
  */
-class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
+class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
 
     companion object {
         val Icon = SlotContent(0)
@@ -42,7 +42,7 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
         val Heading = SlotContent(4)
     }
 
-    override fun invoke(p1: n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (slotIndex) {
             0 -> {
                 // Content is emitted unless the low two bits of p2 equal 2 and p1.C() is true. For

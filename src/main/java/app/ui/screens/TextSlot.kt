@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
  * Indexes 0 to 7 select fixed content. Index 8 and any other value fall to the last branch, which
  * emits nothing.
  */
-class TextSlot(val slotIndex: Int) : Function3<Any?, n_2, Int, Unit> {
+class TextSlot(val slotIndex: Int) : Function3<Any?, Composer, Int, Unit> {
 
     companion object {
         @JvmField val dialogTitle = TextSlot(0)
@@ -30,7 +30,7 @@ class TextSlot(val slotIndex: Int) : Function3<Any?, n_2, Int, Unit> {
     }
 
     // A composable lambda is a ComposableLambda, which takes the composer by hand.
-    override fun invoke(p1: Any?, p2: n_2, p3: Int) { (content as ComposableLambda).invoke(p1, p2, p3) }
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) { (content as ComposableLambda).invoke(p1, p2, p3) }
 
     private val content: @Composable (Any?) -> Unit = { p1 ->
         when (slotIndex) {

@@ -95,7 +95,7 @@ fun showLockSettingsScreen(
 }
 
 @Composable
-private fun showGeofenceList(
+fun showGeofenceList(
   geofences: List<GeofenceEntity>,
   onGeofenceClick: (GeofenceEntity) -> Unit,
   onAddClick: () -> Unit,

@@ -41,7 +41,7 @@ public abstract class BridgeMountTypeScreenKt {
             String str = bridgeSelectMountType.mountType;
             if (str == null) {
                 // Fall back to the product's own name as the title
-                str = StringResources.resolve(ProductResourcesKt.titleRes(XLProduct.Cfw4100.INSTANCE), composer);
+                str = StringResources.resolve(ProductResourcesKt.productNameRes(XLProduct.Cfw4100.INSTANCE), composer);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);

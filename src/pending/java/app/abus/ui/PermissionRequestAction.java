@@ -19,7 +19,7 @@ import permissions.PermissionNames;
 
 
 
-import app.ui.screens2.LocationUtilsKt;
+import app.ui.screens2.LocationUtilsKtKt;
 
 /**
  * The five slots mean different things in each mode. The casts in invoke must match what each
@@ -52,7 +52,7 @@ public final class PermissionRequestAction implements Function0 {
                     ((MutableState) this.fourth).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
-                if (!LocationUtilsKt.isLocationEnabled(((LocationStateReceiver) this.second).context)) {
+                if (!LocationUtilsKtKt.isLocationEnabled(((LocationStateReceiver) this.second).getContext())) {
                     ((MutableState) this.fifth).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package app.abus.ui2
 import app.accessory.sync2.LockPinMappingManager
 import com.bravenex.ralsarix.core.database.entity.LanlaVelPinMappingEntity
 import androidx.room.util.performSuspending
+import app.database.dao.LockAccessQueries
 
 suspend fun checkLanlaVelPinCoroutine(viewModel: DeviceSettingsViewModel) {
 
@@ -13,16 +14,16 @@ suspend fun checkLanlaVelPinCoroutine(viewModel: DeviceSettingsViewModel) {
         return
     }
 
-    val orgId = viewModel.currentState.lockDto.xlUser.getId()
-    val reader = LanlaVelPinReader(controller.getLockId(), orgId)
+    val orgId = viewModel.currentState.lockDto.xlUser.id
+    val reader = LockAccessQueries(controller.lockId, orgId, 4)
     val result = performSuspending(
-        controller.getPinMappingDao().getDatabase(),
+        controller.lanlaVelPinMappingDao.database,
         true,
         false,
         reader
     ) as LanlaVelPinMappingEntity?
     if (result != null) {
-        val pin = result.getPin()
+        val pin = result.pin
         var index = 0
         // A pin containing '*' anywhere is not shown. A null result also leaves the state
         // unchanged.
@@ -32,6 +33,6 @@ suspend fun checkLanlaVelPinCoroutine(viewModel: DeviceSettingsViewModel) {
             }
             index++
         }
-        viewModel.setState(viewModel.currentState.copy(lanlaVelCode = result.getPin()))
+        viewModel.setState(viewModel.currentState.copy(lanlaVelCode = result.pin))
     }
 }

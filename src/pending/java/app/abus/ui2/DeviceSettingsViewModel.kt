@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import L6.g2_2
+import app.sync2.LockStateHandler
 import L6.u3_2
 import app.database.dao.LockDeviceRepository
 import android.app.Application
@@ -26,7 +26,7 @@ class DeviceSettingsViewModel(
     val deviceDao: LockDeviceRepository,
     val application: Application,
     lockEventSource: app.geofence2.GeofenceStore,
-    val monitoringModeUseCase: g2_2,
+    val monitoringModeUseCase: LockStateHandler,
     val dialogManager: DialogManager,
     val appNavigator: app.navigation.ScreenNavigator,
     val navigationEvents: app.sync2.FactoryResetUseCase,

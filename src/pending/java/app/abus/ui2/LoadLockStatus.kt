@@ -14,8 +14,8 @@ internal suspend fun DeviceSettingsViewModel.loadLockStatus() {
         // Only the first option is used; with an empty list the volume falls back to 50.
         val volume = firstOption?.value ?: 50.toByte()
         dialogManager.setBusy(
-            isLoading = true,
-            customContent = composableLambdaInstance(
+            isBusy = true,
+            block = composableLambdaInstance(
                 -1911203239,
                 true,
                 DeviceSettingsContent(volume, ConfigConstants.getProductGroup(liveState.value.lockDto.xlProduct), this)

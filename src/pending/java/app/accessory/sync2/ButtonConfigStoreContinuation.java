@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
 import com.bravenex.xlockprotocol.dto.ButtonConfigEntry;
-import com.bravenex.xlockprotocol.dto.ButtonClickPattern;
+import com.bravenex.xlockprotocol.dto.ClickPattern;
 
 /**
  * Keeps the request, flag and config data for setButtonConfig across suspension.
@@ -15,7 +15,7 @@ public final class ButtonConfigStoreContinuation extends ContinuationImpl {
     public Object result;
     public Object value;
     public int label;
-    public ButtonClickPattern request;
+    public ClickPattern request;
     public byte flag;
     public ButtonConfigEntry config;
 

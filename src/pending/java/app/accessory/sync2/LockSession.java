@@ -80,4 +80,13 @@ public interface LockSession extends Device2, ChildDevice {
     LockId getLockId();
 
     KeylessOpenController getRemoteCommands();
+
+    /**
+     * The session's firmware-update controller (firmware.ControllerImpl), as the device settings'
+     * update check reads it (xlSession). No lock session of the first commit holds one, so it is
+     * null, and that check ends without a message.
+     */
+    default firmware.ControllerImpl getXlSession() {
+        return null;
+    }
 }

@@ -57,7 +57,7 @@ class AccessoryDetailsViewModel(
     buttonConfigDao: ButtonConfigDao,
     internal val handTransmitterScheduleLoader: HandTransmitterScheduleLoader,
     private val accessoryRenamer: AccessoryRenamer,
-    private val lockCommandService: LockCommandService,
+    private val lockCommandService: LockCommandService?,
     private val scheduleFragmentContractHolder: ScheduleContractHolder,
     connectToAccessoryUseCase: AccessoryConnector,
     private val appResultHolder: LanlaVelSetupState,

@@ -5,9 +5,9 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun DeviceListViewModel.runAccountSync() {
         // Suspends until the refresher returns and any children of this scope complete.
-        coroutineScope {
+        coroutineScope(
             PeriodicCacheRefresher(
                 collectionUseCase
         )
-        }
+        )
 }

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import app.camera.session.SnapshotUpdateCoroutine
 import kotlinx.coroutines.launch
 
 internal suspend fun DeviceListViewModel.startCameraStreams() {
@@ -11,7 +10,7 @@ internal suspend fun DeviceListViewModel.startCameraStreams() {
         // scope.
         controllers.forEach {
             it.commandScope.launch {
-                SnapshotUpdateCoroutine(it)
+                it.updateSnapshot()
             }
         }
 }

@@ -28,6 +28,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -163,13 +164,10 @@ class DeviceListViewModel(
                 updateState { copy(showDemoDevices = settings.showDemoDevices) }
             }.launchIn(viewModelScope)
 
-        Ed.J_2(
-            Ed.a0_2(
-                appStateRepository.appState.map { appState -> appState.userId },
-                0
-            ),
-            0
-        ).onEach { userId ->
+        // The signed-in user's id: the online account of the stored settings.
+        appSettingsStore.store.settings.map { settings -> settings.onlineAccount?.id?.value }
+            .filterNotNull()
+            .onEach { userId ->
             updateState { copy(userId = userId) }
         }.launchIn(viewModelScope)
 

@@ -7,8 +7,8 @@ import app.ui3.LifecycleEffects
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
-import app.ui3.S5_2
-import callbacks.LifecycleAction
+import app.ui3.PermissionRequester
+import app.collection2.CallbackInvoker
 import callbacks.RestartAction
 import com.bravenex.ralsarix.activity.ActivityViewModel
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
@@ -39,7 +39,7 @@ fun homeScreen(
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        S5_2.a(0, composer)
+        PermissionRequester.RequestPermissions(0, composer)
         val uiStateHolder = viewModel.uiState.collectAsState(Dispatchers.Main.immediate, composer, 0)
         val context = composer.consume(LocalContext) as Context
         // The cast assumes uiState only ever holds a HomeUiState; any other value throws
@@ -191,12 +191,12 @@ fun homeScreen(
         )
         val startEvent = Lifecycle.Event.ON_START
         composer.startReplaceGroup(-1633490746)
-        // LifecycleAction captures both view models, so it is rebuilt when either one changes.
+        // CallbackInvoker captures both view models, so it is rebuilt when either one changes.
         // 0x70 masks bits 4 to 6, which equal 32 when h(activityViewModel) was true.
         val startChanged = ((dirty and 0x70) == 32) or viewModelChanged
         var startValue = composer.rememberedValue()
         if (startChanged || startValue == emptySlot) {
-            startValue = LifecycleAction(18, viewModel, activityViewModel)
+            startValue = CallbackInvoker(18, viewModel, activityViewModel)
             composer.updateRememberedValue(startValue)
         }
         val onStart = startValue as () -> Unit

@@ -79,6 +79,9 @@ open class DeviceSyncController(
      */
     val status: kotlinx.coroutines.flow.StateFlow<LockStatus?> get() = lockStatusStateHolder
 
+    /** [status] under the name the calibration routines wait on (checkStatusRoutine, learnDoorTravel). */
+    val rssiFlow: kotlinx.coroutines.flow.StateFlow<LockStatus?> get() = lockStatusStateHolder
+
     /** [status] under the name the calibration check reads. */
     val statusFlow: kotlinx.coroutines.flow.StateFlow<LockStatus?> get() = lockStatusStateHolder
 

@@ -32,7 +32,7 @@ internal val LockSession.capabilities: AccessoryMetadataStore get() = metadataSt
 internal val LockSession.lockController: LockConnection get() = connection
 
 /** The lock's backend sync, which re-syncs on a request. */
-internal val LockSession.syncManager: app.sync.DeviceSyncViewModel get() = notifications
+internal val LockSession.syncManager: app.sync.DeviceSyncViewModel get() = checkNotNull(notifications)
 
 /** The lock's log reader. */
 internal val LockSession.itemReaderController: LogsComponent get() = eventLog

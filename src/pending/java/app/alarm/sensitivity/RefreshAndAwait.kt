@@ -1,13 +1,12 @@
 package app.alarm.sensitivity
 
-import com.bravenex.ralsarix.core.dto.AlarmSensitivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class RefreshAndAwait(
     private val owner: AlarmSensitivityController
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): Result<AlarmSensitivity> {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
         // Refresh in the background while the sensitivity is resolved
         scope.launch {
             SessionRefresher(owner)()

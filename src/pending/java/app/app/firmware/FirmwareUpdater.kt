@@ -1,5 +1,6 @@
 package app.firmware
 
+import com.bravenex.xlock.handleScanResult
 import android.bluetooth.le.ScanResult
 import app.ble.BleScanner
 import com.bravenex.ralsarix.core.dto.ComponentsCheckResult

@@ -65,23 +65,23 @@ class ForgotPasswordCallbacks(val variant: Int, @JvmField val arg: Any) : (Any?)
                 val password = p0 as String
                 val viewModel = arg as PinEntryViewModel
                 // Editing the password hides the OTP request option again.
-                viewModel.updateState(viewModel.state.value.copy(password = password, showRequestOtp = false))
+                viewModel.updateState(viewModel.state.value.copy(pin = password, invalidPin = false))
             }
             7 -> {
                 val password = p0 as String
                 val viewModel = arg as PinChangeViewModel
                 // Typing a new old password clears the earlier wrong-password flag.
-                viewModel.updateState(viewModel.state.value.copy(oldPassword = password, oldPasswordWrong = false))
+                viewModel.updateState(viewModel.state.value.copy(currentPin = password, isCurrentPinInvalid = false))
             }
             8 -> {
                 val password = p0 as String
                 val viewModel = arg as PinChangeViewModel
-                viewModel.updateState(viewModel.state.value.copy(newPassword = password))
+                viewModel.updateState(viewModel.state.value.copy(newPin = password))
             }
             9 -> {
                 val password = p0 as String
                 val viewModel = arg as PinChangeViewModel
-                viewModel.updateState(viewModel.state.value.copy(newPasswordRepeated = password))
+                viewModel.updateState(viewModel.state.value.copy(newRepeatedPin = password))
             }
             10 -> {
                 val password = p0 as String
@@ -91,7 +91,7 @@ class ForgotPasswordCallbacks(val variant: Int, @JvmField val arg: Any) : (Any?)
             11 -> {
                 val password = p0 as String
                 val viewModel = arg as PinViewModel
-                viewModel.updateState(viewModel.state.value.copy(password = password))
+                viewModel.updateState(viewModel.state.value.copy(repeatedPin = password))
             }
             12 -> {
                 val pin = p0 as String
@@ -101,7 +101,7 @@ class ForgotPasswordCallbacks(val variant: Int, @JvmField val arg: Any) : (Any?)
             13 -> {
                 val password = p0 as String
                 val viewModel = arg as PinResetViewModel
-                viewModel.updateState(viewModel.state.value.copy(password = password))
+                viewModel.updateState(viewModel.state.value.copy(repeatedPin = password))
             }
             14 -> {
                 val v = p0 as String
@@ -129,11 +129,11 @@ class ForgotPasswordCallbacks(val variant: Int, @JvmField val arg: Any) : (Any?)
             15 -> {
                 val otp = p0 as String
                 val viewModel = arg as ConfirmEmailViewModel
-                viewModel.updateState(viewModel.state.value.copy(oneTimePassword = otp))
+                viewModel.updateState(viewModel.state.value.copy(code = otp))
             }
             16 -> {
                 val v = p0 as Boolean
-                (arg as AccountSetupViewModel).setState { copy(loading = v) }
+                (arg as AccountSetupViewModel).updateState { copy(newsletter = v) }
             }
             17 -> {
                 val v = p0 as String

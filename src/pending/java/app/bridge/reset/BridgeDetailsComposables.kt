@@ -22,13 +22,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 
 import androidx.compose.animation.VectorConverter
 import app.ui4.InfiniteTransitionCalls
-import androidx.compose.animation.core.RepeatMode as V_2
+import androidx.compose.animation.core.RepeatMode
 
 
 
-import app.ui4.CanvasCalls as F4_2
-import widgets.Painters as P3_2
-import app.ui4.StringResourceCalls as R3_2
+import app.ui4.CanvasCalls
+import widgets.Painters
+import app.ui4.StringResourceCalls
 
 import com.bravenex.ralsarix.core.dto.BluetoothSignalStrength
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
@@ -39,8 +39,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 
 import components.Widgets
 
-import androidx.compose.foundation.layout.rowMeasurePolicy as i0_2
-import androidx.compose.foundation.layout.RowScopeInstance as l0_2
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
 
 import app.ui3.LifecycleEffects
 import app.res.ComposerPainters
@@ -48,12 +48,12 @@ import app.res.ComposerPainters
 
 import products.ProductImages
 
-import androidx.compose.material3.ColorScheme as W_2
-import androidx.compose.material3.LocalColorScheme as X_2
-import app.bridge.reset.SignalIconDraw as d2_2
-import androidx.compose.material3.LocalContentColor as h0_2
-import widgets.IconCalls as p1_2
-import material.TextCalls as w3_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import app.bridge.reset.SignalIconDraw
+import androidx.compose.material3.LocalContentColor
+import widgets.IconCalls
+import material.TextCalls
 
 import theme.Palette
 import app.ui.theme.mutedText
@@ -96,11 +96,11 @@ fun drawSignalIcon(
         if (resId == 2131231099) {
             val transition = InfiniteTransitionCalls.s(0, composer)
             val colorSchemeLocal = LocalColorScheme
-            val fromColor = (composer.consume(colorSchemeLocal) as W_2).mutedText
-            val toColor = (composer.consume(colorSchemeLocal) as W_2).primary
+            val fromColor = (composer.consume(colorSchemeLocal) as ColorScheme).mutedText
+            val toColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary
             // One pulse cycle lasts 1000 ms.
             val tween = androidx.compose.animation.core.tween<androidx.compose.ui.graphics.Color>(1000)
-            val repeatMode = V_2.Restart
+            val repeatMode = RepeatMode.Restart
             val infiniteRepeatable = androidx.compose.animation.core.infiniteRepeatable(tween, repeatMode)
             var converter = composer.rememberedValue()
             // The converter is built only when the slot is empty. A later change in toColor's
@@ -134,12 +134,12 @@ fun drawSignalIcon(
         val drawInvalid = composer.changedInstance(painter) or composer.changed(primaryAnimation)
         var onDraw = composer.rememberedValue()
         if (drawInvalid || onDraw === empty) {
-            onDraw = d2_2(6, painter, primaryAnimation)
+            onDraw = SignalIconDraw(6, painter, primaryAnimation)
             composer.updateRememberedValue(onDraw)
         }
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
-        F4_2.a(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
+        CanvasCalls.a(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
     }
 
     // u() is null when nothing read during this call can trigger a recomposition. In that case no
@@ -662,11 +662,11 @@ fun showLockRow(
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-        val rowScope = l0_2
+        val rowScope = RowScopeInstance
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         Widgets.fixedSpacer(rowScope, composer, 6)
-        p1_2.a(
-            P3_2.a(ProductImages.imageRes(product), 0, composer),
+        IconCalls.a(
+            Painters.a(ProductImages.imageRes(product), 0, composer),
             null,
             companion.size(40f.dp),
             0L,
@@ -693,7 +693,7 @@ fun showLockRow(
             composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(textModifier, setModifier)
-        w3_2.b(
+        TextCalls.b(
             lockName,
             companion.fillMaxWidth(1f),
             0L,
@@ -713,10 +713,10 @@ fun showLockRow(
             0,
             131068,
         )
-        w3_2.b(
-            R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
+        TextCalls.b(
+            StringResourceCalls.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
             companion.fillMaxWidth(1f),
-            (composer.consume(LocalColorScheme) as W_2).mutedText,
+            (composer.consume(LocalColorScheme) as ColorScheme).mutedText,
             0L,
             null,
             0L,
@@ -742,7 +742,7 @@ fun showLockRow(
         // means unchanged.
         drawSignalIcon(signalStrength, composer, (dirty shr 9) and 0xe)
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
-        p1_2.a(P3_2.a(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
+        IconCalls.a(Painters.a(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         composer.endNode()
         Widgets.divider(null, null, composer, 0, 3)
@@ -776,7 +776,7 @@ fun showCountBanner(
     } else {
         val fillWidthModifier = modifier.fillMaxWidth(1f)
         val colorSchemeLocal = LocalColorScheme
-        val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).surfaceVariant
+        val backgroundColor = (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
         val rowPaddingModifier = app.ui4.PaddingCalls.n(
@@ -803,11 +803,11 @@ fun showCountBanner(
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-        val rowScope = l0_2
-        val contentColorLocal = h0_2
+        val rowScope = RowScopeInstance
+        val contentColorLocal = LocalContentColor
         // The count label is drawn with the color scheme's "a" color provided as content color.
         app.ui3.ComposeRuntimeCalls.a(
-            contentColorLocal provides (composer.consume(colorSchemeLocal) as W_2).primary,
+            contentColorLocal provides (composer.consume(colorSchemeLocal) as ColorScheme).primary,
             app.compose.ComposableLambdaCalls.rememberComposableLambda(425958980, CountLabel(count), composer),
             composer,
             56,

@@ -118,7 +118,7 @@ class CameraDetailContent(
             // recomposition.
             var rememberedHandler = composer.rememberedValue()
             if (rememberedHandler === empty) {
-                rememberedHandler = app.ralsarix.ui.H0_2(26)
+                rememberedHandler = app.ralsarix.ui.SwitchLambda(26)
                 composer.updateRememberedValue(rememberedHandler)
             }
             val previewHandler = rememberedHandler as rd.c_2

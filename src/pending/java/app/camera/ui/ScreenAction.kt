@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.screen.wizard.WizardStartViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel
 import app.ralsarix.ui.SwitchLambda
-import V5.ScanMethod
+import accessory.QrScanMode
 import app.navigation.PopExtras
 import cydania.MountLoxerisTutorialViewModel
 import cydania.TutorialPage2
@@ -97,7 +97,7 @@ class ScreenAction(
             9 -> (receiver as MountLoxerisTutorialViewModel).appNavigator.back(null)
             10 -> {
                 val vm = receiver as SettingsViewModel
-                vm.dialogManager.navigate(
+                vm.appNavigator.navigate(
                     TutorialPageSets.createFragment(TutorialPageSets.defaultPages, null),
                 )
             }
@@ -117,7 +117,7 @@ class ScreenAction(
                 val pages = CameraTutorialPages.pagesForCamera(
                     (vm.uiState.value as CameraFormState).cameraDto,
                 )
-                vm.dialogManager.navigate(TutorialPageSets.createFragment(pages, null))
+                vm.appNavigator.navigate(TutorialPageSets.createFragment(pages, null))
             }
             15 -> {
                 val model = receiver as LockWizardViewModel
@@ -140,7 +140,7 @@ class ScreenAction(
                 // branch here. Accessory always scans by QR.
                 when (val scenario = model.settings.scenario) {
                     is WizardStartScenario.Accessory ->
-                        model.navigator.navigate(Screen.AccessoryScan(scenario.accessoryType, ScanMethod.ScanQr))
+                        model.navigator.navigate(Screen.AccessoryScan(scenario.lockDto, QrScanMode.ADD_NEW))
                     WizardStartScenario.Lock ->
                         model.navigator.navigate(Screen.WizardScan())
                 }

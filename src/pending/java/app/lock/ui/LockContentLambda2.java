@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
-import app.common.ui.ActionLambda;
+import app.abus.ui.ActionLambda;
 import app.devicedetails.MapOverlays;
 
 import com.bravenex.ralsarix.core.database.LockId;

@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import app.ralsarix.repository.AccessUsersWithSharings;
 
-import app.common.ui.ActionLambda;
+import app.abus.ui.ActionLambda;
 import app.ui3.ResultUtils;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel.StateViewModel;
 
 /**
  * Applies an incoming set of users and sharings to the view model's state.
@@ -51,10 +51,10 @@ public final class SessionEventHandlerJob extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         AccessUsersWithSharings accessUsersWithSharings = (AccessUsersWithSharings) this.payload;
-        BaseViewModel viewModel;
+        StateViewModel viewModel;
         // The ActionLambda holds both the users and the view model that receives the update.
         ActionLambda actionLambda = new ActionLambda(4, accessUsersWithSharings, viewModel = this.sink);
-        LockViewModelCompanion companion = LockViewModel.Companion;
+        LockViewModel.Companion companion = LockViewModel.Companion;
         viewModel.updateState(actionLambda);
         return Unit.INSTANCE;
     }

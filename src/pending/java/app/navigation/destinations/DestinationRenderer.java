@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.bridge4.BridgeConfigurationViewModel;
-import calibration.RecalibrateViewModel;
+import app.lock.ui4.RecalibrateViewModel;
 import app.camera3.CameraWizardManualViewModel;
 import app.screen.ShareAccessManualConfirmationViewModel;
 import app.fingerprint.FingerprintEntryComposables;
@@ -18,7 +18,6 @@ import app.access.AcceptAccessViewModel;
 import app.access.AcceptInvitationScreenKt;
 import app.keyless2.KeylessBannerViewModel;
 import kotlin.Unit;
-import lock.CfaStatusViewModel;
 import app.calibration.LockSettingsViewModel;
 import lockaccess.AccessUserScheduleViewModel;
 import app.recalibrate.MountViewModel;
@@ -301,8 +300,8 @@ public final class DestinationRenderer implements Function4<Object, Object, Obje
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(CfaStatusViewModel.class, (androidx.compose.runtime.Composer) composerObject);
-               DeviceStatusScreens.CfaStatusScreen((CfaStatusViewModel)viewModel, composer, 0);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(app.calibration.RecalibrateViewModel.class, (androidx.compose.runtime.Composer) composerObject);
+               DeviceStatusScreens.CfaStatusScreen((app.calibration.RecalibrateViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
          }
          // Index 15, used by mountDestination: a MountViewModel is rendered by

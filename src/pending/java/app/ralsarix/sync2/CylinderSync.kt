@@ -1,5 +1,6 @@
 package app.ralsarix.sync2
 
+import com.bravenex.ralsarix.core.database.entity.CylinderEntity
 import app.accessory.sync2.CylinderLockDevice
 import app.accessory.sync2.Device2 as LockInfo
 import app.accessory.sync2.LockSession
@@ -94,7 +95,7 @@ class CylinderSync(
 
 
         // Read current values from device
-        val currentBrightness: Byte? = (lockController as CylinderLockDevice).cylinderCache.ledBrightnessList2().getOrThrow().firstOrNull()?.brightness
+        val currentBrightness: Byte? = (lockController as CylinderLockDevice).cylinderCache.getLedBrightnessList().getOrThrow().firstOrNull()?.brightness
 
         // A null timeout or duration is sent when the device reported no matching entry. The row
         // written to the database is the one the backend returns.
@@ -116,7 +117,7 @@ class CylinderSync(
     override suspend fun updateConfiguration(): Result<Unit> =  runCatchingCancellable {
         // The cached row is taken out of the database here. When none exists, the method returns
         // success and the device is left untouched.
-        val cachedConfig = cylinderDao.deleteByLockId(lockId)  ?: return@runCatchingCancellable
+        val cachedConfig = cylinderDao.deleteByLockId(lockId) as CylinderEntity?  ?: return@runCatchingCancellable
 
 
         // Restore coupled-for duration, only if the device differs

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.collectAccessoryCount(dialog: EnsureDeviceConnectedViewModel) {
     val dao = dialog.lockAccessoryCrossRefDao
     val accessoryId = AccessoryId(dialog.ensureDeviceConnectedScreen.accessoryId)
-    val crossRefs = dao.loadLockCrossRefsForAccessory(accessoryId)
+    val crossRefs = dao.getLocksForAccessory(accessoryId)
     // No links or one link gives false; only two or more give true.
     val hasMultiple = crossRefs.size > 1
     dialog.isChecking.value = hasMultiple

@@ -4,10 +4,9 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-import app.actions.ProductActionLambda
 import app.productui.ProductResources
 import androidx.compose.ui.res.stringResource
-import app.ui3.HeaderIllustration
+import app.ui.components.HeaderIllustration
 import app.ui.components.AnnotatedStrings.annotatedStringResourceWithArgs
 import app.ui4.CommonComposables
 import com.bravenex.xlockprotocol.dto.XLProduct

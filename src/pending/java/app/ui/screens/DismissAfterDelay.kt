@@ -18,9 +18,9 @@ suspend fun dismissAfterDelay(
         viewModel
             .ensureDeviceConnectedScreen
             .scenario
-            .getScreen()
+            .screen
     // The result is stored before any navigation happens.
-    viewModel.appResultHolder.pinMapping = EnsureDeviceConnectedResult.Proceeded
+    viewModel.appResultHolder.pinMapping = AccessPolicy.Proceeded
     val appNavigator = viewModel.appNavigator
     // Continue with the scenario's follow-up screen, or go back when it has none.
     if (targetScreen == null) {

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
-import app.serialization.ClickLambdaHolder
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +29,6 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
 import components.Components
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import lambdas.ComposeContentLambda2
 import layout.RowColumnLayouts
 import app.navigation.ScreenNavigator
 import app.productui.ProductResources as ProductResourcesKt
@@ -67,7 +65,8 @@ object LockProductScreens {
         // hold the state of navigator (32 changed, 16 same). The mask 19 keeps those bits plus bit
         // 0. Only 18, meaning both are unchanged and nothing is forced, lets the body be skipped.
         if (parameterChanged and 19 != 18 || !currentComposer.skipping) {
-            val localValue2 = LocalOnBackPressedDispatcherOwner.current
+            // Read through a composable lambda run in this composer, as the local has no public key.
+            val localValue2 = (@androidx.compose.runtime.Composable { LocalOnBackPressedDispatcherOwner.current } as (Composer, Int) -> androidx.activity.OnBackPressedDispatcherOwner?)(currentComposer, 0)
             currentComposer.startReplaceableGroup(5004770)
             val testFactoryResetNavigatorTimer = currentComposer.changedInstance(localValue2)
             var link: Any? = currentComposer.rememberedValue()
@@ -89,8 +88,7 @@ object LockProductScreens {
             val local3 = (parameterChanged and 14 == 4) || (parameterChanged and 112 == 32)
             var kDelegateRemember = currentComposer.rememberedValue()
             if (local3 || kDelegateRemember === Composer.Empty) {
-                kDelegateRemember = ClickLambdaHolder(
-                    4,
+                kDelegateRemember = BatteryTutorialAction(
                     screen,
                     navigator
                 )
@@ -307,7 +305,7 @@ object LockProductScreens {
                 Components.ContentButton(
                     ComposableLambdas.composableLambda(
                         1143510118,
-                        ComposeContentLambda2(
+                        BatteryTutorialLabel(
                             4,
                             product
                         ),

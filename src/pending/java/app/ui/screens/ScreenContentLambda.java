@@ -9,16 +9,16 @@ import app.bridge.reset.BridgeDetailsComposables;
 import androidx.compose.ui.Modifier;
 import app.lock.ui5.LockScreenComponentsKt;
 import app.lock.ui5.LockScreenState;
-import app.onboarding2.CardItem;
+import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderType;
 import app.onboarding2.CylinderTutorialScreensKt;
-import app.tutorial.TutorialPageState;
+import androidx.compose.foundation.pager.PagerState;
 import app.ui.screens2.SettingsScreenKt2;
 import app.ui3.PermissionDialogUtils;
 
 import com.bravenex.ralsarix.dto.DefaultAccountImage;
 import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt;
 import com.bravenex.xlockprotocol.dto.XLProduct;
-import com.google.android.gms.internal.measurement.z1;
+import app.ui.screens.AccountImageItems;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
     this.flag = flag;
     }
 
-    public ScreenContentLambda(boolean flag, String text, TutorialPageState state, Function0 callback, int mask) {
+    public ScreenContentLambda(boolean flag, String text, PagerState state, Function0 callback, int mask) {
         this.kind = 6;
         this.flag = flag;
         this.first = text;
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
     this.third = callback;
     }
 
-    public ScreenContentLambda(Function0 onClick, CardItem item, boolean flag, Modifier modifier, int mask) {
+    public ScreenContentLambda(Function0 onClick, CylinderType item, boolean flag, Modifier modifier, int mask) {
         this.kind = 7;
         this.third = onClick;
         this.first = item;
@@ -141,7 +141,7 @@ public final class ScreenContentLambda implements Function2 {
             case 4:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                    z1.c((Modifier) this.first, (DefaultAccountImage) this.third, this.flag, (Function1) this.second, composer, changed);
+                    AccountImageItems.AccountImageItem((Modifier) this.first, (DefaultAccountImage) this.third, this.flag, (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -153,14 +153,14 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    TutorialPageState state = (TutorialPageState) this.second;
-                    TutorialScreensKt.PagerButtonRow(this.flag, (String) this.first, state, (Function0) this.third, composer, changed);
+                    PagerState state = (PagerState) this.second;
+                    TutorialScreensKt.TutorialBottomBar(this.flag, (String) this.first, state, (Function0) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    CylinderTutorialScreensKt.CylinderTypeButton((Function0) this.third, (CardItem) this.first, this.flag, (Modifier) this.second, composer, changed);
+                    CylinderTutorialScreensKt.CylinderTypeButton((Function0) this.third, (CylinderType) this.first, this.flag, (Modifier) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Any kind not listed, including 8 and above or negative values, lands here and

@@ -8,8 +8,8 @@ public final class UpdateProgressCoroutine extends kotlin.coroutines.jvm.interna
   public final InstallFirmwareViewModel flow;
 
   public UpdateProgressCoroutine(InstallFirmwareViewModel flow, kotlin.coroutines.Continuation hdContinuation) {
-    this.flow = flow;
     super(2, hdContinuation);
+    this.flow = flow;
   }
 
   @Override

@@ -9,7 +9,6 @@ import app.buttons.DialogButtons;
 import app.callbacks.ComposeContentLambda;
 import app.accessory.user.ScreenCallbackAdapter;
 import app.abuse.ui.ScreenLambda;
-import app.dialog.DialogButton;
 import app.geofence2.FlagSetter;
 import app.functions.Callback;
 import app.functions.ValueCallback;

@@ -3,7 +3,6 @@ package app.ui.screens2;
 import actions.ViewModelAction;
 import chart.CommonUtils;
 import app.ui3.LifecycleEffectsKt;
-import dialogs.DialogButton;
 import forms.ScreenContentLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.TwoArgAction;
 import model.DialogAction;
-import app.abus.ui2.LockState2;
 import locksettings.StateAction;
 import locksettings.ViewModelAction;
 import platform.PlatformHandler;
@@ -70,7 +69,7 @@ public abstract class LockSettingsScreenKt {
             composer.endReplaceGroup();
             // Both conditions must hold. An unchanged name, or a state that cannot be submitted,
             // leaves backEnabled false.
-            final boolean backEnabled = ((LockState2) uiState.getValue()).isLockNameChanged() && ((LockState2) uiState.getValue()).canSubmit();
+            final boolean backEnabled = ((app.abus.ui2.State) uiState.getValue()).isLockNameChanged() && ((app.abus.ui2.State) uiState.getValue()).getCanSubmit();
             composer.startReplaceGroup(5004770);
             Object backActionValue = composer.rememberedValue();
             // No staleness check here, because the action only captures dialogVisible, the single
@@ -126,9 +125,9 @@ public abstract class LockSettingsScreenKt {
             composer.endReplaceGroup();
             // Called on every composition rather than inside a branch, so isSaving alone decides
             // what it shows.
-            DialogOutlineCalls.loadingDialog(((LockState2) uiState.getValue()).isSaving, app.res.ComposerStrings.INSTANCE.stringResource(2131821996, composer), null, composer, 0);
+            DialogOutlineCalls.loadingDialog(((app.abus.ui2.State) uiState.getValue()).isSaving(), app.res.ComposerStrings.INSTANCE.stringResource(2131821996, composer), null, composer, 0);
             composer.startReplaceGroup(1534310080);
-            if (((LockState2) uiState.getValue()).showBatteryOptimizationDialog) {
+            if (((app.abus.ui2.State) uiState.getValue()).getShowBatteryOptimizationDialog()) {
                 // The context is read only while the battery optimization dialog is shown.
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.startReplaceGroup(5004770);
@@ -170,7 +169,7 @@ public abstract class LockSettingsScreenKt {
             composer.endReplaceGroup();
             // One snapshot feeds showLockSettingsScreen, so all of its fields come from the same
             // state value.
-            LockState2 lockState2 = (LockState2) uiState.getValue();
+            app.abus.ui2.State lockState2 = (app.abus.ui2.State) uiState.getValue();
             // Each reference below is rebuilt only when the viewModel check reports a change or
             // nothing is stored yet. The first constructor argument is 0 for ()V descriptors and 1
             // for single-parameter ones. For example, onKeylessSwitched(Z)V takes one boolean, so

@@ -82,7 +82,7 @@ fun ShareAccessScreen(viewModel: ShareAccessBridgeViewModel, composer: Composer?
     // function alone with the same viewModel and flags.
     val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(ComposeContentLambda(viewModel, i, 18))
+        endRestartGroup.updateScope { c, _ -> ShareAccessScreen(viewModel, c, i or 1) }
     }
 }
 
@@ -196,7 +196,7 @@ fun ShareAccessLayout(
             null,
             ComposableLambdas.composableLambda(
                 1543811307,
-                ScreenContent(mutableState, 6),
+                ScreenContent(mutableState as MutableState<Any?>, 6),
                 startRestartGroup
             ), 0.0f, 0.0f, false, false,
             false, null as Function0<Unit>?,
@@ -217,11 +217,7 @@ fun ShareAccessLayout(
     if (endRestartGroup != null) {
         // Recomposition restarts with the same arguments and the caller's original flags.
         endRestartGroup.updateScope(
-            ScreenUpdateLambda(
-                shareAccessState,
-                function0,
-                function02, function1, i, 10
-            )
+            { c: Composer, _: Int -> ShareAccessLayout(shareAccessState, function0, function02, function1, c, i or 1) }
         )
     }
 }

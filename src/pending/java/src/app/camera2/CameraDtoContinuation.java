@@ -29,7 +29,7 @@ public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         CameraDto cameraDto = (CameraDto) obj;
         CameraDtoContinuation cameraDtoContinuation = (CameraDtoContinuation) create(cameraDto, (kotlin.coroutines.Continuation) obj2);
-        z_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs at once with unit as the result, so invoke returns unit without
         // suspending.
         cameraDtoContinuation.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class CameraDtoContinuation extends kotlin.coroutines.jvm.internal.
         CameraDto cameraDto = (CameraDto) this.dto;
         StateViewModel stateViewModel = this.owner;
         // Reads the state current at this moment and replaces only the camera dto through copy.
-        stateViewModel.setState(CameraFormState.copy((CameraFormState) stateViewModel.liveState.getValue(), cameraDto, null, null, 6));
+        stateViewModel.setState(((CameraFormState) stateViewModel.liveState.getValue()).copy(cameraDto, ((CameraFormState) stateViewModel.liveState.getValue()).getCameraName(), ((CameraFormState) stateViewModel.liveState.getValue()).getSecurityCode()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ShowErrorContinuation extends kotlin.coroutines.jvm.internal.
         Text.Resources title = new Text.Resources(2131821669);
         // The camera name is read from the form state when the dialog opens, and it fills the
         // message argument.
-        Serializable[] messageArgs = {((CameraFormState) cameraSettingsViewModel.liveState.getValue()).cameraName};
+        Serializable[] messageArgs = {((CameraFormState) cameraSettingsViewModel.liveState.getValue()).getCameraName()};
         Text.Resources message = new Text.Resources(2131821667, messageArgs);
         // Confirm runs a WearActionHandler bound to this view model; the second button is given a
         // null action.

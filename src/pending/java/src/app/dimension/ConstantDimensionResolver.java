@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil.size (SizeResolver / RealSizeResolver / Dimension; README: src/app/dimension/)
 package app.dimension;
 
 import app.imaging2.ImagingContext;

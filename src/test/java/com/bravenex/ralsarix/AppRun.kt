@@ -52,6 +52,7 @@ class AppRun {
         }
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
         device.StandInLock().install(ApplicationProvider.getApplicationContext())
+        ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
         driver.start()
         driver.print("start")

@@ -364,5 +364,10 @@ class UiStateHolder {
         @JvmStatic
         fun showBottomSheet(manager: UiStateHolder, title: Text.Resources?, message: Text?, positive: Button2?, negative: Button2?, neutral: Button2?, @Suppress("UNUSED_PARAMETER") mask: Int) =
             manager.showBottomSheet(title, message, positive, negative, neutral)
+
+        /** The same sheet under the name the camera settings' unpair confirmation calls (ShowErrorContinuation). */
+        @JvmStatic
+        fun showDialog(manager: UiStateHolder, title: Text.Resources?, message: Text?, positive: Button2?, negative: Button2?, neutral: Button2?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            manager.setSheetState(DialogConfig(title, message, positive, negative, neutral))
     }
 }

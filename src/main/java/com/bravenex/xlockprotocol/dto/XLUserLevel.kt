@@ -40,6 +40,13 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
     val isXl: Boolean
         get() = this != Device
 
+    /**
+     * Whether a user of this level may register a fingerprint (DeviceScreenLoader offers the
+     * fingerprint screen after adding a SmartX6000AFP): every person's level, not a device's key.
+     */
+    val hasFingerprint: Boolean
+        get() = isXl
+
     companion object {
         /** The level with this value, or null when no level has it. */
         @JvmStatic

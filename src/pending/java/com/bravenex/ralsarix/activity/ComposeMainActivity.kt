@@ -3,6 +3,8 @@ package com.bravenex.ralsarix.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.navigation.destinations.AppNavHostContent
 import app.navigation.destinations.StartScreenResolver
 import app.navigation.destinations.BaseActivity
@@ -32,6 +34,13 @@ class ComposeMainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = activityComponent
+
+    /**
+     * The activity's view models (ActivityViewModel) come from the component's view-model
+     * providers, as Hilt's generated activity base does it.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     init {
         // The fields are injected when the activity gets its context, before BaseActivity.onCreate

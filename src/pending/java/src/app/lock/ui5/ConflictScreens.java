@@ -71,14 +71,6 @@ public abstract class ConflictScreens {
         }
     }
 
-    /**
-     * ConflictContent with the runtime's Composer, as the Kotlin destination
-     * (HtpAppConflictDestination) hands it in: the same body runs.
-     */
-    public static final void ConflictContent(Screen.HtpAppConflict htpAppConflict, ScreenNavigator screenNavigator, androidx.compose.runtime.Composer composer, int i) {
-        ConflictContent(htpAppConflict, screenNavigator, composer, i);
-    }
-
     public static final void ConflictDialog(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.runtime.Composer composer, int i) {
         composer.startRestartGroup(-292509130);
         // Same flag layout as ConflictContent, with the j check applied to the two actions.

@@ -35,7 +35,12 @@ data class AppSettings(
     val tempUnit: Boolean = false,
     val notificationSoundsEnabled: Boolean = false,
     val notificationVibrateEnabled: Boolean = false,
-    val askForNotificationPermission: Boolean = false
+    val askForNotificationPermission: Boolean = false,
+    // Whether the home screen lists the demo devices (read by DeviceListViewModel).
+    val showDemoDevices: Boolean = false,
+    // The email of the minor account signed in on this phone, as the push message that changes it
+    // delivers it (updateMinorAccount).
+    val minorAccountEmail: String? = null
 ) {
     /**
      * A copy without the signed-in user's session (ClearDatabaseJob on logout: currentUserId = null):

@@ -83,6 +83,8 @@ internal suspend fun TwoFactorAuthViewModel.submitCode(
                         )
                     )
                 }
+
+                else -> Unit
             }.also {
                 // Every outcome logs the same analytics event, whether it succeeds or fails.
                 AnalyticsEvents.LOGINWITHWEARS()

@@ -4,7 +4,7 @@ import app.adapter.ObjectAdapter
 import app.sync2.LoginUseCase
 import com.bravenex.ralsarix.manager.UiStateHolder
 import app.errors.ErrorMessageResolver
-import app.lanlavel.state.LanlaVelSetupState as Holder
+import app.util.Holder
 import app.navigation.ScreenNavigator
 import app.login.PinState
 import app.viewmodel.StateViewModel

@@ -127,7 +127,6 @@ class DemountKeyTutorialViewModel(
      * Any exception from the controller lookup propagates to onLockConnectionChanged, which shows
      * it through dialogManager.
      */
-    internal suspend fun fetchLockState() {
+    internal suspend fun fetchLockState(): app.accessory.sync2.CylinderLockDevice =
         lockControllerFactory.getLockControllerCylinder(liveState.value.lockDto.id)
-    }
 }

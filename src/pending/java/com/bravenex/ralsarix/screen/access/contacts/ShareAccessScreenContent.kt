@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bravenex.ralsarix.screen.access.contacts
 
 import androidx.compose.material3.ColorScheme
-import C0.h_2
-import G0.m_2
-import androidx.compose.runtime.k_2
+import app.compose.ComposableLambdaCalls
+import androidx.compose.ui.Modifier
+import app.ui4.LayoutNodeCalls
 import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.core.dto.lock.LockLambdas
 import common.ScreenLambdas
-import e0.x_2
-import app.ralsarix.ui.X_2
-import widgets.AbusProgress
-import widgets.AbusTopBar
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.LocalColorScheme
+import app.ui4.ProgressBarCalls
+import app.ui4.TopAppBarCalls
 
 class ShareAccessScreenContent(
     private val scenario: ContactsViewModel.Scenario,
     private val onShareAccessComplete: () -> Unit,
-) : (x_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Returns early only when the 0x11 bits of changed read 0x10 and composer.skipping holds;
         // otherwise the top bar and progress are emitted.
         if ((changed and 0x11) == 0x10 && composer.skipping) {
@@ -29,10 +31,10 @@ class ShareAccessScreenContent(
         when (scenario) {
 
             is ContactsViewModel.Scenario.ShareAccess -> {
-                AbusTopBar.topBar(
+                TopAppBarCalls.TopAppBarDefault(
                     null,
                     null,
-                    h_2.e(100245119, ScreenLambdas(17, onShareAccessComplete), composer),
+                    ComposableLambdaCalls.remember(100245119, ScreenLambdas(17, onShareAccessComplete), composer),
                     null,
                     0L,
                     composer,
@@ -42,7 +44,7 @@ class ShareAccessScreenContent(
 
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
-                if (remembered === k_2.a) {
+                if (remembered === Composer.Empty) {
                     remembered = LockLambdas(26)
                     composer.updateRememberedValue(remembered)
                 }
@@ -50,10 +52,10 @@ class ShareAccessScreenContent(
                 // Pairs with composer.startReplaceGroup(1849434622) above; the two calls must stay together around
                 // the remembered callback.
                 composer.endReplaceGroup()
-                AbusProgress.linearProgress(
+                ProgressBarCalls.LinearProgressBar(
                     okCallback,
-                    androidx.compose.foundation.layout.d_2.e(m_2.s, 1.0f),
-                    (composer.consume(X_2.a) as ColorScheme).w,
+                    LayoutNodeCalls.fillMaxWidth(Modifier.Companion, 1.0f),
+                    (composer.consume(LocalColorScheme) as ColorScheme).error,
                     0L,
                     0,
                     composer,

@@ -34,7 +34,7 @@ import com.bravenex.ralsarix.manager.WifiScanner
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupScenario
 import com.bravenex.xlock.LockConnection
-import com.bravenex.xlock.connectDevice
+import com.bravenex.xlock.handleScanResult
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.connection2.ConnectionRegistry
 import app.accessory2.BridgeControllerProvider
@@ -301,7 +301,7 @@ class BridgeWizardViewModel(
             val scanResult: ScanResult = withTimeout(30000L, LockLookupSuspend(viewModel, xlBasePassword))
             // The connection is made with the scan result before authenticating. Authentication
             // uses the serial and key given by the caller.
-            connection.connectDevice(scanResult, false)
+            connection.handleScanResult(scanResult, false)
             connection.authenticate(xlSerialNo, xlPriKey)
         }
 

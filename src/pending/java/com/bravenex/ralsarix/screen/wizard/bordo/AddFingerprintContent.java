@@ -5,7 +5,6 @@ import animation.LottieSpec;
 import app.bridge.CommandSerializerProvider;
 import chart.CommonUtils;
 import com.bravenex.ralsarix.R;
-import app.ui4.ProgressBars;
 import androidx.compose.ui.Modifier;
 import app.ui.screens2.AccessoryStateHelper;
 import app.ui.screens2.LottieCompositionLoader;
@@ -59,7 +58,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
+                    app.ui4.ProgressBarAliasCalls.INSTANCE.linearProgress((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 } else {
                     // Any other Scenario subtype throws here, so a new subtype needs its own
@@ -76,7 +75,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ProgressBars.linear((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
+                    app.ui4.ProgressBarAliasCalls.INSTANCE.linearProgress((kotlin.jvm.functions.Function0) remembered, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer)), 0L, 0, composer, 54, 24);
                     composer.endReplaceGroup();
                 }
             }

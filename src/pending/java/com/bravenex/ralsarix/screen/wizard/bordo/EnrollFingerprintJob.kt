@@ -5,6 +5,7 @@ import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import app.navigation.PopExtras
+import app.fingerprint2.SelectFingerprintFingerCallback
 
 internal suspend fun SelectFingerprintFingerViewModel.enrollFingerprint(fingerprintName: String) {
     val scenario = screen.scenario
@@ -15,15 +16,15 @@ internal suspend fun SelectFingerprintFingerViewModel.enrollFingerprint(fingerpr
         with(this) {
             with(screen.scenario as SelectFingerprintFingerViewModel.Scenario.BordoEnrollNew) {
                 val scenario = FingerprintListViewModel.Scenario.Bordo(
-                    lockId = lockId,
-                    fingerprintId = fingerIndex,
+                    deviceId = deviceId,
+                    slot = fingerIndex,
                 )
                 // If a FingerprintList screen is already on the stack, the app pops back to it;
                 // otherwise it navigates to a new one.
                 if (appNavigator.hasRoute(Screen.FingerprintList::class)) {
                     appNavigator.dispatchPop(PopExtras(Screen.FingerprintList::class, false))
                 } else {
-                    appNavigator.navigateWithPopUp(Screen.FingerprintList(screen.deviceId, scenario))
+                    appNavigator.navigateWithPopUp(Screen.FingerprintList(screen.deviceName, scenario))
                 }
             }
         }
@@ -35,11 +36,11 @@ internal suspend fun SelectFingerprintFingerViewModel.enrollFingerprint(fingerpr
             message = Text.Resources(R.string.dialog_body_fingerprint_enroll_failed),
             positiveButton = Button2(
                 labelResId = R.string.common_tryAgain,
-                onPress = SelectFingerprintFingerCallback.RetryAddFinger(this),
+                action = SelectFingerprintFingerCallback(this, 0),
             ),
             negativeButton = Button2(
                 labelResId = R.string.dialog_abortFingerprintAdding,
-                onPress = SelectFingerprintFingerCallback.AbortFingerprintAdding(this),
+                action = SelectFingerprintFingerCallback(this, 1),
             ),
         )
     }

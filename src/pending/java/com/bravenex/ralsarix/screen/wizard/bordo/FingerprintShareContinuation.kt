@@ -6,6 +6,9 @@ import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.launch
 import app.navigation.PopExtras
+import app.continuation.getSession
+import app.continuation.sendStringCommand
+import app.ui3.runSuspendCatching
 
 /**
  * Dispatches on the screen's scenario. Both rename scenarios pop back to the fingerprint list on
@@ -15,14 +18,14 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
     when (val scenario = screen.scenario) {
         is SelectFingerprintFingerViewModel.Scenario.RenameExisting -> {
             // Unlike the enroll branches, this suspends the caller until saving finishes.
-            saveFingerprint(scenario.oldName, name)
+            saveFingerprint(scenario.fingerprintId, name)
                 .onSuccess {
                     appNavigator.dispatchPop(PopExtras(Screen.FingerprintList::class, false))
                 }.onFailure {
                     dialogManager.showBottomSheet(
                         description = Text.Resources(2131823860),
-                        primary = Button(resId = 2131820863, callback = { onRetry() }),
-                        secondary = Button(resId = 2131820773, callback = { onCancel() })
+                        primaryButton = Button(resId = 2131820863, callback = { submitName() }),
+                        secondaryButton = Button(resId = 2131820773, callback = { dialogManager.dismiss() })
                     )
                 }
         }
@@ -33,21 +36,21 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
             viewModelScope.launch { enrollFingerprint(name) }
         }
         is SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew -> {
-            viewModelScope.launch { scannerEnroll(name) }
+            viewModelScope.launch { scannerEnrollCoroutine(name) }
         }
 
                         is SelectFingerprintFingerViewModel.Scenario.BordoShareAccess -> {
             // The session is read once, so the navigation on success uses the lockId of the same
             // session that was renamed.
-            val store = localShareAccessSession
-            suspendRunCatching {
+            val store = shareAccessSession
+            runSuspendCatching {
                 // The local store is renamed before the lock command is sent, so the lock only
                 // gets the name once the store holds it.
-                store.renameFingerprint(scenario.oldName, name)
+                store.renameFingerprint(scenario.fingerprintId, name)
                 val component = fetchFingerprintComponent()
                 // The scenario is read again after the component has been fetched.
                 val fingerIndex = (screen.scenario as SelectFingerprintFingerViewModel.Scenario.BordoShareAccess).fingerIndex
-                component.lockSession().sendStringCommand(fingerIndex, name)
+                component.getSession().sendStringCommand(fingerIndex, name)
             }.onSuccess {
                 // Pops back when a fingerprint list is already on the stack. Otherwise it opens a
                 // new list, which avoids stacking a second copy.
@@ -56,9 +59,9 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
                 } else {
                     appNavigator.navigateWithPopUp(
                         screen = Screen.FingerprintList(
-                            lockId = store.lockId,
+                            deviceName = store.lockSerial,
                             scenario = FingerprintListViewModel.Scenario.ShareAccessBordo(
-                                guestLockId = store.guestLockId
+                                deviceId = store.lockId
                             )
                         )
                     )
@@ -68,26 +71,26 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
                 // flows. Retry and cancel are the same.
                 dialogManager.showBottomSheet(
                     description = Text.Resources(2131823859),
-                    primary = Button(
+                    primaryButton = Button(
                         resId = 2131820863,
-                        callback = { onRetry() }
+                        callback = { submitName() }
                     ),
-                    secondary = Button(
+                    secondaryButton = Button(
                         resId = 2131820773,
-                        callback = { onCancel() }
+                        callback = { dialogManager.dismiss() }
                     )
                 )
             }
         }
 
         is SelectFingerprintFingerViewModel.Scenario.ScannerShareAccess -> {
-            val store = localShareAccessSession
-            suspendRunCatching {
-                store.renameFingerprintOnScanner(scenario.oldName, name)
+            val store = shareAccessSession
+            runSuspendCatching {
+                store.renameFingerprintOnScanner(scenario.fingerprintId, name)
                 val component = fetchFingerprintComponent()
                 // The scenario is read again after the component has been fetched.
                 val fingerIndex = (screen.scenario as SelectFingerprintFingerViewModel.Scenario.ScannerShareAccess).fingerIndex
-                component.lockSession().sendStringCommand(fingerIndex, name)
+                component.getSession().sendStringCommand(fingerIndex, name)
             }.onSuccess {
                 if (appNavigator.hasRoute(Screen.FingerprintList::class)) {
                     appNavigator.dispatchPop(PopExtras(Screen.FingerprintList::class, false))
@@ -97,11 +100,11 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
                     val access = screen.scenario as SelectFingerprintFingerViewModel.Scenario.ScannerShareAccess
                     appNavigator.navigateWithPopUp(
                         screen = Screen.FingerprintList(
-                            lockId = store.lockId,
+                            deviceName = store.lockSerial,
                             scenario = FingerprintListViewModel.Scenario.ShareAccessScanner(
-                                scannerSn = access.accessoryId,
-                                currentCount = access.scanCount,
-                                totalCount = access.scanTotal
+                                deviceId = access.deviceId,
+                                slot = access.scanCount,
+                                index = access.scanTotal
                             )
                         )
                     )
@@ -109,37 +112,37 @@ internal suspend fun SelectFingerprintFingerViewModel.runFingerprintShare(name: 
             }.onFailure {
                 dialogManager.showBottomSheet(
                     description = Text.Resources(2131823859),
-                    primary = Button(
+                    primaryButton = Button(
                         resId = 2131820863,
-                        callback = { onRetry() }
+                        callback = { submitName() }
                     ),
-                    secondary = Button(
+                    secondaryButton = Button(
                         resId = 2131820773,
-                        callback = { onCancel() }
+                        callback = { dialogManager.dismiss() }
                     )
                 )
             }
         }
 
         is SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting -> {
-            suspendRunCatching {
-                localShareAccessSession.renameFingerprintOnScanner(scenario.oldName, name)
+            runSuspendCatching {
+                shareAccessSession.renameFingerprintOnScanner(scenario.fingerprintId, name)
                 val component = fetchFingerprintComponent()
                 // The scenario is read again after the component has been fetched.
                 val fingerIndex = (screen.scenario as SelectFingerprintFingerViewModel.Scenario.ShareAccessRenameExisting).fingerIndex
-                component.lockSession().sendStringCommand(fingerIndex, name)
+                component.getSession().sendStringCommand(fingerIndex, name)
             }.onSuccess {
                 appNavigator.dispatchPop(PopExtras(Screen.FingerprintList::class, false))
             }.onFailure {
                 dialogManager.showBottomSheet(
                     description = Text.Resources(2131823860),
-                    primary = Button(
+                    primaryButton = Button(
                         resId = 2131820863,
-                        callback = { onRetry() }
+                        callback = { submitName() }
                     ),
-                    secondary = Button(
+                    secondaryButton = Button(
                         resId = 2131820773,
-                        callback = { onCancel() }
+                        callback = { dialogManager.dismiss() }
                     )
                 )
             }

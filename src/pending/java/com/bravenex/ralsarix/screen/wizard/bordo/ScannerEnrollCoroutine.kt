@@ -19,11 +19,11 @@ suspend fun SelectFingerprintFingerViewModel.scannerEnrollCoroutine(
     // Throws ClassCastException if this is called for any other scenario.
     val scenario = screen.scenario as SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew
 
-    saveFingerprint(scenario.name, finger).onSuccess {
+    saveFingerprint(scenario.fingerprintId, finger).onSuccess {
         // close the select finger list
         val fingerprintListScenario = FingerprintListViewModel.Scenario.Scanner(
             lockId = scenario.lockId,
-            deviceId = scenario.accessoryId,
+            deviceId = scenario.deviceId,
             slot = scenario.fingerIndex,
             index = scenario.scanCount,
         )
@@ -46,8 +46,8 @@ suspend fun SelectFingerprintFingerViewModel.scannerEnrollCoroutine(
     }.onFailure { _ ->
         dialogManager.showBottomSheet(
             text = Text.Resources(R.string.an_error_occurred),
-            yesButton = Button(2131820863) { resetDialog() },
-            noButton = Button(2131820773) { resetDialog() },
+            button1 = Button(2131820863) { dialogManager.dismiss() },
+            button2 = Button(2131820773) { dialogManager.dismiss() },
         )
     }
 }

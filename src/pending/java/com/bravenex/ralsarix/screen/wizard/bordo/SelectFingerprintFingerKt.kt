@@ -13,7 +13,6 @@ import app.bridge.wizard.ScreenLambdaAdapter
 import app.bridge.wizard.WizardActionLambda
 import app.compose.ComposableLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import app.account.ui.ScreenContentLambda
 import app.fingerprint2.SelectFingerprintState
 import app.fingerprint2.ToggleAction
 import app.lanlavel.setup.LanlaVelSetupAction

@@ -200,6 +200,9 @@ class SelectFingerprintFingerViewModel(
     /** Proceed (SelectFingerprintFingerScreen) confirms the choice as Next does. */
     fun onProceedClicked() = submitName()
 
+    /** Cancel leaves the finger selection without saving. */
+    fun onCancelClicked() = appNavigator.back(null)
+
     /** The hand picked in the hand selection replaces the selected hand. */
     fun onHandSelected(hand: String) = setState { copy(selectedHand = hand) }
 

@@ -1,6 +1,7 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory
 
-import accessory.PairingPhase
+import accessory.ui.ProductSelectionStep
+import accessory.ProductKind
 import accessory.ui.PairingState
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel.Scenario.AddNewAccessory
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel.Scenario.ConnectExistingAccessory
@@ -13,15 +14,16 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 internal suspend fun activateAccessoryContinuation(
     model: AccessoryActivateViewModel,
 ) {
-    val isNotStarted = model.state.value.pairState == PairingPhase.NotStarted
+    // Not started: still in the product kind the activation begins with.
+    val isNotStarted = model.state.value.pairState is ProductKind
     // An Everox lock stops first in Waiting. A later call, once the phase is no longer NotStarted,
     // goes on to pairing.
     if (isNotStarted && model.screen.lockDto.xlProduct == XLProduct.Everox) {
-        model.setState(PairingState.withPairState(model.state.value, PairingPhase.Waiting))
+        model.setState(PairingState.withPairState(model.state.value, ProductSelectionStep.Intro))
     } else {
         // Pairing is set before the suspending scenario call, so the state shows pairing while
         // that work runs.
-        model.setState(PairingState.withPairState(model.state.value, PairingPhase.Pairing))
+        model.setState(PairingState.withPairState(model.state.value, ProductSelectionStep.Pairing))
         when (val scenario = model.screen.scenario) {
             is AddNewAccessory -> model.activateAccessory(scenario.xlQrCode, scenario.addAsOwner)
             is ConnectExistingAccessory -> model.connectExistingAccessory(scenario.connectAccessoryDetails)

@@ -46,7 +46,7 @@ internal suspend fun applyAccessoryContinuation(
             accessory = serialUpdated,
         ),
         popExtras = PopExtras(
-            popUpToClass = ClassNameUtils.simpleNameOf(Screen.DeviceDetails::class),
+            targetScreenClassName = ClassNameUtils.simpleNameOf(Screen.DeviceDetails::class),
         )
     )
 
@@ -60,8 +60,8 @@ internal suspend fun applyAccessoryContinuation(
     if (isProfile && isHandTransmitterOrKeyPad) {
         model.appNavigator.navigateTo(
             Screen.CloseButtonNotRequired(
-                product = activatedAccessory.serial.toProduct,
-                xlProduct = pairedState.lockDto.xlProduct,
+                xlProduct = activatedAccessory.serial.toProduct,
+                lockProduct = pairedState.lockDto.xlProduct,
             )
         )
     }
@@ -80,7 +80,7 @@ internal suspend fun applyAccessoryContinuation(
         is SmartXHandTransmitter -> {
             model.appNavigator.navigateTo(
                 TutorialPageSets.lockOverviewFragment(
-                    xlProduct = model.screen.lockDto.xlProduct,
+                    product = model.screen.lockDto.xlProduct,
                 )
             )
         }
@@ -94,16 +94,16 @@ internal suspend fun applyAccessoryContinuation(
         // The wizard keeps the serial from before activation; the new one is passed to
         // KeycardBackup separately.
         val wizardDto = KeycardBackupScenario.Wizard(
-            accessoryId = activatedAccessory.id,
-            xlQrCode = scenario.xlQrCode.qr,
-            accessorySerial = activatedAccessory.serial,
+            deviceId = activatedAccessory.id,
+            qrCode = scenario.xlQrCode.qr,
+            serial = activatedAccessory.serial,
         )
 
         // Keycard backup opens only when a new accessory is added as owner and has no QR code.
         if (scenario.addAsOwner && !activatedAccessory.hasQrCode) {
             model.appNavigator.navigateTo(
                 Screen.KeycardBackup(
-                    newSerial = newSerial,
+                    lockName = newSerial,
                     scenario = wizardDto,
                 )
             )

@@ -4,29 +4,22 @@ import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.ui.Modifier;
 
-import N0.s_2;
 
-import app.callbacks.ViewModelCallbackAdapter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import app.ui3.r6_2;
 
-import app.lock.ui3.InfoBoxContent;
 import app.lock.ui3.MultiScreenComposeLambda;
 
-import app.ui.screens2.R3_2;
 
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import e0.e0_2;
 
 import app.keypad.KeypadCodeState;
-import app.keypad.TitleTextLambda;
 
 import kotlin.reflect.KFunction;
 
@@ -34,10 +27,7 @@ import app.lock.alarm.ScreenContentLambda;
 
 import ui.theme.ColorPalette;
 
-import references.ViewModelFunctionReference;
 
-import app.ralsarix.ui.W_2;
-import app.ralsarix.ui.X_2;
 
 import app.ui.screens.ComposeLambdaWithCode;
 
@@ -57,14 +47,14 @@ public abstract class KeypadSetupCodeScreenKt {
             // triggers a redraw with the new KeypadCodeState.
             KeypadCodeState keypadCodeState = (KeypadCodeState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.codeState, collectContext, composer, 0, 0).getValue();
             Screen.KeypadSetupCode keypadSetupCode = viewModel.setupScreen;
-            KeypadSetupCodeViewModel.Scenario scenario = keypadSetupCode.scenario;
+            KeypadSetupCodeViewModel.Scenario scenario = keypadSetupCode.getScenario();
             composer.startReplaceGroup(1849434622);
             Object cylinderValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // There is no key on this slot, so the cylinder check runs once for the life of this
             // composition, even if viewModel changes.
             if (cylinderValue == empty) {
-                cylinderValue = Boolean.valueOf(r6_2.c(keypadSetupCode.lockSerial).equals(XLProduct.Cylinder.INSTANCE));
+                cylinderValue = Boolean.valueOf(app.ui3.ProductOfKt.productOf(keypadSetupCode.getLockSerial()).equals(XLProduct.Cylinder.INSTANCE));
                 composer.updateRememberedValue(cylinderValue);
             }
             boolean isCylinder = ((Boolean) cylinderValue).booleanValue();
@@ -75,7 +65,7 @@ public abstract class KeypadSetupCodeScreenKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object createPinMappingValue = composer.rememberedValue();
             if (viewModelChanged || createPinMappingValue == empty) {
-                createPinMappingValue = new ViewModelCallbackAdapter(0, viewModel, KeypadSetupCodeViewModel.class, "createPinMapping", "createPinMapping()V", 0, 19);
+                createPinMappingValue = new KeypadSetupCodeReference(0, viewModel, KeypadSetupCodeViewModel.class, "createPinMapping", "createPinMapping()V", 0, 19);
                 composer.updateRememberedValue(createPinMappingValue);
             }
             KFunction createPinMapping = (KFunction) createPinMappingValue;
@@ -85,7 +75,7 @@ public abstract class KeypadSetupCodeScreenKt {
             boolean viewModelChanged2 = composer.changedInstance(viewModel);
             Object codeChangedValue = composer.rememberedValue();
             if (viewModelChanged2 || codeChangedValue == empty) {
-                codeChangedValue = new ViewModelFunctionReference(1, viewModel, KeypadSetupCodeViewModel.class, "onCodeChanged", "onCodeChanged(Ljava/lang/String;)V", 0, 20);
+                codeChangedValue = new KeypadSetupCodeReference(1, viewModel, KeypadSetupCodeViewModel.class, "onCodeChanged", "onCodeChanged(Ljava/lang/String;)V", 0, 20);
                 composer.updateRememberedValue(codeChangedValue);
             }
             KFunction onCodeChanged = (KFunction) codeChangedValue;
@@ -109,8 +99,8 @@ public abstract class KeypadSetupCodeScreenKt {
         if ((changed & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = R3_2.a(2131820962, composer);
-            String description = R3_2.a(2131821026, composer);
+            String title = app.res.ComposerStrings.INSTANCE.stringResource(2131820962, composer);
+            String description = app.res.ComposerStrings.INSTANCE.stringResource(2131821026, composer);
             ButtonsKt.HeadlineBlock(title, null, description, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -145,14 +135,14 @@ public abstract class KeypadSetupCodeScreenKt {
             long textColor = warning ? ColorPalette.errorColor : app.compose.JavaBridges.getOnSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
             float f5 = 16;
-            e0_2 padding = new e0_2(f5, f5, 24, f5);
+            androidx.compose.foundation.layout.PaddingValues padding = app.ui4.ModifierCalls.INSTANCE.paddingValues(f5, f5, 24, f5);
             float f1 = 8;
-            androidx.compose.foundation.shape.RoundedCornerShape shape = l0.e_2.b(f1, f1, 0.0f, 0.0f, 12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.abus.ui.ScreenCalls.INSTANCE.roundedCornerShape(f1, f1, 0.0f, 0.0f, 12);
             // The container colour comes from accentColor with factor 0.1, so it also turns to the
             // error tint in warning mode.
-            long containerColor = s_2.b(0.1f, accentColor);
+            long containerColor = app.ui4.ColorCalls.withAlpha(0.1f, accentColor);
             // changed & 112 passes modifier's own change bits on to ShowMessage.
-            ButtonsKt.ShowMessage(app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2049105600, new TitleTextLambda(textRes, textColor), composer), modifier, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-997561803, new InfoBoxContent(iconRes, 1), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
+            ButtonsKt.ShowMessage(app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2049105600, new KeypadBannerSlot(textRes, textColor), composer), modifier, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-997561803, new KeypadBannerSlot(iconRes, 0L, true), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

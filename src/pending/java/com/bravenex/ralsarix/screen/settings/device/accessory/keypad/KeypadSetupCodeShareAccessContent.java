@@ -20,13 +20,13 @@ public final class KeypadSetupCodeShareAccessContent implements kotlin.jvm.funct
         if ((((Number) obj2).intValue() & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Only ShareAccess gets a top bar; any other scenario draws nothing here.
         if (this.scenario instanceof KeypadSetupCodeViewModel.Scenario.ShareAccess) {
             TopAppBarKt.TopAppBarWithNavigation(null, null, null, null, null, 0L, composer, 0, 63);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ import com.bravenex.xlockprotocol.exception.XLException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.parcelize.Parcelize
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class KeypadSetupCodeViewModel(
 	private val accessoryControllerFactory: AccessoryControllerProvider,
@@ -45,7 +47,18 @@ class KeypadSetupCodeViewModel(
 	)
 ) {
 
-	val setupScreen = savedStateHandle.getArgs<Screen.KeypadSetupCode>()
+	@JvmField val setupScreen = savedStateHandle.getArgs<Screen.KeypadSetupCode>()
+
+	/** The code entry's state, as the set-up screen collects it. */
+	@JvmField val codeState = liveState
+
+	/** Submit: saves the entered code through the handler of the screen's scenario. */
+	fun createPinMapping() {
+		viewModelScope.launch { ScenarioDispatchCoroutine(this@KeypadSetupCodeViewModel).invoke(this) }
+	}
+
+	/** The entered code replaces the stored one and clears the previous error. */
+	fun onCodeChanged(code: String) = setState(state.value.copy(code = code, codeError = null))
 
 	// Saves the code on the keypad for the selected user and records it in the share access session.
 	private suspend fun submitShareAccess(scenario: KeypadSetupCodeViewModel.Scenario.ShareAccess) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import ledsignals.LedSignalsSectionKt;
+import app.ui3.LedSignalUiKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public abstract class ScannerLedSignalListKt {
             }
             KFunction function = (KFunction) rememberedValue;
             $composer.endReplaceGroup();
-            LedSignalsSectionKt.LedSignalsSection(ledSignals, (kotlin.jvm.functions.Function1) function, $composer, 0);
+            LedSignalUiKt.LedSignalsSection(ledSignals, (kotlin.jvm.functions.Function1) function, $composer, 0);
         }
         // Lambda that re-runs this composable when its scope is invalidated
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
