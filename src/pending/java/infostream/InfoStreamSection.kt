@@ -22,4 +22,18 @@ object InfoStreamSection {
         Widgets.show(composer) {
             app.account.ui.InfoStreamSection(list as List<InfoStreamDto>, onItemClick as (InfoStreamDto) -> Unit)
         }
+
+    /**
+     * Every entry, one card under the other: [onItemClick] gets the entry whose button was
+     * clicked, [onLongClick] the entry whose card was long-pressed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun list(list: List<*>, onItemClick: Function1<*, *>, onLongClick: Function1<*, *>, composer: Composer, changed: Int) =
+        Widgets.show(composer) {
+            androidx.compose.foundation.layout.Column {
+                for (dto in list as List<InfoStreamDto>) {
+                    InfoStreamItem(dto, { (onItemClick as (InfoStreamDto) -> Unit)(dto) }, { (onLongClick as (InfoStreamDto) -> Unit)(dto) })
+                }
+            }
+        }
 }

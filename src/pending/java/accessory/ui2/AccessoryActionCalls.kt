@@ -60,3 +60,9 @@ internal val app.screen.ShareAccessManualViewModel.navigator: app.navigation.Scr
 internal suspend fun ProfileViewModel.saveImage(bitmap: ImageBitmap, imagePath: String) = coroutineScope {
     (SaveImageLambda(bitmap, imagePath, this@saveImage, null) as suspend CoroutineScope.() -> Unit).invoke(this)
 }
+
+/**
+ * Kind 3, a code read on the QR scan screen: the scan is done, so its hints are cleared and the
+ * result callback that the opening screen set ([app.qrscan.QrScanViewModel.onResult]) runs.
+ */
+internal fun app.qrscan.QrScanViewModel.processQrCode(qrCode: XLQrCode) = onDigitalKeycardAccessClicked()

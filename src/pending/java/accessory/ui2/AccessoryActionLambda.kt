@@ -266,7 +266,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         18 -> {
-            (second as CylinderSettingsViewModel).liveState.value.copy(lock = first as CylinderDto?)
+            (second as CylinderSettingsViewModel).liveState.value.copy(lock = first as CylinderDto)
         }
 
         19 -> {

@@ -26,6 +26,9 @@ import java.time.LocalDate
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
 
@@ -172,7 +175,7 @@ class AccountFormReducer(
 
             // The flag is set before the callback runs, so the callback already sees true.
             3 -> {
-                (target as V0.a_2).a(0)
+                (target as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 (dependency as MutableState<Boolean>).value = true
                 (payload as () -> Unit).invoke()
                 Unit
@@ -189,11 +192,11 @@ class AccountFormReducer(
             }
 
             5 -> {
-                // The callback runs only for a valid form, but L0.i.a is called either way.
+                // The callback runs only for a valid form, but the focus is cleared either way.
                 if ((target as CameraFormState).isValid) {
                     (payload as () -> Unit)()
                 }
-                L0.i.a(dependency as L0.i)
+                (dependency as FocusManager).clearFocus()
                 Unit
             }
 

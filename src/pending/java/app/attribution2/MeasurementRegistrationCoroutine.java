@@ -1,13 +1,13 @@
 package app.attribution2;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui3.ResultUtils;
-import dd.Unit;
-import hd.Continuation;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class MeasurementRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class MeasurementRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scopeValue;
     public final AttributionRegistrar measurement;
@@ -18,7 +18,7 @@ public final class MeasurementRegistrationCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance sharing the same registrar, so the scope slot is never
         // shared between runs.
         MeasurementRegistrationCoroutine created = new MeasurementRegistrationCoroutine(this.measurement, completion);
@@ -30,11 +30,11 @@ public final class MeasurementRegistrationCoroutine extends SuspendLambda implem
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Binds the scope to a new instance and starts it with Unit as the resume value.
-        return ((MeasurementRegistrationCoroutine) this.i(((Continuation) continuation), ((CoroutineScope) scope))).l(Unit.a);
+        return ((MeasurementRegistrationCoroutine) this.create(((CoroutineScope) scope), ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwIfFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeValue;
         throw null;

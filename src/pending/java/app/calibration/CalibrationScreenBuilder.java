@@ -13,7 +13,7 @@ import app.format.ValueFormatters;
 import app.lock.ui3.SliderState;
 import app.lockconfig.ConfigConstants;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.ui3.SliderDialogs;
+import app.ui3.StateScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +79,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         // uiState once, and later uiState changes do not reset the selection while
                         // the dialog stays composed.
                         if (remembered == empty) {
-                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivingSpeed(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).getLock().getDrivingSpeed(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -124,7 +124,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         if (remembered == empty) {
                             // Same one-time seeding as the speed dialog, here from the driveway
                             // configuration.
-                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivewayConfiguration(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).getLock().getDrivewayConfiguration(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -147,8 +147,8 @@ public final class CalibrationScreenBuilder implements Function2 {
                         LockSettingsViewModel viewModel = this.viewModel;
                         // Read directly from the current uiState value on each pass and handed to
                         // rememberSliderState as the start value.
-                        int doorLatchHoldingTime = ((AutoLockState) viewModel.uiState.getValue()).lock.getDoorLatchHoldingTime();
-                        kotlin.ranges.IntRange range = ConfigConstants.DOOR_LATCH_HOLDING_TIME_RANGE;
+                        int doorLatchHoldingTime = ((AutoLockState) viewModel.uiState.getValue()).getLock().getDoorLatchHoldingTime();
+                        kotlin.ranges.IntRange range = ConfigConstants.INSTANCE.getCountRange();
                         composer.startReplaceGroup(5004770);
                         boolean contextChanged = composer.changedInstance(context);
                         Object rememberedFormatter = composer.rememberedValue();
@@ -162,11 +162,11 @@ public final class CalibrationScreenBuilder implements Function2 {
                         Function1 formatValue = (Function1) rememberedFormatter;
                         composer.endReplaceGroup();
                         // The slider moves in steps of 1 across DOOR_LATCH_HOLDING_TIME_RANGE.
-                        SliderState sliderState = SliderDialogs.rememberSliderState(doorLatchHoldingTime, range, 1, formatValue, composer, 384);
+                        SliderState sliderState = StateScreenKt.rememberSliderState(doorLatchHoldingTime, range, 1, formatValue, composer, 384);
                         String titleText = StringResources_androidKt.stringResource(2131821689, composer, 0);
                         String labelText = StringResources_androidKt.stringResource(2131820968, composer, 0);
                         String descriptionText = StringResources_androidKt.stringResource(2131821690, composer, 0);
-                        boolean connectedOrBridgeControlled = ((AutoLockState) viewModel.uiState.getValue()).lock.isConnectedOrBridgeControlled();
+                        boolean connectedOrBridgeControlled = ((AutoLockState) viewModel.uiState.getValue()).getLock().isConnectedOrBridgeControlled();
                         composer.startReplaceGroup(5004770);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object rememberedConfirm = composer.rememberedValue();
@@ -188,7 +188,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         }
                         Function0 onDismiss = (Function0) rememberedDismiss;
                         composer.endReplaceGroup();
-                        SliderDialogs.SliderSettingDialog(sliderState, titleText, labelText, descriptionText, 2131231435, connectedOrBridgeControlled, onConfirm, onDismiss, composer, 0);
+                        StateScreenKt.ConfirmDialog(sliderState, titleText, labelText, descriptionText, 2131231435, connectedOrBridgeControlled, onConfirm, onDismiss, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -225,7 +225,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         if (remembered == empty) {
                             // Seeded once from the lock's signal setting. It is not refreshed from
                             // uiState afterwards.
-                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getSignal(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).getLock().getSignal(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -269,7 +269,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         if (remembered == empty) {
                             // Unknown content ids land here and show the door latch torque dialog.
                             // Its selection is seeded once from uiState.
-                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDoorLatchTorque(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).getLock().getDoorLatchTorque(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;

@@ -11,7 +11,7 @@ import app.core3.AppTaskHandler
 import app.database.dao.AccessoryRemoteRepository
 import app.navigation.ScreenNavigator
 import app.ralsarix.sync.SyncWorker
-import app.sync2.AccessoryRepository
+import app.accessory.AccessoryRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen

@@ -166,7 +166,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                OperationDataViewKt.OperationDataCard((app.lock.logs.OperationData) this.first, (com.bravenex.xlockprotocol.dto.XLProduct) this.second, (androidx.compose.ui.Modifier) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                OperationDataViewKt.OperationDataCard((app.lock.logs.OperationData) this.first, (com.bravenex.xlockprotocol.dto.XLProduct) this.second, (androidx.compose.ui.Modifier) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             }
             case 9: {

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.input.pointer.pointerInput
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -36,7 +38,6 @@ import bridgesettings.BridgeSettingsState
 import app.ui4.BorderCalls
 import widgets.Painters
 import androidx.compose.ui.res.stringResource
-import app.ui.screens2.k3_2
 import cards.CameraCardAction
 import cards.CameraStatusMapping
 import choices.ChoiceAction
@@ -60,7 +61,6 @@ import editor.EditState
 import fingerprints.FingerprintActionClick
 import fingerprints.FingerprintActionsState
 import focus.ClearFocusAction
-import g1.D0_2
 import gestures.PressGestureHandler
 import infostream.CameraCardState
 import infostream.InfoStreamSection
@@ -104,7 +104,7 @@ import ui.theme.ThemeLocals as Dimens
 import ui.theme.Dimensions
 import theme.Palette
 import theme.TextRoles
-import androidx.compose.material3.ColorScheme as ThemeColors
+import app.ui.theme.mutedText
 import toggles.ToggleAction
 import validation.EmailValidator
 import widgets.AnnotatedResources
@@ -515,7 +515,7 @@ class ScreenContentLambda(
                 // Boolean read from D0_2.a.
                 if (imageBytes != null) {
                     composer.startReplaceGroup(311309181)
-                    val useDecodedBitmap = composer.consume(D0_2.a) as Boolean
+                    val useDecodedBitmap = composer.consume(androidx.compose.ui.platform.LocalInspectionMode) as Boolean
                     val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     if (useDecodedBitmap) {
                         composer.startReplaceGroup(311335469)
@@ -543,10 +543,10 @@ class ScreenContentLambda(
                         // The painter is rebuilt only when the ImageBitmap wrapper changes, which
                         // in turn follows a new byte array.
                         if (rememberedBitmap || painterFactory === empty) {
-                            painterFactory = k3_2.a(imageBitmapState, 1)
+                            painterFactory = androidx.compose.ui.graphics.painter.BitmapPainter(imageBitmapState)
                             composer.updateRememberedValue(painterFactory)
                         }
-                        app.abus.ui.ScreenCalls.Image(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
+                        app.abus.ui.ScreenCalls.Image(painterFactory as androidx.compose.ui.graphics.painter.Painter, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(311933397)
@@ -673,7 +673,7 @@ class ScreenContentLambda(
                 Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val rowScope = RowScopeInstance
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
-                val textColumnModifier = rowScope.b(fill, 1.0f)
+                val textColumnModifier = with(rowScope) { fill.weight(1.0f) }
                 val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val columnCompositeKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -1092,7 +1092,7 @@ class ScreenContentLambda(
                     val selected = ralnoRix.hasRemoteAccess
                     val levelOnBridge = ralnoRix.levelOnBridge
                     // A null levelOnBridge counts as not privileged.
-                    val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
+                    val hasHighPrivileges = levelOnBridge != null && levelOnBridge.hasAdminRights
                     composer.startReplaceGroup(-982790014)
                     val callback: (() -> Unit)? = if (isCurrentUser) null else {
                         composer.startReplaceGroup(-1633490746)
@@ -1149,7 +1149,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                         val selected = ralnoRix.hasRemoteAccess
                         val levelOnBridge = ralnoRix.levelOnBridge
-                        val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
+                        val hasHighPrivileges = levelOnBridge != null && levelOnBridge.hasAdminRights
                         composer.startReplaceGroup(-982756950)
                         val callback: (() -> Unit)? = if (isCurrentUser) null else {
                             composer.startReplaceGroup(-1633490746)
@@ -1254,7 +1254,7 @@ class ScreenContentLambda(
                     AbusComponents.bodyText(
                         (@Composable { stringResource(2131821126, *(arrayOf<Any?>(primaryMappings + secondaryMappings) as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                         null,
-                        ThemeColors.mutedText(composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme),
+                        (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).mutedText.value.toLong(),
                         0L,
                         null,
                         0L,
@@ -1483,9 +1483,9 @@ class ScreenContentLambda(
             // The same imageRes feeds both the request and the y6.u_2.f argument, so the two
             // always refer to one drawable.
             val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
-            requestBuilder.c = imageRes
-            requestBuilder.b()
-            val request = requestBuilder.a()
+            requestBuilder.data(imageRes)
+            requestBuilder.crossfade(true)
+            val request = requestBuilder.build()
             val fill = androidx.compose.ui.Modifier
             val imageModifier = fill.fillMaxWidth(1.0f)
             val contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
@@ -1646,7 +1646,7 @@ class ScreenContentLambda(
         }
         val handler = handlerState as PointerInputEventHandler
         composer.endReplaceGroup()
-        val result = Z0.z_2.b(fill, key, handler)
+        val result = fill.pointerInput(key, handler)
         composer.endReplaceGroup()
         return result
     }
@@ -1736,7 +1736,7 @@ class ScreenContentLambda(
         } else {
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-            val horizontalInset = 40f
+            val horizontalInset = 40.dp
             val logoModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
                 start = horizontalInset,
                 end = horizontalInset)
@@ -2080,14 +2080,14 @@ class ScreenContentLambda(
         // Built only when the slot holds Composer.Empty, with no change check, so the ClearFocusAction
         // keeps the callbackW seen when it was first created.
         if (keyboardActionsState === Composer.Empty) {
-            keyboardActionsState = androidx.compose.foundation.text.KeyboardActions(62, ClearFocusAction(callbackW as L0.i, 4))
+            keyboardActionsState = androidx.compose.foundation.text.KeyboardActions(onDone = ClearFocusAction(callbackW as androidx.compose.ui.focus.FocusManager, 4))
             composer.updateRememberedValue(keyboardActionsState)
         }
         val keyboardActions = keyboardActionsState as androidx.compose.foundation.text.KeyboardActions
         composer.endReplaceGroup()
         val name = (payload as NameState).name
         val label = (@Composable { stringResource(2131821052) } as (Composer, Int) -> String)(composer, 0)
-        val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 0, 7, 117)
+        val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(autoCorrectEnabled = false, imeAction = androidx.compose.ui.text.input.ImeAction.Done)
         AbusComponents.textField(
             name,
             label,
@@ -2115,7 +2115,7 @@ class ScreenContentLambda(
     }
 
     private fun renderAccountImageItem(p1: Any?, p2: Any?, p3: Any?): Any {
-        val itemScope = p1 as h0.k_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         if (flags and 17 == 16 && composer.skipping) {
@@ -2152,7 +2152,7 @@ class ScreenContentLambda(
             val imageUser = imageState.userImage
             // The extra border applies only when the selected image equals the user's image. When
             // both are null that comparison is also true.
-            val adjustedModifier = if (selectedImage == imageUser) bordered.e(
+            val adjustedModifier = if (selectedImage == imageUser) bordered.then(
                 BorderCalls.a(
                     BorderCalls.a(
                         fillModifier,
@@ -2177,13 +2177,13 @@ class ScreenContentLambda(
             val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
             // drawable. Only URL images also set field e and field m.
-            painterRequestBuilder.c = imageUser?.modelForPainter ?: 2131231249
-            painterRequestBuilder.o = 2131231051
+            painterRequestBuilder.data(imageUser?.modelForPainter ?: 2131231249)
+            painterRequestBuilder.placeholder(2131231051)
             if (imageUser is URLAccountImage) {
-                painterRequestBuilder.e = imageUser.modelForPainter
-                painterRequestBuilder.m = x3.b_2.ENABLED
+                painterRequestBuilder.memoryCacheKey(imageUser.modelForPainter)
+                painterRequestBuilder.memoryCachePolicy(coil.request.CachePolicy.ENABLED)
             }
-            val imageRequest = painterRequestBuilder.a()
+            val imageRequest = painterRequestBuilder.build()
             // The content scale and the tint below both switch on a missing user image, so the
             // fallback drawable is the only image that gets tinted.
             val contentScale = if (imageUser == null) androidx.compose.ui.layout.ContentScale.FillBounds else androidx.compose.ui.layout.ContentScale.Crop
@@ -2198,19 +2198,18 @@ class ScreenContentLambda(
             // The overlay is drawn only on top of an existing user image.
             if (imageUser != null) {
                 val overlayIcon = Painters.a(2131231211, 0, composer)
-                val overlayModifier = androidx.compose.foundation.layout.a_2.j(
-                    with(boxScope) { fillModifier.size(androidx.compose.ui.unit.Dp(30f)).align(androidx.compose.ui.Alignment.TopEnd) },
-                    3f,
-                    -3f,
+                val overlayModifier = with(boxScope) { fillModifier.size(androidx.compose.ui.unit.Dp(30f)).align(androidx.compose.ui.Alignment.TopEnd) }.offset(
+                    3.dp,
+                    (-3).dp,
                 )
                 composer.startReplaceGroup(1849434622)
                 val rememberedSource = composer.rememberedValue()
                 val empty = Composer.Empty
-                val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
+                val interactionSource = (if (rememberedSource === empty) androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) } else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composer.endReplaceGroup()
                 val overlayClickModifier = overlayModifier.clickable(
                     interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
-                    indication = androidx.compose.material3.RippleKt.a(0.0f, 6, 0L) as androidx.compose.foundation.Indication?,
+                    indication = androidx.compose.material3.ripple() as androidx.compose.foundation.Indication?,
                     onClick = pickCallback as () -> Unit)
                 composer.startReplaceGroup(1849434622)
                 var drawLambda = composer.rememberedValue()
@@ -2224,7 +2223,7 @@ class ScreenContentLambda(
                 val overlayDrawModifier = overlayClickModifier.drawBehind( onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
                 val overlayColor = Palette.highlight
                 val overlayTint = androidx.compose.ui.graphics.ColorFilter.tint(overlayColor)
-                app.abus.ui.ScreenCalls.Image(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
+                app.abus.ui.ScreenCalls.Image(overlayIcon, null, overlayDrawModifier, null, androidx.compose.ui.layout.FixedScale(0.5f), 0.0f, overlayTint, composer, 24624, 40)
             }
             composer.endReplaceGroup()
             composer.endNode()

@@ -70,7 +70,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import app.ralsarix.ui.SwitchLambda
 import androidx.compose.material3.Typography
-import app.ralsarix.ui.W1
+import app.ui4.ProgressIndicatorCalls
 import androidx.compose.material3.SnackbarHostState
 import material.TextCalls
 
@@ -283,7 +283,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 } else {
                     val spacing = Spacing.spacingDp(3, composer)
                     // One circle per geofence. An empty list draws no circles.
-                    for (entity in (content as GeofenceViewState).geofences) {
+                    for (entity in (content as GeofenceViewState).otherGeofences) {
                         val center = LatLng(entity.latitude, entity.longitude)
                         val radius = entity.radiusInMeters
                         // The same spacing value sets the gap length in the dot pattern and is
@@ -546,8 +546,8 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     )
                     CommonComposables.RowSpacer(rowScope, 24f, composer, 0)
                     CommonComposables.WeightSpacer(rowScope, 0.0f, composer, 1)
-                    W1.a(
-                        rowScope.a(modifier.size(40f.dp), androidx.compose.ui.Alignment.CenterHorizontally), 0L, 0.0f, 0L, 0, 0.0f,
+                    ProgressIndicatorCalls.a(
+                        with(rowScope) { modifier.size(40f.dp).align(androidx.compose.ui.Alignment.CenterHorizontally) }, 0L, 0.0f, 0L, 0, 0.0f,
                         composer, 0, 62
                     )
                     CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)

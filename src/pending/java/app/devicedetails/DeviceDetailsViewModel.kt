@@ -3,7 +3,7 @@ package app.devicedetails
 import app.navigation.ScreenNavigator
 import app.core3.AppTaskHandler
 import app.lock.mapping.DeviceLockRepository
-import app.lockdata.LockDataSource
+import app.database.dao.SettingsDao
 import app.viewmodel.StateViewModel
 import app.geofence2.GeofenceStore
 import androidx.lifecycle.SavedStateHandle
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class DeviceDetailsViewModel(
     deviceWrapper: GeofenceStore,
     taskHandler: AppTaskHandler,
-    lockDataSource: LockDataSource,
+    lockDataSource: SettingsDao,
     appNavigator: ScreenNavigator,
     lockRepository: DeviceLockRepository,
     savedStateHandle: SavedStateHandle,

@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.app.AppState;
  * Suspend block that writes a boolean into the first AppState field. It runs straight through and
  * never suspends.
  */
-public final class AppStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class AppStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final AppViewModel owner;
 

@@ -159,6 +159,7 @@ class SpliceLockControllerFactory(private val provider: ComponentProvider) : Loc
             DoorLockMonitor(),
             SmartXDeviceStore(component.smartXDeviceDao.get()),
             component.lifecycleViewModel(),
+            app.geofence.GeofenceSync(component.geofenceDaoProvider.get(), component.lockRepositoryHolder.get()),
         )
     }
 }

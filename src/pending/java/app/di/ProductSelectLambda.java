@@ -14,7 +14,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
  * Suspend block that stores the selected product in AppState. It runs straight through and never
  * suspends.
  */
-public final class ProductSelectLambda extends SuspendLambda implements Function2 {
+public final class ProductSelectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object product;
     public final AppViewModel owner;
 

@@ -71,4 +71,7 @@ internal class KeypadUsersViewModel(
         }.launchIn(viewModelScope)
     }
 
+    /** The screen state, under the name the keypad code sync (syncKeypadCode) reads it by. */
+    val uiState get() = liveState
+
 }

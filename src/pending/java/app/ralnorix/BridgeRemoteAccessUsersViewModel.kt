@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.bravenex.ralsarix.dto.LockUserBridgeCrossRef
 
 /**
  * Starts from the navigation arguments with empty user lists and no account until the flows below
@@ -30,7 +32,7 @@ class BridgeRemoteAccessUsersViewModel(
     internal val appNavigator: ScreenNavigator,
     accessUserRepository: AccessUserRepository,
     internal val appSettingsStore: SettingsRepository,
-    private val lockRepository: DeviceLockRepository,
+    internal val lockRepository: DeviceLockRepository,
     internal val bridgeUseCase: BridgeRepository,
     internal val dialogManager: UiStateHolder,
     internal val errorMapper: ErrorMessageResolver,
@@ -85,6 +87,27 @@ class BridgeRemoteAccessUsersViewModel(
                 )
             )
         }
+    }
+
+    /**
+     * A tap on a user row: the user's remote access to the lock is switched (granted when the user
+     * has none, withdrawn otherwise), with the progress message shown meanwhile and a server error
+     * on failure.
+     */
+    fun onUserClicked(user: LockUserBridgeCrossRef) {
+        viewModelScope.launch {
+            UiStateHolder.showDefaultMessage(dialogManager = dialogManager)
+            val result = bridgeUseCase.setUserRemoteAccess(user.lockId, user.id, !user.hasRemoteAccess)
+            dialogManager.setMessageState(message = null)
+            result.exceptionOrNull()?.let { errorMapper.resolveErrorMessage(throwable = it) }
+                ?.also { message -> dialogManager.showServerError(message = message) }
+        }
+    }
+
+    /** The unpair confirmation sheet (ShowConfirmDialogLambda), whose OK runs [syncLockAccessUsers]. */
+    @Suppress("UNCHECKED_CAST")
+    fun showUnpairConfirmation() {
+        viewModelScope.launch(block = ShowConfirmDialogLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun syncLockAccessUsers() {

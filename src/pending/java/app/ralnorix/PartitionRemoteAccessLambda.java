@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * i stores the received list in items; invokeSuspend then splits it by getHasRemoteAccess into two
  * new lists.
  */
-public final class PartitionRemoteAccessLambda extends SuspendLambda implements Function2 {
+public final class PartitionRemoteAccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final BridgeRemoteAccessUsersViewModel owner;
 
@@ -33,7 +33,7 @@ public final class PartitionRemoteAccessLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         PartitionRemoteAccessLambda lambda = new PartitionRemoteAccessLambda(this.owner, completion);
         lambda.items = obj;
         return lambda;
@@ -43,7 +43,7 @@ public final class PartitionRemoteAccessLambda extends SuspendLambda implements 
     public final Object invoke(Object p1, Object p2) {
         // Each invocation works on a fresh instance holding p1, so runs do not share items. p1
         // must be a List.
-        return ((PartitionRemoteAccessLambda) i((Continuation) p2, (List) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((PartitionRemoteAccessLambda) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Splits the users into those with and without remote access and publishes both lists

@@ -29,7 +29,7 @@ import app.ralsarix.ui.SwitchLambda;
  * Shows a bottom sheet asking to confirm removal of bridge access for the current lock, with OK
  * and cancel buttons.
  */
-public final class ShowConfirmDialogLambda extends SuspendLambda implements Function2 {
+public final class ShowConfirmDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BridgeRemoteAccessUsersViewModel owner;
 
     public ShowConfirmDialogLambda(BridgeRemoteAccessUsersViewModel owner, Continuation continuation) {
@@ -38,14 +38,14 @@ public final class ShowConfirmDialogLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowConfirmDialogLambda(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a CoroutineScope but is not kept. Every invocation builds a new instance.
-        return ((ShowConfirmDialogLambda) i((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowConfirmDialogLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ShowConfirmDialogLambda extends SuspendLambda implements Func
         Text.Resources title = new Text.Resources(R.string.action_confirmation);
         // The lock name fills the message's only format argument, so lockDto in the current state
         // must not be null.
-        Serializable[] messageArgs = {((RalnoRixState) viewModel.liveState.getValue()).lockDto.getName()};
+        Serializable[] messageArgs = {((RalnoRixState) viewModel.liveState.getValue()).getLockDto().getName()};
         Text.Resources message = new Text.Resources(R.string.remove_bridge_access_message, messageArgs);
         // OK runs OwnerActionLambda with this view model, and cancel runs dismissAction.
         Button2 button2 = new Button2(R.string.btn_ok, new OwnerActionLambda(12, viewModel));

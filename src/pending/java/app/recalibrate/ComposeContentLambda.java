@@ -7,17 +7,16 @@ import app.ui3.AlarmSettingsKt;
 
 import app.ui.screens2.ProceedScreenKt;
 import app.ui.screens2.SettingsScreenKt;
-import app.ui.screens2.InvitationScreens;
+import app.ui.screens2.InvitationScreensKt;
 import app.ui.screens2.AccessScreenContent;
-import app.ui.screens2.VerificationScreen;
+import app.ui.screens2.HandsfreeScreenKt;
 import app.ui.screens2.PushNotificationsScreen;
-import app.ui.screens2.AuthScreens;
+import app.ui.screens2.DestinationCallFormsKt;
 import app.ui.screens2.ShareAccessScreenKt;
 import app.ui.screens2.CodeEntryComposables;
 import app.ui.screens2.ContactFormScreen;
-import app.ui.screens2.ShareAccessScreens;
 import app.ui.screens2.InviteScreenKt;
-import app.ui.screens2.UpdateStatusContinuation;
+import screens.UpdateStatusContinuation;
 
 import app.ui4.TitledItem;
 import app.ui4.TopAppBarKt;
@@ -27,7 +26,7 @@ import app.access.AcceptInvitationScreenKt;
 import app.access.AccessActivateViewModel;
 import app.access.DeviceSetupScreenKt;
 import app.access.EnterAccessCodeViewModel;
-import app.lanlavel.LanlaVelCodesScreenKt;
+import app.lanlavel.setup.LanlaVelUiKt;
 import app.lanlavel.setup.LanlaVelScreenKt;
 import app.push.events.DeviceNotificationSettingsViewModel;
 import app.overscroll.OverscrollController;
@@ -36,9 +35,9 @@ import app.share.access.ShareAccessSuccessViewModel;
 import app.screen.AccessoryShareViewModel;
 import app.screen.ShareAccessManualCodeViewModel;
 import app.screen.ShareAccessManualConfirmationViewModel;
-import app.sharing.ShareAccessManualScreenKt;
+import app.screen.ProceedScreenCallFormsKt;
 import app.screen.ShareAccessManualViewModel;
-import app.sharing.ShareAccessViewModel;
+import app.screen.ShareAccessViewModel;
 import app.lock.smartx.SmartXViewModel;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +45,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import lockaccess.AccessUserScheduleViewModel;
 import lockaccess.InvitedUserViewModel;
-import lockaccess.SharingScreens;
+import lockaccess.SharingScreensKt;
 import kotlin.jvm.functions.Function2;
 
 import com.bravenex.ralsarix.navigation.Screen;
@@ -104,7 +103,7 @@ public final class ComposeContentLambda implements Function2 {
                 // Every branch passes updateChangedFlags(1) as the final argument except branch 1,
                 // which passes 7. When branches are moved or merged, keep each constant with its
                 // call.
-                PerformanceScreen.PerformanceContent((KeypadSetupViewModel) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PerformanceScreen.PerformanceContent((MountViewModel) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 // Every branch returns Unit.INSTANCE, so callers get nothing back from the content
                 // call itself.
                 return Unit.INSTANCE;
@@ -134,7 +133,7 @@ public final class ComposeContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanlaVelCodesScreenKt.LanlaVelCodesScreen((LanlaVelCodesViewModel) this.target, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                LanlaVelUiKt.LanlaVelCodesScreen((LanlaVelCodesViewModel) this.target, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -186,17 +185,17 @@ public final class ComposeContentLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InvitationScreens.InvitationEntryScreen((EnterAccessCodeViewModel) this.target, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                InvitationScreensKt.InvitationEntryScreen((EnterAccessCodeViewModel) this.target, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VerificationScreen.Handsfree((CylinderSettingsViewModel) this.target, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                HandsfreeScreenKt.Handsfree((CylinderSettingsViewModel) this.target, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AuthScreens.FingerprintEntry((AccessoryShareViewModel) this.target, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                DestinationCallFormsKt.FingerprintEntry((AccessoryShareViewModel) this.target, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -211,7 +210,7 @@ public final class ComposeContentLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UpdateStatusContinuation.updateStatus((ShareAccessManualConfirmationViewModel) this.target, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                UpdateStatusContinuation.manualConfirmationScreen((ShareAccessManualConfirmationViewModel) this.target, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
@@ -221,12 +220,12 @@ public final class ComposeContentLambda implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessManualScreenKt.ShareAccessManualScreen((ShareAccessManualViewModel) this.target, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ProceedScreenCallFormsKt.ProceedScreen((ShareAccessManualViewModel) this.target, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessScreens.shareAccessScreen((ShareAccessViewModel2) this.target, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ShareAccessComposables.ShareAccessScreen((ShareAccessViewModel2) this.target, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
@@ -253,7 +252,7 @@ public final class ComposeContentLambda implements Function2 {
             case 28:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SharingScreens.SharingContent((InvitedUserViewModel) this.target, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SharingScreensKt.SharingContent((InvitedUserViewModel) this.target, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Serves id 29 and every id not listed above, so adding a new case must not reuse 29.
             default:

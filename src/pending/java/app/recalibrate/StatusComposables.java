@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.ActionRunner;
 import app.compose.ScreenContentLambda2;
-import app.compose.errors.ComposeErrors;
-import app.compose.insets.ModifierWrap;
-import app.compose.lambdas.ComposableLambdas;
+import chart.CommonUtils;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import app.compose.ComposableLambdaCalls;
 import androidx.compose.ui.Modifier;
-import app.compose.shape.Shapes;
-import app.coroutines.dispatch.UiDispatcher;
-import app.coroutines.launch.DispatcherHolder;
-import app.coroutines.loader.MainDispatchers;
-import app.coroutines.scheduling.BackgroundDispatcher;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.taldezo.ScreenLambda2;
 import kotlin.jvm.functions.Function0;
 import app.productui.ProductResourcesKt;
 import app.screen.accessory.ScreenContentDispatcher;
 import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ThemeColors;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.AuthScreens;
@@ -39,12 +39,12 @@ public abstract class StatusComposables {
         if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;
-            UiDispatcher immediate = MainDispatchers.main.immediate;
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
             // The state flow is collected on the main immediate dispatcher, and its current value
             // chooses the branch in showStatusCard.
-            DeviceViewState state = (DeviceViewState) androidx.compose.runtime.c_2
-                    .m(viewModel.stateFlow, immediate, $composer, 0).getValue();
+            DeviceViewState state = (DeviceViewState) SnapshotStateKt
+                    .collectAsState(viewModel.stateFlow, immediate, $composer, 0, 0).getValue();
             $composer.startReplaceGroup(5004770);
             // The bound onButtonClicked reference is kept across recompositions and rebuilt only
             // when the view model instance changes.
@@ -60,7 +60,7 @@ public abstract class StatusComposables {
             KFunction onButtonClicked = (KFunction) it$iv;
             $composer.endReplaceGroup();
             showStatusCard(state, (Function0) onButtonClicked, $composer, 0);
-            androidx.lifecycle.n_2 lifecycleEvent = androidx.lifecycle.n_2.ON_START;
+            Lifecycle.Event lifecycleEvent = Lifecycle.Event.ON_START;
             $composer.startReplaceGroup(5004770);
             boolean invalid$iv2 = $composer.changedInstance(viewModel);
             Object it$iv2 = $composer.rememberedValue();
@@ -90,17 +90,17 @@ public abstract class StatusComposables {
         } else {
             // Every branch must assign all six display values. Any mode outside the listed types
             // throws.
-            CalibrationMode calibrationMode = viewState.uiState;
+            CalibrationMode calibrationMode = viewState.getUiState();
             String deviceName;
             Integer resIcon;
             AnnotatedString titleString;
             String descriptionString;
             String buttonString;
             boolean showBackButton;
-            if (calibrationMode instanceof AuthorizedSuccess) {
+            if (calibrationMode instanceof SetupFinished) {
                 $composer.startReplaceGroup(2097928626);
                 Object[] objArr = new Object[1];
-                Fca4100Dto device = viewState.device;
+                Fca4100Dto device = viewState.getDevice();
                 // This branch reads device and its xlUser without null checks. The serial is the
                 // title's only format argument.
                 objArr[0] = device.getXlUser().getSerial();
@@ -110,7 +110,7 @@ public abstract class StatusComposables {
                 deviceName = device.getName();
                 $composer.endReplaceGroup();
                 showBackButton = true;
-                // AuthorizedSuccess shows no icon, so null is passed to the image content.
+                // SetupFinished shows no icon, so null is passed to the image content.
                 resIcon = null;
             } else {
                 XLProduct.Fca4100 product = XLProduct.Fca4100.INSTANCE;
@@ -134,7 +134,7 @@ public abstract class StatusComposables {
                     deviceName = StringResources_androidKt.stringResource(ProductResourcesKt.productNameRes(product), $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
-                } else if (calibrationMode instanceof TimerMode) {
+                } else if (calibrationMode instanceof CalibrationStarted) {
                     $composer.startReplaceGroup(2099449114);
                     resIcon = 2131231557;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822662, $composer);
@@ -143,7 +143,7 @@ public abstract class StatusComposables {
                     deviceName = StringResources_androidKt.stringResource(2131821845, $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
-                } else if (calibrationMode instanceof ResetMode) {
+                } else if (calibrationMode instanceof OpenReferenceConfirmed) {
                     $composer.startReplaceGroup(2099932125);
                     resIcon = 2131231559;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822663, $composer);
@@ -152,7 +152,7 @@ public abstract class StatusComposables {
                     deviceName = StringResources_androidKt.stringResource(2131821847, $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
-                } else if (calibrationMode instanceof WarningMode) {
+                } else if (calibrationMode instanceof LockedReferenceConfirmed) {
                     $composer.startReplaceGroup(2100418856);
                     resIcon = 2131231561;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822661, $composer);
@@ -160,18 +160,18 @@ public abstract class StatusComposables {
                     descriptionString = StringResources_androidKt.stringResource(2131822659, $composer, 0);
                     deviceName = StringResources_androidKt.stringResource(2131821849, $composer, 0);
                     $composer.endReplaceGroup();
-                    // WarningMode is the only mode that hides the back button.
+                    // LockedReferenceConfirmed is the only mode that hides the back button.
                     showBackButton = false;
                 } else {
                     if (!(calibrationMode instanceof UsernameSuccess)) {
                         // An unlisted mode ends composition with an error instead of rendering a
                         // fallback.
-                        throw ComposeErrors.noWhenBranch(-902155286, $composer, false);
+                        throw CommonUtils.noWhenBranchError(-902155286, $composer, false);
                     }
                     $composer.startReplaceGroup(2100922668);
                     resIcon = 2131231278;
                     titleString = KeycardScreenKt.annotatedStringResourceWithArgs(2131822664,
-                            new Object[]{((UsernameSuccess) viewState.uiState).username}, $composer);
+                            new Object[]{((UsernameSuccess) viewState.getUiState()).getUsername()}, $composer);
                     buttonString = StringResources_androidKt.stringResource(2131820798, $composer, 0);
                     descriptionString = StringResources_androidKt.stringResource(2131820927, $composer, 0);
                     deviceName = StringResources_androidKt.stringResource(2131821850, $composer, 0);
@@ -181,12 +181,12 @@ public abstract class StatusComposables {
             }
             // The three content lambdas are remembered under fixed keys, so they are not recreated
             // on each recomposition.
-            AuthScreens.showVisual(ModifierWrap.wrap(androidx.compose.foundation.a_2.b(
+            AuthScreens.showVisualLayout(WindowInsetsPadding_androidKt.navigationBarsPadding(app.compose.JavaBridges.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     app.compose.JavaBridges.getBackground((androidx.compose.material3.ColorScheme) $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())), 0.0F,
-                    ComposableLambdas.remember(124780691, new ScreenContentLambda2(6, viewState), $composer),
-                    ComposableLambdas.remember(-283242924, new ScreenLambda2(8, viewState, resIcon), $composer),
-                    ComposableLambdas.remember(-691266539, new MountScreenContent(descriptionString, deviceName, titleString,
+                    ComposableLambdaCalls.remember(124780691, new ScreenContentLambda2(6, viewState), $composer),
+                    ComposableLambdaCalls.remember(-283242924, new ScreenLambda2(8, viewState, resIcon), $composer),
+                    ComposableLambdaCalls.remember(-691266539, new MountScreenContent(descriptionString, deviceName, titleString,
                             viewState, showBackButton, buttonString, onBack), $composer),
                     $composer, 224256, 6);
         }

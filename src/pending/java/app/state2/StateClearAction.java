@@ -20,7 +20,7 @@ import app.ui3.ResultUtils;
  * Clears the store's entries whenever a DisconnectedState arrives; any other connection state
  * leaves them untouched.
  */
-public final class StateClearAction extends SuspendLambda implements Function2 {
+public final class StateClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AccessoryMetadataStore this$0;
 

@@ -39,7 +39,7 @@ public final class AuthStateCollector extends kotlin.coroutines.jvm.internal.Sus
         UiStateHolder uiStateHolder = pinManager.dialogManager;
         // The content is rebuilt on each run, so it captures the current pinManager.
         SetupScreenContent setupScreenContent = new SetupScreenContent(pinManager);
-        uiStateHolder.showLoading(false, true, true, new androidx.compose.runtime.internal.ComposableLambdaImpl(1055892147, true, setupScreenContent), 0.32f);
+        uiStateHolder.showLoading(false, true, true, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1055892147, true, setupScreenContent), 0.32f);
         return kotlin.Unit.INSTANCE;
     }
 }

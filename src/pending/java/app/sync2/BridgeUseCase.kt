@@ -355,6 +355,18 @@ class BridgeUseCase(
             Timber.e(it, "Failed to unpair lock from bridge")
         }
 
+    /**
+     * Grants or withdraws an access user's remote access (through the bridge) to a lock on the
+     * backend, as the bridge's remote access users screen toggles it on a tap; the stored cross
+     * reference follows with the lock's next access-user sync.
+     */
+    suspend fun setUserRemoteAccess(lockId: LockId, accessUserId: AccessUserId, remoteAccess: Boolean): Result<Unit> = runSuspendCatching {
+        apiClient.setRemoteAccess(accessUserId, lockId, remoteAccess)
+        Unit
+    }.onFailure {
+        Timber.e(it, "Failed to change remote access")
+    }
+
     /** Links a lock to a bridge, as the bridge wizard's lock selection calls it ([addLockToBridge]). */
     suspend fun linkLock(bridgeId: BridgeId, lockId: LockId): Result<Unit> = addLockToBridge(bridgeId, lockId)
 
@@ -405,7 +417,7 @@ class BridgeUseCase(
      */
     suspend fun setLockSignalStrength(lockId: LockId, signalStrength: Int) {
         deviceDao.updateBatteryLevel(
-            lockId = lockId, batteryLevel = signalStrength
+            lockId = lockId, level = signalStrength.toFloat()
         )
     }
 }

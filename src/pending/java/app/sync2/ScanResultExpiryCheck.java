@@ -3,7 +3,7 @@ package app.sync2;
 import android.bluetooth.le.ScanResult;
 
 import app.accessory.sync2.AccessoryLock;
-import app.ui3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over scan results. The ScanResult argument is never read; only the captured lock's
  * expiry decides the result.
  */
-public final class ScanResultExpiryCheck extends SuspendLambda implements Function2 {
+public final class ScanResultExpiryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessoryLock accessoryLock;
 
     public ScanResultExpiryCheck(AccessoryLock accessoryLock, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class ScanResultExpiryCheck extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanResultExpiryCheck(this.accessoryLock, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ScanResultExpiryCheck extends SuspendLambda implements Functi
         ScanResult scanResult = (ScanResult) obj;
         Continuation continuation = (Continuation) obj2;
 
-        ScanResultExpiryCheck scanResultExpiryCheck = (ScanResultExpiryCheck) create(continuation, scanResult);
+        ScanResultExpiryCheck scanResultExpiryCheck = (ScanResultExpiryCheck) create(scanResult, continuation);
         // Each call builds a new instance. The answer comes back as a boxed Boolean.
         return scanResultExpiryCheck.invokeSuspend(Unit.INSTANCE);
     }

@@ -42,4 +42,9 @@ class GenericSuccessViewModel(
     val messageRes get() = secondValue
     val imageRes get() = thirdValue
     val buttonTextRes get() = fourthValue
+
+    /** The success screen's button: the flow is done, so the screen is left. */
+    fun onProceedClicked() {
+        appNavigator.popBackStack()
+    }
 }

@@ -20,9 +20,9 @@ import app.ui3.AnimatedPanelKt;
 import app.ui3.AuthScreens;
 import app.ui3.DialogScreens;
 import app.ui3.FirmwareDialogs;
-import app.ui3.ImageUtils;
+import app.ui3.ImageUtilsKt;
 import app.ui3.KeycardScreenKt;
-import app.ui3.LockComposables;
+import app.ui3.LockComposablesKt;
 import app.ui3.LockScreenComposables;
 import app.ui3.LockSettingsComponents;
 import app.ui3.OnboardingScreensKt;
@@ -35,7 +35,7 @@ import app.rooms.LockScreens;
 
 import app.login.LoginViewModel;
 
-import app.loginscreen.LoginScreenKt;
+import loginscreen.LoginScreenKt;
 
 import app.lock.ui3.SliderState;
 
@@ -106,14 +106,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ProceedScreenKt.ProceedScreen((LoadDevicesTask) this.captured, composer, flags);
+                ProceedScreenKt.ProceedScreen((ProceedViewModel) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                AuthScreens.showProceedScreen((DeviceViewModel) this.captured, composer, flags);
+                AuthScreens.showProceedScreen((GenericSuccessViewModel) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -172,7 +172,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // captured must be a Long or null here.
-                LockComposables.ConnectionStatus((Long) this.captured, composer, flags);
+                LockComposablesKt.ConnectionStatus((Long) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -214,7 +214,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                LockSettingsComponents.PasswordResetContent((ZalmeRixViewModel) this.captured, composer, flags);
+                LockSettingsComponents.PasswordResetPrompt((ZalmeRixViewModel) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
@@ -242,7 +242,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ImageUtils.FullScreenImage((Screen.Dialogs.FullScreenImage) this.captured, composer, flags);
+                ImageUtilsKt.FullScreenImage((Screen.Dialogs.FullScreenImage) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {

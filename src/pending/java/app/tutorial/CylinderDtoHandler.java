@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Each received CylinderDto is passed to viewModel.handleCylinder, wrapped in a CylinderDtoLambda
  * with kind 2.
  */
-public final class CylinderDtoHandler extends SuspendLambda implements Function2 {
+public final class CylinderDtoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DemountKeyTutorialViewModel viewModel;
 

@@ -35,11 +35,12 @@ object AuthScreens {
      * and 1; bit 4 of defaults replaces it with 0.5, and bit 8 replaces content with
      * VisualLayoutDefaults.content.
      */
+    @JvmStatic
     fun showVisualLayout(
         modifier: Modifier,
         visualFraction: Float,
-        content: Function2,
-        visual: Function2,
+        content: Function2<Composer, Int, *>,
+        visual: Function2<Composer, Int, *>,
         body: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int,
@@ -63,7 +64,7 @@ object AuthScreens {
         } else if (changed and 0xc00 == 0) {
             dirty = dirty or if (composer.changedInstance(content)) 2048 else 1024
         }
-        val actualContent: Function2
+        val actualContent: Function2<Composer, Int, *>
         // Skips only when every tracked parameter reports unchanged and the composer allows
         // skipping, in which case the fraction check below is not re-run.
         if (dirty and 0x12493 == 74898 && composer.skipping) {
@@ -97,6 +98,7 @@ object AuthScreens {
      * Shows the proceed content for the view model and, while the remembered flag is true, a
      * confirmation dialog over it.
      */
+    @JvmStatic
     fun showProceedScreen(channelCount: GenericSuccessViewModel, composer: Composer, flags: Int) {
         composer.startRestartGroup(1842695926)
         val dirty = (if (composer.changed(channelCount)) 4 else 2) or flags
@@ -159,7 +161,7 @@ object AuthScreens {
                 )
             }
             composer.endReplaceGroup()
-            val username = (uiState.value as ScreenState).username
+            val username = (uiState.value as ScreenState).name
             composer.startReplaceGroup(5004770)
             val proceedChanged = dirty and 0xe == 4
             var proceedValue = composer.rememberedValue()
@@ -274,4 +276,31 @@ object AuthScreens {
             ) { bottom() }
         }
     }
+
+    /**
+     * A bridge wizard page (BridgeWizardScreens): the step's header above, its content taking the
+     * remaining height, its footer below, in the frame of [invoke]. header and footer are the
+     * wizard's composable pieces (ComposableLambda or composable function values).
+     */
+    @androidx.compose.runtime.Composable
+    fun showVisual(
+        modifier: Modifier,
+        header: Any,
+        footer: Any,
+        content: @androidx.compose.runtime.Composable () -> Unit,
+    ) {
+        invoke(
+            modifier,
+            topBar = { @Suppress("UNCHECKED_CAST") (header as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+            bottom = { @Suppress("UNCHECKED_CAST") (footer as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+            content = content,
+        )
+    }
+
+    /** The same page with its content given as a composable piece rather than a block. */
+    @androidx.compose.runtime.Composable
+    fun showVisual(modifier: Modifier, header: Any, footer: Any, content: androidx.compose.runtime.internal.ComposableLambda) =
+        showVisual(modifier, header, footer) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
 }

@@ -68,6 +68,7 @@ fun ScannerScreen(viewModel: ScannerNavigationViewModel, onBack: () -> Unit) {
 
 /** The LED colour screen under the facade name the navigation destinations call. */
 object DeviceDao {
+    @JvmStatic
     fun ScannerScreen(viewModel: ScannerNavigationViewModel, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (@Composable {

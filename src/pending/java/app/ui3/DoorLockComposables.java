@@ -1,7 +1,7 @@
 package app.ui3;
 
 import accessory.ui.SwitchFunction;
-import alarm.ScreenContentLambda;
+import app.lock.alarm.ScreenContentLambda;
 import app.calibration.ScreenAction;
 import app.compose.ActionRunner;
 import keypad.ComposeLambda;

@@ -5,7 +5,7 @@ import app.callbacks.ViewModelCallbackAdapter;
 import app.composables.ComposableContentLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.lock.ui.ScreenContentLambda;
+import app.lock.alarm.ScreenContentLambda;
 import app.lock.ui2.BoolComposeLambda;
 import app.navigation.destinations.ComposeScreenLambda;
 import app.rooms.ScreenContentRenderer;

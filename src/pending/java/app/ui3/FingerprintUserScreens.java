@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprin
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import alarm.UpdateCallback;
+import app.lock.alarm.ScreenContentLambda;
 import app.ui4.ButtonsKt;
 import callbacks.UserCallbackRef;
 import destinations.UpdateStateLambda;
@@ -83,7 +83,7 @@ public abstract class FingerprintUserScreens {
         // $changed value.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateCallback(model, $changed, 22));
+            scope.updateScope(new ScreenContentLambda(model, $changed, 22));
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import lock.LedSettingsState;
 import app.lock.control.LockViewModel;
-import recompose.UpdateCallback;
+import app.lock.alarm.ScreenContentLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class LedBrightnessScreen {
@@ -55,7 +55,7 @@ public abstract class LedBrightnessScreen {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateCallback(lockViewModel, changed, 28));
+            scope.updateScope(new ScreenContentLambda(lockViewModel, changed, 28));
         }
     }
 }

@@ -152,8 +152,8 @@ fun lockStateText(state: XLLockState, composer: androidx.compose.runtime.Compose
     }
 }
 
-fun sequenceIterator(block: Function2<*, *, *>): xd.h_2 {
-    val iterator = xd.h_2()
-    iterator.V = app.ui.screens2.J2_2.a(iterator, iterator, block)
+fun sequenceIterator(block: Function2<*, *, *>): Iterator<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val iterator = iterator(block as suspend SequenceScope<Any?>.() -> Unit)
     return iterator
 }

@@ -8,7 +8,7 @@ import app.layout.BaseModifiers;
 import app.layoutscope.VerticalScope;
 import app.mountui.MountActionsContent;
 import app.recalibrate.MountFunctionReference;
-import app.recalibrate.MountScreenRestart;
+import app.recalibrate.ComposeContentLambda;
 import app.recalibrate.MountStep;
 import app.recalibrate.MountViewModel;
 import app.recalibrate.MountViewState;
@@ -71,7 +71,7 @@ public abstract class PerformanceScreen {
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new MountScreenRestart(viewModel, changed, 0));
+         scope.updateScope(new ComposeContentLambda(viewModel, changed, 0));
       }
 
    }
@@ -147,7 +147,7 @@ public abstract class PerformanceScreen {
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Attached on both paths with step and changed.
-         scope.updateScope(new MountScreenRestart(step, changed, 1));
+         scope.updateScope(new ComposeContentLambda(step, changed, 1));
       }
 
    }

@@ -47,7 +47,7 @@ public abstract class SignalTonesScreen {
         } else {
             // ToneSettingsSection takes onKeyTonesChecked before onSignalTonesChecked, the reverse
             // of this method's order, so keep the two in step when reordering.
-            ButtonsKt.HeadlineBlock(StringResources.get(2131821890, composer), null, toneState.lockDto.getName(), ToneScreenParts.HEADER, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822750276, true, new ToneSettingsSection(toneState, onKeyTonesChecked, onSignalTonesChecked, onSignalTypeChanged, onSave, 1), composer, 54), composer, 100666368, 242);
+            ButtonsKt.HeadlineBlock(StringResources.get(2131821890, composer), null, toneState.getLockDto().getName(), ToneScreenParts.HEADER, 0.0f, false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822750276, true, new ToneSettingsSection(toneState, onKeyTonesChecked, onSignalTonesChecked, onSignalTypeChanged, onSave, 1), composer, 54), composer, 100666368, 242);
         }
         // A BodyRestart is stored only when u() returns a scope. It gets the same five arguments
         // and the incoming changed value, not dirty.

@@ -1,7 +1,7 @@
 package app.bridge.reset
 
 import com.bravenex.ralsarix.core.dto.ObteLioDto
-import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 
 /**
  * isRefreshing defaults to false, so only refresh paths need to set it; the typed name is held
@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
  */
 data class BridgeDetailsState(
     val bridgeDto: ObteLioDto,
-    val connectedLocksWithBridgeToBridge: List<LockDto>,
+    val connectedLocksWithBridgeToBridge: List<ConnectedLockToBridge>,
     val userEnteredBridgeName: String,
     val isSaving: Boolean,
     val isRefreshing: Boolean = false,

@@ -82,6 +82,9 @@ class LockSessionRepository {
      * The whole batch runs under one lock. Each entry still publishes its own map, so collectors
      * may see partial batches.
      */
+    /** [updateSignalStrengths] for any list, as the bridge status refresh (BridgeUseCase) hands them in. */
+    suspend fun updateSignals(values: List<DeviceBluetoothSignalStrength>) = updateSignalStrengths(ArrayList(values))
+
     suspend fun updateSignalStrengths(values: ArrayList<DeviceBluetoothSignalStrength>) {
         mutex.withLock {
             values.forEach { signalStrength ->

@@ -140,6 +140,27 @@ object LottieView {
         renderMode, maintainOriginalImageBounds, dynamicProperties, alignment, contentScale, clipToCompositionBounds,
         clipTextToBoundingBox, fontMap, asyncUpdates, safeMode, composer, changed, changed1, mask,
     )
+
+    /**
+     * The self-playing LottieAnimation of [composition] (the overload without a progress
+     * provider), as the fingerprint screens call it: [mask] marks the parameters left at the
+     * library's defaults (bit n for parameter n; those callers leave all after [modifier]: played
+     * once from the start).
+     */
+    fun show(
+        composition: LottieComposition?, modifier: Modifier?, isPlaying: Boolean, clipSpec: LottieClipSpec?,
+        iterations: Int, dynamicProperties: LottieDynamicProperties?, composer: Composer, changed: Int, changed1: Int,
+        mask: Int,
+    ) = read(composer) {
+        LottieAnimation(
+            composition,
+            modifier ?: Modifier,
+            isPlaying = mask.isDefault(2) || isPlaying,
+            clipSpec = if (mask.isDefault(3)) null else clipSpec,
+            iterations = if (mask.isDefault(4)) 1 else iterations,
+            dynamicProperties = if (mask.isDefault(5)) null else dynamicProperties,
+        )
+    }
 }
 
 /** [LottieView] as `LottieView2.render(...)` calls it (progress read as Any). */

@@ -136,7 +136,7 @@ fun showInfoDialog(
 }
 
 @Composable
-private fun showLastSyncStatus(lockDto: LockDto) {
+fun showLastSyncStatus(lockDto: LockDto) {
   // Only these LockDto subtypes are handled. Any other subtype throws here during composition.
   val titleRes = when (lockDto) {
     is CylinderDto, is EveroxDto, is Fca4100Dto, is Cfa3100Dto, is Cfa4100Dto, is SmartXDto -> 2131821481

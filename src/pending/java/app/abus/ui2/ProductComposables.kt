@@ -46,6 +46,7 @@ object ProductComposables {
         }
     }
 
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun HandsfreeScreen(handsfree: Handsfree, composer: Composer, i: Int) {
         composer.startRestartGroup(1786037468)
@@ -116,6 +117,7 @@ object ProductComposables {
         }
     }
 
+    @JvmStatic
     fun ProductAnimation(xlProduct: XLProduct, composer: Composer, i: Int) {
         composer.startRestartGroup(769834306)
         if ((((if (composer.changed(xlProduct)) 4 else 2) or i) and 3) == 2 && composer.skipping) {

@@ -8,7 +8,7 @@ suspend fun refreshBatteryOptimizationCoroutine(viewModel: DeviceSettingsViewMod
     val lockId = viewModel.currentState.lockDto.id
 
     // The flag is saved before the dialog decision is made.
-    viewModel.deviceSettingWriter.updateFlag(lockId, isChecked)
+    viewModel.deviceDao.updateFlag(lockId, isChecked)
 
     val powerManager = viewModel.application.getSystemService(PowerManager::class.java)
     // The dialog is shown only when enabling and the app is not yet exempt. A null PowerManager

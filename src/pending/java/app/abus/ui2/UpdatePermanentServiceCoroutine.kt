@@ -10,7 +10,7 @@ suspend fun updatePermanentServiceCoroutine(viewModel: DeviceSettingsViewModel, 
     // If the write throws, isSaving stays true because the reset below is not reached.
     val lockId = viewModel.currentState.lockDto.id
     val deviceDao = viewModel.deviceDao
-    val writer: LockSettingWriter = LockSettingWriter(enabled, lockId)
+    val writer: LockSettingWriter = LockSettingWriter(enabled, lockId, 5)
     performSuspending(deviceDao.database, false, true, writer)
     // State is read again, so changes made during the write are kept.
     viewModel.setState(viewModel.currentState.copy(isSaving = false))

@@ -78,7 +78,9 @@ class LockEntityComponents(
     val deviceStore: SmartXDeviceStore,
     val doorLockMonitor: DoorLockMonitor,
     val otherDeviceStore: SmartXDeviceStore,
-    keylessComponent: LockEntityComponent
+    keylessComponent: LockEntityComponent,
+    /** The lock's geofence sync (the device settings' sync job runs it). */
+    val geofenceSync: app.geofence.GeofenceSync,
 ) : LockSession {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
@@ -100,7 +102,7 @@ class LockEntityComponents(
                 openLockViewModel, lockUserAndScheduleSync, doorLockController, deviceStore, doorLockMonitor,
                 bridgeScheduleSource, lockAccessUserSync, bridgeLoginTask, deviceLocationUpdater,
                 accessoryNetworkSession, logsComponent, accessoryMetadataStore, operationDataViewModel,
-                stopAlarmHandler, bordoSource, fingerprintRepository, keylessComponent
+                stopAlarmHandler, bordoSource, fingerprintRepository, keylessComponent, geofenceSync
             )
         )
     }

@@ -24,7 +24,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel
 import com.bravenex.ralsarix.screen.access.share.ShareAccessRightsViewModel
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario
-import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel as ShareAccessBridgeViewModel
+import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSettingsViewModel
@@ -223,13 +223,13 @@ class ScreenCallbackAdapter(
             23 -> (screen as ShareAccessBridgeViewModel).let {
                 // The UI state and the session get the same value, with the UI state updated
                 // first.
-                val state = (it.state.value as ShareAccessState).copy(fullAccess = param as Boolean)
+                val state = (it.state.value as ShareAccessState).copy(allowRemoteAccess = param as Boolean)
                 it.updateState(state)
                 it.shareAccessSession.setFullAccess(param)
             }
             24 -> {
                 val deviceName = param as String
-                (screen as ShareAccessManualCodeViewModel).updateState { copy(deviceName = deviceName) }
+                (screen as ShareAccessManualCodeViewModel).updateState { copy(repeatedCode = deviceName) }
             }
             25 -> {
                 val code = param as String

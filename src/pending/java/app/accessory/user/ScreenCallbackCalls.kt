@@ -79,3 +79,28 @@ internal fun app.calibration2.CylinderSettingsViewModel.applySettings(enabled: B
  */
 internal fun app.lock.ui4.ToneState.copy(acousticSignal: com.bravenex.xlockprotocol.dto.AcousticSignal) =
     app.lock.ui4.ToneState(lockDto, acousticSignal)
+
+/** Kind 3, the driveway configuration's save: writes it to the lock (ApplyDrivewayConfiguration). */
+internal suspend fun LockSettingsViewModel.handleSaveClick(configuration: com.bravenex.xlockprotocol.dto.DrivewayConfiguration) =
+    app.calibration.ApplyDrivewayConfiguration(this, configuration) {}.invoke(viewModelScope)
+
+/** Kind 16, the SmartX keypad sounds' switch: the keypad sounds are shown on or off. */
+internal fun app.lock.smartx.SmartXViewModel.connect(enabled: Boolean) =
+    updateState { copy(keypadSounds = keypadSounds.copy(enable = enabled)) }
+
+/** Kind 19, onInvitationFinished: the navigator that leaves the finished invitation. */
+internal val app.access.AccessActivateViewModel.lockCapabilityHelper: app.navigation.ScreenNavigator
+    get() = appNavigator
+
+/** Kind 19: the invitation's device is paired; the device list (home), which now holds it, starts afresh. */
+internal fun app.navigation.ScreenNavigator.navigateOnDeviceSelected(deviceId: com.bravenex.ralsarix.core.database.DeviceId) =
+    navigateFresh(com.bravenex.ralsarix.navigation.Screen.Home)
+
+/** Kind 23: the bridge step's state (it follows the share session). */
+internal val com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel.state:
+    kotlinx.coroutines.flow.StateFlow<app.screen.ShareAccessState>
+    get() = uiState
+
+/** Kind 23: a changed bridge step's state goes into the share session, which the state follows. */
+internal fun com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel.updateState(state: app.screen.ShareAccessState) =
+    onAllowRemoteAccessChanged(state.allowRemoteAccess == true)

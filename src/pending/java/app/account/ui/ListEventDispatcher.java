@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.lock.ui.ListUpdateFunction;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Forwards an incoming list to DeviceListViewModel.updateState through ListUpdateFunction with
  * code 3.
  */
-public final class ListEventDispatcher extends SuspendLambda implements Function2 {
+public final class ListEventDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DeviceListViewModel holder;
 
@@ -30,7 +30,7 @@ public final class ListEventDispatcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ListEventDispatcher dispatcher = new ListEventDispatcher(this.holder, completion);
         dispatcher.items = value;
         return dispatcher;
@@ -38,7 +38,7 @@ public final class ListEventDispatcher extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object items, Object completion) {
-        ListEventDispatcher dispatcher = (ListEventDispatcher) create((Continuation) completion, items);
+        ListEventDispatcher dispatcher = (ListEventDispatcher) create(items, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         dispatcher.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class ListEventDispatcher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         DeviceListViewModel vm = this.holder;
         // ListStateDispatcher differs only in passing code 2. Keep the two codes distinct.

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Puts each emitted list into the screen state through a copy of the current LockScreenState.
  */
-public final class ListStateUpdater extends SuspendLambda implements Function2 {
+public final class ListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DeviceListViewModel holder;
 
@@ -27,7 +27,7 @@ public final class ListStateUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ListStateUpdater updater = new ListStateUpdater(this.holder, completion);
         updater.items = value;
         return updater;
@@ -35,7 +35,7 @@ public final class ListStateUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object items, Object completion) {
-        ListStateUpdater updater = (ListStateUpdater) create((Continuation) completion, items);
+        ListStateUpdater updater = (ListStateUpdater) create(items, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class ListStateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         DeviceListViewModel vm = this.holder;
         // Reads liveState just before writing, so other fields keep their latest values.

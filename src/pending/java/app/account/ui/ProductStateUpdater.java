@@ -1,8 +1,8 @@
 package app.account.ui;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Mirrors each emitted XLProduct into lockStatusState.
  */
-public final class ProductStateUpdater extends SuspendLambda implements Function2 {
+public final class ProductStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object product;
     public final DeviceListViewModel holder;
 
@@ -29,7 +29,7 @@ public final class ProductStateUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ProductStateUpdater updater = new ProductStateUpdater(this.holder, completion);
         updater.product = value;
         return updater;
@@ -37,7 +37,7 @@ public final class ProductStateUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object product, Object completion) {
-        ProductStateUpdater updater = (ProductStateUpdater) create((Continuation) completion, product);
+        ProductStateUpdater updater = (ProductStateUpdater) create(product, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -46,9 +46,9 @@ public final class ProductStateUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         XLProduct product = (XLProduct) this.product;
-        ((ParcelableSnapshotMutableState) this.holder.lockStatusState).setValue(product);
+        ((MutableState) this.holder.lockStatusState).setValue(product);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.account.ui;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.AppSettings;
 import com.bravenex.ralsarix.core.dto.OnlineAccount;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Copies profile data from each new AppSettings into the view model: the first name into
  * lockNameState and the account image into the screen state.
  */
-public final class SettingsProfileUpdater extends SuspendLambda implements Function2 {
+public final class SettingsProfileUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final DeviceListViewModel holder;
 
@@ -35,7 +35,7 @@ public final class SettingsProfileUpdater extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SettingsProfileUpdater updater = new SettingsProfileUpdater(this.holder, completion);
         updater.settings = value;
         return updater;
@@ -43,7 +43,7 @@ public final class SettingsProfileUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object settings, Object completion) {
-        SettingsProfileUpdater updater = (SettingsProfileUpdater) create((Continuation) completion, settings);
+        SettingsProfileUpdater updater = (SettingsProfileUpdater) create(settings, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -52,11 +52,11 @@ public final class SettingsProfileUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AppSettings settings = (AppSettings) this.settings;
         String firstName = settings.getFirstName();
         DeviceListViewModel vm = this.holder;
-        ((ParcelableSnapshotMutableState) vm.lockNameState).setValue(firstName);
+        ((MutableState) vm.lockNameState).setValue(firstName);
         DefaultAccountImage defaultImage = AccountImages.defaultImage;
         OnlineAccount online = settings.getOnlineAccount();
         // With no online account, resolve receives null rather than being skipped.

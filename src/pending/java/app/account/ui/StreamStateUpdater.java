@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.InfoStreamDto;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Recomputes the list and "new" flag in the screen state whenever a list of InfoStreamDto arrives.
  */
-public final class StreamStateUpdater extends SuspendLambda implements Function2 {
+public final class StreamStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DeviceListViewModel holder;
 
@@ -30,7 +30,7 @@ public final class StreamStateUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         StreamStateUpdater updater = new StreamStateUpdater(this.holder, completion);
         updater.items = value;
         return updater;
@@ -42,7 +42,7 @@ public final class StreamStateUpdater extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(Object items, Object completion) {
-        StreamStateUpdater updater = (StreamStateUpdater) create((Continuation) completion, items);
+        StreamStateUpdater updater = (StreamStateUpdater) create(items, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class StreamStateUpdater extends SuspendLambda implements Function2
         Iterator iterator;
         boolean state = false;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         DeviceListViewModel vm = this.holder;
         LockScreenState current = (LockScreenState) vm.liveState.getValue();

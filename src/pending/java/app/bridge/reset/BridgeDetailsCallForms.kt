@@ -32,3 +32,15 @@ internal val app.sync2.FailureWrapper.error: Throwable get() = throwable
 /** The bridge operations of the details screen (its BridgeUseCase), as SaveBridgeDetailsJob names them. */
 internal val com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel.bridgeController: app.sync2.BridgeUseCase
     get() = bridgeUseCase
+
+/** The bridge calls of the screen's start job (ClearBridgeCacheJob), under the name it reads them by. */
+internal val com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel.lockHelper: app.sync2.BridgeUseCase
+    get() = bridgeUseCase
+
+/**
+ * While the screen is started (ClearBridgeCacheJob): the bridge's status is asked for again and
+ * stored, so the screen shows it fresh; a failure leaves the stored state as it was.
+ */
+internal suspend fun app.sync2.BridgeUseCase.clearBridgeCache(bridgeId: com.bravenex.ralsarix.core.database.BridgeId) {
+    refreshBridgeStatus(bridgeId)
+}

@@ -16,25 +16,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.image.IconView
 import com.bravenex.ralsarix.R
-import app.ralsarix.ui.LocalDimensions
+import theme.LocalDimensions
 import app.ralsarix.ui.primaryColor
-import app.ui3.InfoCard
+import app.bridge.reset.InfoCard
 import app.ui3.PanelContent
-import app.ui3.showHeaderRow
+import app.bridge.reset.showHeaderRow
 import app.ui3.toProduct
 import app.ui4.ColumnHalfSpacer
-import app.ui4.EditableField
-import app.ui4.Headline
+import app.bridge.reset.EditableField
+import app.bridge.reset.Headline
 import app.ui4.HeadlineWithSubtitle
-import app.ui4.OutlinedTextButton
-import app.ui4.RowSpacer
-import app.ui4.ShowMessage
+import app.bridge.reset.OutlinedTextButton
+import app.bridge.reset.RowSpacer
+import app.bridge.reset.ShowMessage
 import app.ui4.StyledText
-import app.ui4.TextActionButton
-import app.ui4.TextButton
+import app.bridge.reset.TextActionButton
+import app.bridge.reset.TextButton
 import app.ui4.UppercaseText
-import app.ui4.divider
-import app.validation.NameValidator
+import app.bridge.reset.divider
+import access.NameValidation
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 
@@ -121,7 +121,7 @@ fun ColumnScope.LockDetailsBody(
     val nameLabel = stringResource(R.string.name_label)
     val bridgeName = state.userEnteredBridgeName
     // The name is rejected when the validator refuses it or it is blank
-    val isNameError = !(NameValidator.isValid(bridgeName) && !bridgeName.isBlank())
+    val isNameError = !(NameValidation.isValid(bridgeName) && !bridgeName.isBlank())
     // A blank name gets the empty-name text. Any other name, including one the validator refuses,
     // gets the general hint.
     val nameHelperText = if (bridgeName.isBlank()) {

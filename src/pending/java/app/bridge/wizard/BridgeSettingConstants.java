@@ -85,4 +85,30 @@ public abstract class BridgeSettingConstants {
         WizardContentLambda body669074879 = WizardContentLambda.LAMBDA_669074879;
         lambda669074879 = new ComposableLambdaImpl(-669074879, false, body669074879);
     }
+
+    // The wizard pages (app.ui3.BridgeWizardScreens) read the slots by page and role, in the
+    // order the pages declare them.
+    public static final ComposableLambdaImpl introHeader = lambda548968180;
+    public static final ComposableLambdaImpl introFooter = lambda530573867;
+    public static final ComposableLambdaImpl actionHeader = lambda1639187283;
+    public static final ComposableLambdaImpl actionFooter = lambda845876428;
+    public static final ComposableLambdaImpl infoHeader = lambda964027157;
+    public static final ComposableLambdaImpl infoFooter = lambda1668814826;
+    public static final ComposableLambdaImpl infoContent = lambda964951851;
+    public static final ComposableLambdaImpl productHeader = lambda663154835;
+    public static final ComposableLambdaImpl productFooter = lambda591627182;
+    public static final ComposableLambdaImpl scenarioHeader = lambda981772340;
+    public static final ComposableLambdaImpl scenarioFooter = lambda97769707;
+    public static final ComposableLambdaImpl errorHeader = lambda717195044;
+    public static final ComposableLambdaImpl errorFooter = lambda535461795;
+    public static final ComposableLambdaImpl retryHeader = lambda1362415182;
+    public static final ComposableLambdaImpl retryFooter = lambda514853713;
+    public static final ComposableLambdaImpl skipHeader = lambda2096749693;
+    public static final ComposableLambdaImpl skipFooter = lambda404032258;
+    public static final ComposableLambdaImpl progressHeader = lambda1390153087;
+    public static final ComposableLambdaImpl progressFooter = lambda1828020801;
+    public static final ComposableLambdaImpl progressContent = lambda102210048;
+    public static final ComposableLambdaImpl successHeader = lambda2032440897;
+    public static final ComposableLambdaImpl successFooter = lambda703898816;
+    public static final ComposableLambdaImpl successContent = lambda669074879;
 }

@@ -58,3 +58,10 @@ fun app.ble.BleScanner.lookupLock(name: String): kotlinx.coroutines.flow.Flow<an
  */
 internal fun com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardState.copy(scenario: WifiState) =
     copy(screenState = scenario)
+
+/**
+ * The wizard's last step (connectBridgeSuspend): the new bridge takes the name the user entered, at
+ * the backend (the device rename that the camera and bridge names share).
+ */
+internal suspend fun app.ralsarix.sync.SyncWorker.linkBridge(bridgeId: BridgeId, bridgeName: String) =
+    updateName(bridgeId.value, bridgeName)

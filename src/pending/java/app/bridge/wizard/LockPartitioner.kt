@@ -23,8 +23,8 @@ class LockPartitioner(private val viewModel: BridgeSelectLockViewModel)  {
         }
 
         // The bridge id is carried over unchanged; only the lock groups are replaced.
-        val newState = State(
-            bridgeId = viewModel.liveState.value.bridgeId,
+        val newState = viewModel.liveState.value.copy(
+            selectedBridge = viewModel.liveState.value.bridgeId,
             locksWithoutBridge = withoutBridge,
             locksWithBridge = withBridge,
             locksWithOtherBridge = withOtherBridge

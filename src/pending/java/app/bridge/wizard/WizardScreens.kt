@@ -61,7 +61,8 @@ fun WizardScaffold(
                 locks = state.locksWithBridge,
                 locksWithoutBridge = state.locksWithoutBridge,
                 onContinue = onContinue,
-                step = step
+                step = step,
+                devices = state.listItems
             )
 
             else -> LockSelection(
@@ -69,7 +70,9 @@ fun WizardScaffold(
                 locksWithOtherBridge = state.locksWithOtherBridge,
                 step = step,
                 onLockSelected = onLockSelected,
-                onLater = onLater
+                onLater = onLater,
+                bridgeId = state.bridgeId,
+                devices = state.listItems
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import models.CameraModel
+import devices.DeviceModel
 import app.camera.session.AuthorizationState
 import app.ui3.CustomTabsHelper
 
@@ -12,16 +12,16 @@ suspend fun CameraViewModel.refreshCameraState() {
     val controller = cameraControllerFactory.getOrCreateCameraController(cameraDetails.camera.cameraId)
 
     // Alarm and lighting state are fetched only for capabilities the camera lists.
-    if (getCamera().capabilities.contains("alarm")) {
+    if (getCamera().features.contains("alarm")) {
         controller.fetchInstantAlarm()
     }
-    if (getCamera().capabilities.contains("light")) {
+    if (getCamera().features.contains("light")) {
         controller.fetchLightingConfig()
     }
 
     val camera = getCamera()
     if (!camera.deviceId.startsWith("CTAI")) {
         CustomTabsHelper.modelOrUnknown(camera.model)
-        CameraModel.PPIC42520
+        DeviceModel.PPIC42520
     }
 }

@@ -152,7 +152,7 @@ class ScreenAction(
             }
             21 -> {
                 val vm = receiver as CameraWizardManualViewModel
-                vm.dialogController.show(true, androidx.compose.runtime.internal.composableLambdaInstance(-1429460005, true, ScreenComposables(21, vm)))
+                vm.dialogManager.showDialog(true, androidx.compose.runtime.internal.composableLambdaInstance(-1429460005, true, ScreenComposables(21, vm)))
             }
             22 -> (receiver as CameraWizardManualViewModel).navigator.back(null)
             23 -> {

@@ -84,7 +84,7 @@ class LanlaVelSync(
 
 		// Pin mappings go in a second transaction, so if this step throws, the key-garage row
 		// written above stays.
-		val lanlaVelPinEntities = DataMappers.toLanlaVelPinMappingEntities(lockId, deviceEntity, deviceBackend.deviceUserId.toUByte(), deviceBackend.pinCodes)
+		val lanlaVelPinEntities = DataMappers.toLanlaVelPinMappingEntities(lockId, deviceEntity, deviceBackend.deviceUserId.toByte(), ArrayList(deviceBackend.pinCodes))
 		lanlaVelPinMappingDao.withTransaction {
 			upsertAndReplaceOld(lockId, lanlaVelPinEntities)
 		}

@@ -14,45 +14,44 @@ import app.keypad.KeypadConfigViewModel;
 import app.keypad.KeypadSoundViewModel;
 import app.keypad.KeypadUsersViewModel;
 import app.keypad.sound.KeypadSoundScreenKt;
-import app.keypad.users.KeypadUsersScreen;
+import app.keypadusers.KeypadUsersScreenKt;
 import app.lock.control.LockViewModel;
-import app.lock.ui4.LockRecalibrateViewModel;
 import app.lock.ui4.LockSettingsViewModel;
 import app.lock.ui4.TonesViewModel;
 import app.pairing.ScanViewModel;
-import app.qrscan.QrScanScreen;
+import qrscan.QrScanScreenKt;
 import app.qrscan.QrScanViewModel;
 import app.recalibrate.LockAliasViewModel;
 import app.registration.ConfirmEmailViewModel;
 import app.screen.accessory.AccessoryViewModel;
 import app.screen.settings.SettingsViewModel;
-import app.ui.screens2.AccessoryScanScreen;
+import app.ui.screens2.AccessoryScanScreenKt;
 import app.ui.screens2.LockDetailsScreenKt;
-import app.ui.screens2.LockNotificationKt;
+import app.ui.screens2.LockNotificationKtKt;
 import app.ui.screens2.LockSettingsScreenKt;
 import app.ui.screens2.MiscScreensKt;
 import app.ui.screens2.SettingsScreenKt2;
 import app.ui.screens2.SettingsScreenKt3;
-import app.ui.screens2.UpdateAfterDelayContinuation;
+import screens.UpdateAfterDelayContinuation;
 import app.ui.screens2.VerificationScreen;
 import app.abus.ui2.DeviceSettingsViewModel;
 import app.abus.ui2.ProductComposables;
-import app.ui3.ContactsScreen;
+import app.ui3.FingerprintUsersScreenKtKt;
 import app.ui3.DeviceStatusScreens;
 import app.ui3.DoorLockComposables;
 import app.ui3.FingerprintUiHelpers;
 import app.ui3.FingerprintUserScreens;
 import app.ui3.LedBrightnessScreen;
-import app.ui3.LockAndGoSettingsScreen;
+import app.ui3.LockAndGoSettingsScreenKt;
 import app.ui3.OnboardingScreensKt;
-import app.ui3.ScannerNavigationScreen;
+import app.ui3.DeviceDao;
 import app.ui3.SignalTonesScreen;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
-import com.bravenex.ralsarix.navigation.Screen$Dialogs$Handsfree;
+import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel;
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryScanViewModel;
-import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedKt;
+import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedKtKt;
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel;
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeScreenKt;
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel;
@@ -62,7 +61,7 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerSel
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
-import app.keypad.KeypadConfigScreens;
+import app.keypad.KeypadConfigScreensKt;
 
 import kotlin.Unit;
 
@@ -98,72 +97,72 @@ public final class ScreenContentLambda implements Function2 {
         // Each case casts the content to the type it expects, so a selector paired with the wrong
         // content type throws ClassCastException.
         switch ($default) {
-            case 0: { LockNotificationKt.AlarmNotification((AlarmNotificationViewModel) $content
+            case 0: { LockNotificationKtKt.LockNotificationScreen((AlarmNotificationViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 1: { QrScanScreen.QrScan((QrScanViewModel) $content, composer
+            case 1: { QrScanScreenKt.qrScanScreen((QrScanViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 2: { VerificationScreen.ConfirmEmail((ConfirmEmailViewModel) $content, composer
+            case 2: { VerificationScreen.Verification((ConfirmEmailViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 3: { UpdateAfterDelayContinuation.Scan((ScanViewModel) $content, composer
+            case 3: { UpdateAfterDelayContinuation.scanScreen((ScanViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 4: { SettingsScreenKt3.Settings((SettingsViewModel) $content, composer
+            case 4: { SettingsScreenKt3.SettingsScreen((SettingsViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 5: { LockSettingsScreenKt.DeviceSettings((DeviceSettingsViewModel) $content
+            case 5: { LockSettingsScreenKt.LockSettingsScreen((DeviceSettingsViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
             // This case takes a LockDto itself, not a view model.
-            case 6: { SettingsScreenKt2.LockEntry((LockDto) $content, composer
+            case 6: { SettingsScreenKt2.showLastSyncStatus((LockDto) $content, composer
             , changed); return Unit.INSTANCE; }
             // This case takes the navigation dialog entry itself as its argument.
-            case 7: { ProductComposables.HandsfreeDialog((Screen$Dialogs$Handsfree) $content
+            case 7: { ProductComposables.HandsfreeScreen((Screen.Dialogs.Handsfree) $content
             , composer, changed); return Unit.INSTANCE; }
             // This case takes an XLProduct value, not a view model.
-            case 8: { ProductComposables.Product((XLProduct) $content
+            case 8: { ProductComposables.ProductAnimation((XLProduct) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 9: { AccessoryScanScreen.AccessoryScan((AccessoryScanViewModel) $content, composer
+            case 9: { AccessoryScanScreenKt.AccessoryScanScreen((AccessoryScanViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 10: { AccessoryComposablesKt.AccessoryActivate((AccessoryActivateViewModel) $content
+            case 10: { AccessoryComposablesKt.AccessoryActivateScreen((AccessoryActivateViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 11: { EnsureAccessorySyncedKt.EnsureAccessorySynced((EnsureAccessorySyncedViewModel) $content
+            case 11: { EnsureAccessorySyncedKtKt.EnsureAccessorySyncedScreen((EnsureAccessorySyncedViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 12: { AccessoryDetailsKt.AccessoryDetails((AccessoryDetailsViewModel) $content
+            case 12: { AccessoryDetailsKt.AccessoryDetailsScreen((AccessoryDetailsViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 13: { LockDetailsScreenKt.ChangeHandTransmitterButton((ChangeHandTransmitterButtonViewModel) $content, composer
+            case 13: { LockDetailsScreenKt.LockDetailsScreen((ChangeHandTransmitterButtonViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 14: { MiscScreensKt.ButtonConfig((ButtonConfigViewModel) $content, composer
+            case 14: { MiscScreensKt.ButtonAssignmentScreen((ButtonConfigViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 15: { KeypadConfigScreens.INSTANCE.a((KeypadConfigViewModel) $content
+            case 15: { KeypadConfigScreensKt.KeypadConfigScreen((KeypadConfigViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 16: { KeypadSetupCodeScreenKt.KeypadSetupCode((KeypadSetupCodeViewModel) $content, composer
+            case 16: { KeypadSetupCodeScreenKt.KeypadSetupCodeScreen((KeypadSetupCodeViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
             case 17: { KeypadSoundScreenKt.KeypadSound((KeypadSoundViewModel) $content, composer,
             changed); return Unit.INSTANCE; }
-            case 18: { KeypadUsersScreen.KeypadUsers((KeypadUsersViewModel) $content, composer
+            case 18: { KeypadUsersScreenKt.KeypadUsersScreen((KeypadUsersViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
             // Takes an AccessoryViewModel, not a fingerprint-specific view model.
-            case 19: { FingerprintUiHelpers.FingerprintAccessory((AccessoryViewModel) $content
+            case 19: { FingerprintUiHelpers.FingerprintSettingsContent((AccessoryViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 20: { ScannerNavigationScreen.ScannerNavigation((ScannerNavigationViewModel) $content, composer
+            case 20: { DeviceDao.ScannerScreen((ScannerNavigationViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
             case 21: { ScannerLedSignalListKt.ScannerLedSignalList((ScannerSelectLedSignalViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 22: { FingerprintUserScreens.AddFingerprintUser((AddFingerprintUserViewModel) $content
+            case 22: { FingerprintUserScreens.AddFingerprintUserScreen((AddFingerprintUserViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 23: { ContactsScreen.FingerprintUsers((FingerprintUsersViewModel) $content, composer
+            case 23: { FingerprintUsersScreenKtKt.FingerprintUsersScreen((FingerprintUsersViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 24: { DeviceStatusScreens.Recalibrate((RecalibrateViewModel) $content
+            case 24: { DeviceStatusScreens.CfaStatusScreen((RecalibrateViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 25: { LockAndGoSettingsScreen.LockSettings((LockSettingsViewModel) $content
+            case 25: { LockAndGoSettingsScreenKt.LockAndGoSettingsScreen((LockSettingsViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 26: { DoorLockComposables.LockRecalibrate((LockRecalibrateViewModel) $content
+            case 26: { DoorLockComposables.DoorLockScreen((app.lock.ui4.RecalibrateViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
-            case 27: { SignalTonesScreen.SignalTones((TonesViewModel) $content, composer
+            case 27: { SignalTonesScreen.SignalTonesContent((TonesViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
             // LED brightness is driven by the general LockViewModel.
-            case 28: { LedBrightnessScreen.LedBrightness((LockViewModel) $content, composer
+            case 28: { LedBrightnessScreen.LedBrightnessContent((LockViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
             // Any selector other than 0 to 28 lands here, so the content must then be a
             // LockAliasViewModel or the cast fails.
-            default: { OnboardingScreensKt.LockAlias((LockAliasViewModel) $content
+            default: { OnboardingScreensKt.OnboardingContent((LockAliasViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
         }
     }

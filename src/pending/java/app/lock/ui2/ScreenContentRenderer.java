@@ -2,7 +2,7 @@ package app.lock.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.screens2.ActionSection;
+import app.ui.screens2.JsonValueReader;
 import app.ui.screens2.ErrorSection;
 import app.ui3.ConfirmationDialog;
 import app.ui3.OnboardingScreensKt;
@@ -47,25 +47,25 @@ public final class ScreenContentRenderer implements Function2 {
             case 1:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OnboardingScreensKt.IntroPage(primaryAction, secondaryAction, composer, changedFlags);
+                    OnboardingScreensKt.NextButtonRow(primaryAction, secondaryAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OnboardingScreensKt.DetailPage(primaryAction, secondaryAction, composer, changedFlags);
+                    OnboardingScreensKt.BackButtonRow(primaryAction, secondaryAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OnboardingScreensKt.HintPage(primaryAction, secondaryAction, composer, changedFlags);
+                    OnboardingScreensKt.SkipButtonRow(primaryAction, secondaryAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OnboardingScreensKt.FinishPage(primaryAction, secondaryAction, composer, changedFlags);
+                    OnboardingScreensKt.DoneButtonRow(primaryAction, secondaryAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -85,7 +85,7 @@ public final class ScreenContentRenderer implements Function2 {
             default:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ActionSection.Content(primaryAction, secondaryAction, composer, changedFlags);
+                    JsonValueReader.ConfirmButtons(primaryAction, secondaryAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

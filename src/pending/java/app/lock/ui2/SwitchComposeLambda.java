@@ -24,7 +24,7 @@ import app.ralsarix.ui.SheetState;
 import app.ralsarix.ui.SheetKt;
 import app.ralsarix.ui.ScreenScaffoldKt;
 import app.ui3.AlarmComposablesKt;
-import app.ui3.RalnoRixComposables;
+import app.ui3.LockComposablesKt;
 import app.ui3.KeycardScreenKt;
 import app.ui3.PerformanceScreen;
 import app.ui3.PackedColor;
@@ -32,7 +32,7 @@ import app.ui3.ResetPasswordFormKt;
 import app.ui3.DumpUtils;
 import app.ui3.ObteLioComposables;
 import app.ui3.Checks;
-import app.ui3.LockComposables;
+import app.ui3.LockAndGoSettingsScreenKt;
 import app.ui3.InfoStreamComposables;
 import app.ui3.ProductComposables;
 import app.ui.screens2.ProductScreen;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import base.Callback;
+import kotlin.Function;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -127,7 +127,7 @@ public final class SwitchComposeLambda implements Function2 {
         this.flags = flags;
     }
     
-    public SwitchComposeLambda(final Object first, final Function0 second, final Callback third, final int flags, final int kind) {
+    public SwitchComposeLambda(final Object first, final Function0 second, final Function third, final int flags, final int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -255,12 +255,12 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 23: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                RalnoRixComposables.RalnoRixContent((RalnoRixState)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
+                LockComposablesKt.LockUserCard((RalnoRixState)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                BridgeLostDeviceConnectionScreenKt.BridgeLostDeviceConnectionScreen((String)this.first, (XLProduct)this.third, (Function0)this.second, composer, updateChangedFlags);
+                BridgeLostDeviceConnectionScreenKt.BridgeLostDeviceConnectionContent((String)this.first, (XLProduct)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -288,12 +288,12 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 17: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                ObteLioComposables.ObteLioContent((ObteLioDto)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
+                ObteLioComposables.ObteLioCard((ObteLioDto)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                InviteScreens.InviteDetails((ColumnScope)this.second, (String)this.first, (String)this.third, composer, updateChangedFlags);
+                InviteScreens.labelWithArgs((ColumnScope)this.second, (String)this.first, (String)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -313,7 +313,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 12: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                PerformanceScreen.MountViewContent((MountViewState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
+                PerformanceScreen.PerformanceActions((MountViewState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -323,7 +323,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 10: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                LockComposables.LockAndGoSettingsContent((LockState2)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
+                LockAndGoSettingsScreenKt.LockAndGoSettingsContent((LockState2)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -335,7 +335,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 8: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AccessoryComposablesKt.PairingContent((PairingState)this.first, (Function0)this.second, (Function1)this.third, composer, updateChangedFlags);
+                AccessoryComposablesKt.AccessoryActivateContent((PairingState)this.first, (Function0)this.second, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -391,7 +391,7 @@ public final class SwitchComposeLambda implements Function2 {
             // take a kind do not check its range.
             default: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                OpenAppPromptScreen.OpenAppPrompt((Function0)this.second, (Function0)this.first, (Function1)this.third, composer, updateChangedFlags);
+                OpenAppPromptScreen.OpenAppPromptButtons((Function0)this.second, (Function0)this.first, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.push.events;
 
-import app.ui3.ResultChecks;
+import app.ui3.ResultUtils;
 import app.viewmodel.StateViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Writes each emitted list into the device notification state of the view model.
  */
-public final class PinMappingListSync extends SuspendLambda implements Function2 {
+public final class PinMappingListSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeviceNotificationSettingsViewModel this$0;
 
@@ -41,7 +41,7 @@ public final class PinMappingListSync extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         // An empty list replaces the previous one; lists are not merged.
         List list = (List) this.L$0;
         StateViewModel stateViewModel = this.this$0;

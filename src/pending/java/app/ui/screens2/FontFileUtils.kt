@@ -44,6 +44,7 @@ object FontFileUtils {
         }
     }
 
+    @JvmStatic
     @Composable
     fun LockStatusRow(
         state: KeylessState,

@@ -69,6 +69,8 @@ class BridgeSelectLockViewModel(
             .map { bridges -> bridges.flatMap { it.locks } }
             .onEach { items -> state.update { it.copy(listItems = items) } }
             .launchIn(viewModelScope)
+        // The lock groups of the selection (LockPartitioner), again after each change of the locks.
+        bridgeRepository.getAll().onEach { app.bridge.wizard.LockPartitioner(this)(it) }.launchIn(viewModelScope)
     }
 
     suspend fun connectLock(lockId: LockId, bridgeId: BridgeId): Result<Unit> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun AddFingerprintViewModel.connectCoroutine(coroutineScope: CoroutineScope) {
-    state = State.Connecting(0)
+    state.value = AddFingerprintState(0)
 
     UiStateHolder.showDefaultMessage(dialogManager)
 
@@ -39,16 +39,16 @@ internal suspend fun AddFingerprintViewModel.connectCoroutine(coroutineScope: Co
     }
 
     if (screen.scenario is Scenario.Bordo && lockLoaded == null) {
-        dialogManager.messageState = null
+        dialogManager.messageState.value = null
 
         UiStateHolder.showBottomSheet(
-            dialogManager = dialogManager,
-            title = Text.Resources(id = R.string.fingerprint_error_timeout),
-            onCancel = Button2(
-                id = R.string.c_cancel, onClick = callbacks::goToPreviousScreen
+            manager = dialogManager,
+            title = Text.Resources(stringResource = R.string.fingerprint_error_timeout),
+            cancelButton = Button2(
+                labelResId = R.string.c_cancel, action = callbacks::goToPreviousScreen
             ),
-            onOk = Button2(
-                id = R.string.desc_retry, onClick = callbacks::waitForConnect
+            confirmButton = Button2(
+                labelResId = R.string.desc_retry, action = callbacks::waitForConnect
             )
         )
 
@@ -72,16 +72,16 @@ internal suspend fun AddFingerprintViewModel.connectCoroutine(coroutineScope: Co
     val fingerCompoment = getFingerprintComponent()
     val result = fingerCompoment.startFingerprintEnrollment(savedAuthNum)
 
-    dialogManager.messageState = null
+    dialogManager.messageState.value = null
 
     if (result.isSuccess) {
-        isScanning = true
+        started = true
 
         // Cancels the previous collector so that a retry does not leave two jobs handling the same
         // events.
-        resultJob?.cancel()
+        job?.cancel()
         // Collected in the caller's scope, so it keeps running after this function returns.
-        resultJob = fingerCompoment.getComponent()
+        job = fingerCompoment.getComponent()
             .getSession()
             .events
             .map { it.errorCode }
@@ -90,14 +90,14 @@ internal suspend fun AddFingerprintViewModel.connectCoroutine(coroutineScope: Co
             }
             .launchIn(coroutineScope)
     } else {
-        isScanning = false
+        started = false
 
         // Error during fingerprint start
         UiStateHolder.showBottomSheet(
-            dialogManager = dialogManager,
-            title = Text.Resources(id = R.string.fingerprint_error_timeout),
-            onCancel = Button2(id = R.string.c_cancel, onClick = callbacks::goToPreviousScreen),
-            onOk = Button2(id = R.string.desc_retry, onClick = callbacks::waitForConnect)
+            manager = dialogManager,
+            title = Text.Resources(stringResource = R.string.fingerprint_error_timeout),
+            cancelButton = Button2(labelResId = R.string.c_cancel, action = callbacks::goToPreviousScreen),
+            confirmButton = Button2(labelResId = R.string.desc_retry, action = callbacks::waitForConnect)
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.bravenex.ralsarix.screen.wizard.bordo;
 
 
-import animation.LottieSpec;
 import app.bridge.CommandSerializerProvider;
 import chart.CommonUtils;
 import com.bravenex.ralsarix.R;
@@ -37,7 +36,7 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                 composer.endReplaceGroup();
             } else if (scenario instanceof AddFingerprintViewModel.Scenario.Bordo) {
                 composer.startReplaceGroup(785685386);
-                LottieView.show((com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                LottieView.INSTANCE.show((com.airbnb.lottie.LottieComposition) LottieCompositionLoader.INSTANCE.load(app.lottie.LottieSpecKt.LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
                 composer.endReplaceGroup();
             } else {
                 // Marker that the read value is compared against to tell "nothing stored yet" from
@@ -45,8 +44,8 @@ public final class AddFingerprintContent implements kotlin.jvm.functions.Functio
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessBordo) {
                     composer.startReplaceGroup(786089657);
-                    com.airbnb.lottie.i composition = (com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue();
-                    LottieView.show(composition, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) LottieCompositionLoader.INSTANCE.load(app.lottie.LottieSpecKt.LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue();
+                    LottieView.INSTANCE.show(composition, app.ui4.LayoutNodeCalls.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
                     // The inner Z/q pair wraps only the remembered provider. It closes before the
                     // progress bar is drawn.
                     composer.startReplaceGroup(1849434622);

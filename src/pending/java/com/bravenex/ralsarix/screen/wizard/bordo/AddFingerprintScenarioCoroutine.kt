@@ -43,16 +43,16 @@ internal suspend fun AddFingerprintViewModel.scenarioCoroutine() {
     }
 
     // The default message is cleared on success and failure alike, before any error sheet appears.
-    dialogManager.messageState = null
+    dialogManager.messageState.value = null
 
     if (result.isFailure) {
         // Retry calls waitForConnect, so a retry goes back through the connect step rather than
         // straight into this function.
         UiStateHolder.showBottomSheet(
-            dialogManager = dialogManager,
-            title = Text.Resources(id = R.string.fingerprint_error),
-            onCancel = Button2(id = R.string.c_cancel, onClick = callbacks::goToPreviousScreen),
-            onOk = Button2(id = R.string.desc_retry, onClick = callbacks::waitForConnect)
+            manager = dialogManager,
+            title = Text.Resources(stringResource = R.string.fingerprint_error),
+            cancelButton = Button2(labelResId = R.string.c_cancel, action = callbacks::goToPreviousScreen),
+            confirmButton = Button2(labelResId = R.string.desc_retry, action = callbacks::waitForConnect)
         )
     }
 }

@@ -33,7 +33,7 @@ suspend fun FingerprintListViewModel.scenarioConnect(dto: FingerprintDto) {
                 appNavigator.navigate(
                     Screen.EnsureDeviceConnected(
                         repository.component.serial,
-                        EnsureDeviceConnectedScenario.ShareAccessLock(scenario.lockId, null)
+                        EnsureDeviceConnectedScenario.ShareAccessLock(scenario.deviceId, null)
                     )
                 )
 
@@ -43,8 +43,8 @@ suspend fun FingerprintListViewModel.scenarioConnect(dto: FingerprintDto) {
             try {
                 // The mode change must succeed before the share-access session records the
                 // removal; on failure nothing is recorded.
-                repository.session.setMode(dto.fingerprintId)
-                shareAccessSession.onLockFingerprintRemoved(dto.id)
+                repository.lockConnection.setMode(dto.fingerprintId)
+                shareAccessSession.removeFingerprint(dto.id)
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
@@ -71,8 +71,8 @@ suspend fun FingerprintListViewModel.scenarioConnect(dto: FingerprintDto) {
             }
 
             try {
-                repository.session.setMode(dto.fingerprintId)
-                shareAccessSession.onAccessoryFingerprintRemoved(dto.id)
+                repository.lockConnection.setMode(dto.fingerprintId)
+                shareAccessSession.removeFingerprintFromScanner(dto.id)
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)

@@ -16,7 +16,7 @@ private suspend fun KeypadUsersViewModel.syncKeypadCode(mapping: KeypadCodeMappi
     runCatching {
         val controller =
             this.accessoryControllerFactory.requestController(uiState.value.accessory.id)
-        val response = controller.session
+        val response = controller.batteryStatus
             .sendFlag(uiState.value.accessory.deviceUserIdOnAccessory)
             .users
         // A user counts as present only when an id on the accessory equals mapping.userIdOnLock.
@@ -43,7 +43,7 @@ private suspend fun KeypadUsersViewModel.syncKeypadCode(mapping: KeypadCodeMappi
             this.appNavigator.navigateTo(
                 Screen.EnsureAccessorySynced(
                     uiState.value.accessory.serial,
-                    EnsureAccessorySyncedViewModel.Scenario.Default(),
+                    EnsureAccessorySyncedViewModel.Scenario.Default,
                     destination
                 )
             )
