@@ -10,6 +10,8 @@ class AppColors(
     val progressIndicator: Color = ColorPalette.progressArc,
     /** The same line in the fingerprint enrolment screens. */
     val progressBar: Color = ColorPalette.progressArc,
+    /** A selectable list row's background (the add-accessory list). */
+    val itemBackground: Color = ColorPalette.cardBackground,
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

@@ -141,7 +141,7 @@ class AccessUserScheduleViewModel(
         // Lets the schedule screen call saveSchedule and deleteSchedule on this instance.
         // onCleared clears it again.
         scheduleFragmentContractHolder.contract = this
-        accessoryDao.findLockAccessories(liveState.value.lockDto.xlUser.serial)
+        accessoryRepository.observeAccessories(liveState.value.lockDto.id)
             .distinctUntilChangedBy { it }
             .onEach { updateState { copy(accessories = it) } }
             .launchIn(viewModelScope)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import app.accessory2.LockControllerRegistry
 import appcore.ScanController
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.xlock.requestStatusUpdate
 
 /**
  * The shown lock's refresh (accessory.ui2.AccessoryActionLambda kind 9): asks the lock for its
@@ -17,7 +18,7 @@ class LockDetailController(
     suspend fun refresh(force: Boolean) {
         val controller = registry.getController(lockId)
         if (force || controller.deviceInfo.status.value == null) {
-            controller.lockClient.requestStatusUpdate()
+            controller.lockConnection.requestStatusUpdate()
         }
     }
 }

@@ -55,7 +55,6 @@ import app.graphql.UploadMutation
 import com.apollographql.apollo.api.DefaultUpload
 import app.graphql.ShareDeviceViaEmailMutation
 import app.input.InviteUserInput
-import app.database.ConfigureLockBlock as LockEnumMapper
 import app.graphql.ConnectAccessoryMutation
 import app.input.ConnectAccessoryInput
 import app.graphql.DownloadAccessUsersQuery
@@ -2233,7 +2232,7 @@ class BackendRepository(
             ShareDeviceViaEmailMutation(
                 InviteUserInput(
                     deviceId = lockId.value,
-                    permission = LockEnumMapper.toUserRole(userlevel),
+                    permission = ConfigureLockBlock.toUserRole(userlevel),
                     schedule = schedule.map {
                         // Every entry is converted with the same applySelectedAccessToRemoteDevice
                         // flag, so it holds for all rows or for none.

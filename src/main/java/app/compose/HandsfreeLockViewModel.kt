@@ -24,6 +24,8 @@ class HandsfreeLockViewModel(
     @JvmField var handsfreeEnabled = false
     @JvmField var handsfreeWindowMillis: Int? = null
     @JvmField var windowStartMillis: Long = 0L
+    /** The movement level above which a reading opens the window (ThresholdCheckLambda); a chosen value, nothing in the first commit sets it. */
+    @JvmField var movementThreshold: Float = 0.5f
     var windowExpiredNotified = false
 
     init {

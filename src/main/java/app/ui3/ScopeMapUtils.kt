@@ -7,7 +7,7 @@ import androidx.collection.MutableScatterSet
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.exception.NullOrMissingField
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.bridge2.BackendBridgeDetails
 import app.device.DeviceBackend
 
@@ -19,7 +19,7 @@ fun BackendBridgeDetails.Companion.toBridge(backendEntity: DeviceBackend): Backe
     return BackendBridgeDetails(
         id = BridgeId(backendEntity.deviceId),
         name = backendEntity.name ?: "Wi-Fi Bridge",
-        userLevel = LockEnumMapper.toXLUserLevel(backendEntity.permission),
+        userLevel = ConfigureLockBlock.toXLUserLevel(backendEntity.permission),
         userId = backendEntity.deviceUserId.toByte(),
         userAes = backendEntity.userAES.hexToBytes(),
         userSecret = backendEntity.userSecret.hexToBytes(),

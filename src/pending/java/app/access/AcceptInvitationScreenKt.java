@@ -138,7 +138,7 @@ public abstract class AcceptInvitationScreenKt {
                 serialHolder = new XLSerial(serialString);
                 composer.updateRememberedValue(serialHolder);
             }
-            final String serial = ((XLSerial) serialHolder).serial;
+            final String serial = ((XLSerial) serialHolder).getSerial();
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             final boolean b2 = (dirty & 0xE) == 0x4;
@@ -185,7 +185,7 @@ public abstract class AcceptInvitationScreenKt {
         if ((dirty & 0x493) == 0x492 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(
+            AuthScreens.showVisualLayout(
                 JavaBridges.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     JavaBridges.getBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                 0.0f, ComposableCache.contentLambda,

@@ -26,6 +26,7 @@ import app.ui3.toBridge
 import app.xlock.RoomTransactions
 
 import com.bravenex.ralsarix.core.database.AppDatabase
+import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
@@ -110,27 +111,29 @@ class InvitationPairingService(
             val isSmartX8078 = XLSerial.resolveProduct(backendLockId) == XLProduct.SmartX8078 &&
                 XLSerial.variantCode(backendLockId) == "0010"
             Timber.d("Login with invitation successful, response $invitationResponse\nIs 8078 V2 = $isSmartX8078")
-            val backendDevice = if (isSmartX8078) {
-                apiClient.createSchedule(
-                    shareId = shareId,
+            val backendDeviceId = if (isSmartX8078) {
+                apiClient.connectToDevice(
+                    lockId = shareId,
                     userId = userId,
-                    novSchedules = emptyList(),
-                    xlAesKey = invitationResponse.aesKey,
-                    xlUserHash = invitationResponse.userSecretHash,
+                    scheduleIDs = emptyList(),
+                    userAES = invitationResponse.aesKey,
+                    userSecret = invitationResponse.userSecretHash,
                 )
             } else {
-                apiClient.createSchedule(
-                    shareId = shareId,
+                apiClient.connectToDevice(
+                    lockId = shareId,
                     userId = userId,
-                    novSchedules = emptyList(),
-                    xlAesKey = null,
-                    xlUserHash = null,
+                    scheduleIDs = emptyList(),
+                    userAES = null,
+                    userSecret = null,
                 )
             }
+            // The device as the backend now lists it for this user, with its keys and settings.
+            val backendDevice = apiClient.getDevice(LockId(backendDeviceId))
 
             val localDevice = DeviceEntity.fromBackend(
-                deviceInfo = backendDevice,
-                includeState = false,
+                deviceBackend = backendDevice,
+                onboardingCompleted = false,
             )
 
             // All DAO writes run in one Room transaction, so a failing insert leaves none of them
@@ -207,11 +210,11 @@ class InvitationPairingService(
 
     suspend fun pairBridgeInvitation(shareId: ShareId): AccessResult {
         return try {
-            val backendDevice = apiClient.fetchShare(shareId)
+            val backendDevice = apiClient.getDevice(BridgeId(apiClient.connectToBridge(shareId)))
 
             val bridge = ObteLioEntity.fromBackend(
-                info = BackendBridgeDetails.toBridge(backendDevice),
-                isConnected = false,
+                backendBridgeDetails = BackendBridgeDetails.toBridge(backendDevice),
+                onboardingCompleted = false,
             )
             // The bridge is stored before any access request, so it stays saved even if every
             // child fails.
@@ -222,14 +225,14 @@ class InvitationPairingService(
             val accountId = settingsStore.fetchSettings().onlineAccount?.id
             if (accountId != null) {
                 backendDevice.children.forEach { child ->
-                    val lockId = LockId(child.connectedDevice.deviceId)
+                    val lockId = LockId(child.connectedDevice.getId())
                     // Timeouts count as failures; any other cancellation is rethrown.
                     val accessResult = try {
                         Result.success(
-                            apiClient.getAccessState(
-                                userId = accountId,
+                            apiClient.setRemoteAccess(
+                                accessUserId = accountId,
                                 lockId = lockId,
-                                accessState = true,
+                                remoteAccess = true,
                             )
                         )
                     } catch (e: TimeoutCancellationException) {
@@ -248,9 +251,9 @@ class InvitationPairingService(
             }
             // The bridge's own id is returned as lockId, and isOwned is always true here.
             AccessSuccess(
-                lockId = bridge.id,
+                deviceId = bridge.id,
                 deviceName = bridge.name,
-                isOwned = true,
+                hasAccess = true,
             )
         } catch (e: Exception) {
             Timber.e(e, "Failed bridge invitation pairing process")

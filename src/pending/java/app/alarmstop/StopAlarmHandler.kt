@@ -34,7 +34,7 @@ class StopAlarmHandler(
                 // stop command.
                 val status = remoteClient?.fetchLockState()
                 // Without a known state the alarm is stopped anyway
-                if (status == null || status.flags.has(XLStatusFlag.MainAlarm)) {
+                if (status == null || status.statusFlags.hasFlag(XLStatusFlag.MainAlarm)) {
                     controller.commandService().stopAlarm()
                     // Refreshes the state after stopping; the fetched value is not used here.
                     remoteClient?.fetchLockState()

@@ -1,6 +1,9 @@
 package app.camera3
 
+import androidx.lifecycle.viewModelScope
 import app.navigation.ScreenNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.lanlavel.state.LanlaVelSetupState
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
@@ -24,4 +27,25 @@ class CameraQrViewModel(
      */
     val qrPattern: Regex = Regex("^[A-Z0-9]{4}-\\d{6}-[A-Z0-9]{5},[\\w-]+$")
     var pendingAction: (() -> Unit)? = null
+
+    /** Set once a code was taken, so the scanner's further frames of the same code start no second parse. */
+    var isScanHandled: Boolean = false
+
+    /** The camera permission question closed: the scanner takes the next code it reads. */
+    fun scanQrSingleTime() {
+        isScanHandled = false
+    }
+
+    /** The scanner read [code]: the first one is parsed (QrParseAction), later ones are ignored. */
+    fun onQrCodeScanned(code: String) {
+        if (isScanHandled) return
+        isScanHandled = true
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = QrParseAction(code, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The scanner was closed without a code: back to the previous screen. */
+    fun onCancelScanner() {
+        appNavigator.navigateBack(null)
+    }
 }

@@ -1,21 +1,21 @@
 package app.collection2;
 
 import accessory.ui.AccessoryComposablesKt;
-import accessory.ui.AvailableAccessoriesScreens;
+import accessories.AvailableAccessoriesScreenKt;
 
 import app.abus.ui.BridgeMountTypeScreenKt;
-import app.abuse.ui.CheckEmailScreenKt;
-import app.account.ui.DeviceCardComponents;
+import app.abuse.ui.CheckEmailContentKt;
+import app.account.ui.DeviceCardComponentsKt;
 import app.account.ui.DeviceListViewModel;
-import app.account.ui.HomeScreenKt;
-import app.account.ui.HomeSections;
+import app.account.ui.HomeScreenCallFormsKt;
+import app.account.ui.HomeSectionsKt;
 import app.account.ui.LockItemData;
 import app.accessory.ui.AccessoryDetailsKt;
 import app.auth.reset.ResetPasswordScreens;
 import app.auth.reset.SecurityCodeViewModel;
 import app.camera.ComposeActivityHelper;
-import app.devicedetails.MapOverlays;
-import app.firebase.ref.ProductScreenKt;
+import app.devicedetails.DeviceDetailsMapContent;
+import app.firebase.ref.ProductScreenKtKt;
 import app.infostream.InfoStreamViewModel;
 import app.lanlavel.state.LanlaVelSetupState;
 import app.lock.logs.LogEntryComposables;
@@ -26,7 +26,7 @@ import app.lock.ui.LockDetailScreens;
 import app.navigation.ScreenNavigator;
 import app.registration.RegistrationState;
 import app.screen.accessory.DeviceImage;
-import app.ui.screens.CylinderHandsfreeInfoDialog;
+import dialogs.CylinderHandsfreeInfoScreenKt;
 import app.ui.screens.LockProductScreens;
 import app.ui.screens.SettingsViewModel;
 import app.ui.screens2.RegistrationScreens;
@@ -35,8 +35,8 @@ import app.ui.screens2.SettingsScreenKt2;
 import app.ui2.KeycardScreensKt;
 import app.ui3.DateSelectors;
 import app.ui3.DeviceStatusScreens;
-import app.ui3.ImageLedUi;
-import app.ui3.InfoStreamPanels;
+import app.ui3.ImageLedUiKt;
+import screens.HomeContentKt;
 import app.ui3.SyncDialogs;
 import app.ui3.TwoFactorAuthScreens;
 
@@ -108,7 +108,7 @@ public final class ScreenDispatcher implements Function2 {
                 // case passes 1.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Case 0: arg1 is the CollectionViewModel and arg2 the ComposeActivityHelper.
-                ProductScreenKt.ProductScreen((CollectionViewModel) arg1, (ComposeActivityHelper) arg2, composer, changed);
+                ProductScreenKtKt.ProductScreen((CollectionViewModel) arg1, (ComposeActivityHelper) arg2, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -134,20 +134,20 @@ public final class ScreenDispatcher implements Function2 {
             case 6:
                 int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The device list view model comes first and the activity view model second.
-                HomeScreenKt.HomeScreen((DeviceListViewModel) arg1, (ActivityViewModel) arg2, composer, changed7);
+                HomeScreenCallFormsKt.HomeScreen((DeviceListViewModel) arg1, (ActivityViewModel) arg2, composer, changed7);
                 return Unit.INSTANCE;
             case 7:
                 int changed8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = (Function1) arg2;
-                HomeSections.InvitationItem((EmailInvitation) arg1, function1, composer, changed8);
+                HomeSectionsKt.InvitationItem((EmailInvitation) arg1, function1, composer, changed8);
                 return Unit.INSTANCE;
             case 8:
                 int changed9 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DeviceCardComponents.DeviceCard((LockItemData) arg1, (Function1) arg2, composer, changed9);
+                DeviceCardComponentsKt.DeviceCard((LockItemData) arg1, (Function1) arg2, composer, changed9);
                 return Unit.INSTANCE;
             case 9:
                 int changed10 = RecomposeScopeImplKt.updateChangedFlags(1);
-                InfoStreamPanels.show((InfoStreamViewModel) arg1, (DeviceListViewModel) arg2, composer, changed10);
+                HomeContentKt.HomeContent((InfoStreamViewModel) arg1, (DeviceListViewModel) arg2, composer, changed10);
                 return Unit.INSTANCE;
             case 10:
                 int changed11 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -172,13 +172,13 @@ public final class ScreenDispatcher implements Function2 {
                 // arg2 holds the product here, and the modifier is always
                 // Modifier.Companion.
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                OperationDataViewKt.OperationDataCard((OperationData) arg1, (XLProduct) arg2, modifierCompanion, composer, changed15);
+                OperationDataViewKt.OperationDataCard((OperationData) arg1, (XLProduct) arg2, modifierCompanion, composer, changed15, 0);
                 return Unit.INSTANCE;
             case 15:
                 // arg1 is the receiver: drawGpsPaths is called on the MapOverlays, with arg2 as
                 // its List.
                 int changed16 = RecomposeScopeImplKt.updateChangedFlags(49);
-                ((MapOverlays) arg1).drawGpsPaths((List) arg2, composer, changed16);
+                ((DeviceDetailsMapContent) arg1).drawGpsPaths((List) arg2, composer, changed16);
                 return Unit.INSTANCE;
             case 16:
                 int changed17 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -195,11 +195,11 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 19:
                 int changed20 = RecomposeScopeImplKt.updateChangedFlags(1);
-                E_2.c((Country) arg1, (Function1) arg2, composer, changed20);
+                app.ui.screens.CountryItemKt.CountryItem((Country) arg1, (Function1) arg2, composer, changed20);
                 return Unit.INSTANCE;
             case 20:
                 int changed21 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CylinderHandsfreeInfoDialog.show((Screen.Dialogs.CylinderHandsfreeInfo) arg1, (ScreenNavigator) arg2, composer, changed21);
+                CylinderHandsfreeInfoScreenKt.CylinderHandsfreeInfoScreen((Screen.Dialogs.CylinderHandsfreeInfo) arg1, (ScreenNavigator) arg2, composer, changed21);
                 return Unit.INSTANCE;
             case 21:
                 int changed22 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -213,7 +213,7 @@ public final class ScreenDispatcher implements Function2 {
                 int changed24 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Unlike cases 10, 20, 21 and 26, the view model comes first and the Screen
                 // second.
-                CheckEmailScreenKt.CheckEmailScreen((CheckEmailViewModel) arg1, (Screen.CheckEmail) arg2, composer, changed24);
+                CheckEmailContentKt.CheckEmailScreen((CheckEmailViewModel) arg1, (Screen.CheckEmail) arg2, composer, changed24);
                 return Unit.INSTANCE;
             case 24:
                 int changed25 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -226,7 +226,7 @@ public final class ScreenDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 26:
                 int changed27 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AvailableAccessoriesScreens.AvailableAccessoriesScreen((Screen.AvailableAccessories) arg1, (AvailableAccessoriesViewModel) arg2, composer, changed27);
+                AvailableAccessoriesScreenKt.AvailableAccessoriesScreen((Screen.AvailableAccessories) arg1, (AvailableAccessoriesViewModel) arg2, composer, changed27);
                 return Unit.INSTANCE;
             case 27:
                 int changed28 = RecomposeScopeImplKt.updateChangedFlags(7);
@@ -242,7 +242,7 @@ public final class ScreenDispatcher implements Function2 {
             // arg1 must then be a DeviceImage.
             default:
                 int changed30 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ImageLedUi.DeviceImageBox((DeviceImage) arg1, (Modifier) arg2, composer, changed30);
+                ImageLedUiKt.DeviceImageBox((DeviceImage) arg1, (Modifier) arg2, composer, changed30);
                 return Unit.INSTANCE;
         }
     }

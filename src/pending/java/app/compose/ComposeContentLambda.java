@@ -19,7 +19,6 @@ import lockaccess.LockAccessScreens;
 import accessory.ui.AccessoryComposablesKt;
 import app.accessory.ui.AccessoryState;
 import app.accessory.ui.AccessoryDetailsKt;
-import app.accessory.details.AccessoryDetailsState;
 import app.ble.BluetoothStateReceiver;
 import app.bridge.admin.BridgeSelectWifiScreenKt;
 import app.bridge.admin.NavEntry;
@@ -220,7 +219,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                AccessoryDetailsKt.FingerprintSecuritySection((AccessoryDetailsState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AccessoryDetailsKt.FingerprintSecuritySection((AccessoryState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {

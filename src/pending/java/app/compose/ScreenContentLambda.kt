@@ -595,8 +595,9 @@ class ScreenContentLambda(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(312645622)
-                    androidx.compose.foundation.layout.BoxKt.a(
+                    (@Composable { androidx.compose.foundation.layout.Box(
                         CameraFrame.frameModifier(fill.fillMaxSize(1.0f), status, imageBytes),
+                    ) } as (Composer, Int) -> Unit)(
                         composer,
                         0,
                     )
@@ -2221,7 +2222,7 @@ class ScreenContentLambda(
                 val onDraw = drawLambda as Function1<*, *>
                 composer.endReplaceGroup()
                 val overlayDrawModifier = overlayClickModifier.drawBehind( onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
-                val overlayColor = Palette.highlight
+                val overlayColor = androidx.compose.ui.graphics.Color(Palette.highlight.toULong())
                 val overlayTint = androidx.compose.ui.graphics.ColorFilter.tint(overlayColor)
                 app.abus.ui.ScreenCalls.Image(overlayIcon, null, overlayDrawModifier, null, androidx.compose.ui.layout.FixedScale(0.5f), 0.0f, overlayTint, composer, 24624, 40)
             }

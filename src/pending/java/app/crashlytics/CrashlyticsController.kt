@@ -83,6 +83,36 @@ class CrashlyticsController : Factory<Any?> {
     }
 
     /**
+     * The share-access use case as ActivityRetainedCImpl.createShareAccessRepository builds it: an
+     * empty instance (its argument is always 0) whose roles are then set by name, below.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this(null, null, null, null, null, null, null)
+
+    // The share-access use case's roles under the names createShareAccessRepository sets them by,
+    // in the seven-argument constructor's order.
+    var shareAccessSession: Any?
+        get() = appIdentifier
+        set(value) { appIdentifier = value }
+    var apiClient: Any?
+        get() = filesRoot
+        set(value) { filesRoot = value }
+    var lockControllerFactory: Any?
+        get() = crashDir
+        set(value) { crashDir = value }
+    var accessUserDao: Any?
+        get() = openSessionsDir
+        set(value) { openSessionsDir = value }
+    var lockAccessUserCrossRefDao: Any?
+        get() = reportsDir
+        set(value) { reportsDir = value }
+    var appSettingsStore: Any?
+        get() = priorityReportsDir
+        set(value) { priorityReportsDir = value }
+    var accessoryControllerFactory: Any?
+        get() = nativeReportsDir
+        set(value) { nativeReportsDir = value }
+
+    /**
      * Every call resolves all providers again and builds a new LockConnectionManager.
      */
     override fun get(): Any? {

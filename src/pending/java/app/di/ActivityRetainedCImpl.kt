@@ -16,6 +16,7 @@ import app.holder.Holder
 import app.mapping.DataMappers
 import app.pairing.QrCodeValidator
 import app.database.dao.AccessRepository
+import app.crashlytics.CrashlyticsController
 import app.messaging.AppStateStore
 import app.core3.AppTaskHandler
 import app.sync2.AccessoryManager
@@ -588,7 +589,7 @@ public class ActivityRetainedCImpl(
    * repository is constructed and then assigned one by one. A failing provider leaves no partially
    * wired AccessRepository behind.
    */
-  public fun createShareAccessRepository(): AccessRepository {
+  public fun createShareAccessRepository(): CrashlyticsController {
     val shareAccessSession = component.shareAccessSessionProvider.get()
     val apiClient = component.apiClientProvider.get()
     val lockControllerFactory = component.lockControllerFactoryProvider.get()
@@ -597,7 +598,7 @@ public class ActivityRetainedCImpl(
     val appSettingsStore = component.appSettingsStoreProvider.get()
     val accessoryControllerFactory = component.accessoryControllerFactoryProvider.get()
     // The constructor argument is fixed at 0 for every repository built here.
-    val repository = AccessRepository(0)
+    val repository = CrashlyticsController(0)
     repository.shareAccessSession = shareAccessSession
     repository.apiClient = apiClient
     repository.lockControllerFactory = lockControllerFactory

@@ -729,6 +729,9 @@ public class AppComponent(
    * A new StateHolder is created per PinManager, so state held there is never shared between two
    * PinManager instances.
    */
+  /** [createSyncManager] under the name the main repository's builder (createMainRepository) calls. */
+  public fun syncManager(): PinManager = createSyncManager()
+
   public fun createSyncManager(): PinManager {
     return PinManager(
         settingsRepository.get() as AppSettingsStore,

@@ -3,7 +3,7 @@ package app.di;
 import app.messaging.AppStateStore;
 import app.ui.screens2.ErrorSection;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import perf.PerfConfig;
+import com.google.firebase.perf.config.ConfigResolver;
 import javax.inject.Provider;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -33,7 +33,7 @@ public final class SwitchProvider implements Provider {
             case 0:
                 return new RetainedLifecycleImpl();
             case 1:
-                PerfConfig perfConfig = PerfConfig.getInstance();
+                ConfigResolver perfConfig = ConfigResolver.getInstance();
                 // A null instance fails here, so it is never handed to consumers.
                 ErrorSection.checkNotNull(perfConfig);
                 return perfConfig;

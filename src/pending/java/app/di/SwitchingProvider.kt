@@ -389,7 +389,7 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
           r.createPairingController(),
-          c.createBridgeSyncHelper(),
+          c.deviceRepository.get(),
           c.cameraControllerRegistry.get(),
           c.lockRepositoryHolder.get(),
           c.createPreferenceStore(),

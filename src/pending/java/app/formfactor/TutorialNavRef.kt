@@ -9,7 +9,7 @@ class TutorialNavRef(
     override fun invoke() {
         // Pops first, so the tutorial opens in place of this screen rather than on top of it.
         receiver.appNavigator.pop(null)
-        if (receiver.screenArgs.showTutorial) {
+        if (receiver.screenArgs.includeHandTransmitterAndKeypad) {
             receiver.appNavigator.navigate(
                 TutorialPageSets.fragmentForSerial(receiver.screenArgs.serial, null)
             )

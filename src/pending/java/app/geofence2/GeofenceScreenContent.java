@@ -3,26 +3,26 @@ package app.geofence2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-import app.ralsarix.ui.AppBottomSheetKt;
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.SheetState;
-import app.ralsarix.ui.ThemeColors;
+import app.compose.JavaBridges;
+import androidx.compose.material3.BottomSheetScaffoldKt;
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.material3.ColorScheme;
 
 import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composelambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ColorSchemeKt;
 
-import graphics.BorderStrokeDefaults;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import maps.CameraPositionState;
+import com.google.maps.android.compose.CameraPositionState;
 
-import modifiers.ComposeModifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body for the geofence screen. A bottom sheet holds the editor content and sits over a
@@ -30,7 +30,7 @@ import shapes.Shape;
  */
 public final class GeofenceScreenContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final SheetState sheetState;
+    public final BottomSheetScaffoldState sheetState;
     public final GeofenceViewState $owner;
     public final GeofenceEntity $geofence;
     public final MutableState mode;
@@ -47,7 +47,7 @@ public final class GeofenceScreenContent implements kotlin.jvm.functions.Functio
     public final MutableState name;
     public final MutableState editing;
 
-    public GeofenceScreenContent(boolean z, SheetState sheetState, GeofenceViewState geofenceViewState, GeofenceEntity geofenceEntity, MutableState mode, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, CameraPositionState cameraPositionState, int radius, MutableState active, kotlin.jvm.functions.Function0 function03, MutableState name, MutableState editing) {
+    public GeofenceScreenContent(boolean z, BottomSheetScaffoldState sheetState, GeofenceViewState geofenceViewState, GeofenceEntity geofenceEntity, MutableState mode, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, CameraPositionState cameraPositionState, int radius, MutableState active, kotlin.jvm.functions.Function0 function03, MutableState name, MutableState editing) {
         this.enabled = z;
         this.sheetState = sheetState;
         this.$owner = geofenceViewState;
@@ -74,12 +74,12 @@ public final class GeofenceScreenContent implements kotlin.jvm.functions.Functio
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeModifier fullWidth = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
-            long background = ((ThemeColors) composer.consume(AppColors.LocalAppColors)).background;
+            Modifier fullWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            long background = JavaBridges.getBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // The same shape is used for the background here and for the sheet below, so their
             // outlines match.
-            Shape shape = BorderStrokeDefaults.Shape;
-            ComposeModifier modifier = androidx.compose.foundation.a_2.b(fullWidth, background, shape);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier modifier = JavaBridges.background(fullWidth, background, shape);
             // Height of the sheet while collapsed, passed through to AppBottomSheet.
             float peekHeight = 210;
             // Swiping is the inverse of enabled: when enabled is true, the sheet cannot be
@@ -87,11 +87,11 @@ public final class GeofenceScreenContent implements kotlin.jvm.functions.Functio
             boolean swipeEnabled = !this.enabled;
             // Sheet content gets the editor callbacks, while the scaffold content gets the map
             // state, radius and flags.
-            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826966087, true, new GeofenceScreenLambda(this.$owner, this.$geofence, this.mode, this.$onConfirm, this.onSave, this.onCancel, this.onSelect, this.onPick, this.onDelete), composer, 54);
-            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978552797, true, new ScaffoldContentLambda(this.$owner, this.mapState, this.mode, this.radius, this.active, this.onReset, this.name, this.editing), composer, 54);
+            ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826966087, true, new GeofenceScreenLambda(this.$owner, this.$geofence, this.mode, this.$onConfirm, this.onSave, this.onCancel, this.onSelect, this.onPick, this.onDelete), composer, 54);
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978552797, true, new ScaffoldContentLambda(this.$owner, this.mapState, this.mode, this.radius, this.active, this.onReset, this.name, this.editing), composer, 54);
             // Colours and elevations are left at zero so that AppBottomSheet applies its own
             // defaults.
-            AppBottomSheetKt.AppBottomSheet(sheetContent, modifier, this.sheetState, peekHeight, 0.0f, shape, 0L, 0L, 0.0f, 0.0f, null, swipeEnabled, null, 0L, 0L, content, composer, 199686);
+            JavaBridges.BottomSheetScaffold(sheetContent, modifier, this.sheetState, peekHeight, 0.0f, shape, 0L, 0L, 0.0f, 0.0f, null, swipeEnabled, null, 0L, 0L, content, composer, 199686);
         }
         return Unit.INSTANCE;
     }

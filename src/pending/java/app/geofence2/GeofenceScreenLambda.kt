@@ -31,13 +31,13 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialPageContent
 import com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderScenario
 import chart.CommonUtils
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import text.TextUtils2
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function3
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * One class serves two screens. kind records which constructor was used, and invoke casts the
@@ -228,7 +228,7 @@ class GeofenceScreenLambda private constructor(
                     }
                     val onNextClick = onPrimary as Function0<Unit>
                     val onExitClick = onSecondary as Function0<Unit>
-                    val mod = ModifierCompanion
+                    val mod = Modifier
                     val measureScenario = app.lock.compose.SizeCalls.fillMaxWidth(mod, 1.0f)
                     val mutableTitle = resolvedTitle
                     val state4 = state

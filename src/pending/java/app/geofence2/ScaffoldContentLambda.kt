@@ -8,22 +8,22 @@ import app.lock.compose.SizeCalls
 import androidx.compose.runtime.MutableState
 import ui.layout.node.ComposeNodeSetter
 import androidx.compose.runtime.Composer
-import app.ui.screens2.MapContent
-import layout.BoxFactory
-import layout.ModifierWrap
-import layout.PaddingValues
-import platform.CompositionLocals
+import com.google.maps.android.compose.GoogleMap
+import layout.BoxPolicies
+import app.layout.ModifierWrap
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.LocalDensity
 import ui.layout.node.ComposeNodeConstants
 import app.ui4.TopAppBarWithNavigation
 import app.taldezo.ContentLambda
-import app.unit.Density
-import helpers.ComposeHelpers
-import ui.Alignment
-import ui.ModifierCompanion
-import ui.ModifierFactory
-import maps.CameraPositionState
-import maps.MapUiState
-import maps.ScaffoldFlags
+import androidx.compose.ui.unit.Density
+import composeutil.ComposeHelpers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui4.LayoutCalls
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function3
@@ -59,15 +59,15 @@ class ScaffoldContentLambda(
             nVar.skipToGroupEnd()
             return
         }
-        val mod = ModifierCompanion
+        val mod = Modifier
         val weightMod = app.lock.compose.SizeCalls.fillMaxSize(mod, 1.0f)
         // Only padding.bottom() is applied. The top edge is left to the app bar's own insets
         // padding.
-        val fillMaxSize = app.lock.compose.PaddingCalls.padding(weightMod, 0.0f, 0.0f, 0.0f, padding.bottom(), 7)
-        val boxMeasurePolicy = BoxFactory.measurePolicy(Alignment.TopStart, false)
+        val fillMaxSize = app.lock.compose.PaddingCalls.padding(weightMod, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding(), 7)
+        val boxMeasurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
         val currentCompositeKeyHash = nVar.compoundKeyHash
         val currentComposition = nVar.currentCompositionLocalMap
-        val outerSemanticsMod = ModifierFactory.materialize(fillMaxSize, nVar)
+        val outerSemanticsMod = LayoutCalls.materialize(fillMaxSize, nVar)
         val constructor = ComposeNodeConstants.constructor
         nVar.startReusableNode()
         if (nVar.inserting) {
@@ -93,10 +93,10 @@ class ScaffoldContentLambda(
         var currentValue: Any? = nVar.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (currentValue === empty) {
-            // ScaffoldFlags is built only on the first pass. Later changes to the connection or
+            // MapUiSettings is built only on the first pass. Later changes to the connection or
             // level do not rebuild it here.
             currentValue = androidx.compose.runtime.mutableStateOf(
-                ScaffoldFlags(false, false, false, true, isLocked, isLocked, false, false, false, isLocked)
+                MapUiSettings(false, false, false, true, isLocked, isLocked, false, false, false, isLocked)
             )
             nVar.updateRememberedValue(currentValue)
         }
@@ -104,16 +104,17 @@ class ScaffoldContentLambda(
         nVar.endReplaceGroup()
         val fillMaxSize2 = app.lock.compose.SizeCalls.fillMaxSize(mod, 1.0f)
         val pointMarkers = defaultIndex
-        val mapUiState = uiState.value as MapUiState
-        val scaffoldFlags = map.value as ScaffoldFlags
+        val mapUiState = uiState.value as MapProperties
+        val scaffoldFlags = map.value as MapUiSettings
         val composableLambda = ComposableLambdas.rememberLambda(-1743432381, ScreenContentLambda2(
             7, host), nVar)
-        val hash = CameraPositionState.saver
-        MapContent(
-            fillMaxSize2, mapState,
-            null, mapUiState, scaffoldFlags, null,
-            null, composableLambda, nVar, 6, 12582912, 130906
-        )
+        val hash = CameraPositionState.Saver
+        @Suppress("UNCHECKED_CAST")
+        (@androidx.compose.runtime.Composable { GoogleMap(
+            fillMaxSize2, cameraPositionState = mapState,
+            properties = mapUiState, uiSettings = scaffoldFlags,
+            content = composableLambda as @androidx.compose.runtime.Composable () -> Unit
+        ) } as (Composer, Int) -> Unit)(nVar, 6)
         TopAppBarWithNavigation(
             ModifierWrap.insetsPadding(boxScope.align(mod, Alignment.TopCenter)),
             ComposableLambdas.rememberLambda(-530692781, ContentLambda(18, onRetry), nVar), null, null, null,
@@ -121,11 +122,11 @@ class ScaffoldContentLambda(
         )
         val d = (progress.value) as Number
         nVar.startReplaceGroup(832022571)
-        val bottomPadding = nVar.consume(CompositionLocals.LocalDensity) as Density
+        val bottomPadding = nVar.consume(LocalDensity) as Density
         val calculatedBottom = bottomPaddingDp
         // The circle's box size comes from bottomPaddingDp, converted through the current
         // LocalDensity.
-        val calculatedBottom2 = bottomPadding.toDp(calculatedBottom)
+        val calculatedBottom2 = with(bottomPadding) { calculatedBottom.toDp() }
         nVar.endReplaceGroup()
         val paddedMod = app.lock.compose.SizeCalls.size(mod, calculatedBottom2)
         val center = Alignment.Center
@@ -140,18 +141,16 @@ class ScaffoldContentLambda(
         }
         val canMeasure = currentValue2 as Function1<Any?, Unit>
         nVar.endReplaceGroup()
-        RadiusDashedCircle(
+        (@androidx.compose.runtime.Composable { RadiusDashedCircle(
             d.toDouble(),
-            app.lock.compose.ModifierCalls.onGloballyPositioned(alignedMod, canMeasure),
-            nVar, 0
-        )
+            app.lock.compose.ModifierCalls.onGloballyPositioned(alignedMod, canMeasure)
+        ) } as (Composer, Int) -> Unit)(nVar, 0)
         // The label reads the same progress value as the circle and is offset 255 below the
         // center.
-        RadiusLabel(
+        (@androidx.compose.runtime.Composable { RadiusLabel(
             (progress.value as Number).toDouble(),
-            app.lock.compose.PaddingCalls.padding(boxScope.align(mod, center), 0.0f, 255.0f, 0.0f, 0.0f, 13),
-            nVar, 0
-        )
+            app.lock.compose.PaddingCalls.padding(boxScope.align(mod, center), 0.0f, 255.0f, 0.0f, 0.0f, 13)
+        ) } as (Composer, Int) -> Unit)(nVar, 0)
         // The q(true) call closes the box node opened above.
         nVar.endNode()
         return

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): navigation-compose NavHostKt, the restart lambda of NavHost(navController, graph, modifier, contentAlignment, enter/exit/popEnter/popExit transitions) (javap: that overload in androidx.navigation.compose.NavHostKt); nothing of the app names this class.
 package app.navigation;
 
 import app.ui.screens2.ScreenContainer;

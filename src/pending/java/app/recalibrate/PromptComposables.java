@@ -3,8 +3,8 @@ package app.recalibrate;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.compose.lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose.ComposableLambdaCalls;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import app.lock.ui.ScreenLambda;
@@ -90,7 +90,7 @@ public abstract class PromptComposables {
             $composer.skipToGroupEnd();
         } else {
             ButtonsKt.SurfaceFrame(null, ContentLambdaHolder.contentLambda, 0.0F, 0.0F, false, false, false, null,
-                    ComposableLambdas.remember(-442656927,
+                    ComposableLambdaCalls.remember(-442656927,
                             new PromptContent(1, productName, onEnterCodeManually, onPrivacyPolicy), $composer),
                     $composer, 100663344, 253);
         }
@@ -117,7 +117,7 @@ public abstract class PromptComposables {
                     ? BorderStrokeDefaults.borderStroke(1, ((ThemeColors) $composer.consume(AppColors.LocalColors)).border)
                     : null;
             $composer.endReplaceGroup();
-            ComposableLambdaImpl content$iv = ComposableLambdas.remember(-1240783558,
+            ComposableLambda content$iv = ComposableLambdaCalls.remember(-1240783558,
                     new ElevatedCardContent(backgroundColor, itemTitleResId, iconResId), $composer);
             // The low parameter bits for onClick and modifier are passed on to the button
             int $changed$iv = $dirty >> 12;
@@ -128,8 +128,8 @@ public abstract class PromptComposables {
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda(itemTitleResId, backgroundColor, iconResId, showBorder, onClick, modifier,
-                    $changed);
+            endRestartGroup.updateScope(new ContentLambda(itemTitleResId, backgroundColor, iconResId, showBorder, onClick, modifier,
+                    $changed));
         }
     }
 }

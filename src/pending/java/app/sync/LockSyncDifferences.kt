@@ -1,6 +1,6 @@
 package app.sync
 
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import com.bravenex.ralsarix.core.dto.AccessUserWithSchedules
 import app.database.TextUtils2
 import app.database.dao.LockQueryCallable
@@ -96,7 +96,7 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 
 	// Owner-level backend users are skipped, so their schedules, level and name are never
 	// compared.
-	for (backendUser in users.filter { LockEnumMapper.toXLUserLevel(it.accessUser.permission) != XLUserLevel.Owner }) {
+	for (backendUser in users.filter { ConfigureLockBlock.toXLUserLevel(it.accessUser.permission) != XLUserLevel.Owner }) {
 		// Backend users are matched to lock users by userIdOnLock as a Byte, so only users already
 		// on the lock get schedule and user updates; none are created here.
 		val storedUser = lockUsers.find { it.user.id == backendUser.accessUser.deviceUserId?.toByte() }
@@ -127,12 +127,12 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 
 			// The lock's name is compared with the converted name, which is the same form that
 			// gets sent.
-			if (storedUser.user.level != LockEnumMapper.toXLUserLevel(backendUser.accessUser.permission) || storedUser.user.name != storedName) {
+			if (storedUser.user.level != ConfigureLockBlock.toXLUserLevel(backendUser.accessUser.permission) || storedUser.user.name != storedName) {
 				usersToUpdate.add(
 					XLUserInfo(
 						id = backendUser.accessUser.deviceUserId!!.toByte(),
 						flags = XLUserFlags(0),
-						level = LockEnumMapper.toXLUserLevel(backendUser.accessUser.permission),
+						level = ConfigureLockBlock.toXLUserLevel(backendUser.accessUser.permission),
 						name = storedName,
 						0
 					)

@@ -14,6 +14,39 @@ class BackendDeviceSync(
     val infoStreamUseCase: InfoStreamDownloader,
     val emailInvitationsUseCase: SharingSyncer,
 ) {
+    /**
+     * The form in which ActivityRetainedCImpl.createMainRepository builds it, with every DAO,
+     * repository and helper of the device sync in the compiled constructor's order. The refresh
+     * jobs that this class runs read four of them: the backend client (3rd), the collections
+     * (21st), the info stream (31st) and the sharings (32nd); the others stay in [deviceSources]
+     * for the device sync jobs that stand as extensions elsewhere.
+     */
+    constructor(
+        spliceDeviceDao: Any?, smartXDeviceDao: Any?, apiClient: BackendRepository, lockRelationsDao: Any?,
+        lockDao: Any?, lockDaoImpl: Any?, everoxDao: Any?, lockAccessDao: Any?, accessoryDao: Any?,
+        accessoryDaoImpl: Any?, lockDeviceRepository: Any?, accessoryRemoteRepository: Any?,
+        fingerprintRepository: Any?, fingerprintActionRepository: Any?, accessoryReader: Any?,
+        accessoryScheduleDao: Any?, dataMappers: Any?, lanlaVelPinMappingDao: Any?, lockStatusSync: Any?,
+        lockRelatedDao: Any?, collectionUseCase: CollectionUseCase, syncManager: Any?,
+        smartXHandTransmitterDao: Any?, bridgeDao: Any?, bridgeRepository: Any?, accessoryRepository: Any?,
+        obteLioRepository: Any?, accessUserDao: Any?, lockAccessUserCrossRefDao: Any?, ralnoRixUserDao: Any?,
+        infoStreamUseCase: InfoStreamDownloader, emailInvitationsUseCase: SharingSyncer, eventHistory: Any?,
+        cameraDao: Any?, cameraSyncer: Any?,
+    ) : this(apiClient, collectionUseCase, infoStreamUseCase, emailInvitationsUseCase) {
+        deviceSources = listOf(
+            spliceDeviceDao, smartXDeviceDao, lockRelationsDao, lockDao, lockDaoImpl, everoxDao, lockAccessDao,
+            accessoryDao, accessoryDaoImpl, lockDeviceRepository, accessoryRemoteRepository, fingerprintRepository,
+            fingerprintActionRepository, accessoryReader, accessoryScheduleDao, dataMappers, lanlaVelPinMappingDao,
+            lockStatusSync, lockRelatedDao, syncManager, smartXHandTransmitterDao, bridgeDao, bridgeRepository,
+            accessoryRepository, obteLioRepository, accessUserDao, lockAccessUserCrossRefDao, ralnoRixUserDao,
+            eventHistory, cameraDao, cameraSyncer,
+        )
+    }
+
+    /** The device sync's other sources, in the order of the long constructor (empty from the short one). */
+    var deviceSources: List<Any?> = emptyList()
+        private set
+
     /** Downloads the latest info stream entries; failures come back in the result. */
     suspend fun infoStreamData(): Result<Unit> = infoStreamUseCase.downloadLatestInfoStream(true)
 

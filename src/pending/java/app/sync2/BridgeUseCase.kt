@@ -9,7 +9,7 @@ import app.accessory2.BridgeControllerProvider
 import app.backend.BackendRepository
 import app.bridge.BridgeSignalRepository
 import app.connection2.ConnectionRegistry
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.database.dao.AccessRepository
 import app.database.dao.RalnoRixUserDao
 import app.database.dao.BridgeDao
@@ -402,7 +402,7 @@ class BridgeUseCase(
                         accessUserId = AccessUserId(it.id),
                         bridgeId = bridgeId,
                         userIdOnBridge = it.deviceUserId?.toByte() ?: 0.toByte(),
-                        level = LockEnumMapper.toUserRole(it.permission),
+                        level = ConfigureLockBlock.toUserRole(it.permission),
                     )
                 }
             )

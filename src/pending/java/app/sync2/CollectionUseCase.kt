@@ -19,7 +19,7 @@ class CollectionUseCase(
 
 
     suspend fun saveCollection(entity: CollectionEntity) = withContext(Dispatchers.IO){
-        CreateCollectionJob(entity, this@CollectionUseCase)
+        CreateCollectionJob(entity, this@CollectionUseCase)()
     }
 
 

@@ -3,7 +3,7 @@ package app.sync2
 import androidx.room.withTransaction
 import app.backend.BackendRepository
 import app.device.DeviceBackend
-import app.database.ConfigureLockBlock as LockEnumMapper
+import app.database.ConfigureLockBlock
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryDaoImpl
 import app.database.dao.BridgeDao
@@ -381,7 +381,7 @@ class DeviceRepository(
             null,
             false,
             backend.state,
-            LockEnumMapper.toUserRole(backend.permission)
+            ConfigureLockBlock.toUserRole(backend.permission)
         )
         accessoryDao.insertOneOrThrow(accessory)
         // The product type comes from the serial alone. Only these four products get a
@@ -451,7 +451,7 @@ class DeviceRepository(
             null,
             null,
             false,
-            LockEnumMapper.toUserRole(backend.permission),
+            ConfigureLockBlock.toUserRole(backend.permission),
             backend.state
         )
         bridgeDao.insertOneOrThrow(bridge)

@@ -43,8 +43,8 @@ class GenericSuccessViewModel(
     val imageRes get() = thirdValue
     val buttonTextRes get() = fourthValue
 
-    /** The success screen's button: the flow is done, so the screen is left. */
+    /** The success screen's button: goes on to the screen the arguments name (NavigationAction kind 5). */
     fun onProceedClicked() {
-        appNavigator.popBackStack()
+        app.collection2.NavigationAction(this, 5).invoke()
     }
 }

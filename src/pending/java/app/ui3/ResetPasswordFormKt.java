@@ -7,7 +7,7 @@ import app.auth.reset.ForgotPasswordCallbacks;
 import app.auth.reset.ForgotPasswordLambdas;
 import app.auth.reset.ForgotPasswordState;
 import app.auth.reset.ForgotPasswordViewModel;
-import app.callbacks.CallbacksRestartLambda;
+import app.lock.ui2.SwitchComposeLambda;
 import app.taldezo.ScreenLambda;
 import app.ui.screens2.StringResources;
 import app.ui4.ButtonsKt;
@@ -109,7 +109,7 @@ public abstract class ResetPasswordFormKt {
         }
         final androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CallbacksRestartLambda(repeatNewPasswordError, repeatText, repeatPasswordInputText, n, 5));
+            scope.updateScope(new SwitchComposeLambda(repeatNewPasswordError, repeatText, repeatPasswordInputText, n, 5));
         }
     }
 

@@ -5,7 +5,7 @@ import app.accessory.user.ScreenCallbackAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
-import recompose.UpdateCallback;
+import app.lock.alarm.ScreenContentLambda;
 import app.ui.screens2.StringResources;
 import restart.BodyRestart;
 import sections.ToneSettingsSection;
@@ -117,7 +117,7 @@ public abstract class SignalTonesScreen {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateCallback(tonesViewModel, changed, 27));
+            scope.updateScope(new ScreenContentLambda(tonesViewModel, changed, 27));
         }
     }
 }

@@ -14,6 +14,23 @@ import com.bravenex.ralsarix.core.dto.lock.LockSessionData
  */
 class SettingsUpdate(private val settingType: Int, private val value: Boolean) : (Any?) -> Any {
     /**
+     * An AppSettings change of the settings screen (SettingsViewModel), handed to
+     * SettingsRepository.updateSettings: each setter adds one switch to the change.
+     */
+    class Builder : (AppSettings) -> AppSettings {
+        private val changes = mutableListOf<(AppSettings) -> AppSettings>()
+
+        fun setAppMetricsCollectionEnabled(enabled: Boolean): Builder =
+            apply { changes += { it.copy(appMetricsEnabled = enabled) } }
+
+        /** Backend sync is asked for again (its confirmation shows) while it is on. */
+        fun setUseBackendSync(enabled: Boolean): Builder =
+            apply { changes += { it.copy(showBackendSyncConfirmation = enabled) } }
+
+        override fun invoke(settings: AppSettings): AppSettings = changes.fold(settings) { current, change -> change(current) }
+    }
+
+    /**
      * p1 is cast without a check, so a state of the wrong type for settingType throws
      * ClassCastException.
      */

@@ -114,6 +114,9 @@ class DeviceSettingsViewModel(
         // copy keeps every other field and clears only isDialogVisible.
         setState((state.value as LockState2).copy(showBatteryOptimizationDialog = false))
     }
+
+    /** The battery optimisation question is dismissed (its dismiss button, back, or after its confirm). */
+    fun resetState() = hideDialog()
 }
 
 /** [DeviceSettingsViewModel.fetchLockStatus] in the call form the firmware check uses. */

@@ -54,3 +54,11 @@ internal object AccessoryDialogCallback {
      */
     fun ScanAccessory(viewModel: AccessoryDetailsViewModel): (Context) -> Unit = { viewModel.onReconnectClicked() }
 }
+
+/**
+ * The firmware hint's check (showFirmwareHintJob): true while the screen shown is none of [routes],
+ * the accessory's sub-screens (schedule, firmware, users, settings), so the user is on the
+ * accessory's own page and the hint may appear there.
+ */
+internal fun app.navigation.ScreenNavigator.handleDeepLink(routes: List<String>): Boolean =
+    navController?.currentDestination?.route !in routes

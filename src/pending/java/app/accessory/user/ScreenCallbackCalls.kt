@@ -104,3 +104,34 @@ internal val com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewMode
 /** Kind 23: a changed bridge step's state goes into the share session, which the state follows. */
 internal fun com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel.updateState(state: app.screen.ShareAccessState) =
     onAllowRemoteAccessChanged(state.allowRemoteAccess == true)
+
+/** The key garage's controller for the settings shown (kinds 11 and 12). */
+private suspend fun com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2.keyGarage():
+    lockcontrol.LockControllerKeyGarage {
+    val controller = lockControllerFactory.getController(liveState.value.lanlaVelDto.id)
+    return controller as? lockcontrol.LockControllerKeyGarage
+        ?: throw RuntimeException("Controller $controller is not a LockControllerKeyGarage")
+}
+
+/**
+ * Kind 11, onKeypadSoundChanged: the keypad's sound on (Active) or off (Inactive), on the lock, in
+ * the stored lock and at the backend (LanlaVelSync.setAcousticSignal); a failure shows its error.
+ */
+internal suspend fun com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2.setCodeEnabled(
+    enabled: Boolean,
+) {
+    val signal = if (enabled) com.bravenex.xlockprotocol.dto.KeypadAcousticSignal.Active else com.bravenex.xlockprotocol.dto.KeypadAcousticSignal.Inactive
+    keyGarage().lanlaVelState.setAcousticSignal(signal)
+        .onFailure { dialogManager.showServerError(errorMessageResolver.resolveErrorMessage(it)) }
+}
+
+/**
+ * Kind 12, onDisplayLightTimeSelected: the keypad display's light time (one of the settings'
+ * options) written the same way (LanlaVelSync.setDisplayLightTime); a failure shows its error.
+ */
+internal suspend fun com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2.setCodeLength(
+    lightTime: Int,
+) {
+    keyGarage().lanlaVelState.setDisplayLightTime(lightTime)
+        .onFailure { dialogManager.showServerError(errorMessageResolver.resolveErrorMessage(it)) }
+}

@@ -76,3 +76,12 @@ internal suspend fun LockConnection.readDeviceAlias(): String = XLockSession.get
 internal suspend fun XLockSession.writeDeviceAlias(alias: String) {
     runCommand<Any?>(SetDeviceAliasCoroutine(this, alias, null))
 }
+
+/** The lock's time sync (its settings component, [app.lock.LockDeviceHandler.syncTime]) that the alarm sync runs (AlarmConfigSyncer). */
+internal fun LockSession.timeSyncer(): app.lock.LockDeviceHandler? = fingerprints
+
+/** The lock's firmware check, which offers an update when one is due (AlarmStatusSyncer); null where the session has none. */
+internal fun LockSession.updatePrompter(): firmware.ControllerImpl? = xlSession
+
+/** The lock's user and schedule sync with the backend (NetworkAlarmSyncer). */
+internal fun LockSession.networkSyncer(): app.sync.UserAndScheduleSync? = buttonMap

@@ -17,7 +17,7 @@ public abstract class BridgeDetailsKeys {
         keyA = new ComposableLambdaImpl(-1860990390, false, AnimatedTitleContent.INSTANCE);
         keyB = new ComposableLambdaImpl(-67429114, false, AccessPolicy.KEYS_B);
         keyC = new ComposableLambdaImpl(-2125978812, false, AccessPolicy.KEYS_C);
-        keyD = new ComposableLambdaImpl(-1186146373, false, InfoBoxIcons.ICON_ONLY);
-        keyE = new ComposableLambdaImpl(2079546074, false, InfoBoxIcons.ICON_TINTED);
+        keyD = new ComposableLambdaImpl(-1186146373, false, InfoBoxIcons.INSTANCE.getImage());
+        keyE = new ComposableLambdaImpl(2079546074, false, InfoBoxIcons.INSTANCE.getIcon());
     }
 }

@@ -15,6 +15,6 @@ public abstract class BridgeDetailsKeysQuad {
         keyA = new ComposableLambdaImpl(-1583583957, false, AccessPolicy.QUAD_A);
         keyB = new ComposableLambdaImpl(-1004817812, false, AccessPolicy.QUAD_B);
         keyC = new ComposableLambdaImpl(-557762379, false, AccessPolicy.QUAD_C);
-        keyD = new ComposableLambdaImpl(1995091754, false, InfoBoxIcons.ICON_LARGE);
+        keyD = new ComposableLambdaImpl(1995091754, false, InfoBoxIcons.INSTANCE.getAlignedIcon());
     }
 }

@@ -27,11 +27,11 @@ public final class BridgeLostConnectionAction implements Function0 {
     // network-change screen.
     switch (this.actionIndex) {
         case 0:
-            navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeReboot(connection.obteLio, BridgeRebootViewModel.Scenario.ViaBluetooth.INSTANCE));
+            navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeReboot(connection.getObteLioDto(), BridgeRebootViewModel.Scenario.ViaBluetooth.INSTANCE));
                     unit = Unit.INSTANCE;
             break;
         default :
-            navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeChangeNetwork(connection.obteLio));
+            navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeChangeNetwork(connection.getObteLioDto()));
                     unit = Unit.INSTANCE;
     }
     return unit;

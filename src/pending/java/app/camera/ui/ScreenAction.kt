@@ -24,6 +24,7 @@ import app.camera2.ShowErrorContinuation
 import app.lock.ui5.LockWizardViewModel
 import app.lock.ui5.ScanResultNavigator
 import app.lock.ui5.WizardExit
+import app.lock.ui5.onEvent
 import app.camera3.CameraQrViewModel
 import app.camera3.CameraRegistrationCoroutine
 import app.camera3.CameraSearchViewModel

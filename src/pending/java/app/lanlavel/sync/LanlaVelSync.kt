@@ -1,6 +1,8 @@
 package app.lanlavel.sync
 
+import androidx.room.util.performSuspending
 import app.backend.BackendRepository
+import app.database.dao.DaoWriteAction2
 import app.database.dao.LanlaVelDao
 import app.database.dao.LanlaVelPinMappingDao
 import app.device2.LockComponentBase
@@ -8,7 +10,9 @@ import app.lockconfig.ConfigConstants
 import timber.log.Timber
 import app.mapping.DataMappers
 import app.ralsarix.sync2.LockSync
+import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity
 import com.bravenex.ralsarix.core.database.partial.LanlaVelBackendPartialUpdate
+import com.bravenex.ralsarix.core.database.partial.fromBackend
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -54,7 +58,7 @@ class LanlaVelSync(
 
 	override suspend fun syncToLock() = runSuspendCatching {
 		// With no stored record there is nothing to push, and the result is still a success.
-		val lanlaVel = lanlaVelDao.getLockAccessUsers(lockId) ?: return@runSuspendCatching
+		val lanlaVel = lanlaVelDao.getLockAccessUsers(lockId) as LanlaVelEntity? ?: return@runSuspendCatching
 		val lockSignal = lanlaVel.acousticSignal ?: ConfigConstants.defaultState
 		// Sent only when the lock's value differs, so a lock already in sync gets no write.
 		if (lockController.commandService().readKeyPanelState() != lockSignal) lockController.commandService()
@@ -69,7 +73,7 @@ class LanlaVelSync(
 	override suspend fun syncToBackend() = runSuspendCatching {
 		val lockSignal = lockController.commandService().readKeyPanelState()
 		val lockLevel = lockController.commandService().readAcousticSignal()
-		apiClient.updateLock(id = lockId, lockSignal, lockLevel)
+		apiClient.updateLock(id = lockId, lockSignal as KeypadAcousticSignal?, lockLevel as Byte?)
 	}.onFailure { Timber.e(it, "Failed to syncToBackend") }
 
 	override suspend fun syncFromBackend() = runSuspendCatching {
@@ -78,15 +82,11 @@ class LanlaVelSync(
 		// success.
 		val deviceEntity = deviceBackend.htpDevice?.lanlaVel ?: return@runSuspendCatching
 		val lanlaVelEntity = LanlaVelBackendPartialUpdate.fromBackend(deviceEntity)
-		lanlaVelDao.withTransaction(lanlaVelEntity) {
-			upsert()
-		}
+		performSuspending(lanlaVelDao.database, false, true, DaoWriteAction2(28, lanlaVelDao, lanlaVelEntity))
 
 		// Pin mappings go in a second transaction, so if this step throws, the key-garage row
 		// written above stays.
 		val lanlaVelPinEntities = DataMappers.toLanlaVelPinMappingEntities(lockId, deviceEntity, deviceBackend.deviceUserId.toByte(), ArrayList(deviceBackend.pinCodes))
-		lanlaVelPinMappingDao.withTransaction {
-			upsertAndReplaceOld(lockId, lanlaVelPinEntities)
-		}
+		lanlaVelPinMappingDao.upsertAndReplaceOld(lockId, lanlaVelPinEntities)
 	}.onFailure { Timber.e(it, "Failed to syncFromBackend") }
 }

@@ -1,7 +1,10 @@
 package app.lanlavel.sync
 
+import androidx.room.util.performSuspending
 import app.backend.BackendRepository
+import app.database.dao.LanlaVelPinMappingDao
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.LanlaVelPinMappingEntity
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 
@@ -13,3 +16,18 @@ internal suspend fun BackendRepository.updateLock(id: LockId, lockSignal: Keypad
 
 /** Sends the display light time to the lock; the command takes it as a byte. */
 internal suspend fun LockCommandService.readUserLevel(level: UByte) = readUserLevel(level.toByte())
+
+/**
+ * Replaces the PIN mappings of [lockId] with [mappings] in one transaction: the lock's stored
+ * mappings go, then the given ones are written, so a user whose PIN the backend no longer lists
+ * keeps none.
+ */
+internal suspend fun LanlaVelPinMappingDao.upsertAndReplaceOld(lockId: LockId, mappings: List<LanlaVelPinMappingEntity>) {
+    performSuspending(database, false, true) { connection ->
+        connection.prepare("DELETE FROM LanlaVelPinMappingEntity WHERE lockId = ?").use { statement ->
+            statement.bindText(1, lockId.value)
+            statement.step()
+        }
+        insertAdapter.insert(connection, mappings)
+    }
+}

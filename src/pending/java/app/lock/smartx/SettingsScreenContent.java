@@ -56,8 +56,8 @@ public final class SettingsScreenContent implements Function2 {
                     Context appContext = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Integer division gives whole seconds, so 5500 becomes 5; the variable holds
                     // seconds despite its name.
-                    int preAlarmDelayMs = ((LockState2)smartXViewModel.state.getValue()).lockDto.getPreAlarmDelayMs() / 1000;
-                    IntRange preAlarmDelayRange = ConfigConstants.stepRange;
+                    int preAlarmDelayMs = ((SmartXUiState)smartXViewModel.state.getValue()).lockDto.getPreAlarmDelayMs() / 1000;
+                    IntRange preAlarmDelayRange = ConfigConstants.INSTANCE.getStepRange();
                     // Every cached value here sits between a Z call and q(false); keep them paired
                     // and in this order.
                     composer.startReplaceGroup(5004770);
@@ -105,12 +105,12 @@ public final class SettingsScreenContent implements Function2 {
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    List lockMotorTorqueRange = ConfigConstants.doorLatchTorques;
+                    List lockMotorTorqueRange = ConfigConstants.INSTANCE.getDoorLatchTorques();
                     // Derived from the lock's xlProduct and passed to the slider in place of case
                     // 0's fixed 1.
-                    final int productGroup = ConfigConstants.getProductGroup(((LockState2)smartXViewModel.state.getValue()).lockDto.getXlProduct());
-                    int soundsVolume = ((LockState2)smartXViewModel.state.getValue()).lockDto.getSoundsVolume();
-                    IntRange soundsVolumeRange = ConfigConstants.offsetRange;
+                    final int productGroup = ConfigConstants.INSTANCE.getProductGroup(((SmartXUiState)smartXViewModel.state.getValue()).lockDto.getXlProduct());
+                    int soundsVolume = ((SmartXUiState)smartXViewModel.state.getValue()).lockDto.getSoundsVolume();
+                    IntRange soundsVolumeRange = ConfigConstants.INSTANCE.getOffsetRange();
                     composer.startReplaceGroup(1849434622);
                     Object soundsFormatter = composer.rememberedValue();
                     // Keyed on nothing, so the formatter is created once for this slot and never
@@ -162,12 +162,12 @@ public final class SettingsScreenContent implements Function2 {
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    List lockMotorTorqueRange2 = ConfigConstants.doorLatchTorques;
+                    List lockMotorTorqueRange2 = ConfigConstants.INSTANCE.getDoorLatchTorques();
                     // Same structure as case 1, but with the pre-alarm volume, thresholdRange,
                     // formatter 24, icon variant 5 and handler ids 2 and 4.
-                    final int productGroup2 = ConfigConstants.getProductGroup(((LockState2)smartXViewModel.state.getValue()).lockDto.getXlProduct());
-                    int preAlarmVolume = ((LockState2)smartXViewModel.state.getValue()).lockDto.getPreAlarmVolume();
-                    IntRange thresholdRange = ConfigConstants.thresholdRange;
+                    final int productGroup2 = ConfigConstants.INSTANCE.getProductGroup(((SmartXUiState)smartXViewModel.state.getValue()).lockDto.getXlProduct());
+                    int preAlarmVolume = ((SmartXUiState)smartXViewModel.state.getValue()).lockDto.getPreAlarmVolume();
+                    IntRange thresholdRange = ConfigConstants.INSTANCE.getThresholdRange();
                     composer.startReplaceGroup(1849434622);
                     Object preAlarmFormatter = composer.rememberedValue();
                     if (preAlarmFormatter == empty) {

@@ -12,7 +12,16 @@ import app.profile.ProfileScreenState
 import app.profile.ReportItemContent
 import app.web.StateWebChromeClient
 import app.web.StateWebViewClient
-import app.ui3.X5_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import com.bravenex.ralsarix.core.dto.AppSettings
 import com.bravenex.ralsarix.core.dto.AuthData
 import java.util.concurrent.ExecutorService
@@ -35,61 +44,52 @@ class ActionLambda(
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             val offset = p1 as Float
-            val state = second as a0.w
+            val state = second as AnchoredDraggableState<Any?>
             val density = fourth as androidx.compose.ui.unit.Density
-            val animatable = third as X.w
-            (first as CoroutineScope).launch(
-                block = SnapToTargetAnimation(state, offset, animatable, density, null) as suspend CoroutineScope.() -> Unit
-            )
+            val animatable = third as DecayAnimationSpec<Float>
+            (first as CoroutineScope).launch {
+                SnapToTargetAnimation(state, offset, animatable, density).run(this)
+            }
             Unit
         }
 
         1 -> {
             val index = p1 as Int
-            val text = first as q1.g_2
-            val firstRange = ed.l_2.C(text.b(second as String, index, index)) as q1.e_2?
+            val text = first as AnnotatedString
+            val firstRange = text.getStringAnnotations(second as String, index, index).firstOrNull()
             val onAnnotation = fourth as Function2<Any?, Any?, Any?>
             // Each tag lookup may return null. The callback fires once for each tag that matches
             // at this index, so up to twice, and always in first-then-third order.
             if (firstRange != null) {
-                onAnnotation.invoke(firstRange.d, firstRange.a)
+                onAnnotation.invoke(firstRange.tag, firstRange.item)
             }
-            val secondRange = ed.l_2.C(text.b(third as String, index, index)) as q1.e_2?
+            val secondRange = text.getStringAnnotations(third as String, index, index).firstOrNull()
             if (secondRange != null) {
-                onAnnotation.invoke(secondRange.d, secondRange.a)
+                onAnnotation.invoke(secondRange.tag, secondRange.item)
             }
             Unit
         }
 
         2 -> {
             val settings = p1 as AppSettings
-            // Returns a new settings value with auth data and API key replaced. The incoming
+            // Returns a new settings value with auth data and the signed-in e-mail replaced. The incoming
             // settings object is not modified.
-            settings.copy(authData = AuthData(first as String, second as String, third as String), userApiKey = fourth as String)
+            settings.copy(authData = AuthData(first as String, second as String, third as String), lastLoggedInUserEmail = fourth as String)
         }
 
         3 -> {
             val onLoadFinished = first as Function1<Any?, Any?>
             val backgroundExecutor = second as ExecutorService
             val onLoadStarted = third as Function1<Any?, Any?>
-            val lifecycleOwner = fourth as androidx.lifecycle.v_2
+            val lifecycleOwner = fourth as LifecycleOwner
             val context = p1 as Context
-            val previewView = O.k_2(context)
-            previewView.setImplementationMode(O.h_2.COMPATIBLE)
-            val cameraProvider = N.e_2.g
+            val previewView = PreviewView(context)
+            previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
             // Reuses the pending initialization future or starts a new one
-            val initFuture = synchronized(cameraProvider.a) {
-                var pending = cameraProvider.b
-                if (pending == null) {
-                    pending = X5_2.a(Ga.g_2(6, cameraProvider, y.q_2(context)))
-                    cameraProvider.b = pending
-                }
-                pending
-            }
-            val providerFuture = D.i.f(initFuture, X6.c_2(3, E0.i(14, N.d_2(context, 0))), app.ui3.U0_2.a())
-            providerFuture.a(
+            val providerFuture = ProcessCameraProvider.getInstance(context)
+            providerFuture.addListener(
                 BindCameraTask(providerFuture, previewView, onLoadFinished, backgroundExecutor, onLoadStarted, lifecycleOwner, 1),
-                R1.b_2.c(context),
+                ContextCompat.getMainExecutor(context),
             )
             // The preview view is returned at once, while binding is handed to providerFuture, so
             // the camera may not be bound yet when the view is first shown.
@@ -97,11 +97,11 @@ class ActionLambda(
         }
 
         4 -> {
-            val scope = p1 as h0.i
+            val scope = p1 as LazyListScope
             val callbackV = second as Function0<Any?>
             val callbackW = third as Function0<Any?>
             val state = first as ProfileScreenState
-            h0.i.p(scope, androidx.compose.runtime.internal.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)))
+            scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)) as @Composable LazyItemScope.() -> Unit)
             val names = AccountImages.images
             val size = names.size
             val indexed = ListIndexLambda(3, names)
@@ -109,7 +109,7 @@ class ActionLambda(
             val itemContent = ReportItemContent(names, state, onSelect, 0)
             val itemLambda = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemContent)
             // Registers one item per entry in AccountImages.images.
-            scope.c.a(size, h0.g_2(null, h0.h_2.V, indexed, itemLambda))
+            scope.items(size, null, indexed as (Int) -> Any?, itemLambda as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
 

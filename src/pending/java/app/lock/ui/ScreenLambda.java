@@ -3,7 +3,7 @@ package app.lock.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.accessory.ui.AccessoryDetailsKt;
-import app.abuse.ui.CheckEmailScreenKt;
+import app.abuse.ui.CheckEmailContentKt;
 import app.recalibrate.PromptComposables;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreenKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 1: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CheckEmailScreenKt.showCheckEmailScreen(this.title, this.onAction, this.onBack, composer, changed);
+                CheckEmailContentKt.CheckEmailContent(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -62,13 +62,13 @@ public final class ScreenLambda implements Function2 {
             }
             case 4: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PromptComposables.showPrompt(this.title, this.onAction, this.onBack, composer, changed);
+                PromptComposables.showPromptContent(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
         }
         // Reached for any caseIndex outside 0 to 4.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BridgeLostConnectionScreenKt.showBridgeLostConnectionScreen(this.title, this.onAction, this.onBack, composer, changed);
+        BridgeLostConnectionScreenKt.BridgeLostConnectionContent(this.title, this.onAction, this.onBack, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateToWithDecay
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.lock.swipe.SwipeAnchor
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
-class SnapToTargetAnimation(
-    private val swipeState: AnchoredDraggableState<SwipeAnchor>,
+class SnapToTargetAnimation<T>(
+    private val swipeState: AnchoredDraggableState<T>,
     private val initialVelocity: Float,
     private val decayAnimationSpec: DecayAnimationSpec<Float>,
     private val density: Density,
@@ -26,7 +25,7 @@ class SnapToTargetAnimation(
         val hasVelocity = abs(initialVelocity) > 0.0f
         // A positive velocity means the target is looked for at higher anchor positions.
         val searchUpwards = hasVelocity && initialVelocity > 0.0f
-        val target: SwipeAnchor = if (!hasVelocity) {
+        val target: T = if (!hasVelocity) {
             // With no velocity, the nearest anchor wins regardless of direction.
             anchors.closestAnchor(currentOffset)!!
         } else if (abs(initialVelocity) >= abs(with(density) { 200.dp.toPx() })) {

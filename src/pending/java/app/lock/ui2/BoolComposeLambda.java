@@ -126,7 +126,7 @@ public final class BoolComposeLambda implements Function2 {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 // AnimatedClickable takes the c_2.H result first and the composer third, unlike
                 // the other branches.
-                AlarmComposablesKt.AnimatedClickable(updateChangedFlags, (Modifier)this.second, composer, (Function0)this.first, this.flag);
+                AlarmComposablesKt.AnimatedClickableVisibility(updateChangedFlags, (Modifier)this.second, composer, (Function0)this.first, this.flag);
                 return Unit.INSTANCE;
             }
             // Reached by kind 5 and by any other value outside 0 to 4.

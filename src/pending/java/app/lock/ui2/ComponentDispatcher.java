@@ -94,9 +94,9 @@ public final class ComponentDispatcher implements Function2 {
 
     /**
      * Fixes variant 8, which is handled by the default branch. Any other unlisted variant also
-     * reaches it and casts handler to Function0 and subject to ModifierCompanion.
+     * reaches it and casts handler to Function0 and subject to Modifier.Companion.
      */
-    public ComponentDispatcher(Function0 onClick, boolean enabled, ModifierCompanion modifier, ComposableLambdaImpl content, int changed) {
+    public ComponentDispatcher(Function0 onClick, boolean enabled, Modifier.Companion modifier, ComposableLambdaImpl content, int changed) {
         this.variant = 8;
         this.handler = onClick;
         this.enabled = enabled;
@@ -186,7 +186,7 @@ public final class ComponentDispatcher implements Function2 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     boolean isEnabled = enabled;
                     Function0 onClick = (Function0) handler;
-                    InviteScreens.InviteItem((String) subject, (String) detail, isEnabled, onClick, composer, changedFlags);
+                    InviteScreens.inviteContent((String) subject, (String) detail, isEnabled, onClick, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -204,7 +204,7 @@ public final class ComponentDispatcher implements Function2 {
                     ((Integer) obj2).getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ComposableLambdaImpl content = (ComposableLambdaImpl) detail;
-                    ActionButtons.ActionButton((Function0) handler, enabled, (ModifierCompanion) subject, content, composer, changedFlags);
+                    ActionButtons.ActionButton((Function0) handler, enabled, (Modifier.Companion) subject, content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -14,22 +14,22 @@ import composition.ContentLambda;
 
 import kotlin.Unit;
 
-import functions.Lambda;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.ColumnContext;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import text.TextAlignment;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ButtonsKt;
 
 /**
  * Case 0 draws an icon followed by up to two optional text lines. Any other caseIndex draws a
  * PrimaryButton whose icon side depends on labelMode. firstText and secondText change type with
- * the case: two nullable Strings for case 0, otherwise a Lambda1 and an ElementModifier.
+ * the case: two nullable Strings for case 0, otherwise a Function1 and an Modifier.
  */
 public final class LabelledTextContent implements Function2 {
     public final int caseIndex;
@@ -57,7 +57,7 @@ public final class LabelledTextContent implements Function2 {
                     } else {
                         AccessoryStateHelper.AccessoryStateIcon(PainterResources.painterFor(labelMode, 0, composer),
                                 null, null, null, null, 0.0F, null, composer, 48, 124);
-                        ColumnContext column = ColumnContext.INSTANCE;
+                        ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         ButtonsKt.RowSpacer(column, 16, composer, 0);
                         // Matched by composer.endReplaceGroup() below on every path, whether or not
                         // firstText is null.
@@ -86,9 +86,9 @@ public final class LabelledTextContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         int mode = labelMode;
-                        Lambda1 callback = (Lambda1) firstText;
+                        Function1 callback = (Function1) firstText;
                         // Zero picks the leading-icon button; every other value picks the trailing
                         // one.
                         if (mode == 0) {
@@ -103,9 +103,9 @@ public final class LabelledTextContent implements Function2 {
                                 remembered = new SignalCallback(23, callback);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Lambda onClick = (Lambda) remembered;
+                            Function0 onClick = (Function0) remembered;
                             ContentLambda icon = ButtonIcons.leadingIcon;
-                            PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
+                            PrimaryButtonComposables.PrimaryButton(onClick, (Modifier) secondText, false, null,
                                     null, icon, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         } else {
@@ -116,9 +116,9 @@ public final class LabelledTextContent implements Function2 {
                                 remembered = new SignalCallback(24, callback);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Lambda onClick = (Lambda) remembered;
+                            Function0 onClick = (Function0) remembered;
                             ContentLambda icon = ButtonIcons.trailingIcon;
-                            PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
+                            PrimaryButtonComposables.PrimaryButton(onClick, (Modifier) secondText, false, null,
                                     null, icon, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         }

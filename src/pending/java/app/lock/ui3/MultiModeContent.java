@@ -4,21 +4,21 @@ import app.ui3.TutorialScreens;
 
 import composition.ContentLambda;
 
-import core.AnyFunction;
+import kotlin.Function;
 import kotlin.Unit;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import richtext.StyledString;
+import androidx.compose.ui.text.AnnotatedString;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 /**
  * Two layouts share one class: caseIndex 0 renders LabelledRow, and any other value renders
- * TutorialOptionCard. items and onAction are typed Object and AnyFunction so they can hold either
+ * TutorialOptionCard. items and onAction are typed Object and Function so they can hold either
  * a modifier and content or a list and a callback.
  */
 public final class MultiModeContent implements Function2 {
@@ -27,10 +27,10 @@ public final class MultiModeContent implements Function2 {
     public final int count;
     public final int style;
     public final Object items;
-    public final AnyFunction onAction;
+    public final Function onAction;
     public final int changedFlags;
 
-    public MultiModeContent(String text, int count, int style, List items, Lambda1 onAction, int changedFlags) {
+    public MultiModeContent(String text, int count, int style, List items, Function1 onAction, int changedFlags) {
         this.caseIndex = 1;
         this.text = text;
         this.count = count;
@@ -40,7 +40,7 @@ public final class MultiModeContent implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeContent(StyledString text, int count, ElementModifier modifier, ContentLambda content, int style,
+    public MultiModeContent(AnnotatedString text, int count, Modifier modifier, ContentLambda content, int style,
             int changedFlags) {
         caseIndex = 0;
         this.text = text;
@@ -63,7 +63,7 @@ public final class MultiModeContent implements Function2 {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(style | 1);
                     ContentLambda content = (ContentLambda) onAction;
                     int defaultMask = changedFlags;
-                    LabelledRows.LabelledRow((StyledString) text, count, (ElementModifier) items, content, composer,
+                    LabelledRows.LabelledRow((AnnotatedString) text, count, (Modifier) items, content, composer,
                             updatedFlags, defaultMask);
                     return Unit.INSTANCE;
                 }
@@ -74,7 +74,7 @@ public final class MultiModeContent implements Function2 {
                     // Here changedFlags is the input to H, and style is an ordinary card argument.
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     List list = (List) items;
-                    Lambda1 callback = (Lambda1) onAction;
+                    Function1 callback = (Function1) onAction;
                     TutorialScreens.TutorialOptionCard((String) text, count, style, list, callback, composer,
                             updatedFlags);
                     return Unit.INSTANCE;

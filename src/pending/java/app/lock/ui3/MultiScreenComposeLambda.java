@@ -67,12 +67,12 @@ public final class MultiScreenComposeLambda implements kotlin.jvm.functions.Func
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PairingScreensKt.StepIndicator((calibration.CalibrationStep) this.f$0, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
+                PairingScreensKt.StepIndicator((calibration.ProgressState) this.f$0, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                app.bridge.admin.InviteScreens.HelpContent((layout.ColumnScope) this.f$0, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
+                app.bridge.admin.InviteScreens.helpContent((androidx.compose.foundation.layout.ColumnScope) this.f$0, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;

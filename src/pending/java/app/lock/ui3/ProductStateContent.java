@@ -7,7 +7,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
 
 import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,12 +19,12 @@ public final class ProductStateContent implements Function2 {
     public final String name;
     public final XLProduct product;
     public final boolean enabled;
-    public final Lambda onClick;
+    public final Function0 onClick;
 
     /**
      * The fifth int is ignored and not stored.
      */
-    public ProductStateContent(String name, XLProduct product, boolean enabled, Lambda onClick, int unusedFlags,
+    public ProductStateContent(String name, XLProduct product, boolean enabled, Function0 onClick, int unusedFlags,
             int caseIndex) {
         this.caseIndex = caseIndex;
         this.name = name;
@@ -44,7 +44,7 @@ public final class ProductStateContent implements Function2 {
                     // flags.
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean enabled = this.enabled;
-                    Lambda onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     TutorialScreensKt.ProductCheckboxRow(name, product, enabled, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -55,8 +55,8 @@ public final class ProductStateContent implements Function2 {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     XLProduct product = this.product;
                     boolean enabled = this.enabled;
-                    Lambda onClick = this.onClick;
-                    ResetProductContent.ResetProduct(name, product, enabled, onClick, composer, updatedFlags);
+                    Function0 onClick = this.onClick;
+                    ResetProductContent.ProductCard(name, product, enabled, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -10,6 +10,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupScenario
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
+import product.toProduct
 import kotlinx.coroutines.launch
 
 /**
@@ -30,12 +31,12 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
     taskHandler.updateDeviceName(deviceId, lockName)
 
     // 2. Determine wizard continuation based on hardware product type.
-        val navigateTarget = when (product.serial.product) {
+        val navigateTarget = when (product.serial.toProduct) {
             XLProduct.RalsaRix -> {
             // The form-factor screen is shown only when the checker allows it; otherwise no
             // follow-up screen is opened.
             if (lockSupportChecker.checkFormFactor(deviceId, product.serial)) {
-                Screen.FormFactor(lockName = lockName, product = product.serial, isWizard = true)
+                Screen.FormFactor(deviceName = lockName, serial = product.serial, includeHandTransmitterAndKeypad = true)
             } else {
                 // Started on AppCoroutineScope rather than awaited, so navigation goes on while
                 // the lock session gets ready.
@@ -51,19 +52,19 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
             XLProduct.Fca4100 -> {
                 // A missing lock, or one stored as a different DTO type, gives null, so no
                 // recalibration screen follows.
-                if (recalibrationChecker.isNotCalibrated(deviceId,  product.serial))
+                if (recalibrationChecker.checkNotCalibrated(deviceId,  product.serial))
                     (lockRepository.findLockById(deviceId) as? Fca4100Dto)?.let { Screen.Fca4100Recalibrate(it, false) }
                 else
                     null
             }
             XLProduct.Cfa3100 -> {
-                if (recalibrationChecker.isNotCalibrated(deviceId,  product.serial))
+                if (recalibrationChecker.checkNotCalibrated(deviceId,  product.serial))
                     (lockRepository.findLockById(deviceId) as? Cfa3100Dto)?.let { Screen.Cfa3100Recalibrate(it, false) }
                 else
                     null
             }
             XLProduct.Cfa4100 -> {
-                if (recalibrationChecker.isNotCalibrated(deviceId,  product.serial))
+                if (recalibrationChecker.checkNotCalibrated(deviceId,  product.serial))
                     (lockRepository.findLockById(deviceId) as? Cfa4100Dto)?.let { Screen.Cfa4100Recalibrate(it, false) }
                 else
                     null

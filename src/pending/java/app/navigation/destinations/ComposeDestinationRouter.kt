@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 import app.lock.ui5.LockWizardViewModel
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
 import androidx.core.os.BundleCompat
-import app.detail.ReportCreateScreenForms as z1
+import app.detail.ReportCreateScreen
 import demount.DemountKeyScreen
 import demount.DemountKeyViewModel
 import app.account.ui.DeviceListViewModel
@@ -151,7 +151,7 @@ class ComposeDestinationRouter(private val activity: ComposeMainActivity, privat
     // View model scoped to this back stack entry
     val reportCreate: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val viewModel = hiltViewModel<ReportViewModel>(backStackEntry)
-        z1.a(
+        ReportCreateScreen(
             viewModel,
             activity.intentHandler
         )

@@ -223,7 +223,7 @@ public final class DestinationRenderer implements Function4<Object, Object, Obje
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BridgeConfigurationViewModel.class, (androidx.compose.runtime.Composer) composerObject);
-               ObteLioComposables.ObteLioScreen((BridgeConfigurationViewModel)viewModel, composer, 0);
+               ObteLioComposables.ObteLioScreen2((BridgeConfigurationViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
          }
          // Index 8, used by bordoWizardDestination: a BordoUseFingerprintViewModel is rendered by
@@ -356,7 +356,7 @@ public final class DestinationRenderer implements Function4<Object, Object, Obje
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessoryViewModel.class, (androidx.compose.runtime.Composer) composerObject);
-               FingerprintUiHelpers.accessoryScreen((AccessoryViewModel)viewModel, composer, 0);
+               FingerprintUiHelpers.FingerprintSettingsContent((AccessoryViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
          }
          // Index 20, used by bridgeDestination: a BridgeViewModel2 is rendered by

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry as NavEntry
-import app.support.TwoFactorAuthScreen
+import app.ui3.TwoFactorAuthScreen
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
@@ -49,7 +49,7 @@ object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         val viewModel = model as TwoFactorAuthViewModel
-        TwoFactorAuthScreen.content(destination.config, viewModel, composer, 0)
+        TwoFactorAuthScreen(destination.config, viewModel, composer, 0)
         return Unit
     }
 }

@@ -9,7 +9,7 @@ import app.model.HelpAndSupportUseCase
 import app.sync2.LogoutUseCase
 import app.sync2.ReportRepository
 import app.log.coroutine.ApplicationHolder
-import app.session.Holder
+import app.holder.Holder
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.AnalyticsInitializer

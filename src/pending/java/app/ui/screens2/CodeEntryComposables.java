@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.lock.ui2.AbusComposables;
 import app.buttons.DialogButtons;
-import app.callbacks.ComposeContentLambda;
+import app.recalibrate.ComposeContentLambda;
 import app.accessory.user.ScreenCallbackAdapter;
 import app.abuse.ui.ScreenLambda;
 import app.geofence2.FlagSetter;

@@ -7,7 +7,7 @@ import forms.ScreenContentLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.geofence2.FlagSetter;
-import helpers.HashHelper;
+import model.DialogAction;
 import app.ui4.ButtonsKt;
 import app.recalibrate.ComposeContentLambda;
 import app.compose.ActionRunner;
@@ -145,7 +145,7 @@ public abstract class ContactFormScreen {
                     confirmAction = new ToggleResetAction(onCancelFlow, showDialog, 5);
                     composer.updateRememberedValue(confirmAction);
                 }
-                DialogButton confirmButton = HashHelper.createButton(composer, false, confirmLabel, (Function0) confirmAction);
+                DialogAction confirmButton = DialogOutlineCalls.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
                 String dismissLabel = app.res.ComposerStrings.INSTANCE.get(2131820773, composer);
                 composer.startReplaceGroup(5004770);
                 Object dismissAction = composer.rememberedValue();
@@ -155,7 +155,7 @@ public abstract class ContactFormScreen {
                     dismissAction = new FlagSetter(showDialog, 21);
                     composer.updateRememberedValue(dismissAction);
                 }
-                DialogButton dismissButton = HashHelper.createButtonInGroup(5004770, composer, dismissLabel, (Function0) dismissAction, false);
+                DialogAction dismissButton = DialogOutlineCalls.buttonContentInGroup(5004770, composer, dismissLabel, (Function0) dismissAction, false);
                 Object dismissRequest = composer.rememberedValue();
                 if (dismissRequest == empty) {
                     dismissRequest = new FlagSetter(showDialog, 22);

@@ -6,19 +6,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
-import actions.ThreeArgAction;
+import app.taldezo.ActionLambda;
 import callbacks.ScreenArgActionReference;
 import app.rooms.RemoteCommandProvider;
-import effects.BackPressEffectKt;
+import androidx.activity.compose.BackHandlerKt;
 import app.ui3.LifecycleEffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.TwoArgAction;
 import model.DialogAction;
-import locksettings.StateAction;
-import locksettings.ViewModelAction;
-import platform.PlatformHandler;
-import platform.PlatformLocals;
+import app.abus.ui2.StateToggleAction;
+import app.abus.ui2.DeviceSettingsActions;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.screen.settings.ScreenActionReference;
 import app.lock.alarm.ScreenContentLambda;
 import kotlin.reflect.KFunction;
@@ -54,7 +54,7 @@ public abstract class LockSettingsScreenKt {
             // State is collected with the immediate context from AppTheme. Every later
             // uiState.getValue() reads the current value, so the conditions below follow each
             // state update.
-            final State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
+            final State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.stateFlow, collectContext, composer, 0, 0);
             composer.startReplaceGroup(1849434622);
             Object dialogVisibleValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -75,13 +75,13 @@ public abstract class LockSettingsScreenKt {
             // No staleness check here, because the action only captures dialogVisible, the single
             // holder made above. The first instance built is kept from then on.
             if (backActionValue == empty) {
-                backActionValue = new StateAction(dialogVisible, 0);
+                backActionValue = new StateToggleAction(dialogVisible, 0);
                 composer.updateRememberedValue(backActionValue);
             }
             Function0 onBack = (Function0) backActionValue;
             composer.endReplaceGroup();
-            BackPressEffectKt.BackPressEffect(backEnabled, onBack, composer, 48, 0);
-            final PlatformHandler handler = (PlatformHandler) composer.consume(PlatformLocals.localHandler);
+            BackHandlerKt.BackHandler(backEnabled, onBack, composer, 48, 0);
+            final SoftwareKeyboardController handler = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // This Z call and the q(false) after the if form a pair, so both run whether or not
             // the dialog is shown. The same holds for the pair around the battery optimization
             // dialog.
@@ -96,7 +96,7 @@ public abstract class LockSettingsScreenKt {
                 boolean confirmStale = composer.changed(handler) | composer.changedInstance(viewModel);
                 Object confirmAction = composer.rememberedValue();
                 if (confirmStale || confirmAction == empty) {
-                    confirmAction = new ThreeArgAction(handler, viewModel, dialogVisible, 14);
+                    confirmAction = new ActionLambda(handler, viewModel, dialogVisible, 14);
                     composer.updateRememberedValue(confirmAction);
                 }
                 DialogAction confirmButton = DialogOutlineCalls.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
@@ -136,7 +136,7 @@ public abstract class LockSettingsScreenKt {
                 if (dismissDialogStale || dismissDialogRef == empty) {
                     // This reference goes in the dialog's first argument, the same position
                     // onDismissRequest takes in the dialog above. The dismiss button gets
-                    // ViewModelAction(viewModel, 0) instead.
+                    // DeviceSettingsActions(viewModel, 0) instead.
                     dismissDialogRef = new ScreenActionReference(0, viewModel, DeviceSettingsViewModel.class, "onDismissBatteryOptimizationDialog", "onDismissBatteryOptimizationDialog()V", 0, 27);
                     composer.updateRememberedValue(dismissDialogRef);
                 }
@@ -160,7 +160,7 @@ public abstract class LockSettingsScreenKt {
                 boolean dismissStale = composer.changedInstance(viewModel);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissStale || dismissAction == empty) {
-                    dismissAction = new ViewModelAction(viewModel, 0);
+                    dismissAction = new DeviceSettingsActions(viewModel, 0);
                     composer.updateRememberedValue(dismissAction);
                 }
                 DialogAction dismissButton = DialogOutlineCalls.buttonContent(composer, false, dismissLabel, (Function0) dismissAction);
@@ -444,15 +444,15 @@ public abstract class LockSettingsScreenKt {
                     (Function0) onLedSignallingTutorialClicked, (Function0) onKeypadCodeClicked,
                     (Function0) onCreateKeypadBackupClicked, (Function0) onKeycardBackupTutorialClicked,
                     (Function1) onBridgeTwoStepChanged, composer, 0, 0, 0, 0);
-            // ON_START runs ViewModelAction(viewModel, 1) and ON_STOP runs
-            // ViewModelAction(viewModel, 2). Each action is rebuilt only when the viewModel check
+            // ON_START runs DeviceSettingsActions(viewModel, 1) and ON_STOP runs
+            // DeviceSettingsActions(viewModel, 2). Each action is rebuilt only when the viewModel check
             // reports a change.
             Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
             composer.startReplaceGroup(5004770);
             boolean startActionStale = composer.changedInstance(viewModel);
             Object startActionValue = composer.rememberedValue();
             if (startActionStale || startActionValue == empty) {
-                startActionValue = new ViewModelAction(viewModel, 1);
+                startActionValue = new DeviceSettingsActions(viewModel, 1);
                 composer.updateRememberedValue(startActionValue);
             }
             Function0 onStart = (Function0) startActionValue;
@@ -463,7 +463,7 @@ public abstract class LockSettingsScreenKt {
             boolean stopActionStale = composer.changedInstance(viewModel);
             Object stopActionValue = composer.rememberedValue();
             if (stopActionStale || stopActionValue == empty) {
-                stopActionValue = new ViewModelAction(viewModel, 2);
+                stopActionValue = new DeviceSettingsActions(viewModel, 2);
                 composer.updateRememberedValue(stopActionValue);
             }
             Function0 onStop = (Function0) stopActionValue;

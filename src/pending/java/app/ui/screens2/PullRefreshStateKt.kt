@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose material's pullrefresh rememberPullRefreshState (OverscrollController is its PullRefreshState); callers use androidx.compose.material.pullrefresh.
 package app.ui.screens2
 
 import androidx.compose.runtime.Composable

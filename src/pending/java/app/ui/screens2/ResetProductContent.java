@@ -2,7 +2,6 @@ package app.ui.screens2;
 
 import app.geofence2.UiCallbackDispatcher;
 import app.layout.ScreenScaffold;
-import app.products.ProductCardUpdate;
 import app.recompose.RecomposeBlock;
 import app.lock.ui3.ProductStateContent;
 import app.resetlock.ResetButtonUpdate;
@@ -112,7 +111,7 @@ public abstract class ResetProductContent {
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This receives the original $changed, not $dirty.
-            endRestartGroup.updateScope(new ProductCardUpdate(imageUrl, product, showProduct, onClick, $changed, 1));
+            endRestartGroup.updateScope(new ProductStateContent(imageUrl, product, showProduct, onClick, $changed, 1));
         }
     }
 

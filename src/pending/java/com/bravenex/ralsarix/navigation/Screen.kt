@@ -159,6 +159,15 @@ sealed interface Screen : Parcelable {
      * Objects carry no arguments. Parcelize restores them as the single object instance, so `==`
      * and `is` checks both match after a restore.
      */
+    /**
+     * "Back", as the Fca4100 configuration's backend polling names the moment it ends
+     * (LockAliasViewModel polls while the current destination is not Back). No destination is
+     * registered under it, so the current destination never equals it and the polling runs for as
+     * long as the view model's scope (the screen's back-stack entry) lives.
+     */
+    @Parcelize
+    object Back : Screen
+
     @Parcelize
     object AddProduct : Screen
 

@@ -101,6 +101,14 @@ class AddFingerprintUserViewModel(
 		}
 	}
 
+	/**
+	 * The add-new-user button (AddFingerprintUserJob): the lock's share access settings open, where
+	 * the new user is created; nothing happens when no helper is injected.
+	 */
+	suspend fun openNewUserSettings() {
+		accessoryHelper?.openShareAccessSettings(screen.lockId, screen.lockName)
+	}
+
 	sealed interface Scenario : Parcelable {
 		@Parcelize
 		class Bordo : Scenario
