@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backend.BackendRepository as ApiClient
 import app.navigation.ScreenNavigator as AppNavigator
-import app.messaging.AppStateStore
+import app.sync2.AvailableDevicesUseCase
 import app.viewmodel.StateViewModel as BaseViewModel
 import app.bridge3.ObteLioRepository as BridgeRepository
 import com.bravenex.ralsarix.R
@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.addaccessory.AccessoryWithFingerprints
+import app.addaccessory.AccessoryWithPin
 import kotlinx.coroutines.withContext
 import app.accessory2.AccessoryControllerProvider as AccessoryControllerFactory
 import app.accessory2.LockControllerRegistry as LockControllerFactory
@@ -70,7 +72,7 @@ class AccessUserScheduleViewModel(
     val connectToAccessoryUseCase: ConnectToAccessoryUseCase,
     accessoryDao: AccessoryDao,
     accessoryRepository: AccessoryRepository,
-    appStateStore: AppStateStore<*>,
+    appStateStore: AvailableDevicesUseCase,
     private val scheduleDao: ScheduleDao,
     private val apiClient: ApiClient,
 ): BaseViewModel<AccessUserState>(
@@ -348,5 +350,39 @@ class AccessUserScheduleViewModel(
         // Makes the current user the new baseline, so later saves skip the sync until the user is
         // edited again.
         setState(liveState.value.copy(originalLockAccessUserDto = liveState.value.lockAccessUserDto))
+    }
+
+    /** The admin switch: Admin or User; an admin always has permanent access (UserLevelStateUpdate 1). */
+    fun adminChecked(isAdmin: Boolean) = updateState(UserLevelStateUpdate(this, isAdmin, 1))
+
+    /** The permanent access switch: access stays permanent only for an admin (UserLevelStateUpdate 0). */
+    fun permanentAccessChecked(checked: Boolean) = updateState(UserLevelStateUpdate(this, checked, 0))
+
+    /** The remote access switch: kept in the state until the save sends it (syncAccessUserLevels). */
+    fun onRalnoRixChanged(enabled: Boolean) = updateState { copy(lockAccessUserDto = lockAccessUserDto.copy(hasRemoteAccess = enabled)) }
+
+    /** The save button: schedules and levels go to the lock and the backend, then the screen closes (UserRefreshCoroutine). */
+    fun onSaveClicked() {
+        viewModelScope.launch(block = UserRefreshCoroutine(this, null))
+    }
+
+    /** A keypad of the lock: its PIN for this user is set up (KeypadSetupCodeSync). */
+    fun onKeypadClicked(accessory: AccessoryWithPin) {
+        viewModelScope.launch { KeypadSetupCodeSync(this@AccessUserScheduleViewModel, accessory) }
+    }
+
+    /** A finger scanner of the lock: the user's fingerprints on it are listed (openFingerprintList). */
+    fun onFingerScannerClicked(accessory: AccessoryWithFingerprints) {
+        viewModelScope.launch { openFingerprintList(accessory) }
+    }
+
+    /** Removes the user's PIN from the keypad (deleteKeypad). */
+    fun onDeleteKeypadClicked(accessory: AccessoryWithPin) {
+        viewModelScope.launch { deleteKeypad(accessory) }
+    }
+
+    /** Removes the user's fingerprints from the finger scanner (deleteScanner). */
+    fun onDeleteFingerScannerClicked(accessory: AccessoryWithFingerprints) {
+        viewModelScope.launch { deleteScanner(accessory) }
     }
 }

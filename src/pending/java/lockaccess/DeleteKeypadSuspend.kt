@@ -18,7 +18,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping:
     if (!AccessoryStateHelper.isConnected(keypadController)) {
         navigationManager.navigateTo(
             Screen.EnsureDeviceConnected(
-                serial = keypadController.accessoryLink.serial,
+                serial = keypadController.accessory.serial,
                 scenario = EnsureDeviceConnectedScenario.GenericAccessory(screen = null)
             )
         )
@@ -29,7 +29,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping:
     // The pin mapping is removed using the user's id on the keypad (from the cross reference) and
     // the user's id on the lock.
     val result = keypadController.removePinMapping(
-        keypadWithMapping.pinMapping.id,
+        keypadWithMapping.mapping.id,
         crossRef.deviceUserIdOnAccessory,
         state.value.lockAccessUserDto.idOnDevice
     )

@@ -13,13 +13,13 @@ internal suspend fun AccessUserScheduleViewModel.openFingerprintList(scannerWith
         scannerWithFingerprints.accessory.id
     ) ?: return
     val lockName: String = state.value.lockDto.name
-    // userId is the user's id on the lock, and userIdOnDevice is the user's id on the scanner.
+    // slot is the user's id on the lock, and index is the user's id on the scanner.
     val fingerScanner =
         FingerprintListViewModel.Scenario.Scanner(
-            accessoryId = scannerWithFingerprints.accessory.id,
+            deviceId = scannerWithFingerprints.accessory.id,
             lockId = state.value.lockDto.id,
-            userId = state.value.lockAccessUserDto.idOnDevice,
-            userIdOnDevice = crossRef.deviceUserIdOnAccessory
+            slot = state.value.lockAccessUserDto.idOnDevice,
+            index = crossRef.deviceUserIdOnAccessory
         )
     val fingerprintListScreen = Screen.FingerprintList(lockName, fingerScanner)
 

@@ -1,3 +1,5 @@
+@file:JvmName("LockAccessScreens")
+
 package lockaccess
 
 import app.addaccessory.AccessoryWithFingerprints

@@ -35,7 +35,7 @@ object UpdateAfterDelayContinuation {
         QrScannerScreen(annotatedStringResource(R.string.qr_code_scanner_title), onQrScanned, keepRetry, null, androidx.compose.runtime.currentComposer, 0, 8)
         val state by viewModel.liveState.collectAsState()
         val error = state.error ?: return
-        val retry = {
+        val retry: () -> Unit = {
             viewModel.updateState(viewModel.liveState.value.copy(null))
             viewModel.onResult?.invoke()
         }

@@ -1,11 +1,11 @@
 package accessory.ui
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto
-import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryScanViewModel.Scenario
+import accessory.QrScanMode
 
 internal data class AccessoryActivateState(
     val lockDto: LockDto,
-    val scenario: Scenario,
+    val scenario: QrScanMode,
 ) {
     /**
      * Prints as "State(...)", not by the class name.

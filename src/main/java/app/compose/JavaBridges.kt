@@ -160,10 +160,10 @@ fun colorToString(color: Long): String = Color(color.toULong()).toString()
 /**
  * material3's BottomSheetScaffold in the argument order the Java callers hold (the snackbar host,
  * which they never pass, left out). A slot the compiled call left at zero (sheet width, colours,
- * elevations) or null (drag handle) takes the library's default.
+ * elevations) or null (drag handle) takes the library's default. Shown in the caller's composition
+ * (composer and changed flags last, as the Java callers pass them).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@Composable
 fun BottomSheetScaffold(
     sheetContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
     modifier: Modifier,
@@ -181,26 +181,31 @@ fun BottomSheetScaffold(
     containerColor: Long,
     contentColor: Long,
     content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
 ) {
-    val defaults = androidx.compose.material3.BottomSheetDefaults
-    val sheetColor = if (sheetContainerColor == 0L) defaults.ContainerColor else Color(sheetContainerColor.toULong())
-    val color = if (containerColor == 0L) androidx.compose.material3.MaterialTheme.colorScheme.surface else Color(containerColor.toULong())
-    androidx.compose.material3.BottomSheetScaffold(
-        sheetContent = sheetContent,
-        modifier = modifier,
-        scaffoldState = scaffoldState,
-        sheetPeekHeight = Dp(sheetPeekHeight),
-        sheetMaxWidth = if (sheetMaxWidth == 0f) defaults.SheetMaxWidth else Dp(sheetMaxWidth),
-        sheetShape = sheetShape,
-        sheetContainerColor = sheetColor,
-        sheetContentColor = if (sheetContentColor == 0L) androidx.compose.material3.contentColorFor(sheetColor) else Color(sheetContentColor.toULong()),
-        sheetTonalElevation = Dp(sheetTonalElevation),
-        sheetShadowElevation = if (sheetShadowElevation == 0f) defaults.Elevation else Dp(sheetShadowElevation),
-        sheetDragHandle = sheetDragHandle ?: @Composable { defaults.DragHandle() },
-        sheetSwipeEnabled = sheetSwipeEnabled,
-        topBar = topBar,
-        containerColor = color,
-        contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(color) else Color(contentColor.toULong()),
-        content = content,
-    )
+    @Suppress("UNCHECKED_CAST")
+    (@Composable {
+        val defaults = androidx.compose.material3.BottomSheetDefaults
+        val sheetColor = if (sheetContainerColor == 0L) defaults.ContainerColor else Color(sheetContainerColor.toULong())
+        val color = if (containerColor == 0L) androidx.compose.material3.MaterialTheme.colorScheme.surface else Color(containerColor.toULong())
+        androidx.compose.material3.BottomSheetScaffold(
+            sheetContent = sheetContent,
+            modifier = modifier,
+            scaffoldState = scaffoldState,
+            sheetPeekHeight = Dp(sheetPeekHeight),
+            sheetMaxWidth = if (sheetMaxWidth == 0f) defaults.SheetMaxWidth else Dp(sheetMaxWidth),
+            sheetShape = sheetShape,
+            sheetContainerColor = sheetColor,
+            sheetContentColor = if (sheetContentColor == 0L) androidx.compose.material3.contentColorFor(sheetColor) else Color(sheetContentColor.toULong()),
+            sheetTonalElevation = Dp(sheetTonalElevation),
+            sheetShadowElevation = if (sheetShadowElevation == 0f) defaults.Elevation else Dp(sheetShadowElevation),
+            sheetDragHandle = sheetDragHandle ?: @Composable { defaults.DragHandle() },
+            sheetSwipeEnabled = sheetSwipeEnabled,
+            topBar = topBar,
+            containerColor = color,
+            contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(color) else Color(contentColor.toULong()),
+            content = content,
+        )
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }

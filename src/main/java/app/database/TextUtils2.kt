@@ -92,4 +92,7 @@ object TextUtils2 {
 
     /** Whether [text] is empty or holds only whitespace (Kotlin's isBlank), as the PIN screens ask it. */
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** Whether [text] starts with a 0, which a measurement typed in millimetres may not (the cylinder measurement pages). */
+    fun hasLeadingZero(text: CharSequence): Boolean = text.startsWith('0')
 }

@@ -9,7 +9,7 @@ public final class AppStateHolder {
     /**
      * Starts with both flags false and both references null.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new AppState(false, null, false, false, null));
+    public final MutableStateFlow<AppState> state = StateFlowKt.MutableStateFlow(new AppState(false, null, false, false, null));
 
     public final AppState getState() {
         return (AppState) this.state.getValue();

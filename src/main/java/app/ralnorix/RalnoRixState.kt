@@ -3,12 +3,13 @@ package app.ralnorix
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.ObteLioDto
+import com.bravenex.ralsarix.dto.LockUserBridgeCrossRef
 
 data class RalnoRixState(
     val obteLioDto: ObteLioDto,
     val lockDto: ConnectedLockToBridge,
-    val withAccess: List<AccessUserId>,
-    val withoutAccess: List<AccessUserId>,
+    val withAccess: List<LockUserBridgeCrossRef>,
+    val withoutAccess: List<LockUserBridgeCrossRef>,
     val accountId: AccessUserId?
 ) {
     /**

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
  * alerts go through [uiState]; the DAO and navigator members that loadAvailableDevices reads come
  * with the Room DAOs and the navigation, which are in the screen cycle.
  */
-class CredentialsUseCase(val uiState: UiStateHolder)
+open class CredentialsUseCase(val uiState: UiStateHolder)
 
 /** The error alert with an optional title (null shows the message alone), as showPairingMessage raises it. */
 internal fun UiStateHolder.Companion.showErrorDialog(

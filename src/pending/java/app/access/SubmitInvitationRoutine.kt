@@ -19,7 +19,7 @@ suspend fun EnterAccessCodeViewModel.submitInvitationRoutine() {
     val data = when (result) {
         is ErrorResult -> {
             setState {
-                it.copy(
+                copy(
                     errorMessage = result.errorMessage,
                 )
             }
@@ -29,6 +29,8 @@ suspend fun EnterAccessCodeViewModel.submitInvitationRoutine() {
         }
 
         is SuccessResult -> result.invitationData.base64Invitation
+        // acceptInvitation answers with one of the two results above.
+        else -> return
     }
 
     // the current state is read again, as it may have changed while accepting the invitation
@@ -41,15 +43,15 @@ suspend fun EnterAccessCodeViewModel.submitInvitationRoutine() {
     // A decode failure keeps the user on this screen with the error shown.
     when (decodeResult) {
         is InvitationError -> setState {
-            it.copy(
+            copy(
                 errorMessage = decodeResult.errorMessage,
             )
         }
 
         is InvitationSuccess -> appNavigator.navigateTo(
             Screen.GetAccessActivate(
-                xlInvitation = decodeResult.invitation,
-                shareInfo = liveState.value.invitation,
+                xlInvitation = decodeResult.xlInvitation,
+                invitation = liveState.value.invitation,
             )
         )
     }

@@ -9,11 +9,12 @@ import app.camera.link.LinkCameraViewModel
 import app.camera.ui.ActionRunnable
 import app.camera2.CameraFormState
 import app.util.AppConstants
-import app.util.LoadDevicesTask
+import app.camera.link.LinkableLock
 
-import n1.j_2
-import app.ralsarix.ui.K3_2
-import app.input2.q_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.semantics.onLongClick
 
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.Salutation
@@ -35,6 +36,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * Callback whose behaviour is selected by [caseIndex]; case 0 applies a field edit to the form state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class AccountFormReducer(
     val target: Any?,
     val payload: Any?,
@@ -45,7 +47,7 @@ class AccountFormReducer(
      * Builds case 1: the field string becomes payload, the scope becomes target, and the third
      * argument becomes dependency.
      */
-    constructor(field: String, scope: CoroutineScope, validator: K3_2) :
+    constructor(field: String, scope: CoroutineScope, validator: TooltipState) :
             this(payload = field, target = scope, dependency = validator, caseIndex = 1)
 
     /**
@@ -117,12 +119,6 @@ class AccountFormReducer(
                         state.copy(currentAccount = state.currentAccount.copy(birthdate = date))
                     }
 
-                    AccountField.EMAIL -> state.copy(
-                        currentAccount = state.currentAccount.copy(
-                            email = payload as String
-                        )
-                    )
-
                     AccountField.SALUTATION -> {
                         val viewModel = dependency as ProfileEditViewModel
                         val selected = payload as String
@@ -160,16 +156,14 @@ class AccountFormReducer(
             }
 
             1 -> {
-                (p1 as j_2).h(
-                    n1.i.c,
-                    n1.a_2(
-                        payload as String,
-                        q_2(
-                            target as CoroutineScope,
-                            dependency as K3_2
-                        )
-                    )
-                )
+                (p1 as SemanticsPropertyReceiver).onLongClick(
+                    payload as String
+                ) {
+                    (target as CoroutineScope).launch {
+                        (dependency as TooltipState).show()
+                    }
+                    true
+                }
                 Unit
             }
 
@@ -185,9 +179,7 @@ class AccountFormReducer(
                 val viewModel = target as LinkCameraViewModel
                 // Launched in viewModelScope, so loading is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(
-                    block = LoadDevicesTask(viewModel, payload as ArrayList<*>, dependency as ArrayList<*>)
-                )
+                viewModel.replaceLinks(payload as List<LinkableLock>, dependency as List<LinkableLock>)
                 Unit
             }
 

@@ -85,9 +85,9 @@ public final class CalibrationScreenBuilder implements Function2 {
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
                         composer.endReplaceGroup();
                         // The title slot is the close button from case 0. The body is
-                        // SettingDialogContent 0, bound to the same selection.
+                        // OptionSheetContent 0, bound to the same selection.
                         Dialogs.SettingDialog(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-388985494, true, new CalibrationScreenBuilder(viewModel, 0), composer, 54), null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635663107, true, new SettingDialogContent(viewModel, selection, 0), composer, 54), composer, 3078, 6);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635663107, true, new OptionSheetContent(viewModel, selection, 0), composer, 54), composer, 3078, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -129,9 +129,9 @@ public final class CalibrationScreenBuilder implements Function2 {
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
                         composer.endReplaceGroup();
-                        // Uses the close button from case 2 and SettingDialogContent 1.
+                        // Uses the close button from case 2 and OptionSheetContent 1.
                         Dialogs.SettingDialog(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1409515365, true, new CalibrationScreenBuilder(viewModel, 2), composer, 54), null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1940180978, true, new SettingDialogContent(viewModel, selection, 1), composer, 54), composer, 3078, 6);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1940180978, true, new OptionSheetContent(viewModel, selection, 1), composer, 54), composer, 3078, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -230,9 +230,9 @@ public final class CalibrationScreenBuilder implements Function2 {
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
                         composer.endReplaceGroup();
-                        // Uses the close button from case 5 and SettingDialogContent 2.
+                        // Uses the close button from case 5 and OptionSheetContent 2.
                         Dialogs.SettingDialog(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155651331, true, new CalibrationScreenBuilder(viewModel, 5), composer, 54), null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-545042672, true, new SettingDialogContent(viewModel, selection, 2), composer, 54), composer, 3078, 6);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-545042672, true, new OptionSheetContent(viewModel, selection, 2), composer, 54), composer, 3078, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -274,9 +274,9 @@ public final class CalibrationScreenBuilder implements Function2 {
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
                         composer.endReplaceGroup();
-                        // Uses the close button from case 7 and SettingDialogContent 3.
+                        // Uses the close button from case 7 and OptionSheetContent 3.
                         Dialogs.SettingDialog(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(511435552, true, new CalibrationScreenBuilder(viewModel, 7), composer, 54), null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2052574451, true, new SettingDialogContent(viewModel, selection, 3), composer, 54), composer, 3078, 6);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2052574451, true, new OptionSheetContent(viewModel, selection, 3), composer, 54), composer, 3078, 6);
                     }
                     return Unit.INSTANCE;
                 }

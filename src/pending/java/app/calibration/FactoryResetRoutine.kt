@@ -15,20 +15,20 @@ suspend fun RecalibrateViewModel.factoryResetRoutine(code: XLQrCode) {
     setState(stateHolder.value.copy(loading = true))
     val controller = getLockController()
     // Only sensor data is reset, using the credentials of the current lockDto user.
-    val result = factoryResetUseCase.resetLock(
-        code = code,
+    val result = factoryResetUseCase.factoryReset(
+        lockQrCode = code,
         connection = controller.connection,
-        resetTypes = listOf(XLFactoryResetMode.SensorData),
+        resetModes = listOf(XLFactoryResetMode.SensorData),
         userId = stateHolder.value.lockDto.xlUser.id,
-        userAesKey = stateHolder.value.lockDto.xlUser.aesKey,
-        secretKey = stateHolder.value.lockDto.xlUser.secretHash(),
+        aesKey = stateHolder.value.lockDto.xlUser.aesKey,
+        secretHash = stateHolder.value.lockDto.xlUser.secretHash(),
     )
     if (result.isFailure) {
         setState(stateHolder.value.copy(loading = false))
         dialogManager.showBottomSheet(
             message = Text.Resources(R.string.something_went_wrong),
-            title = Button2(R.string.retry) { viewModelScope.launch { factoryResetRoutine(code) } },
-            trailingIcon = Button2(R.string.cancel, ContextCallback(this, 2)),
+            positive = Button2(R.string.retry) { viewModelScope.launch { factoryResetRoutine(code) } },
+            negative = Button2(R.string.cancel, ContextCallback(this, 2)),
         )
     } else {
         // A successful reset clears loading and moves to the CfaStatusKindError step.

@@ -3,6 +3,7 @@ package app.calibration
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,10 +24,16 @@ internal class OptionSheetContent(
     private val viewModel: LockSettingsViewModel,
     private val selectedState: MutableState<Any?>,
     private val caseId: Int
-) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    /** The sheet as the settings dialog's content slot runs it (CalibrationScreenBuilder). */
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { Content(scope) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    fun Content(scope: ColumnScope) {
         // caseId 0 to 2 pick their own sheet; any other value falls into the last branch.
         when (caseId) {
             0 -> {
@@ -34,12 +41,12 @@ internal class OptionSheetContent(
                 val subtitle = stringResource(R.string._general_mandatory_hint)
                 HeadlineWithSubtitle(title, subtitle = subtitle)
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 val description = stringResource(R.string._menu_mobile_app_calibration_drivingSpeed_descr)
                 StyledText(description, modifier = Modifier.fillMaxWidth())
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 ConfigConstants.drivingSpeeds.forEach { speed ->
                     val selected = selectedState.value == speed
@@ -58,7 +65,7 @@ internal class OptionSheetContent(
                         onClick = { selectedState.value = speed }
                     )
                 }
-                RowSpacer(scope)
+                scope.RowSpacer()
                 val buttonText = stringResource(R.string.common_close)
                 // Kept across recompositions and rebuilt only when viewModel changes; the last
                 // argument must match this branch's case.
@@ -70,14 +77,14 @@ internal class OptionSheetContent(
                 val subtitle = stringResource(R.string._general_mandatory_hint)
                 HeadlineWithSubtitle(title, subtitle = subtitle)
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 val description = stringResource(2131821490)
                 StyledText(description, modifier = Modifier.fillMaxWidth())
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
-                ConfigConstants.drivewayConfigurations.forEach { configuration ->
+                ConfigConstants.drivewayConfigs.forEach { configuration ->
                     val selected = selectedState.value == configuration
                     // Three ordinals are handled here; a fourth would throw during composition.
                     val name = when (configuration.ordinal) {
@@ -92,7 +99,7 @@ internal class OptionSheetContent(
                         onClick = { selectedState.value = configuration }
                     )
                 }
-                RowSpacer(scope)
+                scope.RowSpacer()
                 val buttonText = stringResource(R.string.common_close)
                 // Case 1 here matches this branch, so the confirmed value is treated as a driveway
                 // configuration.
@@ -104,12 +111,12 @@ internal class OptionSheetContent(
                 val subtitle = stringResource(R.string._general_mandatory_hint)
                 HeadlineWithSubtitle(title, subtitle = subtitle)
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 val description = stringResource(2131822300)
                 StyledText(description, modifier = Modifier.fillMaxWidth())
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 ConfigConstants.acousticSignals.forEach { signal ->
                     val selected = selectedState.value == signal
@@ -128,7 +135,7 @@ internal class OptionSheetContent(
                         onClick = { selectedState.value = signal }
                     )
                 }
-                RowSpacer(scope)
+                scope.RowSpacer()
                 val buttonText = stringResource(R.string.common_close)
                 val onConfirm = remember(viewModel) { ConfirmSelectionAction(viewModel, selectedState, 2) }
                 TextButton(text = buttonText, onClick = onConfirm)
@@ -138,12 +145,12 @@ internal class OptionSheetContent(
                 val subtitle = stringResource(R.string._general_mandatory_hint)
                 HeadlineWithSubtitle(title, subtitle = subtitle)
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 val description = stringResource(2131821893)
                 StyledText(description, modifier = Modifier.fillMaxWidth())
 
-                ColumnHalfSpacer(scope)
+                scope.ColumnHalfSpacer()
 
                 ConfigConstants.doorLatchTorques.forEach { torque ->
                     val selected = selectedState.value == torque
@@ -161,7 +168,7 @@ internal class OptionSheetContent(
                         onClick = { selectedState.value = torque }
                     )
                 }
-                RowSpacer(scope)
+                scope.RowSpacer()
                 val buttonText = stringResource(R.string.common_close)
                 val onConfirm = remember(viewModel) { ConfirmSelectionAction(viewModel, selectedState, 3) }
                 TextButton(text = buttonText, onClick = onConfirm)

@@ -60,20 +60,20 @@ public final class QrParseAction extends SuspendLambda implements Function2<Obje
         try {
             // Text rejected by qrPattern shows the error dialog and still counts as success, so no
             // alert follows.
-            if (this.viewModel.qrPattern.matches(str)) {
+            if (this.viewModel.getQrPattern().matches(str)) {
                 List parts = StringsKt.split(str, new char[]{','}, false, 0);
                 String replace = StringsKt.replace((String) parts.get(0), "-", "", false);
                 // If parts has fewer than two entries, get(1) throws and lands in the Throwable
                 // branch below.
                 String str2 = (String) parts.get(1);
-                LanlaVelSetupState lanlaVelSetupState = this.viewModel.resultHolder;
+                LanlaVelSetupState lanlaVelSetupState = this.viewModel.getAppResultHolder();
                 CameraQrResult qrResult = new CameraQrResult(replace, str2);
                 // The result is stored before navigate is called, so it is already set when
                 // navigation starts.
                 lanlaVelSetupState.cameraResult = qrResult;
-                this.viewModel.navigator.navigate(null);
+                this.viewModel.getAppNavigator().navigate(null);
             } else {
-                UiStateHolder.showErrorDialog(this.viewModel.dialogManager, new Integer(2131821088), 2131821089);
+                UiStateHolder.showErrorDialog(this.viewModel.getDialogManager(), new Integer(2131821088), 2131821089);
             }
             obj = unit;
         } catch (TimeoutCancellationException e) {
@@ -87,7 +87,7 @@ public final class QrParseAction extends SuspendLambda implements Function2<Obje
         // Only a caught failure reaches here; it is logged and shown as an alert.
         if (failure != null) {
             Timber.Forest.e(failure, "Failed to parse camera qr code");
-            this.viewModel.dialogManager.showAlertMessage("Failed to parse qr code", null);
+            this.viewModel.getDialogManager().showAlertMessage("Failed to parse qr code", null);
         }
         return unit;
     }

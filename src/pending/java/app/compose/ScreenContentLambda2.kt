@@ -285,7 +285,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // One circle per geofence. An empty list draws no circles.
                     for (entity in (content as GeofenceViewState).otherGeofences) {
                         val center = LatLng(entity.latitude, entity.longitude)
-                        val radius = entity.radiusInMeters
+                        val radius = entity.radius
                         // The same spacing value sets the gap length in the dot pattern and is
                         // also passed as the following argument.
                         MapCircles.GeofenceCircle(
@@ -356,7 +356,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     composer.skipToGroupEnd()
                 } else {
                     TextCalls.b(
-                        (content as AccessUserState).lanlavelCode, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        (content as AccessUserState).lanlavelCode ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 }
@@ -583,7 +583,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // of failing.
                     val cameraName = linkedCamera?.cameraName ?: ""
                     TextCalls.b(
-                        StringResources.stringWithArgs(2131821461, arrayOf<Any?>(cameraName), composer), null, AppColors.accent,
+                        StringResources.stringWithArgs(2131821461, arrayOf<Any?>(cameraName), composer), null, AppColors.accentColor(AppColors.current(composer)),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                 }

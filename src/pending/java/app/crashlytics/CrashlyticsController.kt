@@ -21,7 +21,7 @@ import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.bravenex.xlockprotocol.dto.isFlagSet
 import app.accessory2.AccessoryControllerProvider
-import app.accessory.LockControllerProvider
+import app.accessory2.LockControllerRegistry
 import app.backend.BackendRepository
 import app.ble.BleAdapterMonitor
 import app.ble.BleDeviceScanner
@@ -150,7 +150,7 @@ class CrashlyticsController : Factory<Any?> {
         // the slot are left untouched, because the delete loop runs only in the restricted branch.
         val unrestricted = session.sessionData.isAdminRightsGranted() || session.sessionData.isPermanentAccess()
         val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
-        val schedules = if (unrestricted) emptyList() else session.sessionData.schedules
+        val schedules = if (unrestricted) emptyList() else session.sessionData.accessTimeBlocks
         val fingerScanner = session.sessionData.fingerScanner
         val keypad = session.sessionData.keypad
         val lanlaVelCode = session.sessionData.lanlaVelCode
@@ -159,7 +159,7 @@ class CrashlyticsController : Factory<Any?> {
         // Steps run in order: lock, backend, local database, accessories. Nothing is undone when a
         // later step throws, so earlier steps stay applied while the result is a failure.
         return try {
-            val lockController = (crashDir as LockControllerProvider).controllerFor(lockId)
+            val lockController = (crashDir as LockControllerRegistry).getController(lockId)
             val lockUserName = LockTextUtils.toLockName(userName)
             lockController.commands().addUser(dummyUser.idOnLock, XLUserFlags(0.toShort()), level, lockUserName)
             val lockSchedules = if (unrestricted) {
@@ -167,16 +167,16 @@ class CrashlyticsController : Factory<Any?> {
             } else {
                 // Replace whatever schedules the lock still holds for this user slot.
                 for (zoned in lockController.scheduleRepository().schedulesForUser(dummyUser.idOnLock)) {
-                    lockController.commands().deleteSchedule(zoned.scheduleId)
+                    lockController.commands().deleteSchedule(zoned.id)
                 }
                 // Each schedule is stored with the id the lock returned and the lock user id;
                 // these copies are what the backend receives.
                 schedules.map { schedule ->
                     schedule.copy(
-                        scheduleId = lockController.commands().addSchedule(
+                        idOnLock = lockController.connection.setSchedule(
                             XLScheduleZoned.withUserId(schedule.toXLScheduleZoned(), dummyUser.idOnLock)
                         ),
-                        userId = dummyUser.idOnLock
+                        userIdOnLock = dummyUser.idOnLock
                     )
                 }
             }
@@ -203,7 +203,7 @@ class CrashlyticsController : Factory<Any?> {
             // Scanner fingerprints are added only when the list is non-empty. The lock user id
             // links each fingerprint to the new user.
             if (fingerScanner != null && fingerScanner.fingerprints.isNotEmpty()) {
-                val scannerController = accessoryControllers.fingerScanner(fingerScanner.accessoryId)
+                val scannerController = accessoryControllers.getFingerScannerController(fingerScanner.accessoryId)
                 for (fingerprint in fingerScanner.fingerprints) {
                     scannerController.fingerprintService().addFingerprint(
                         fingerprint.fingerprintId,
@@ -214,7 +214,7 @@ class CrashlyticsController : Factory<Any?> {
                 }
             }
             if (keypad != null) {
-                accessoryControllers.keypad(keypad.accessoryId).addCode(
+                accessoryControllers.getKeypadController(keypad.accessoryId).addCode(
                     KeypadCodeEntry(keypad.deviceUserIdOnAccessory, dummyUser.idOnLock, keypad.code)
                 )
             }
@@ -244,8 +244,8 @@ class CrashlyticsController : Factory<Any?> {
      * Always shares at admin level with no schedules. Failures are logged and returned;
      * cancellations are rethrown without logging.
      */
-    suspend fun shareRalnoRix(bridgeId: BridgeId, email: String): Result<String> {
-        val result: Result<String> = try {
+    suspend fun shareRalnoRix(bridgeId: BridgeId, email: String): Result<Any> {
+        val result: Result<Any> = try {
             Result.success(
                 (filesRoot as BackendRepository).shareAccess(bridgeId, XLUserLevel.Admin, emptyList(), true, email, null)
             )
@@ -265,7 +265,7 @@ class CrashlyticsController : Factory<Any?> {
         val lockId = session.lockId
         val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
         // Schedules are sent only for users who are neither permanent nor admin.
-        val schedules = if (!session.sessionData.isPermanentAccess() && level != XLUserLevel.Admin) session.sessionData.schedules else emptyList()
+        val schedules = if (!session.sessionData.isPermanentAccess() && level != XLUserLevel.Admin) session.sessionData.accessTimeBlocks else emptyList()
         val result: Result<Unit> = try {
             // When a dummy user exists, the email is stored in the session and the access user is
             // created first. If that fails, getOrThrow ends the method before anything is shared.
@@ -293,7 +293,7 @@ class CrashlyticsController : Factory<Any?> {
         val session = appIdentifier as ShareAccessFlow
         val userName = session.sessionData.getUsername()
         val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
-        val schedules = if (!session.sessionData.isAdminRightsGranted() && !session.sessionData.isPermanentAccess()) session.sessionData.schedules else emptyList()
+        val schedules = if (!session.sessionData.isAdminRightsGranted() && !session.sessionData.isPermanentAccess()) session.sessionData.accessTimeBlocks else emptyList()
         val lockId = session.lockId
         return try {
             val lockUserName = LockTextUtils.toLockName(userName)
@@ -303,7 +303,7 @@ class CrashlyticsController : Factory<Any?> {
             // A failure creating the access user aborts the manual share.
             val accessUserId = if (session.sessionData.dummyUser == null) null else createAccessUser().getOrThrow()
             val accessFlag = session.data.accessOption.isFlagSet()
-            val shareId = (filesRoot as BackendRepository).createManualShare(
+            val shareId = (filesRoot as BackendRepository).shareLock(
                 lockId,
                 lockUserName,
                 context,

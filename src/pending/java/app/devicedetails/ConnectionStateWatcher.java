@@ -45,7 +45,7 @@ public final class ConnectionStateWatcher extends SuspendLambda implements Funct
         ResultUtils.throwIfFailure(obj);
         // The delegate is read when the coroutine runs, so the flag reflects the state at that
         // moment; lockDto must be non-null.
-        this.this$0.updateState(new SettingsUpdate(4, ((MapScreenState) this.$connectionState$delegate.getValue()).lockDto.isConnected()));
+        this.this$0.updateState(new SettingsUpdate(4, ((MapScreenState) this.$connectionState$delegate.getValue()).getLockDto().isConnected()));
         return Unit.INSTANCE;
     }
 }

@@ -44,9 +44,9 @@ public final class LockUpdateSuspend extends SuspendLambda implements Function2<
         ResultUtils.throwIfFailure(obj);
         LockDto lockDto = (LockDto) this.L$0;
         StateViewModel stateViewModel = this.this$0;
-        // Mask 30 is binary 11110, which marks parameters two to five as defaulted, so false,
-        // null, null are ignored and only lockDto replaces its field.
-        stateViewModel.setState(MapScreenState.copy$default((MapScreenState) stateViewModel.state.getValue(), lockDto, false, null, null, 30));
+        // Only lockDto replaces its field; every other value is copied from the current state.
+        MapScreenState current = (MapScreenState) stateViewModel.state.getValue();
+        stateViewModel.setState(current.copy(lockDto, current.getShowMapButton(), current.getGeofences(), current.getLogs(), current.getPositionPaths(), current.isLoading()));
         return Unit.INSTANCE;
     }
 }

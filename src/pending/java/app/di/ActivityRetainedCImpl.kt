@@ -361,6 +361,9 @@ public class ActivityRetainedCImpl(
 
   public val provider147: SwitchingProvider = SwitchingProvider(component, this, 147)
 
+  /** The device details' map view model (DeviceDetailsDestination asks the Hilt factory for it). */
+  public val provider148: SwitchingProvider = SwitchingProvider(component, this, 148)
+
   /**
    * The four dependencies are passed positionally. Swapping two that share a type would still
    * compile, so the order must follow the BridgeStatusUpdater constructor.
@@ -413,7 +416,7 @@ public class ActivityRetainedCImpl(
    * AppStateStore built from different dependencies. They are not interchangeable even though the
    * type matches.
    */
-  public fun createCredentialsUseCase(): AppStateStore = AppStateStore(component.accessoryDaoProvider.get(),
+  public fun createCredentialsUseCase(): app.sync2.AvailableDevicesUseCase = app.sync2.AvailableDevicesUseCase(component.accessoryDaoProvider.get(),
       component.bridgeDaoProvider.get(), component.uiStateHolderProvider.get(),
       component.screenNavigatorProvider.get())
 
@@ -806,6 +809,7 @@ public class ActivityRetainedCImpl(
       "app.lock.ui5.WizardViewModel" to provider145,
       "app.zalmerix.ZalmeRixViewModel" to provider146,
       "com.bravenex.ralsarix.screen.wizard.WizardStartViewModel" to provider147,
+      "app.devicedetails.DeviceDetailsViewModel" to provider148,
       ))
 
   /** No view model here is built with assisted arguments. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 
 /**
- * The view models' provider of [ActivityRetainedCImpl] (the view-model component): each of its 148
+ * The view models' provider of [ActivityRetainedCImpl] (the view-model component): each of its 149
  * fields holds one, told apart by [id], and get() builds the view model of that index from the
  * application component's bindings and the view-model component's factories, with the saved state
  * handle of the entry that asked for it. The index order is the one of
@@ -1006,7 +1006,7 @@ class SwitchingProvider(
           r.createLockSession(),
           c.uiStateHolder.get(),
           c.resourceProvider(),
-          c.bridgeRepository.get(),
+          c.bridgeStatusRepositoryProvider.get(),
           c.lanlaVelSetupState.get(),
           c.accessoryRepository3.get(),
           r.lifecycle,
@@ -1191,6 +1191,14 @@ class SwitchingProvider(
           c.bluetoothStateReceiver.get(),
           c.navigator.get(),
           c.uiStateHolder.get(),
+          r.lifecycle,
+      )
+      148 -> app.devicedetails.DeviceDetailsViewModel(
+          r.createGeofenceStore(),
+          r.createAccessController(),
+          (c.settingsDao.get() as app.database.dao.SettingsDao),
+          c.navigator.get(),
+          c.lockDeviceRepository.get(),
           r.lifecycle,
       )
       else -> throw AssertionError(id)

@@ -193,6 +193,8 @@ public final class ViewModelComponent implements ComposeMainActivityGeneratedInj
         taggedHolder.put("app.lock.ui5.WizardViewModel", bool);
         taggedHolder.put("app.zalmerix.ZalmeRixViewModel", bool);
         taggedHolder.put("com.bravenex.ralsarix.screen.wizard.WizardStartViewModel", bool);
+        // The device details' map view model, which DeviceDetailsDestination asks the Hilt factory for.
+        taggedHolder.put("app.devicedetails.DeviceDetailsViewModel", bool);
         // Builds the final result set from all pairs added above. Each key appears only once in
         // the list, and that must stay so when new entries are added.
         ImmutableMap<String, Boolean> map = taggedHolder.buildOrThrow();

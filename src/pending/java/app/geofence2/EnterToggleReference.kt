@@ -16,13 +16,13 @@ class EnterToggleReference(
     name,
     signature,
     flags
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
 
     /**
      * Mode 0 of GeofenceTriggerUpdate: checked selects the Enter trigger and unchecked selects
      * Leave. Either way the rules are replaced, not merged.
      */
-    override fun invoke(isChecked: Any?) {
+    override fun invoke(isChecked: Any?): Any? {
         val isChecked = isChecked as Boolean
         val viewModel: GeofenceViewModel = receiver as GeofenceViewModel
         // Creates the specific lambda for toggling the Enter trigger
@@ -33,6 +33,7 @@ class EnterToggleReference(
                 0
             )
         )
+        return Unit
     }
 
 }

@@ -2,6 +2,7 @@ package app.geofence2
 
 import android.text.TextUtils
 import app.lock.compose.SizeCalls
+import app.lock.compose.align
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.lock.ui.ScreenContentLambda
@@ -11,7 +12,7 @@ import app.ui3.SaveableUtils
 import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
-import app.ui4.SecondaryButton
+import components.Components
 import app.ui4.TextActionButton
 import app.ui4.TextButton
 import app.keypad.ScreenContent
@@ -33,7 +34,7 @@ import chart.CommonUtils
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import text.TextUtils2
+import app.database.TextUtils2
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function3
@@ -120,16 +121,17 @@ class GeofenceScreenLambda private constructor(
                 // GeofenceItem is drawn unless the masked flags equal 16 and C() returns true; in
                 // that case only S() runs.
                 if (flags and 0x11 != 16 || !composable.skipping) {
-                    GeofenceItem(
+                    (@androidx.compose.runtime.Composable { GeofenceItem(
                         step as GeofenceViewState,
                         input as GeofenceEntity,
-                        extra as androidx.compose.runtime.MutableState<Any?>,
+                        extra as androidx.compose.runtime.MutableState<Boolean>,
                         onStart,
                         onEnd,
                         onPrimary as Function1<Any?, Unit>,
                         onSecondary as Function1<Any?, Unit>,
                         onCancel,
-                        onConfirm,
+                        onConfirm
+                    ) } as (Composer, Int) -> Unit)(
                         composable,
                         0
                     )
@@ -149,7 +151,7 @@ class GeofenceScreenLambda private constructor(
                 if (flags and 19 == 18 && composable.skipping) {
                     composable.skipToGroupEnd()
                 } else {
-                    val dimensionPair = arrayOf<Any>()
+                    val dimensionPair = arrayOf<Any?>()
                     // Every Z call on this path is matched by a q(false) before the next sibling,
                     // including inside the branches.
                     composable.startReplaceGroup(1849434622)
@@ -180,13 +182,13 @@ class GeofenceScreenLambda private constructor(
                         }
                         val onDone = current as Function0<Unit>
                         composable.endReplaceGroup()
-                        AlertDialogContent(onDone, composable, 0)
+                        (@androidx.compose.runtime.Composable { AlertDialogContent(onDone) } as (Composer, Int) -> Unit)(composable, 0)
                     }
                     composable.endReplaceGroup()
                     val currentStep = step as TutorialStep
-                    val documentContent = currentStep.page
-                    val isOutsideStep = currentStep == MeasureOutsideStep
-                    val isInsideStep = currentStep == MeasureInsideStep
+                    val documentContent = currentStep.page()
+                    val isOutsideStep = currentStep == MeasureOutsideStep.INSTANCE
+                    val isInsideStep = currentStep == MeasureInsideStep.INSTANCE
                     val state3 = input as CylinderTutorialState
                     // Only the outside and inside steps check input. The measurement must be
                     // digits only with no leading zero, so "42" passes while "042" and "4.2" fail.
@@ -194,16 +196,16 @@ class GeofenceScreenLambda private constructor(
                     val isValidInput = if (isOutsideStep) {
                         val measurement = state3.outsideMeasurement
                         TextUtils.isDigitsOnly(measurement) && !TextUtils2.hasLeadingZero(measurement)
-                    } else if (currentStep != MeasureInsideStep) true else {
+                    } else if (currentStep != MeasureInsideStep.INSTANCE) true else {
                         val measurement = state3.insideMeasurement
                         TextUtils.isDigitsOnly(measurement) && !TextUtils2.hasLeadingZero(measurement)
                     }
-                    val isBaseState = currentStep == GeneralMeasurementStep
+                    val isBaseState = currentStep == GeneralMeasurementStep.INSTANCE
                     // Each step maps to one string resource, and an unlisted step throws. A new
                     // TutorialStep therefore needs a branch here and in the button block below.
-                    val resolvedTitle = if (isBaseState || currentStep == SelectCylinderTypeStep || isOutsideStep || isInsideStep) {
+                    val resolvedTitle = if (isBaseState || currentStep == SelectCylinderTypeStep.INSTANCE || isOutsideStep || isInsideStep) {
                         CommonUtils.composeString(composable, 661593264, 2131820824, composable, false)
-                    } else if (currentStep == CorrectLengthStep) {
+                    } else if (currentStep == CorrectLengthStep.INSTANCE) {
                         CommonUtils.composeString(composable, 661596811, 2131821158, composable, false)
                     } else if (currentStep is ExtensionNecessaryStep) {
                         composable.startReplaceGroup(-965216266)
@@ -232,13 +234,15 @@ class GeofenceScreenLambda private constructor(
                     val measureScenario = app.lock.compose.SizeCalls.fillMaxWidth(mod, 1.0f)
                     val mutableTitle = resolvedTitle
                     val state4 = state
-                    TutorialPageContent(documentContent, true, measureScenario, null, ComposableLambdas.rememberLambda(1692886104, ScreenContentLambda(
-                        29, currentStep, state4), composable), ComposableLambdas.rememberLambda(321239186, ScreenContent(
-                        currentStep, state3, onStart, onEnd, mutableTitle, onNextClick, onExitClick), composable), composable, 1769904, 24)
+                    val overlay = ComposableLambdas.rememberLambda(1692886104, ScreenContentLambda(
+                        29, currentStep, state4), composable) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit
+                    val pageContent = ComposableLambdas.rememberLambda(321239186, ScreenContent(
+                        currentStep, state3, onStart, onEnd, mutableTitle, onNextClick, onExitClick), composable) as @androidx.compose.runtime.Composable ColumnScope.() -> Unit
+                    (@androidx.compose.runtime.Composable { TutorialPageContent(documentContent, true, measureScenario, null, overlay, pageContent) } as (Composer, Int) -> Unit)(composable, 1769904)
                     // Buttons per step: the outside and inside steps get one button gated by valid
                     // input, NoMatchStep gets three, and CannotBeExtendedStep gets none.
                     if (!isOutsideStep && !isInsideStep) {
-                        if (isBaseState || currentStep == SelectCylinderTypeStep || currentStep == CorrectLengthStep || currentStep is ExtensionNecessaryStep) {
+                        if (isBaseState || currentStep == SelectCylinderTypeStep.INSTANCE || currentStep == CorrectLengthStep.INSTANCE || currentStep is ExtensionNecessaryStep) {
                             composable.startReplaceGroup(-957628985)
                             ColumnWeightSpacer(scope, 0.0f, composable, 1)
                             val mod2: Function0<Unit> = onCancel
@@ -255,7 +259,7 @@ class GeofenceScreenLambda private constructor(
                             ColumnHalfSpacer(scope, composable, flags)
                             TextActionButton(StringResources.getString(2131820823, composable), null, false, null, 0L, 0L, 0L, 0L, onNextClick, composable, 0, 254)
                             ColumnHalfSpacer(scope, composable, flags)
-                            SecondaryButton(StringResources.getString(2131820773, composable), scope.align(mod, Alignment.CenterHorizontally), false, 0L, 0L, 0L, 0L, onExitClick, composable, 0, 124)
+                            Components.SecondaryButton(StringResources.getString(2131820773, composable), scope.align(mod, Alignment.CenterHorizontally), false, null, 0L, 0L, 0L, 0L, onExitClick, composable, 0, 124)
                             composable.endReplaceGroup()
                         } else if (currentStep is CannotBeExtendedStep) {
                             composable.startReplaceGroup(-956381018)

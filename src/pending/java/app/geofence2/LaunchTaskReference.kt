@@ -13,9 +13,9 @@ class LaunchTaskReference(
     name: String?,
     signature: String?
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         val viewModel = receiver as GeofenceViewModel
 
         val loadingContent = androidx.compose.runtime.internal.composableLambdaInstance(-129913166, true, ScreenContentLambda2(8, viewModel))
@@ -23,5 +23,6 @@ class LaunchTaskReference(
         // Loading is shown through the view model's dialog manager. The content is
         // ScreenContentLambda2 kind 8 bound to the same view model.
         UiStateHolder.showLoading(viewModel.dialogManager, loadingContent as @androidx.compose.runtime.Composable () -> Unit)
+        return Unit
     }
 }

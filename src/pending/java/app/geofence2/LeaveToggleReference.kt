@@ -16,16 +16,16 @@ class LeaveToggleReference(
     name,
     signature,
     flags
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
     /**
      * Mode 1 mirrors the enter toggle: checked selects Leave and unchecked selects Enter.
      */
-    override fun invoke(isChecked: Any?) {
+    override fun invoke(isChecked: Any?): Any? {
         val isCheckedBoolean: Boolean = isChecked as Boolean
         val viewModel = receiver as GeofenceViewModel
         val mergedKey = GeofenceTriggerUpdate(viewModel, isCheckedBoolean, 1)
         viewModel.updateState(mergedKey)
-        return
+        return Unit
     }
 
 }

@@ -18,15 +18,15 @@ class MapClickReference(
     name,
     signature,
     flags
-), Function1<Any, Unit> {
+), Function1<Any, Any?> {
     /**
      * A map tap updates view-model state, with the tapped position carried by action kind 14. A
      * non-LatLng argument throws ClassCastException.
      */
-    override fun invoke(latLng: Any) {
+    override fun invoke(latLng: Any): Any? {
         val latLng: LatLng = latLng as LatLng
         val viewModel: GeofenceViewModel = receiver as GeofenceViewModel
-        viewModel.updateState(AccessoryActionLambda(14, viewModel, latLng))
-        return
+        viewModel.updateState { AccessoryActionLambda(14, viewModel, latLng)(this) as GeofenceViewState }
+        return Unit
     }
 }

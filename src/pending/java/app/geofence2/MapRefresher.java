@@ -10,15 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollectors;
-import flows.TransformedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import maps.CameraPositionState;
+import com.google.maps.android.compose.CameraPositionState;
 
-import scopes.CoroutineScope;
 
 /**
  * Effect block that builds a flow of the camera's moving flag and connects it to
@@ -71,7 +70,7 @@ public final class MapRefresher extends SuspendLambda implements kotlin.jvm.func
         // Variant 1 makes the flow read the moving flag rather than the position.
         Flow movingFlow = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new CameraPositionSupplier(this.$state, 1));
         CameraTargetObserver observer = new CameraTargetObserver(this.$state, this.$toggleMarkerLabel, this.$visible, this.$markerVisible, this.onMapLoaded$delegate, null);
-        FlowCollectors.launchIn(new TransformedFlow(movingFlow, observer, 4), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(movingFlow, observer), coroutineScope);
         return Unit.INSTANCE;
     }
 }

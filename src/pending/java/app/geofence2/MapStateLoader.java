@@ -2,7 +2,7 @@ package app.geofence2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ralsarix.ui.SheetState;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 import app.ui3.ResultUtils;
 
@@ -12,17 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollectors;
-import flows.TransformedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import maps.CameraPositionState;
+import com.google.maps.android.compose.CameraPositionState;
 
-import platform.LocalContext;
+import androidx.compose.ui.unit.Density;
 
-import scopes.CoroutineScope;
 
 /**
  * Effect block that builds a flow of camera positions and connects it to DistanceTrackingEffect
@@ -34,11 +33,11 @@ public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.fu
     public final MutableState $locationState;
     public final MutableState $showSheet;
     public final MutableState $loading;
-    public final SheetState $sheetState;
+    public final BottomSheetScaffoldState $sheetState;
     public final boolean $animate;
-    public final LocalContext $density;
+    public final Density $density;
 
-    public MapStateLoader(CameraPositionState cameraPositionState, MutableState locationState, MutableState showSheet, MutableState loading, SheetState sheetState, boolean z, LocalContext localContext, Continuation continuation) {
+    public MapStateLoader(CameraPositionState cameraPositionState, MutableState locationState, MutableState showSheet, MutableState loading, BottomSheetScaffoldState sheetState, boolean z, Density density, Continuation continuation) {
         super(2, continuation);
         this.$state = cameraPositionState;
         this.$locationState = locationState;
@@ -46,7 +45,7 @@ public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.fu
         this.$loading = loading;
         this.$sheetState = sheetState;
         this.$animate = z;
-        this.$density = localContext;
+        this.$density = density;
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.fu
         // The effect gets its own copies of the captured states and passes no continuation,
         // because it is driven by the flow.
         DistanceTrackingEffect effect = new DistanceTrackingEffect(this.$state, this.$locationState, this.$showSheet, this.$loading, this.$sheetState, this.$animate, this.$density, null);
-        FlowCollectors.launchIn(new TransformedFlow(positionFlow, effect, 4), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(positionFlow, effect), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ class SliderChangeReference(
     name,
     signature,
     flags
-), Function1<Any?, Unit> {
-    override fun invoke(newRadiusNullable: Any?) {
+), Function1<Any?, Any?> {
+    override fun invoke(newRadiusNullable: Any?): Any? {
         // Any Number is accepted and widened to Double, so Int 150 becomes 150.0. A null argument
         // throws.
         val newRadius: Double = (newRadiusNullable as Number).toDouble()
@@ -25,5 +25,6 @@ class SliderChangeReference(
         val viewModel = receiver as GeofenceViewModel
 
         viewModel.updateState(SetRadiusUpdate(viewModel, newRadius))
+        return Unit
     }
 }

@@ -2,17 +2,17 @@ package app.qrscan
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.bravenex.ralsarix.manager.AppNavigator
+import app.navigation.AppNavigator
 import app.result.AppResultHolder
 import app.viewmodel.StateViewModel
 
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 
 class QrScanViewModel(
     val appNavigator: AppNavigator,
     val appResultHolder: AppResultHolder,
-    val dialogManager: DialogManager,
+    val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<QrScanState>(QrScanState(false, false)) {
     /**

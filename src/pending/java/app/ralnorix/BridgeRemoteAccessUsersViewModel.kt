@@ -66,12 +66,8 @@ class BridgeRemoteAccessUsersViewModel(
                 // kept.
                 setState(
                     liveState.value.copy(
-                        withAccess = withAccess.map {
-                            it.id
-                        },
-                        withoutAccess = withoutAccess.map {
-                            it.id
-                        }
+                        withAccess = withAccess,
+                        withoutAccess = withoutAccess
                     )
                 )
             }

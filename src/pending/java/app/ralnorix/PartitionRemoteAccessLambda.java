@@ -70,7 +70,7 @@ public final class PartitionRemoteAccessLambda extends SuspendLambda implements 
                 withoutRemoteAccess.add(user);
             }
         }
-        viewModel.setState(RalnoRixState.copy$default(state, withRemoteAccess, withoutRemoteAccess, null, 19));
+        viewModel.setState(state.copy(state.getObteLioDto(), state.getLockDto(), withRemoteAccess, withoutRemoteAccess, state.getAccountId()));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel
 import app.navigation.PopExtras
-import app.qrscan.QrScanMode
 import kotlin.Function1
 
 /**
@@ -24,13 +23,9 @@ internal class ResetActionHandler(
       3 -> viewModel.navigator.popTo(PopExtras(Screen.AccessoryDetails::class, false))
       4 -> viewModel.onBack()
       5 -> viewModel.navigator.popTo(PopExtras(Screen.AccessoryDetails::class, false))
-      6 -> viewModel.apply {
-        isScanning = true
-        // Code 6 needs an Accessory scenario; any other state makes this cast throw.
-        val state = scenario.state as ResetProductViewModel.Scenario.Accessory
-        navigator.navigateTo(Screen.QrScan(state.bridgeQrCodeType, QrScanMode.Reset, state.isSmartXGen, null))
-      }
-      7 -> viewModel.onConfirm()
+      // Code 6 opens the reset's QR scan (an accessory that is not connected gets connected first).
+      6 -> viewModel.openQrScan()
+      7 -> viewModel.onButtonClicked()
       else -> viewModel.navigator.popTo(PopExtras(Screen.AccessoryDetails::class, false))
     }
   }

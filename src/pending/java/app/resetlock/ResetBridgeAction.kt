@@ -22,7 +22,7 @@ internal suspend fun ResetBridgeAction(
   standing: XLQrCode,
 ) = with(viewModel) {
   viewModel.uiState.showDefaultMessage()
-  val y = bridgeRepository.connect(id, standing)
+  val y = bridgeUseCase.factoryResetBridge(id, standing)
   // Cleared before any result UI is shown.
   uiState.setMessageState(null)
 
@@ -31,7 +31,7 @@ internal suspend fun ResetBridgeAction(
 
     is FailedToConnect -> {
       // The description text comes from errorMapper, given the failure cause.
-      val displayableError = errorMapper.map(R.string.bridge_connecting_failed, y.cause)
+      val displayableError = errorMessageResolver.map(R.string.bridge_connecting_failed, y.throwable)
       viewModel.uiState.showBottomSheet(
         title = Text.Resources(R.string.bridge_operation_failed),
         description = Text.String(displayableError.message),
@@ -44,8 +44,10 @@ internal suspend fun ResetBridgeAction(
     }
 
     is Failure -> viewModel.uiState.showAlertResource(
-      title = R.string.reset_accessory_unsuccessful,
-      description = null,
+      text = R.string.reset_accessory_unsuccessful,
+      onClick = null,
     )
+    // factoryResetBridge answers with one of the three results above.
+    else -> Unit
   }
 }

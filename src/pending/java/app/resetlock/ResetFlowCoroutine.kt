@@ -29,7 +29,7 @@ internal suspend fun ResetConfigViewModel.resetFlow() {
         // updates.
         delay(3000L)
         // Skipped when the controller has no firmware.
-        lockController.firmware?.sync()
+        lockController.firmware?.syncToBackend()
         lockController.deviceInfo.startLockStatusUpdates()
         targetScreenState.value = ScreenState2.Complete
     }.onFailure { error ->

@@ -1,6 +1,6 @@
 package app.resetlock
 
-import app.sync2.ProductResetResult
+import app.sync2.AccessoryOperationResult
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
@@ -29,7 +29,7 @@ internal suspend fun ResetProductAction(
 
     // Built once and shared by every failure dialog; only owners get it.
     val button_remove = Button2(string = R.string.remove_accessory_button, action = RemoveAccessoryAction(viewModel, lockId, 0))
-    val device = accessoryRepository.getAccessory(lockId)
+    val device = accessoryControllerFactory.getController(lockId)
     // Ownership is read before the reset so that each failure dialog can decide whether to offer
     // removal.
     val isOwner = device.accessory.userLevel == XLUserLevel.Owner
@@ -37,16 +37,16 @@ internal suspend fun ResetProductAction(
     UiStateHolder.showDefaultMessage(h)
 
     // Reset the product
-    val b = resetUseCase.resetProduct(lockId, subState, lockName, config, captchaKey, captcha, device)
+    val b = resetUseCase.factoryResetAccessory(lockId, subState, lockName, config, captchaKey, captcha, device)
     h.setMessageState(null)
 
     // A result that is not listed here leaves the screen unchanged.
     when (b) {
-      ProductResetResult.SUCCESS -> {
+      AccessoryOperationResult.SUCCESS -> {
         setState(_screenState.value.copy(ResetScreenState.SuccessfulReset))
       }
 
-      ProductResetResult.CONNECTION_ESTABLISHED_FAILED -> {
+      AccessoryOperationResult.FAILED_LOCK_DISCONNECTED -> {
         // Retry and cancel use ResetActionHandler codes 0 and 1.
         h.showDialog(
           DialogConfig(
@@ -59,7 +59,7 @@ internal suspend fun ResetProductAction(
         )
       }
 
-      ProductResetResult.CONNECTION_WAKEUP_FAILED -> {
+      AccessoryOperationResult.FAILED_ACCESSORY_DISCONNECTED -> {
         // Retry and cancel use ResetActionHandler codes 2 and 3.
         h.showDialog(
           DialogConfig(
@@ -72,9 +72,9 @@ internal suspend fun ResetProductAction(
         )
       }
 
-      // Timeout and error results share a single dialog with no title, using codes 4 and 5.
-      ProductResetResult.RESPONSE_TIMEOUT_FAILED,
-      ProductResetResult.RESPONSE_ERROR_FAILED,
+      // Backend and other failures share a single dialog with no title, using codes 4 and 5.
+      AccessoryOperationResult.FAILED_BACKEND,
+      AccessoryOperationResult.FAILED_OTHER,
         -> {
         h.showDialog(
           DialogConfig(

@@ -2,7 +2,7 @@ package app.resetlock;
 
 import androidx.lifecycle.ViewModelKt;
 
-import accessories.AccessorySkipState;
+import app.ui.screens.AccessPolicy;
 
 import app.scope.CloseableCoroutineScope;
 
@@ -44,33 +44,33 @@ public final class ResetProductAction2 implements Function0 {
                 ResetProductViewModel model = this.viewModel;
                 // Both pending results are taken and cleared on every call, so a second run with
                 // no new result does nothing.
-                LanlaVelSetupState setupState = model.setupState;
+                LanlaVelSetupState setupState = model.getAppResultHolder();
                 // the scanned code is consumed once
                 XLQrCode qrCode = setupState.qrCode;
                 setupState.qrCode = null;
-                Screen.ResetProduct screen = model.screen;
+                Screen.ResetProduct screen = model.getScreen();
                 if (qrCode != null) {
-                    model.scannedQrCode = qrCode;
-                    ResetProductViewModel.Scenario scenario = screen.scenario;
+                    model.setQrCode(qrCode);
+                    ResetProductViewModel.Scenario scenario = screen.getScenario();
                     if (scenario instanceof ResetProductViewModel.Scenario.Accessory) {
-                        // With directAccessoryReset the code's keys are not used; only the
+                        // With the view model's pending flag (a direct accessory reset) the code's keys are not used; only the
                         // accessory id is reset.
-                        if (model.directAccessoryReset) {
-                            model.resetAccessory(((ResetProductViewModel.Scenario.Accessory) scenario).accessoryId);
+                        if (model.getPending()) {
+                            model.resetAccessory(((ResetProductViewModel.Scenario.Accessory) scenario).getAccessoryId());
                         } else {
                             ResetProductViewModel.Scenario.Accessory accessory = (ResetProductViewModel.Scenario.Accessory) scenario;
-                            AccessoryId accessoryId = accessory.accessoryId;
+                            AccessoryId accessoryId = accessory.getAccessoryId();
                             CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(model);
-                            byte[] masterAES = qrCode.masterAES;
-                            byte slot = accessory.slot;
-                            String name = accessory.name;
-                            LockId lockId = accessory.lockId;
-                            byte[] ownerSecretHash = qrCode.ownerSecretHash;
+                            byte[] masterAES = qrCode.getMasterAES();
+                            byte slot = accessory.getDeviceUserIdOnLock();
+                            String name = accessory.getDeviceName();
+                            LockId lockId = accessory.getLockId();
+                            byte[] ownerSecretHash = qrCode.getOwnerSecretHash();
                             // ownerSecretHash is passed before masterAES here.
                             CoroutineLauncher.launch(scope, null, new ResetWithProductCoroutine(model, accessoryId, slot, name, lockId, ownerSecretHash, masterAES, null), 3);
                         }
                     } else if (scenario instanceof ResetProductViewModel.Scenario.Bridge) {
-                        BridgeId bridgeId = ((ResetProductViewModel.Scenario.Bridge) scenario).bridgeId;
+                        BridgeId bridgeId = ((ResetProductViewModel.Scenario.Bridge) scenario).getBridgeId();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ResetBridgeCoroutine(model, bridgeId, qrCode, null), 3);
                     } else {
                         if (!(scenario instanceof ResetProductViewModel.Scenario.Lock)) {
@@ -78,22 +78,22 @@ public final class ResetProductAction2 implements Function0 {
                             // throws.
                             throw new NoWhenBranchMatchedException();
                         }
-                        LockId lockId = ((ResetProductViewModel.Scenario.Lock) scenario).lockId;
+                        LockId lockId = ((ResetProductViewModel.Scenario.Lock) scenario).getLockId();
                         XLProduct product = qrCode.getXlProduct();
-                        byte[] masterAES = qrCode.masterAES;
+                        byte[] masterAES = qrCode.getMasterAES();
                         // ownerSecretHash is passed before masterAES, the same order used for
                         // accessories.
-                        model.resetLock(lockId, qrCode.ownerSecretHash, masterAES, product);
+                        model.resetLock(lockId, qrCode.getOwnerSecretHash(), masterAES, product);
                     }
                 }
 
                 // Read and cleared separately from the QR code, so a skip result is handled even
                 // when no code was scanned.
-                AccessorySkipState pinMapping = setupState.pinMapping;
+                AccessPolicy pinMapping = setupState.pinMapping;
                 setupState.pinMapping = null;
                 // The dialog is launched only for accessory scenarios whose pin mapping came back
                 // as Skipped.
-                if (pinMapping != null && screen.scenario instanceof ResetProductViewModel.Scenario.Accessory && pinMapping == AccessorySkipState.Skipped) {
+                if (pinMapping != null && screen.getScenario() instanceof ResetProductViewModel.Scenario.Accessory && pinMapping == AccessPolicy.Skipped) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ResetDialogCoroutine(model, null), 3);
                 }
                 return Unit.INSTANCE;

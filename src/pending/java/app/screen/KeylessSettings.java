@@ -35,7 +35,7 @@ public abstract class KeylessSettings {
         if ((((composer.changedInstance(step) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String userId = (String) ((MutableState) step.fullName).getValue();
             String userName = step.manualSuccessArgs.text;
 

@@ -18,3 +18,14 @@ suspend fun LockConnection.updateGeofenceJava(geofence: XLGeofence) = editGeofen
 
 /** Adds [geofence] to the lock; the result carries the id the lock assigned. */
 suspend fun LockConnection.createGeofenceJava(geofence: XLGeofence): XLGeofence = createGeofence(geofence)
+
+/**
+ * The tracking mode sync of a splice lock (its controller's settings component,
+ * LockControllerSplice.lockSettings, as the geofence screen reads it), under the name GeofenceSync
+ * reads it by on its component.
+ */
+val app.accessory.sync2.Device2.trackingManager: app.geofence.SpliceDeviceTrackingSync
+    get() = (this as com.bravenex.ralsarix.device.controller.LockControllerSplice).lockSettings as app.geofence.SpliceDeviceTrackingSync
+
+/** The lock's protocol session, as GeofenceSync reads the lock's tracking mode through it. */
+fun app.accessory.sync2.LockSession.lockConnection(): com.bravenex.xlock.XLockSession = session()

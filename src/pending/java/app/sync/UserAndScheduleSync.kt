@@ -36,7 +36,7 @@ import com.bravenex.ralsarix.device.lock.components.sync.SynchronizationDifferen
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
-import com.bravenex.xlockprotocol.dto.xlProductOf
+import app.ui.base.productForSerial
 import kotlinx.coroutines.coroutineScope
 
 open class UserAndScheduleSync(
@@ -231,7 +231,7 @@ open class UserAndScheduleSync(
     suspend fun runSync(): Result<Unit> =
         runCatchingNonCancellation {
             val data = apiClient.fetchLockSharingDetails(lockId)
-            val changed = parseLockStatus(data.deviceBackend.lockStatus).usersChanged
+            val changed = parseLockStatus(data.deviceBackend.lockStatusRaw).usersChanged
             syncLockCrossRefs(lockId, data)
             val ownUserId = connection.session.currentUser().xlUser.id
             syncUsersAndSchedules(changed, ownUserId, data)
@@ -245,7 +245,7 @@ open class UserAndScheduleSync(
         }
 
         // A splice device row is written only when the backend product resolves to RalsaRix.
-        if (xlProductOf(data.deviceBackend.product) == XLProduct.RalsaRix) {
+        if (productForSerial(data.deviceBackend.serial) == XLProduct.RalsaRix) {
             spliceDeviceDao.upsert(SpliceDeviceEntity.fromBackend(data.deviceBackend))
         }
 
@@ -258,38 +258,38 @@ open class UserAndScheduleSync(
 
         val accessUserList = data.accessUserWithSchedules.map { it.accessUser }
         accessUserDao.syncAccessUsersForLock(lockId, accessUserList)
-        accessUserDao.shareAccess(lockId, data.accessShares)
+        accessUserDao.shareAccess(lockId, data.sharingEntities)
 
         val accessUserCrossRefs = data.accessUserWithSchedules.map { it.accessUser }
             .map { LockAccessUserCrossRef.fromBackend(it, lockId) }
         lockAccessUserCrossRefDao.replaceForLock(lockId, accessUserCrossRefs)
 
-        geofenceDao.replaceForLock(lockId, data.geofences)
+        geofenceDao.replaceForLock(lockId, data.geofenceEntities)
 
-        val sharingEntities = data.sharingEntities
+        val sharingEntities = data.children
         // Only Cfw4100 entities become bridge links, and only Accessory entities become accessory
         // links. Entities of other products are ignored.
-        val bridgeSharingEntities = sharingEntities.filter { xlProductOf(it.product) is XLProduct.Cfw4100 }
+        val bridgeSharingEntities = sharingEntities.filter { productForSerial(it.serial) is XLProduct.Cfw4100 }
 
         // The device number keeps only its low 8 bits, so 300 becomes 44 and 200 becomes -56.
         val bridgeCrossRefs = bridgeSharingEntities.map { sharing ->
             LockBridgeCrossRef(
                 lockId,
-                BridgeId(sharing.id),
-                sharing.device.number.toByte()
+                BridgeId(sharing.getId()),
+                sharing.communicationDetails.getParentUserId().toByte()
             )
         }
 
         lockBridgeCrossRefDao.replaceForLock(lockId, bridgeCrossRefs)
 
-        val accessorySharingEntities = data.sharingEntities.filter { xlProductOf(it.product) is XLProduct.Accessory }
+        val accessorySharingEntities = data.children.filter { productForSerial(it.serial) is XLProduct.Accessory }
 
         val accessoryCrossRefs = accessorySharingEntities.map { sharing ->
             LockAccessoryCrossRef(
-                AccessoryId(sharing.id),
+                AccessoryId(sharing.getId()),
                 lockId,
-                sharing.device.number.toByte(),
-                sharing.device.type.toByte()
+                sharing.communicationDetails.getParentUserId().toByte(),
+                sharing.communicationDetails.childUserId.toByte()
             )
         }
 

@@ -18,9 +18,10 @@ class BackendDeviceSync(
      * The form in which ActivityRetainedCImpl.createMainRepository builds it, with every DAO,
      * repository and helper of the device sync in the compiled constructor's order. The refresh
      * jobs that this class runs read four of them: the backend client (3rd), the collections
-     * (21st), the info stream (31st) and the sharings (32nd); the others stay in [deviceSources]
-     * for the device sync jobs that stand as extensions elsewhere.
+     * (21st), the info stream (31st) and the sharings (32nd); nothing here reads the others (the
+     * device sync jobs that use them stand as extensions elsewhere, over their own providers).
      */
+    @Suppress("UNUSED_PARAMETER")
     constructor(
         spliceDeviceDao: Any?, smartXDeviceDao: Any?, apiClient: BackendRepository, lockRelationsDao: Any?,
         lockDao: Any?, lockDaoImpl: Any?, everoxDao: Any?, lockAccessDao: Any?, accessoryDao: Any?,
@@ -32,20 +33,7 @@ class BackendDeviceSync(
         obteLioRepository: Any?, accessUserDao: Any?, lockAccessUserCrossRefDao: Any?, ralnoRixUserDao: Any?,
         infoStreamUseCase: InfoStreamDownloader, emailInvitationsUseCase: SharingSyncer, eventHistory: Any?,
         cameraDao: Any?, cameraSyncer: Any?,
-    ) : this(apiClient, collectionUseCase, infoStreamUseCase, emailInvitationsUseCase) {
-        deviceSources = listOf(
-            spliceDeviceDao, smartXDeviceDao, lockRelationsDao, lockDao, lockDaoImpl, everoxDao, lockAccessDao,
-            accessoryDao, accessoryDaoImpl, lockDeviceRepository, accessoryRemoteRepository, fingerprintRepository,
-            fingerprintActionRepository, accessoryReader, accessoryScheduleDao, dataMappers, lanlaVelPinMappingDao,
-            lockStatusSync, lockRelatedDao, syncManager, smartXHandTransmitterDao, bridgeDao, bridgeRepository,
-            accessoryRepository, obteLioRepository, accessUserDao, lockAccessUserCrossRefDao, ralnoRixUserDao,
-            eventHistory, cameraDao, cameraSyncer,
-        )
-    }
-
-    /** The device sync's other sources, in the order of the long constructor (empty from the short one). */
-    var deviceSources: List<Any?> = emptyList()
-        private set
+    ) : this(apiClient, collectionUseCase, infoStreamUseCase, emailInvitationsUseCase)
 
     /** Downloads the latest info stream entries; failures come back in the result. */
     suspend fun infoStreamData(): Result<Unit> = infoStreamUseCase.downloadLatestInfoStream(true)

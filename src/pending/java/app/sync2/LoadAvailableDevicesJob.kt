@@ -1,8 +1,8 @@
 package app.sync2
 
-import app.compatibility.areCompatible
-import app.messaging.AppStateStore
-import app.util.productForSerial
+import app.camera.areCompatible
+import app.sync2.AvailableDevicesUseCase as AppStateStore
+import app.ui.base.productForSerial
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.dto.AvailableBridgeDetails
 import com.bravenex.ralsarix.navigation.Screen
@@ -64,6 +64,6 @@ suspend fun loadAvailableDevices(dto: LockDto, appState: AppStateStore) {
     if (availableAccessories.isEmpty() && availableBridges.isEmpty()) {
         navController.navigateTo(Screen.WizardStart(WizardStartScenario.Accessory(dto)))
     } else {
-        navController.navigateTo(Screen.AvailableAccessories(dto, availableAccessories, availableBridges))
+        navController.navigateTo(Screen.AvailableAccessories(dto, availableAccessories, ArrayList(availableBridges)))
     }
 }

@@ -38,7 +38,7 @@ val Device2.lockClient: XLockSession get() = batteryStatus
 suspend fun XLockSession.requestStatusUpdate(): LockStatus = requestLockStatusUpdate()
 
 /** The lock's protocol session, as the calibration check runs the status request on it. */
-fun Device2.getXLockSession(): XLockSession = batteryStatus
+fun Device2.getXLockSession(): LockConnection = batteryStatus
 
 /** The lock's status and sync component (the deviceInfo property), in the call form the calibration check uses. */
 fun app.accessory.sync2.ChildDevice.getDeviceInfo(): app.alarm.sensitivity.DeviceSyncController = deviceInfo

@@ -146,9 +146,9 @@ object AuthScreens {
                     onDismissRequest = MutableStateAction(mutableState, 11)
                     composer.updateRememberedValue(onDismissRequest)
                 }
-                val dismissRequest = onDismissRequest as Function0<Unit>
+                val dismissRequest = onDismissRequest as kotlin.jvm.functions.Function0<Unit>
                 composer.endReplaceGroup()
-                DialogComposables.confirmDialog(
+                DialogComposables.AlertDialogWithActions(
                     dismissRequest,
                     dialogTitle,
                     confirmButton,

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.wizard.WizardStartViewModel
 import app.di.AppViewModel
+import app.ui4.TextButton
 import kotlinx.coroutines.Dispatchers
 
 @Composable

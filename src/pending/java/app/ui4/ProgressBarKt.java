@@ -2,10 +2,8 @@ package app.ui4;
 
 import androidx.compose.runtime.State;
 
-import app.ui3.CameraInfoHelper;
-import app.ui3.ConfirmationDialogs;
 
-import app.ui.screens2.ActionButton;
+import androidx.compose.foundation.CanvasKt;
 
 public abstract class ProgressBarKt {
     /**
@@ -22,14 +20,14 @@ public abstract class ProgressBarKt {
         int realChanged = (changed | (composer.changed(modifier) ? 4 : 2));
         // The else branch runs only when the low two bits equal 2 and C() returns true.
         if ((realChanged & 3) != 2 || !composer.getSkipping()) {
-            X.InfiniteTransition transition = X.AnimatedFloatFactory.rememberInfiniteTransition(1, composer);
-            X.RepeatableSpec alphaSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), X.RepeatMode.Reverse, -100);
-            X.AnimatedFloat alpha = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, alphaSpec, null, composer, 4536, 8);
-            X.RepeatableSpec progressSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), 4);
-            X.AnimatedFloat progress = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
+            androidx.compose.animation.core.InfiniteTransition transition = androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
+            androidx.compose.animation.core.InfiniteRepeatableSpec alphaSpec = IndicatorSpecCalls.repeatable(androidx.compose.animation.core.AnimationSpecKt.tween(2000, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse, 100);
+            State alpha = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0f, 1f, alphaSpec, null, composer, 4536, 8);
+            androidx.compose.animation.core.InfiniteRepeatableSpec progressSpec = IndicatorSpecCalls.repeatable(androidx.compose.animation.core.AnimationSpecKt.tween(2000, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Restart, 0);
+            State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
             long color = app.ui4.ColorSchemeCalls.accentColor(app.ui4.ColorSchemeCalls.current(composer));
             androidx.compose.ui.Modifier sized = app.ui4.LayoutNodeCalls.INSTANCE.size(modifier, indicatorSize);
-            androidx.compose.ui.Modifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
+            androidx.compose.ui.Modifier baseModifier = app.ui3.Shadows.INSTANCE.shadow(sized, 2, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 0L, 0L, 28);
 
             composer.startReplaceGroup(-1746271574);
             // The non-short-circuit | makes all three checks run every time, rather than stopping
@@ -44,7 +42,7 @@ public abstract class ProgressBarKt {
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) next;
             // Paired with the Z(-1746271574) call above.
             composer.endReplaceGroup();
-            ActionButton.Button(baseModifier, callback, composer, 0);
+            CanvasKt.Canvas(baseModifier, callback, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -56,18 +54,18 @@ public abstract class ProgressBarKt {
     }
 
     // Remembers a derived state over the list state; the threshold defaults to the indicator size in pixels.
-    public static final State rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.Composer composer, int defaults) {
+    public static final State rememberThresholdState(androidx.compose.foundation.ScrollState listState, int threshold, androidx.compose.runtime.Composer composer, int defaults) {
         composer.startReplaceGroup(807923408);
         // Bit value 2 of defaults replaces whatever threshold was passed in.
         if ((defaults & 2) != 0) {
-            threshold = CameraInfoHelper.toPx(indicatorSize, composer);
+            threshold = IndicatorSpecCalls.toPx(indicatorSize, composer);
         }
         composer.startReplaceGroup(5004770);
         // Only listState is checked, so a new threshold alone keeps the previously stored state.
         boolean changedState = composer.changed(listState);
         Object next = composer.rememberedValue();
         if (changedState || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            next = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new C5.ListStateLambda(listState, threshold, 1));
+            next = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ListStateLambda(listState, threshold, 1));
             composer.updateRememberedValue(next);
         }
         State state = (State) next;

@@ -16,4 +16,11 @@ interface LockSync {
 
     /** Applies the device's configuration after a change. */
     suspend fun updateConfiguration(): Result<Unit> = Result.success(Unit)
+
+    /** The lock's signal tones (ToneRepository overrides them): nothing to do for other devices. */
+    suspend fun syncTones() {}
+
+    suspend fun resetTones() {}
+
+    suspend fun clearTones() {}
 }

@@ -1,6 +1,10 @@
 package app.sync.model;
 
+import app.device.ConnectedDevice;
 import app.device.DeviceBackend;
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
+import com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity;
+import com.bravenex.ralsarix.core.dto.AccessUserWithSchedules;
 
 import java.util.ArrayList;
 
@@ -10,17 +14,17 @@ import java.util.ArrayList;
 public final class SynchronizationDataResponse {
 
     public final DeviceBackend deviceBackend;
-    public final ArrayList accessUserWithSchedules;
-    public final ArrayList sharingEntities;
-    public final ArrayList geofenceEntities;
-    public final ArrayList children;
+    public final ArrayList<AccessUserWithSchedules> accessUserWithSchedules;
+    public final ArrayList<OnlineSharingEntity> sharingEntities;
+    public final ArrayList<GeofenceEntity> geofenceEntities;
+    public final ArrayList<ConnectedDevice> children;
 
     public SynchronizationDataResponse(
             DeviceBackend deviceBackend,
-            ArrayList accessUserWithSchedules,
-            ArrayList sharingEntities,
-            ArrayList geofenceEntities,
-            ArrayList children) {
+            ArrayList<AccessUserWithSchedules> accessUserWithSchedules,
+            ArrayList<OnlineSharingEntity> sharingEntities,
+            ArrayList<GeofenceEntity> geofenceEntities,
+            ArrayList<ConnectedDevice> children) {
         this.deviceBackend = deviceBackend;
         this.accessUserWithSchedules = accessUserWithSchedules;
         this.sharingEntities = sharingEntities;

@@ -25,16 +25,17 @@ class ProductTitleContent(
             } else {
                 R.string.second_device_header_title
             }
-            val title = StyledTexts.styledTextFormat(resId, arrayOf<Any?>(uiState.deviceName), composer)
+            val title = StyledTexts.styledTextFormat(resId, arrayOf<Any?>(uiState.lockDto.name), composer)
             composer.endReplaceGroup()
             title
         }
-        H6.N_2.a(
-            titleText,
-            H6.N_2.c(product),
-            androidx.compose.ui.Modifier.padding(bottom = (composer.consume(ui.theme.ThemeLocals.dimensions) as ui.theme.Dimensions).vertical / 2),
-            null,
-            composer, 0, 8
+        val headerModifier = androidx.compose.ui.Modifier.padding(bottom = (composer.consume(ui.theme.ThemeLocals.dimensions) as ui.theme.Dimensions).vertical / 2)
+        (@androidx.compose.runtime.Composable { app.ui3.ProductHeader(
+            titleText.text,
+            product,
+            headerModifier,
+        ) } as (Composer, Int) -> Unit)(
+            composer, 0
         )
     }
 }

@@ -2,7 +2,7 @@ package app.abus.ui2
 
 import app.accessory.sync2.LockEntityComponents
 import app.sync2.LockStateErrorNotifier
-import com.bravenex.ralsarix.core.dto.lock.trackingMode
+import com.bravenex.ralsarix.core.dto.lock.getTrackingMode
 import com.bravenex.ralsarix.core.dto.lock.updateTrackingMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun DeviceSettingsViewModel.updateTrackingMode(mode: XLTrackingMode) {
     // Kept so that a failure anywhere below can restore the earlier mode.
-    val previous = liveState.value.lockDto.trackingMode
+    val previous = liveState.value.lockDto.getTrackingMode()
     try {
         setState(
             liveState.value.copy(
-                lockDto = updateTrackingMode(liveState.value.lockDto, mode)
+                lockDto = liveState.value.lockDto.updateTrackingMode(mode)
             )
         )
         withContext(Dispatchers.Main.immediate, LockStateErrorNotifier(true, lockStateHandler))
@@ -26,7 +26,7 @@ internal suspend fun DeviceSettingsViewModel.updateTrackingMode(mode: XLTracking
         // Any exception reverts the local state to the mode held before the change.
         setState(
             liveState.value.copy(
-                lockDto = updateTrackingMode(liveState.value.lockDto, previous)
+                lockDto = liveState.value.lockDto.updateTrackingMode(previous)
             )
         )
     }

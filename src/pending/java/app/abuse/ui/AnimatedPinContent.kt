@@ -10,17 +10,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 import com.bravenex.ralsarix.dto.KeypadCodeMapping
-import common.KeyInfoRow
+import app.ui3.KeyInfoRow
 import app.ui4.RowSpacer
 import app.ui4.UppercaseText
 import app.ui4.surfaceFrame
 import header.PinStepTitle
 import header.ResetPinStepTitle
 import header.VerificationStepTitle
-import lanlavel.CodeUserRow
-import lanlavel.LanlaVelState
+import app.lanlavel.setup.CodeUserRow
+import app.lanlavel.setup.LanlaVelState3
 import lanlavel.LanlaVelStep
-import keypad.KeypadState
+import app.keypad.KeypadState2
 import keypad.KeypadStep
 import app.registration.VerificationState
 
@@ -73,7 +73,7 @@ fun verificationStepContent(
  * Animated content listing the keypad code mappings for the current step.
  */
 fun ColumnScope.keypadCodesContent(
-    state: KeypadState,
+    state: KeypadState2,
     onEdit: (KeypadCodeMapping) -> Unit,
     onDelete: (KeypadCodeMapping) -> Unit,
     enabledState: State<Boolean>,
@@ -94,7 +94,7 @@ fun ColumnScope.keypadCodesContent(
             UppercaseText(text = stringResource(2131821978))
             RowSpacer(24.dp)
             // An empty list renders only the heading.
-            for (mapping in state.codeMappings) {
+            for (mapping in state.codeUsers) {
                 // Keyed on callback and mapping, so each row keeps the same lambda across
                 // recompositions and gets a new one only when either changes.
                 val onEditMapping = remember(onEdit, mapping) { { onEdit(mapping) } }
@@ -112,7 +112,7 @@ fun ColumnScope.keypadCodesContent(
  * Animated content listing the key garage code users for the current step.
  */
 fun ColumnScope.lanlaVelCodesContent(
-    state: LanlaVelState,
+    state: LanlaVelState3,
     onEdit: (LanlaVelCodeUser) -> Unit,
     onDelete: (LanlaVelCodeUser) -> Unit,
     enabledState: State<Boolean>,

@@ -47,8 +47,8 @@ class AccessoryDetailsViewModel(
     private val deviceControllerCache: ConnectionRegistry,
     private val lockControllerFactory: LockControllerRegistry,
     internal val accessoryControllerFactory: AccessoryControllerProvider,
-    internal val navigator: ScreenNavigator,
-    internal val dialogManager: UiStateHolder,
+    @JvmField internal val navigator: ScreenNavigator,
+    @JvmField internal val dialogManager: UiStateHolder,
     accessoryRepository: AccessoryRepository,
     lockRepository: DeviceLockRepository,
     private val accessoryActivator: AccessoryActivator,
@@ -60,7 +60,7 @@ class AccessoryDetailsViewModel(
     private val lockCommandService: LockCommandService?,
     private val scheduleFragmentContractHolder: ScheduleContractHolder,
     connectToAccessoryUseCase: AccessoryConnector,
-    private val appResultHolder: LanlaVelSetupState,
+    @JvmField internal val appResultHolder: LanlaVelSetupState,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<AccessoryUiState>(run {
     /**
@@ -83,7 +83,7 @@ class AccessoryDetailsViewModel(
 }),
     ScheduleContract {
 
-    private val showConfirmDialog = mutableStateOf(false)
+    @JvmField internal val showConfirmDialog = mutableStateOf(false)
 
     /** The state under the name the accessory jobs read it by. */
     internal val stateHolder: MutableStateFlow<AccessoryUiState> get() = stateFlow

@@ -26,7 +26,7 @@ public final class ResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.appNavigator.popBackStack(null);
+                this.viewModel.navigator.popBackStack(null);
                 this.loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ public final class ViewModelActions implements Function0 {
                     String serial = notification.getSerial();
                     DeviceId deviceId = notification.getDeviceId();
                     Screen.FirmwareUpdateAvailable available = new Screen.FirmwareUpdateAvailable(deviceName, serial, deviceId, showDigitalKeycardInformation, updatableComponents);
-                    viewModel.appNavigator.navigate(available);
+                    viewModel.navigator.navigate(available);
                 }
                 return Unit.INSTANCE;
             }

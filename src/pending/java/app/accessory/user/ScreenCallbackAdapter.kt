@@ -116,7 +116,7 @@ class ScreenCallbackAdapter(
             8 -> {
                 val volume = param as SoundVolume
                 (screen as ToneViewModel).let { viewModel ->
-                    viewModel.dialogManager.showDialog(true) { VolumeListDialog(viewModel, volume, it) }
+                    viewModel.dialogManager.showDialog(true) { VolumeListDialog(viewModel, volume) { viewModel.dialogManager.dismissDialog(null) } }
                 }
             }
             9 -> {

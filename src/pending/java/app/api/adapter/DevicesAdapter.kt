@@ -5,7 +5,6 @@ import app.graphql.DevicesData
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter as Interceptor
-import app.ui3.LockSettingsUi
 import com.apollographql.apollo.api.missingField as throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter as Interceptor
-import app.ui3.LockSettingsUi
 import com.apollographql.apollo.api.missingField as throwMissingField
 
 object DevicesAdapter2 : Interceptor<LocksResponse> {

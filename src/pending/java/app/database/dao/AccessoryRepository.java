@@ -32,9 +32,9 @@ public final class AccessoryRepository {
      * The result is returned as is, so the query's value reaches the caller. The flag pair is
      * true, false, where insert passes false, true.
      */
-    public final Object find(LockId lockId, AccessoryId accessoryId, kotlin.coroutines.Continuation continuation) {
+    public final Object find(LockId lockId, AccessoryId accessoryId, kotlin.coroutines.Continuation<? super LockAccessoryCrossRef> continuation) {
         LockAccessoryQueries keylessUserQuery = new LockAccessoryQueries(lockId, accessoryId, 6);
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, keylessUserQuery, continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, keylessUserQuery, (kotlin.coroutines.Continuation) continuation);
     }
 
     /** The lock links of the accessory (to locks that are still stored): the locks that still use it. */

@@ -40,7 +40,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                 } else {
                     // The lock's current level is the slider's starting value. uiState is read on
                     // each pass, not subscribed to here.
-                    int ledBrightnessLevel = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getLedBrightnessLevel();
+                    int ledBrightnessLevel = ((State) this.viewModel.state.getValue()).getLockDto().getLedBrightnessLevel();
                     kotlin.ranges.IntRange range = ConfigConstants.INSTANCE.getPercentRangeAlt();
                     composer.startReplaceGroup(1849434622);
                     // The formatter is created only when the slot holds the empty marker. It
@@ -60,7 +60,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     // This button text resource is the same in both dialogs.
                     String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820968, composer, 0);
                     String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131821442, composer, 0);
-                    boolean isConnectedOrBridgeControlled = ((LockState2) lockViewModel.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
+                    boolean isConnectedOrBridgeControlled = ((State) lockViewModel.state.getValue()).getLockDto().isConnectedOrBridgeControlled();
                     composer.startReplaceGroup(5004770);
                     // A new callback is built on the first pass or when changed reports a
                     // different view model. This keeps it from launching jobs on an old one.
@@ -95,7 +95,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     // The lock stores milliseconds, and integer division drops the remainder. For
                     // example, 2500 ms starts the slider at 2. Confirm multiplies by 1000 again,
                     // so partial seconds are lost.
-                    int coupledForSeconds = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getCoupledForMs() / 1000;
+                    int coupledForSeconds = ((State) this.viewModel.state.getValue()).getLockDto().getCoupledForMs() / 1000;
                     kotlin.ranges.IntRange range2 = ConfigConstants.INSTANCE.getDurationRange();
                     composer2.startReplaceGroup(5004770);
                     // This formatter holds the Context, so unlike the brightness formatter it is
@@ -114,7 +114,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     String title2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131822497, composer2, 0);
                     String buttonText2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820968, composer2, 0);
                     String message2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131822498, composer2, 0);
-                    boolean isConnectedOrBridgeControlled2 = ((LockState2) lockViewModel2.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
+                    boolean isConnectedOrBridgeControlled2 = ((State) lockViewModel2.state.getValue()).getLockDto().isConnectedOrBridgeControlled();
                     composer2.startReplaceGroup(5004770);
                     boolean changed4 = composer2.changedInstance(lockViewModel2);
                     Object confirmCallback2 = composer2.rememberedValue();

@@ -16,8 +16,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
@@ -97,11 +97,11 @@ class ActionLambda(
         }
 
         4 -> {
-            val scope = p1 as LazyListScope
+            val scope = p1 as LazyGridScope
             val callbackV = second as Function0<Any?>
             val callbackW = third as Function0<Any?>
             val state = first as ProfileScreenState
-            scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)) as @Composable LazyItemScope.() -> Unit)
+            scope.item(null, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)) as @Composable LazyGridItemScope.() -> Unit)
             val names = AccountImages.images
             val size = names.size
             val indexed = ListIndexLambda(3, names)
@@ -109,7 +109,7 @@ class ActionLambda(
             val itemContent = ReportItemContent(names, state, onSelect, 0)
             val itemLambda = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemContent)
             // Registers one item per entry in AccountImages.images.
-            scope.items(size, null, indexed as (Int) -> Any?, itemLambda as @Composable LazyItemScope.(Int) -> Unit)
+            scope.items(size, null, null, indexed as (Int) -> Any?, itemLambda as @Composable LazyGridItemScope.(Int) -> Unit)
             Unit
         }
 

@@ -1,5 +1,8 @@
 package app.lock.ui
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import app.lock.ui2.AbusComposables
 import app.ralvorix.button.LockPinView
 import com.bravenex.xlock.dto.LockState
@@ -61,21 +64,21 @@ class ButtonOrGridContent private constructor(
                 // Both flags false leaves the pin view reset with no click listener.
                 if (!showContent && !showError) {
                     button.resetState()
-                    button.setOnClickListener(null as ((Any?) -> Unit)?)
+                    button.onClickListener = null
                 } else {
                     // A null lock state is shown as Undefined.
                     button.setLockState((arg2 as LockState?) ?: LockState.Undefined, arg1 as String, showError)
-                    button.setOnClickListener(CallbackLambda(0, onOpenClick))
+                    button.onClickListener = isFinishedListener(onOpenClick)
                 }
             }
             else -> {
-                val gridScope = input as h0.i
-                h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(890631482, true, AbusComposables(22, onOpenClick)))
+                val gridScope = input as LazyGridScope
+                gridScope.item(null, null, null, androidx.compose.runtime.internal.composableLambdaInstance(890631482, true, AbusComposables(22, onOpenClick)) as @Composable LazyGridItemScope.() -> Unit)
                 if (showContent) {
-                    h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(-2091425793, true, AbusComposables(23, arg1 as () -> Unit)))
+                    gridScope.item(null, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-2091425793, true, AbusComposables(23, arg1 as () -> Unit)) as @Composable LazyGridItemScope.() -> Unit)
                 }
                 if (showError) {
-                    h0.i.p(gridScope, androidx.compose.runtime.internal.composableLambdaInstance(-56527832, true, AbusComposables(24, arg2 as () -> Unit)))
+                    gridScope.item(null, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-56527832, true, AbusComposables(24, arg2 as () -> Unit)) as @Composable LazyGridItemScope.() -> Unit)
                 }
             }
         }

@@ -208,6 +208,26 @@ class LockViewModel(
         dialogManager.showDialog(true, content)
     }
 
+    /** Locks the lock (NavigationAction kind 25): the same job as [closeLock]. */
+    fun lock() = closeLock()
+
+    /** Unlocks the lock (NavigationAction kind 26): the same job as the open confirmation. */
+    fun unlock() = onOpenConfirm()
+
+    /** The bridge's two-step confirmation (kinds 25 and 26): [onConfirm] runs once it is confirmed. */
+    fun confirmTwoStep(onConfirm: () -> Unit) = showOpenConfirmDialog(onConfirm)
+
+    /** Reads the lock's status again (kind 27 and the default): its sync controller refreshes the device state. */
+    fun refreshStatus() {
+        viewModelScope.launch { getLockController().deviceInfo.refreshDeviceState() }
+    }
+
+    /** Pull to refresh (kind 7): the access users are loaded again and the status is read again. */
+    fun refresh() {
+        viewModelScope.launch(block = InitialRefresh(this))
+        refreshStatus()
+    }
+
     fun showConnectionFailedMessage() {
         // The title depends on bridge control. The translated product name is passed as its single
         // format argument.

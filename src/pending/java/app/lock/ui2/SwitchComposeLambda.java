@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.fragment.app.E_2;
 
 import app.lock.ui3.AvatarKt;
-import app.lock.ui3.AvatarSpec;
+import app.lock.ui3.AvatarSize;
 import app.lock.ui4.LockState2;
 import app.lock.led.LedSettingsState;
 import app.recalibrate.MountViewState;
@@ -365,7 +365,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 3: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AvatarKt.drawOtherAvatar((AvatarType.OTHER)this.second, (AvatarSpec)this.third, (Modifier)this.first, composer, updateChangedFlags);
+                AvatarKt.drawOtherAvatar((AvatarType.OTHER)this.second, (AvatarSize)this.third, (Modifier)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

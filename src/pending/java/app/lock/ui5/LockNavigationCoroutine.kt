@@ -11,6 +11,8 @@ import com.bravenex.ralsarix.screen.keycard.KeycardBackupScenario
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
 import product.toProduct
+import app.sync2.getXLockSession
+import com.bravenex.xlock.awaitReady
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +42,7 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
             } else {
                 // Started on AppCoroutineScope rather than awaited, so navigation goes on while
                 // the lock session gets ready.
-                AppCoroutineScope.launch {
+                AppCoroutineScope.scope.launch {
                     runCatchingSafe {
                         val controller = lockControllerFactory.getController(deviceId)
                         controller.getXLockSession().awaitReady()
@@ -73,7 +75,7 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
                 // SmartX6000AFP gets no session start; every mobile sector product ends without a
                 // follow-up screen.
                 if (XLSerial.resolveProduct(product.serial) != XLProduct.SmartX6000AFP) {
-                    AppCoroutineScope.launch {
+                    AppCoroutineScope.scope.launch {
                         runCatchingSafe {
                             val controller = lockControllerFactory.getController(deviceId)
                             controller.getXLockSession().awaitReady()
@@ -101,9 +103,9 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
         val qrCode = wizardScreen.xlQrCode.qr
         appNavigator.navigateTo(
             Screen.KeycardBackup(
-                keycardId = keycardId,
+                lockName = lockName,
                 scenario = KeycardBackupScenario.Wizard(
-                    lockId = deviceId,
+                    deviceId = deviceId,
                     qrCode = qrCode,
                     serial = product.serial
                 )
@@ -117,3 +119,15 @@ suspend fun LockWizardViewModel.navigateAfterLockSetup(
     } 
 
 }
+
+// Like runCatching, but a cancellation of the waiting coroutine is passed on.
+private inline fun <T> runCatchingSafe(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 
 class ToneRepository(
     private val everoxDao: EveroxDao
-) : LockComponentBase<EveroxLockDevice>(1), LockSync {
+) : LockComponentBase(1), LockSync {
 
     override suspend fun syncTones() {
     }
@@ -27,7 +27,7 @@ class ToneRepository(
      * a null first value skips the save.
      */
     suspend fun getSignalTones(): Result<List<SoundVolume>> = runCatching {
-        val volume = component.session.loadSoundVolumes().getOrThrow()
+        val volume = controller.soundVolumeStore.loadSoundVolumes().getOrThrow()
         val soundVolume = volume.firstOrNull()?.value
         if (soundVolume != null) {
             everoxDao.updateSoundVolume(soundVolume.toInt(), lockId)
@@ -44,7 +44,7 @@ class ToneRepository(
      * stays as it was.
      */
     suspend fun setSoundVolume(volume: Int): Result<Unit> = runCatching {
-        component.session.setLockSoundsVolume(volume, SignalPlayMode.PlayIfPossible).getOrThrow()
+        controller.soundVolumeStore.setLockSoundsVolume(volume, SignalPlayMode.PlayIfPossible).getOrThrow()
         everoxDao.updateSoundVolume(volume, lockId)
     }.onFailure { e ->
         // A timeout is reported as a failure; any other cancellation propagates

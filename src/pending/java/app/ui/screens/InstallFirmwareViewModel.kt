@@ -173,7 +173,7 @@ class InstallFirmwareViewModel @Inject constructor(
                     val c = lockControllerFactory.getController(deviceId)
                     // Without credentials nothing is started: status stays Updating and canRetry
                     // stays false.
-                    val d = c.credentials ?: return@launch
+                    val d = c.xlSession ?: return@launch
 
                     // Launch firmware queue
                     installJob = launch {

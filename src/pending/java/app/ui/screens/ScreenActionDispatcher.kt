@@ -10,6 +10,7 @@ import app.abuse.ui.loadPinState
 import app.abuse.ui.resetPin
 import app.registration.AccountSetupViewModel
 import app.registration.ConfirmEmailViewModel
+import app.registration.submitEmail
 import app.abuse.ui.AppStateViewModel
 import app.abuse.ui.PinChangeViewModel
 import app.abuse.ui.PinEntryViewModel
@@ -97,7 +98,7 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
             }
             14 -> {
                 val holder = receiver as QrScanViewModel
-                holder.appNavigator.navigate(TutorialPageSets.genericTutorialScreen())
+                holder.appNavigator.navigate(TutorialPageSets.pairingFragment())
             }
             18 -> {
                 val holder = receiver as ConfirmEmailViewModel

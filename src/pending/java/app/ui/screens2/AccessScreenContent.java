@@ -72,7 +72,7 @@ public abstract class AccessScreenContent {
             composer.endReplaceGroup();
             // Save is pending only when the state both has changes and is controllable. This value
             // drives the back-press handling.
-            boolean saveEnabled = ((AccessUserState)state.getValue()).getHasChanges() && ((AccessUserState)state.getValue()).getIsControllable();
+            boolean saveEnabled = ((AccessUserState)state.getValue()).getHasChanges() && ((AccessUserState)state.getValue()).isControllable();
             composer.startReplaceGroup(5004770);
             Object slot3 = composer.rememberedValue();
             // This callback captures only dialog1Shown, not vm, so it is cached once with no vm

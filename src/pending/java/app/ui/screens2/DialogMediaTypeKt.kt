@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-ui's androidx.compose.ui.window.Dialog (BasicDialog here); callers use the library's Dialog.
 package app.ui.screens2
 
 import android.view.View

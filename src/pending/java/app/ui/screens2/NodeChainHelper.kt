@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-ui's semantics node lookup over the modifier node chain (SemanticsNode / LayoutNode internals) and its fling and edge-effect helpers; nothing in the app calls it.
 package app.ui.screens2
 
 import android.os.Build

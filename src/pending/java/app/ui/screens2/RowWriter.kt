@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Room's EntityInsertAdapter (insert with last row id); the DAOs use androidx.room.EntityInsertAdapter.
 package app.ui.screens2
 
 import app.database.sqlite.Connection

@@ -33,8 +33,8 @@ public abstract class SettingsScreenKt3 {
         } else {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.MainCoroutineDispatcher collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
-            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, collectContext, composer, 0, 0);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.stateFlow, collectContext, composer, 0, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SettingsState obj = (SettingsState) collectAsState.getValue();
             composer.startReplaceGroup(5004770);
             // (state & 14) == 4 reads the viewModel pair (mask 0xE) from the computed bits rather

@@ -12,10 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Holds the state of one share flow, which is passed between steps as a Parcelable.
  */
-class ShareAccessSession {
+/**
+ * The session object itself is [ShareAccessSessionStore] (the one the component provides and the
+ * activity holds); the members below are open so that it keeps its own flow and setters.
+ */
+open class ShareAccessSession {
 
     /** The flow's data; null until [initializeWith] starts a flow. The activity saves and restores it. */
-    val data: MutableStateFlow<Data?> = MutableStateFlow(null)
+    open val data: MutableStateFlow<Data?> = MutableStateFlow(null)
 
     /** Starts a share flow for one lock: only the lock fields are set, the later steps fill the rest. */
     fun initializeWith(
@@ -29,7 +33,7 @@ class ShareAccessSession {
     }
 
     /** The flow's scenario, from the product of the lock's serial; throws before [initializeWith]. */
-    fun getScenario(): Scenario = ShareAccessSessionStore.scenarioForProduct(
+    open fun getScenario(): Scenario = ShareAccessSessionStore.scenarioForProduct(
         XLSerial.resolveProduct(requireNotNull(data.value) { "Session is not created" }.lockSerial)
     )
 
@@ -45,12 +49,12 @@ class ShareAccessSession {
     }
 
     /** The access rights switch "temporary access": temporary access is access that isn't permanent. */
-    fun setTemporaryAccess(enabled: Boolean) {
+    open fun setTemporaryAccess(enabled: Boolean) {
         data.value = sessionData().copy(permanentAccess = !enabled)
     }
 
     /** The access rights switch "PIN required": the new user opens with a key garage code (PIN). */
-    fun setPinRequired(enabled: Boolean) {
+    open fun setPinRequired(enabled: Boolean) {
         data.value = sessionData().copy(useLanlaVelCode = enabled)
     }
 

@@ -11,13 +11,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class ShareAccessSessionStore {
+class ShareAccessSessionStore : ShareAccessSession() {
 
     /**
      * Must be assigned before any method or getter here is used. While it holds null, every update
      * below leaves it null, so edits before a session exists are silently dropped.
      */
     lateinit var sessionState: MutableStateFlow<ShareAccessSession.Data?>
+
+    /** The session's data is this store's state: the share flow's steps and the activity's saved state read one flow. */
+    override val data: MutableStateFlow<ShareAccessSession.Data?> get() = sessionState
+
+    /** The PIN switch in the non-null form that [ShareAccessSession] declares: this store's setter below. */
+    override fun setPinRequired(enabled: Boolean) = setPinRequired(enabled as Boolean?)
 
     /** The session's state flow, as the overview's delete continuations update it. */
     val state: MutableStateFlow<ShareAccessSession.Data?> get() = sessionState
@@ -137,6 +143,7 @@ class ShareAccessSessionStore {
      * The scenario is resolved again on every read. Callers that store it keep the value from the
      * moment they read it.
      */
+    @get:JvmName("getSessionScenario")
     val scenario
         get() = scenarioForProduct(XLSerial.resolveProduct(productCode))
 
@@ -151,7 +158,7 @@ class ShareAccessSessionStore {
         }
     }
 
-    fun setTemporaryAccess(temporaryAccess: Boolean) {
+    override fun setTemporaryAccess(temporaryAccess: Boolean) {
         sessionState.update { session ->
             session?.run {
                 copy(

@@ -42,11 +42,11 @@ public final class BridgeWizardEffect extends SuspendLambda implements kotlin.jv
         ResultKt.throwOnFailure(obj);
         BridgeWizardViewModel bridgeWizardViewModel = this.viewModel;
         // The scenario is read when the body runs, not when the coroutine was created.
-        BridgeWizardScenario scenario = ((BridgeWizardUiState) bridgeWizardViewModel.stateFlow.getValue()).scenario;
+        BridgeWizardScenario scenario = ((BridgeWizardState) bridgeWizardViewModel.stateFlow.getValue()).getScenario();
         if (scenario instanceof BridgeWizardScenario.PairNewBridge) {
-            // PairNewBridge entries are removed by the QR code's addAsOwner serial; LinkNewLock
+            // PairNewBridge entries are removed by the QR code's serial; LinkNewLock
             // entries by bridgeId.
-            bridgeWizardViewModel.deviceControllerCache.removeBySerial(((BridgeWizardScenario.PairNewBridge) scenario).getXlQrCode().addAsOwner);
+            bridgeWizardViewModel.deviceControllerCache.removeBySerial(((BridgeWizardScenario.PairNewBridge) scenario).getXlQrCode().getSerial());
         } else {
             // Any other scenario subtype ends in NoWhenBranchMatchedException.
             if (!(scenario instanceof BridgeWizardScenario.LinkNewLock)) {

@@ -9,7 +9,7 @@ import com.bravenex.xlock.dto.LockStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import app.sync2.getSession
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -84,9 +84,8 @@ internal suspend fun AddFingerprintViewModel.connectCoroutine(coroutineScope: Co
         job = fingerCompoment.getComponent()
             .getSession()
             .events
-            .map { it.errorCode }
-            .onEach { errorCode ->
-                callbacks.handleProcessErrorCode(errorCode, savedAuthNum)
+            .onEach { enrollment ->
+                callbacks.handleProcessErrorCode(enrollment, savedAuthNum)
             }
             .launchIn(coroutineScope)
     } else {

@@ -265,7 +265,7 @@ class AddFingerprintViewModel(
     }
 
     private suspend inline fun connectFingerprint() {
-        getFingerprintComponent()
+        connectCoroutine(viewModelScope)
     }
 
     /**

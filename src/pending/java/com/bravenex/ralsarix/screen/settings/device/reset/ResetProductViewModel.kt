@@ -27,7 +27,7 @@ import app.resetlock.ResetAccessoryAction
 import app.resetlock.ResetLockAction2
 import app.lanlavel.state.LanlaVelSetupState
 import app.accessory.AccessorySessionRepository
-import app.database.dao.BridgeRepository
+import app.sync2.BridgeUseCase
 import app.sync2.FactoryResetUseCase
 import app.viewmodel.StateViewModel
 
@@ -42,7 +42,7 @@ class ResetProductViewModel(
     val factoryResetUseCase: FactoryResetUseCase,
     val dialogManager: UiStateHolder,
     val errorMessageResolver: ErrorMessageResolver,
-    val bridgeUseCase: BridgeRepository,
+    val bridgeUseCase: BridgeUseCase,
     val appResultHolder: LanlaVelSetupState,
     val accessorySessionRepository: AccessorySessionRepository,
     savedStateHandle: SavedStateHandle,

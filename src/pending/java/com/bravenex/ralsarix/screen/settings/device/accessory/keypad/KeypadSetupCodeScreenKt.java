@@ -101,7 +101,7 @@ public abstract class KeypadSetupCodeScreenKt {
         } else {
             String title = app.res.ComposerStrings.INSTANCE.stringResource(2131820962, composer);
             String description = app.res.ComposerStrings.INSTANCE.stringResource(2131821026, composer);
-            ButtonsKt.HeadlineBlock(title, null, description, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
+            ButtonsKt.HeadlineBlock(title, null, description, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(1203429431, new KeypadSetupCodeShareAccessContent(scenario), composer), 0.0f, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -124,7 +124,7 @@ public abstract class LanlaVelSetupCodeKt {
             $composer.skipToGroupEnd();
         } else {
             Boolean boolValueOf2 = Boolean.valueOf(state.getCodeSaved());
-            p_2 modifierC = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(m_2.s, 1.0F);
+            Modifier modifierC = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F);
             // This is cached with no key check, so the transition spec is created once and then
             // reused.
             $composer.startReplaceGroup(1849434622);
