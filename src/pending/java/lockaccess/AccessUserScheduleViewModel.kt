@@ -16,6 +16,7 @@ import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
 import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
 import com.bravenex.ralsarix.manager.StringResolver as TranslationProvider
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.database.dao.AccessoryDao
@@ -384,5 +385,36 @@ class AccessUserScheduleViewModel(
     /** Removes the user's fingerprints from the finger scanner (deleteScanner). */
     fun onDeleteFingerScannerClicked(accessory: AccessoryWithFingerprints) {
         viewModelScope.launch { deleteScanner(accessory) }
+    }
+
+    /** The LanlaVel code row (LanlaVelSection, shown only while a code is set): the code is shown (LanlaVelViewCode). */
+    fun onLanlaVelPinClicked() {
+        val code = liveState.value.lanlavelCode ?: return
+        appNavigator.navigateTo(Screen.LanlaVelViewCode(code, liveState.value.lockDto.name))
+    }
+
+    /** Adds a LanlaVel code for this user: the set-up code screen for the user's slot on the lock, as LanlaVelCodesViewModel opens it for a listed user. */
+    fun onAddLanlaVelCodeClicked() {
+        val state = liveState.value
+        val user = state.lockAccessUserDto
+        appNavigator.navigateTo(
+            Screen.LanlaVelSetupCode(
+                state.lockDto.id,
+                state.lockDto.name,
+                LanlaVelSetupCodeViewModel.Scenario.ExistingUser(user.idOnDevice, user.idOnDevice == state.lockDto.xlUser.id, user.displayName)
+            )
+        )
+    }
+
+    /** The user's Bordo fingerprints row: the fingerprint screen for this user's slot on the lock (BordoUseFingerprint). */
+    fun onBordoFingerprintsClicked() {
+        val state = liveState.value
+        appNavigator.navigateTo(Screen.BordoUseFingerprint(state.lockDto.name, state.lockAccessUserDto.idOnDevice, state.lockDto.id))
+    }
+
+    /** The add-accessories button: the keypads and finger scanners of the lock that this user (by the user's id on the lock) has no access on yet (AddAccessory). */
+    fun onAddAccessoriesClicked() {
+        val state = liveState.value
+        appNavigator.navigateTo(Screen.AddAccessory(state.lockDto, state.lockAccessUserDto.idOnDevice, state.lockAccessUserDto.displayName))
     }
 }

@@ -236,10 +236,10 @@ class ScreenCallbacks(
             27 -> {
                 val ref = p1 as LockUserBridgeCrossRef
                 val viewModel = receiver as BridgeRemoteAccessUsersViewModel
-                val lockId = viewModel.state.value.bridge.lockId
+                val lockId = viewModel.state.value.lockDto.lockId
                 // Navigation happens only when the lock is found. A missing lock makes the call do
                 // nothing.
-                val lock = viewModel.lockRepository.findLock(lockId)
+                val lock = viewModel.lockRepository.findLockById(lockId)
                 if (lock != null) {
                     // The cross-ref fields are copied one by one, in the constructor's parameter
                     // order.
@@ -253,7 +253,7 @@ class ScreenCallbacks(
                         ref.hasRemoteAccess,
                         ref.isDummy,
                     )
-                    viewModel.navigator.navigate(Screen.AccessUser(accessUser, lock))
+                    viewModel.appNavigator.navigate(Screen.AccessUser(accessUser, lock))
                 }
             }
             28 -> {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.components.DialogButtons;
 import app.components.Dialogs;
 import app.dispatch.DispatchFunction;
-import app.format.ValueFormatters;
+import app.registration.StringResolver;
 import app.lock.ui3.SliderState;
 import app.lockconfig.ConfigConstants;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -156,7 +156,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         // The formatter is rebuilt only when the context changes or the slot is
                         // still empty.
                         if (contextChanged || rememberedFormatter == empty) {
-                            rememberedFormatter = new ValueFormatters(context, 4);
+                            rememberedFormatter = new StringResolver(context, 4);
                             composer.updateRememberedValue(rememberedFormatter);
                         }
                         Function1 formatValue = (Function1) rememberedFormatter;

@@ -53,7 +53,7 @@ import com.bravenex.ralsarix.screen.invoke
  * Zero-argument callback whose behaviour is selected by [kind];
  * [first] and [second] are the values it captured.
  */
-class CallbackInvoker : () -> Any? {
+class CallbackInvoker : () -> Any?, (Any?) -> Any? {
     /**
      * Each branch of invoke casts first and second to fixed types for its kind, so a mismatched
      * pair only fails with ClassCastException when the callback runs, not when it is built.
@@ -75,6 +75,18 @@ class CallbackInvoker : () -> Any? {
         this.kind = 10
         this.first = viewModel
         this.second = action
+    }
+
+    /**
+     * The one-argument form: kind 6 is a swipe row's content offset (ActionButtons.showDeleteButton),
+     * the animated width of the delete button in [first], in whole pixels along x.
+     */
+    constructor(state: androidx.compose.runtime.State<*>, kind: Int) : this(kind, state, null)
+
+    override fun invoke(p1: Any?): Any? {
+        val density = p1 as Density
+        val width = (first as androidx.compose.runtime.State<*>).value as androidx.compose.ui.unit.Dp
+        return androidx.compose.ui.unit.IntOffset(with(density) { width.roundToPx() }, 0)
     }
 
     /**

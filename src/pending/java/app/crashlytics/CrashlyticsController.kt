@@ -173,7 +173,7 @@ class CrashlyticsController : Factory<Any?> {
                 // these copies are what the backend receives.
                 schedules.map { schedule ->
                     schedule.copy(
-                        idOnLock = lockController.connection.setSchedule(
+                        idOnLock = lockController.commands().addSchedule(
                             XLScheduleZoned.withUserId(schedule.toXLScheduleZoned(), dummyUser.idOnLock)
                         ),
                         userIdOnLock = dummyUser.idOnLock

@@ -21,11 +21,11 @@ public final class LockScreenBody implements Function2 {
     public final CoroutineScope $onConnect;
     public final CoroutineScope $onDisconnect;
     public final int $index;
-    public final C1.c_2 $tint;
+    public final androidx.compose.ui.unit.Density $tint;
     public final State $scope;
     public final MutableState $flag$delegate;
 
-    public LockScreenBody(DeviceDetailsViewModel deviceDetailsViewModel, MutableState stateDelegate, LockViewModel lockViewModel, CoroutineScope onConnect, CoroutineScope onDisconnect, int i, C1.c_2 tint, State scope, MutableState flagDelegate) {
+    public LockScreenBody(DeviceDetailsViewModel deviceDetailsViewModel, MutableState stateDelegate, LockViewModel lockViewModel, CoroutineScope onConnect, CoroutineScope onDisconnect, int i, androidx.compose.ui.unit.Density tint, State scope, MutableState flagDelegate) {
         this.this$0 = deviceDetailsViewModel;
         this.$state$delegate = stateDelegate;
         this.$callbacks = lockViewModel;
@@ -45,10 +45,10 @@ public final class LockScreenBody implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            G0.p_2 modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             // A new DeviceScreenContent carrying all nine captured values is built on every run
             // that is not skipped.
-            e0.c_2.a(modifier, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1938506706, true, new DeviceScreenContent(this.this$0, this.$state$delegate, this.$callbacks, this.$onConnect, this.$onDisconnect, this.$index, this.$tint, this.$scope, this.$flag$delegate), composer, 54), composer, 3078, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(modifier, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1938506706, true, new DeviceScreenContent(this.this$0, this.$state$delegate, this.$callbacks, this.$onConnect, this.$onDisconnect, this.$index, this.$tint, this.$scope, this.$flag$delegate), composer, 54), composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

@@ -917,7 +917,7 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
       )
       107 -> app.qrscan.QrScanViewModel(
-          r.createBleManager(),
+          c.navigator.get(),
           c.lanlaVelSetupState.get(),
           c.uiStateHolder.get(),
           r.lifecycle,
@@ -1041,7 +1041,7 @@ class SwitchingProvider(
           c.navigator.get(),
           c.settingsRepository.get(),
           r.createSessionSettings(),
-          app.device.DeviceGroupAdapter,
+          app.sync2.DeviceGroupAdapter(app.backend.BackendRepository(component.authApolloClient.get(), component.authApolloClient.get())),
           (c.binding120.get() as app.sync2.ReportRepository),
           app.model.HelpAndSupportUseCase(),
           c.deviceManagerProvider.get(),

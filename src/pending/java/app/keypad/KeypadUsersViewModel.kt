@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 
 import app.accessory2.AccessoryControllerProvider
-import database.SyncDatabase
+import app.database.dao.KeypadPinMappingDao
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,7 +22,7 @@ internal class KeypadUsersViewModel(
     val appNavigator: ScreenNavigator,
     lockRepository: DeviceLockRepository,
     val dialogManager: UiStateHolder,
-    keypadPinMappingDao: SyncDatabase,
+    keypadPinMappingDao: KeypadPinMappingDao,
     val accessoryControllerFactory: AccessoryControllerProvider,
     accessoryRepository: AccessoryRepository,
     val keypadRepository: ShareAccessUseCase,

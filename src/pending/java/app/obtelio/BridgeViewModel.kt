@@ -41,6 +41,9 @@ class BridgeViewModel(
         }
     }
 
+    /** The help card's help action (LockScreenComposables.HelpSection): opens help and support. */
+    fun onHelpClicked() = appNavigator.navigateTo(Screen.HelpAndSupport)
+
 }
 
 /**

@@ -31,6 +31,10 @@ class ShareAccessManualConfirmationViewModel(
 
     private val screen = savedStateHandle.getArgs<Screen.ShareAccessManualConfirmation>()
 
+    /** The arguments under the name the clipboard copy (CopyCodeToClipboard) and the screen read. */
+    @JvmField
+    val confirmationScreen: Screen.ShareAccessManualConfirmation = screen
+
     /**
      * Shows progress while the invitation is created and always clears it before returning.
      * Failures are shown as an error and still returned, so callers only act on success.

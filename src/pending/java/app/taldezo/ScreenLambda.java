@@ -300,7 +300,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PinSetupScreenKt.PinSetupScreen((PinEntryViewModel) this.captured, composer, flags);
+                PinSetupScreenKt.PinSetupScreen((PinResetViewModel) this.captured, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.collection2.BooleanStateAction
+import app.collection2.CallbackInvoker
 import app.collection2.MutableStateAction
 import app.dialog.DialogOutlines
 import app.taldezo.CloseButtonContent
@@ -129,7 +129,7 @@ object AuthScreens {
                 val screenChanged = dirty and 0xe == 4
                 var invoke = composer.rememberedValue()
                 if (screenChanged || invoke == empty) {
-                    invoke = BooleanStateAction(3, channelCount, mutableState)
+                    invoke = CallbackInvoker(3, channelCount, mutableState)
                     composer.updateRememberedValue(invoke)
                 }
                 val confirmButton = DialogOutlines.confirmButton(composer, false, confirmText, invoke as Function0<Unit>)

@@ -52,7 +52,7 @@ abstract class LockScreenComposables {
             val context = LocalContext.current
             // The close callback finishes the host only when the composition's context is an
             // Activity; any other context makes it do nothing.
-            InfoCard(uiState.value.obteLio.name, uiState.value.token, viewModel::onHelpClicked) {
+            InfoCard(uiState.value.obteLio.name.orEmpty(), uiState.value.token.orEmpty(), viewModel::onHelpClicked) {
                 (context as? Activity)?.finish()
             }
         }

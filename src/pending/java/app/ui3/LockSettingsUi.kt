@@ -56,7 +56,7 @@ fun LockSettingsContent(
                 onSecurityCodeChanged,
                 onUnpairClicked,
                 onSaveClicked
-            )
+            ).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     )
 }

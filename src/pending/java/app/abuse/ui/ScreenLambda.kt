@@ -24,13 +24,13 @@ import bridge.BridgeMembersState
 import bridge.HintContent
 import callbacks.AccessoryClick
 import callbacks.SaveContent
-import camera.auth.AuthState
-import camera.model.CameraModel
-import cameradetails.CameraDetailsState
+import app.camera.session.AuthorizationState
+import devices.DeviceModel
+import app.camera2.CameraFormState
 import cameraui.EditingContent
 import checks.Checks
 import codes.CodeUserAction
-import codes.CodeUserCards
+import app.lanlavel.setup.CodeUserRow
 import codes.CodeUsersContent
 import codes.CodeUsersState
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
@@ -122,13 +122,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Constraints
-import unit.TextUnitValues
+import androidx.compose.ui.unit.TextUnit
 import app.validation.Validators
 import widgets.AnnotatedStrings
 import widgets.ExpandableSections
-import widgets.Models
+import app.ui3.CustomTabsHelper
 import widgets.Products
-import widgets.TextUnits
+import androidx.compose.ui.unit.checkArithmetic
 import widgets.UserRows
 import window.WindowSizes
 import java.util.Locale
@@ -216,6 +216,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         onChange = onSave
         onPrimaryClick = onSkip
     }
+
+    /**
+     * The camera settings form (LockSettingsContent), the else branch: onChange and secondary edit
+     * the name and the security code, tertiary saves and onPrimaryClick unpairs.
+     */
+    constructor(formState: CameraFormState, onNameChanged: Function1<*, *>, onSecurityCodeChanged: Function1<*, *>, onUnpairClicked: Function0<*>, onSaveClicked: Function0<*>) :
+        this(formState, onNameChanged, onSecurityCodeChanged, onUnpairClicked, onSaveClicked, 15)
 
     /**
      * Kind 9: secondary holds the accessory list and tertiary the back action.
@@ -648,12 +655,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Checks.illegalArgument("invalid weight; must be greater than zero")
             }
             val weight = LayoutWeightElement(1.0f, true)
-            val fontSize = labelStyle.span.fontSize
-            TextUnits.check(fontSize)
+            val fontSize = labelStyle.spanStyle.fontSize
+            checkArithmetic(fontSize)
             // The auto-size minimum is 0.57 of the style's font size, keeping the same unit bits
             // of the packed value. A 14sp label can shrink to 7.98sp.
             Components.AutoSizeText(
-                label, weight, 0L, fontSize, TextUnits.pack(TextUnitValues.value(fontSize) * 0.57f, 0xff00000000L and fontSize),
+                label, weight, 0L, fontSize, TextUnit(fontSize.value * 0.57f, fontSize.type),
                 null, 0L, TextAlign(5), 0L, 2, labelStyle, 2, composer, 0, 24960, 3044
             )
             val iconModifier = modifierCompanion.clickable( interactionSource = null as androidx.compose.foundation.interaction.MutableInteractionSource?, indication = Ripples.ripple(0.0f, 6, 0L) as androidx.compose.foundation.Indication?, onClick = tertiary as () -> Unit).then(VerticalAlignElement(top))
@@ -1351,7 +1358,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         val onDeleteClick = deleteRemembered as Function0<*>
                         composer.endReplaceGroup()
-                        CodeUserCards.CodeUserCard(codeUser, true, onEditClick, onDeleteClick, removing.value as Boolean?, composer, 48)
+                        (@Composable { CodeUserRow(codeUser, true, onEditClick as () -> Unit, onDeleteClick as () -> Unit, removing.value as Boolean) } as (Composer, Int) -> Unit)(composer, 48)
                         Components.VerticalSpace(scope, 54f, composer, 0)
                     }
                     composer.endReplaceGroup()
@@ -1606,23 +1613,23 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val detailsState = state as CameraDetailsState
-                    val authorized = detailsState.camera.authState == AuthState.Authorized
+                    val detailsState = state as CameraFormState
+                    val authorized = detailsState.cameraDto.connectionStatus == AuthorizationState.Authorized
                     val alignedModifier = scope.align(modifierCompanion, Alignments.End)
                     val statusContent = ComposableBlocks.remember(80156184, StatusContent(28, detailsState), composer)
                     val visibilityFlags = (changed and 0xe) or 0x180000
                     app.abus.ui.ScreenCalls.AnimatedVisibility(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)
                     val focusManager = composer.consume(PlatformLocals.LocalFocusManager) as FocusManager
-                    val camera = detailsState.camera
+                    val camera = detailsState.cameraDto
                     val savedName = camera.name
-                    val name = detailsState.name
+                    val name = detailsState.cameraName
                     // The asterisk appears only in editing mode and only when the field differs
                     // from the saved camera value.
-                    val nameChanged = savedName != name && detailsState.isEditing()
-                    val savedCode = camera.accessCode
-                    val code = detailsState.accessCode
-                    val codeChanged = savedCode != code && detailsState.isEditing()
-                    val valid = detailsState.isValid()
+                    val nameChanged = savedName != name && detailsState.isChanged
+                    val savedCode = camera.password
+                    val code = detailsState.securityCode
+                    val codeChanged = savedCode != code && detailsState.isChanged
+                    val valid = detailsState.isValid
                     composer.startReplaceGroup(5004770)
                     // The actions are rebuilt only when valid flips. Between flips the handler
                     // keeps the detailsState, onSubmit and focusManager it was created with.
@@ -1644,7 +1651,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // A blank name, such as "" or "   ", shows the error.
                     val nameMissing = name.length == 0 || name.isBlank()
                     Components.ValidatedInputField(
-                        detailsState.name, nameLabel, onChange as Function1<*, *>, null, null, false, false, null, null,
+                        detailsState.cameraName, nameLabel, onChange as Function1<*, *>, null, null, false, false, null, null,
                         nameMissing, nameErrorText, null, nameOptions, nameActions, false, null, 0, composer, 0, 196608, 947192
                     )
                     val codeLabel = StringConcat.join((@Composable { stringResource(2131821798) } as (Composer, Int) -> String)(composer, 0), if (codeChanged) " *" else "")
@@ -1653,11 +1660,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val codeErrorText = (@Composable { stringResource(2131821067) } as (Composer, Int) -> String)(composer, 0)
                     val codeMissing = code.length == 0 || code.isBlank()
                     Components.InputField(
-                        detailsState.accessCode, codeLabel, secondary as Function1<*, *>, null, null, false, false, null,
+                        detailsState.securityCode, codeLabel, secondary as Function1<*, *>, null, null, false, false, null,
                         codeMissing, codeErrorText, codeOptions, codeActions, false, 0, null, composer, 0, 48, 58616
                     )
                     app.abus.ui.ScreenCalls.AnimatedVisibility(
-                        scope, detailsState.isEditing(), null, null, null, null,
+                        scope, detailsState.isChanged, null, null, null, null,
                         ComposableBlocks.remember(-878014527, EditingContent(detailsState, onSubmit, 1), composer), composer,
                         visibilityFlags, 30
                     )
@@ -1667,25 +1674,25 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowGap = 24f
                     Components.VerticalSpace(scope, rowGap, composer, 0)
                     Components.LabeledValue(
-                        (@Composable { stringResource(2131821804) } as (Composer, Int) -> String)(composer, 0), camera.serialNumber, null, null, null, null, null, composer, 0, 252
+                        (@Composable { stringResource(2131821804) } as (Composer, Int) -> String)(composer, 0), camera.did, null, null, null, null, null, composer, 0, 252
                     )
                     val softwareLabel = (@Composable { stringResource(2131821339) } as (Composer, Int) -> String)(composer, 0)
-                    val softwareVersion = camera.softwareVersion
+                    val softwareVersion = camera.firmwareVersion
                     // A missing version shows "-".
                     Components.LabeledValue(softwareLabel, softwareVersion ?: "-", null, null, null, null, null, composer, 0, 252)
                     val hardwareLabel = (@Composable { stringResource(2131821340) } as (Composer, Int) -> String)(composer, 0)
-                    val hardwareVersion = camera.hardwareVersion
+                    val hardwareVersion: String? = null // CameraDto holds no hardware version: the row shows "-"
                     Components.LabeledValue(hardwareLabel, hardwareVersion ?: "-", null, null, null, null, null, composer, 0, 252)
                     val modelName = camera.model
-                    var model: CameraModel? = Models.parse(modelName)
+                    var model: DeviceModel? = CustomTabsHelper.modelOrUnknown(modelName)
                     // An Unknown parse falls back to the raw model string, not the enum name.
-                    if (model == CameraModel.Unknown) {
+                    if (model == DeviceModel.Unknown) {
                         model = null
                     }
                     val modelText = model?.name ?: modelName
                     Components.LabeledValue((@Composable { stringResource(2131820939) } as (Composer, Int) -> String)(composer, 0), modelText, null, null, null, null, null, composer, 0, 252)
                     val addressLabel = (@Composable { stringResource(2131821129) } as (Composer, Int) -> String)(composer, 0)
-                    val address = camera.address
+                    val address = camera.lanIp
                     Components.LabeledValue(addressLabel, address ?: "-", null, null, null, null, null, composer, 0, 252)
                     Components.VerticalSpace(scope, sectionGap, composer, 0)
                     Components.SectionHeader(null, (@Composable { stringResource(2131820675) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)

@@ -228,12 +228,12 @@ class ScreenCallbackAdapter(
                 it.shareAccessSession.setFullAccess(param)
             }
             24 -> {
-                val deviceName = param as String
-                (screen as ShareAccessManualCodeViewModel).updateState { copy(repeatedCode = deviceName) }
-            }
-            25 -> {
                 val code = param as String
                 (screen as ShareAccessManualCodeViewModel).updateState { copy(code = code) }
+            }
+            25 -> {
+                val repeatedCode = param as String
+                (screen as ShareAccessManualCodeViewModel).updateState { copy(repeatedCode = repeatedCode) }
             }
             26 -> (screen as ShareAccessViewModel).let {
                 it.updateState((it.state.value as UsernameState).copy(username = param as String))

@@ -4,6 +4,7 @@ import app.notifications.TooFarAwayError
 import com.bravenex.ralsarix.manager.ConnectivityState
 import com.bravenex.ralsarix.manager.Sound
 import com.bravenex.ralsarix.manager.VibrateOnRingerCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ internal suspend fun DeviceSyncController.disconnect(wasConnected: Boolean) {
             Dispatchers.Main.immediate,
             VibrateOnRingerCoroutine(
                 false, vibrationManager, ConnectivityState.DISCONNECTED, null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
         lastSyncTimeMillis = System.currentTimeMillis()
     }

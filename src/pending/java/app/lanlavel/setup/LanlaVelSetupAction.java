@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ralsarix.ui.l0_2;
-import app.ralsarix.ui.l2_2;
-import app.ralsarix.ui.n0_2;
-import app.ralsarix.ui.w0_2;
+import androidx.compose.material3.DateInputKt;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
 
-import app.input2.E_2;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable content lambda shared by three screens; the variant chosen by the
@@ -28,7 +29,7 @@ import app.input2.E_2;
  */
 public final class LanlaVelSetupAction implements Function2 {
     /**
-     * Which constructor ran fixes the variant: 0 for setup code, 1 for the l0_2 content, 2 for
+     * Which constructor ran fixes the variant: 0 for setup code, 1 for the DateInputContent content, 2 for
      * fingerprint selection. invoke switches on it.
      */
     public final int variant;
@@ -48,9 +49,9 @@ public final class LanlaVelSetupAction implements Function2 {
     }
 
     /**
-     * id and the seven other arguments are kept in slots and passed to l0_2.a in the same order.
+     * id and the seven other arguments are kept in slots and passed to DateInputKt.DateInputContent in the same order.
      */
-    public LanlaVelSetupAction(Long id, Function1 onIntent, E_2 lockUiState, kotlin.ranges.IntRange selectedRange, w0_2 lockUiFeatures, l2_2 feedback, n0_2 bridge, L0.r_2 lockActionSheet, int flags) {
+    public LanlaVelSetupAction(Long id, Function1 onIntent, CalendarModel lockUiState, kotlin.ranges.IntRange selectedRange, DatePickerFormatter lockUiFeatures, SelectableDates feedback, DatePickerColors bridge, FocusRequester lockActionSheet, int flags) {
         this.variant = 1;
         this.first = id;
         this.onAction = onIntent;
@@ -118,15 +119,15 @@ public final class LanlaVelSetupAction implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                n0_2 bridge = (n0_2) this.sixth;
-                L0.r_2 lockActionSheet = (L0.r_2) this.seventh;
+                DatePickerColors bridge = (DatePickerColors) this.sixth;
+                FocusRequester lockActionSheet = (FocusRequester) this.seventh;
                 Long id = (Long)this.first;
                 Function1 onIntent = (Function1) this.onAction;
-                E_2 lockUiState = (E_2) this.second;
+                CalendarModel lockUiState = (CalendarModel) this.second;
                 kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) this.third;
-                w0_2 features = (w0_2) this.fourth;
-                l2_2 feedback = (l2_2) this.fifth;
-                l0_2.a(id, onIntent, lockUiState, range, features, feedback, bridge, lockActionSheet, composer, changed);
+                DatePickerFormatter features = (DatePickerFormatter) this.fourth;
+                SelectableDates feedback = (SelectableDates) this.fifth;
+                DateInputKt.DateInputContent(id, onIntent, lockUiState, range, features, feedback, bridge, lockActionSheet, composer, changed);
                 return Unit.INSTANCE;
             }
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ralsarix.ui.Q2_2;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Reports one connect error. While the app is in the foreground it appears as a dialog; otherwise
@@ -63,8 +63,8 @@ public final class ConnectStepOneLambda extends SuspendLambda implements Functio
             lockController.dialogManager.show(error);
         } else {
             // in the background the error is shown as a short message instead of a dialog
-            Q2_2 shortMode = Q2_2.Short;
-            ToastManager.showText(lockController.transientMessageManager, error.message);
+            SnackbarDuration shortMode = SnackbarDuration.Short;
+            ToastManager.showText(lockController.transientMessageManager, error.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ralsarix.ui.Q2_2;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Reports one error raised while opening the lock. It appears as a dialog in the foreground and as
@@ -64,8 +64,8 @@ public final class ConnectStepThreeLambda extends SuspendLambda implements Funct
             openLockViewModel.dialogManager.show(error);
         } else {
             // in the background the error is shown as a short message instead of a dialog
-            Q2_2 shortMode = Q2_2.Short;
-            ToastManager.showText(openLockViewModel.transientMessageManager, error.message);
+            SnackbarDuration shortMode = SnackbarDuration.Short;
+            ToastManager.showText(openLockViewModel.transientMessageManager, error.getMessage());
         }
         return Unit.INSTANCE;
     }

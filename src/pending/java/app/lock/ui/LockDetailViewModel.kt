@@ -8,6 +8,7 @@ import app.database.dao.FingerprintRepository
 import app.ralsarix.repository.AccessUserRepository
 import app.ui.screens2.openAppSettings
 import app.ui.screens2.openLocationSettings
+import app.sync2.AvailableDevicesUseCase
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.manager.UiStateHolder
@@ -25,6 +26,8 @@ class LockDetailViewModel(
     val dialogManager: UiStateHolder,
     val lockControllerFactory: LockControllerRegistry,
     val fingerprintRepository: FingerprintRepository,
+    /** The credentials use case (the app's available-devices loader) that [fetchLock] runs in. */
+    val lockScope: AvailableDevicesUseCase,
 ) : StateViewModel<LockState2>(LockState2(lockDto)) {
 
     val uiState get() = state

@@ -10,7 +10,7 @@ import app.location2.LocationStateReceiver
 import app.navigation.ScreenNavigator
 import app.sync2.CalibrationChecker
 import app.sync2.FormFactorChecker
-import app.sync2.ScanRepository
+import app.sync2.AddLockUseCase
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
@@ -27,7 +27,7 @@ class LockWizardViewModel(
     val appLocationManager: LocationStateReceiver,
     val appNavigator: ScreenNavigator,
     val lockControllerFactory: LockControllerRegistry,
-    val qrCodeMapper: ScanRepository,
+    val qrCodeMapper: AddLockUseCase,
     val lockSupportChecker: FormFactorChecker,
     val recalibrationChecker: CalibrationChecker,
     val lockRepository: DeviceLockRepository,
@@ -52,7 +52,7 @@ class LockWizardViewModel(
 
     /** The dialogs, the pairing, its error texts and the screen state, as the QR code pairing (lockWithQrCode) names them. */
     val uiStateHolder: UiStateHolder get() = dialogManager
-    val scanRepository: ScanRepository get() = qrCodeMapper
+    val scanRepository: AddLockUseCase get() = qrCodeMapper
     val errorHandler: ErrorMessageResolver get() = telemetryRepository
     val lockState: StateFlow<LockScreenState> get() = state
 

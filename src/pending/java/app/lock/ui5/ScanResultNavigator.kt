@@ -10,11 +10,11 @@ import app.lanlavel.state.LanlaVelSetupState
 import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState as ResultHolder
 import scan.QrCheckSuccess
-import scan.QrRepository
+import app.pairing.QrCodeValidator
 import app.settings.SettingsRepository
 import app.viewmodel.StateViewModel
 
-class ScanResultNavigator(val appNavigator: ScreenNavigator, val qrRepository: QrRepository, val dialogManager: UiStateHolder, val appSettingsStore: SettingsRepository, val resultHolder: ResultHolder, val packageChecker: AppNavigator, val appResultHolder: LanlaVelSetupState) : StateViewModel<Unit>(Unit) {
+class ScanResultNavigator(val appNavigator: ScreenNavigator, val qrRepository: QrCodeValidator, val dialogManager: UiStateHolder, val appSettingsStore: SettingsRepository, val resultHolder: ResultHolder, val packageChecker: AppNavigator, val appResultHolder: LanlaVelSetupState) : StateViewModel<Unit>(Unit) {
     var pendingResult: QrCheckSuccess? = null
 
     var onDismiss: (() -> Unit)? = null

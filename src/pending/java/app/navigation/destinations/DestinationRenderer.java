@@ -22,7 +22,7 @@ import app.calibration.LockSettingsViewModel;
 import lockaccess.AccessUserScheduleViewModel;
 import app.recalibrate.MountViewModel;
 import androidx.navigation.NavBackStackEntry;
-import app.xlock.RoomTransactions;
+import app.xlock.RoomTransactionsKt;
 import app.onboarding.OnboardingViewModel;
 import app.abuse.ui.PinEntryViewModel;
 import app.abuse.ui.PinViewModel;
@@ -290,7 +290,7 @@ public final class DestinationRenderer implements Function4<Object, Object, Obje
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(KeylessBannerViewModel.class, (androidx.compose.runtime.Composer) composerObject);
-               RoomTransactions.KeylessNotificationsScreen((KeylessBannerViewModel)viewModel, composer, 0);
+               RoomTransactionsKt.KeylessNotificationsScreen((KeylessBannerViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
          }
          // Index 14, used by cfaStatusDestination: a CfaStatusViewModel is rendered by

@@ -39,7 +39,7 @@ import app.ui.screens.EnsureDeviceConnectedScreen
 import app.ui.screens2.AccessoryScanScreenKt
 import app.ui.screens2.AccountSetupScreens
 import app.ui.screens2.DetailsScreenKt
-import app.ui.screens2.DeviceSettingsScreenKt
+import app.ui.screens2.LockSettingsScreenKt.LockSettingsScreen
 import app.ui.screens2.LockNotificationKt
 import app.ui.screens2.PinSetupScreen
 import app.ui.screens2.PinSetupScreenKt
@@ -467,7 +467,7 @@ class ScreenContentFactory(
                                                                 val viewModel = composeViewModel(DeviceSettingsViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
-                                                                DeviceSettingsScreenKt.DeviceSettingsScreen(viewModel as DeviceSettingsViewModel, composer, 0)
+                                                                LockSettingsScreen(viewModel as DeviceSettingsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 15 -> {

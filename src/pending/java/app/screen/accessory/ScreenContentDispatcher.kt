@@ -35,7 +35,7 @@ import app.profile.ProfileViewModel
 import app.detail.LocalAttachment
 import app.detail.ReportCreateScreen
 import app.detail.ReportViewModel
-import app.users.AccessUserContent
+import app.bridge.admin.AccessUserItem
 import app.users.InviteScreen
 import com.bravenex.ralsarix.core.dto.Attachment
 import com.bravenex.ralsarix.core.dto.user.BasicAccessUser
@@ -76,7 +76,7 @@ class ScreenContentDispatcher(
                 val flags = updateChangedFlags(1)
                 LedSignalUi.DeviceStatusCard(
                     first as LedSignalsViewModel,
-                    second as G0.p_2,
+                    second as androidx.compose.ui.Modifier,
                     composer,
                     flags
                 )
@@ -197,7 +197,7 @@ class ScreenContentDispatcher(
 
             12 -> {
                 val flags = updateChangedFlags(1)
-                AccessUserContent.AccessUserItem(
+                AccessUserItem(
                     first as BasicAccessUser,
                     second as () -> Unit,
                     composer,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.camera.session.SettingsUpdate
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
-import app.device.DeviceGroupAdapter
+import app.sync2.DeviceGroupAdapter
 import app.model.HelpAndSupportUseCase
 import app.sync2.LogoutUseCase
 import app.sync2.ReportRepository

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import app.appinfo.AccessoryListContent;
-import app.layout.ScreenScaffold;
+import app.ui4.ButtonsKt;
 import app.recompose.RecomposeBlock;
 import app.ui3.LifecycleEffectsKt;
 
@@ -23,8 +23,8 @@ public abstract class AccessoryListScreen {
             $composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.State accessoriesState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, $composer, 0, 1);
-            String str = ((app.resetlock.ResetLockAccessoriesState) accessoriesState$delegate.getValue()).product.getName();
-            List list = ((app.resetlock.ResetLockAccessoriesState) accessoriesState$delegate.getValue()).accessories;
+            String str = ((app.resetlock.State) accessoriesState$delegate.getValue()).getLockDto().getName();
+            List list = ((app.resetlock.State) accessoriesState$delegate.getValue()).getAccessories();
             // Each of the four blocks below reuses the object from M(). It builds a new one, and
             // passes it to k0, only when j(viewModel) is true or M() gives k_2.a.
             $composer.startReplaceGroup(5004770);
@@ -129,7 +129,7 @@ public abstract class AccessoryListScreen {
             // refreshAccessories reaches the screen only through this ON_RESUME effect.
             // AccessoryListContent never receives it.
             androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6, 2);
-            ScreenScaffold.surfaceFrame(null, app.resetlock.ProgressStyles.progressStyle, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(44588841, new AccessoryListContent(productName, list, function0, doneClick, itemClick), $composer), $composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, app.resetlock.ProgressStyles.progressStyle, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(44588841, new AccessoryListContent(productName, list, function0, doneClick, itemClick), $composer), $composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -10,12 +10,10 @@ import app.recalibrate.ComposeContentLambda;
 import app.accessory.user.ScreenCallbackAdapter;
 import app.abuse.ui.ScreenLambda;
 import app.geofence2.FlagSetter;
-import app.functions.Callback;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.calibration2.FunctionReferenceAdapter;
-import app.reflect.UnaryFunctionReference;
-import app.restart.RestartContentLambda;
-import app.scaffold.ScreenFrames;
+import app.ui4.ButtonsKt;
 import app.screen.ManualCodeState;
 import app.screen.ShareAccessManualCodeViewModel;
 import chart.CommonUtils;
@@ -71,7 +69,7 @@ public abstract class CodeEntryComposables {
                dismissAction = new ScreenCallbackAdapter(8, viewModel, showCloseConfirmation);
                $composer.updateRememberedValue(dismissAction);
             }
-            DialogButton dismissButton = DialogButtons.createButton($composer, false, cancelText, (Callback)dismissAction);
+            DialogButton dismissButton = DialogButtons.createButton($composer, false, cancelText, (Function0)dismissAction);
             String confirmText = app.res.ComposerStrings.INSTANCE.getString(R.string.manual_code_close, $composer);
             $composer.startReplaceGroup(5004770);
             Object confirmAction = $composer.rememberedValue();
@@ -81,13 +79,13 @@ public abstract class CodeEntryComposables {
                confirmAction = new FlagSetter(showCloseConfirmation, 15);
                $composer.updateRememberedValue(confirmAction);
             }
-            DialogButton confirmButton = DialogButtons.createButtonInGroup(5004770, $composer, confirmText, (Callback)confirmAction, false);
+            DialogButton confirmButton = DialogButtons.createButtonInGroup(5004770, $composer, confirmText, (Function0)confirmAction, false);
             Object aggVar2 = $composer.rememberedValue();
             if (aggVar2 == empty) {
                aggVar2 = new FlagSetter(showCloseConfirmation, 16);
                $composer.updateRememberedValue(aggVar2);
             }
-            Callback onDismissRequest = (Callback)aggVar2;
+            Function0 onDismissRequest = (Function0)aggVar2;
             $composer.endReplaceGroup();
             SettingsDialogs.showConfirm(
                onDismissRequest,
@@ -112,27 +110,27 @@ public abstract class CodeEntryComposables {
          // The reference is rebuilt whenever the viewModel check is true. Its name and descriptor
          // must match codeEntered(String) returning void.
          if (codeEnteredChanged || codeEnteredRef == empty) {
-            UnaryFunctionReference reference = new UnaryFunctionReference(1, viewModel, ShareAccessManualCodeViewModel.class, "codeEntered", "codeEntered(Ljava/lang/String;)V", 0, 24);
+            ScreenCallbackAdapter reference = new ScreenCallbackAdapter(1, viewModel, ShareAccessManualCodeViewModel.class, "codeEntered", "codeEntered(Ljava/lang/String;)V", 0, 24);
             $composer.updateRememberedValue(reference);
             codeEnteredRef = reference;
          }
          KFunction codeEnteredFunction = (KFunction)codeEnteredRef;
          $composer.endReplaceGroup();
-         ValueCallback onCodeEntered = (ValueCallback)codeEnteredFunction;
+         Function1 onCodeEntered = (Function1)codeEnteredFunction;
          $composer.startReplaceGroup(5004770);
          boolean repeatedCodeChanged = $composer.changedInstance(viewModel);
          Object repeatedCodeRef = $composer.rememberedValue();
          // Built the same way as codeEnteredRef. The name and descriptor must match
          // repeatedCodeEntered(String) returning void.
          if (repeatedCodeChanged || repeatedCodeRef == empty) {
-            UnaryFunctionReference reference = new UnaryFunctionReference(1, viewModel, ShareAccessManualCodeViewModel.class, "repeatedCodeEntered",
+            ScreenCallbackAdapter reference = new ScreenCallbackAdapter(1, viewModel, ShareAccessManualCodeViewModel.class, "repeatedCodeEntered",
                "repeatedCodeEntered(Ljava/lang/String;)V", 0, 25);
             $composer.updateRememberedValue(reference);
             repeatedCodeRef = reference;
          }
          KFunction repeatedCodeFunction = (KFunction)repeatedCodeRef;
          $composer.endReplaceGroup();
-         ValueCallback onRepeatedCodeEntered = (ValueCallback)repeatedCodeFunction;
+         Function1 onRepeatedCodeEntered = (Function1)repeatedCodeFunction;
          $composer.startReplaceGroup(5004770);
          boolean continueChanged = $composer.changedInstance(viewModel);
          Object continueRef = $composer.rememberedValue();
@@ -151,14 +149,14 @@ public abstract class CodeEntryComposables {
          }
          KFunction continueFunction = (KFunction)continueRef;
          $composer.endReplaceGroup();
-         Callback onContinue = (Callback)continueFunction;
+         Function0 onContinue = (Function0)continueFunction;
          $composer.startReplaceGroup(5004770);
          Object backAction = $composer.rememberedValue();
          if (backAction == empty) {
             backAction = new FlagSetter(showCloseConfirmation, 17);
             $composer.updateRememberedValue(backAction);
          }
-         Callback onBack = (Callback)backAction;
+         Function0 onBack = (Function0)backAction;
          $composer.endReplaceGroup();
          // 196608 sets bits 65536 and 131072. These fill onBack's slot in CodeEntryContent's
          // changed mask.
@@ -174,15 +172,15 @@ public abstract class CodeEntryComposables {
 
    /**
     * Hands onBack to one composable lambda and the remaining values to a second, both placed
-    * inside ScreenFrames.surfaceFrame.
+    * inside ButtonsKt.surfaceFrame.
     */
    public static void CodeEntryContent(
       final String deviceName,
       final ManualCodeState screenState,
-      final ValueCallback onCodeEntered,
-      final ValueCallback onRepeatedCodeEntered,
-      final Callback onContinue,
-      final Callback onBack,
+      final Function1 onCodeEntered,
+      final Function1 onRepeatedCodeEntered,
+      final Function0 onContinue,
+      final Function0 onBack,
       Composer $composer,
       final int $changed
    ) {
@@ -203,7 +201,7 @@ public abstract class CodeEntryComposables {
       if (((($changed & 24576) == 0 ? $dirty | ($composer.changedInstance(onContinue) ? 16384 : 8192) : $dirty) & 74899) == 74898 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         ScreenFrames.surfaceFrame(
+         ButtonsKt.surfaceFrame(
             null,
             app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-511620401, new AbusComposables(17, onBack), $composer),
             0.0F,
@@ -226,7 +224,7 @@ public abstract class CodeEntryComposables {
       ScopeUpdateScope scope = $composer.endRestartGroup();
       // Captures every argument and the incoming $changed, not $dirty.
       if (scope != null) {
-         scope.updateScope(new RestartContentLambda(
+         scope.updateScope(new app.login.ComposeContentLambda(
             deviceName,
             screenState,
             onCodeEntered,

@@ -41,11 +41,13 @@ object ErrorSection {
      * forgotten-PIN screen right away (kind 5).
      */
     @JvmStatic
+    @JvmName("pinEntryScreen")
     internal fun pinEntryScreen(viewModel: PinEntryViewModel, composer: Composer, changed: Int) =
         Widgets.show(composer) { PinEntryScreen(viewModel) }
 
     /** The PIN reset screen (PinSetupScreenKt's). */
     @JvmStatic
+    @JvmName("PinResetContent")
     internal fun PinResetContent(viewModel: PinResetViewModel, composer: Composer, changed: Int) =
         PinSetupScreenKt.PinResetScreen(viewModel, composer, changed)
 

@@ -201,7 +201,7 @@ public abstract class InviteScreenKt {
             // 0x400 >> 6 = 0x10. The & 0x70 drops every other shifted bit before 0x6000000 is ORed
             // in.
             int buttonFlags = flags >> 6 & 0x70 | 0x6000000;
-            ButtonsKt.scaffold(null, composableLambda3, 0.0f, 0.0f, false, false, false, null, composableLambdaE, composer, buttonFlags, 253);
+            ButtonsKt.surfaceFrame(null, composableLambda3, 0.0f, 0.0f, false, false, false, null, composableLambdaE, composer, buttonFlags, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {

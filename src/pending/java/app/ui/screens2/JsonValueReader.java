@@ -28,7 +28,7 @@ public abstract class JsonValueReader {
             Object it = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedInvoke || it == empty) {
-                app.screen.wizard.WizardActionDispatcher reference = new app.screen.wizard.WizardActionDispatcher(0, viewModel, BordoUseFingerprintViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 28);
+                app.camera.ui.ScreenAction reference = new app.camera.ui.ScreenAction(0, viewModel, BordoUseFingerprintViewModel.class, "onProceedClicked", "onProceedClicked()V", 0, 28);
                 it = reference;
                 $composer.updateRememberedValue(reference);
             }
@@ -39,7 +39,7 @@ public abstract class JsonValueReader {
             boolean changedInvoke2 = $composer.changedInstance(viewModel);
             Object it2 = $composer.rememberedValue();
             if (changedInvoke2 || it2 == empty) {
-                app.screen.wizard.WizardActionDispatcher reference2 = new app.screen.wizard.WizardActionDispatcher(0, viewModel, BordoUseFingerprintViewModel.class, "onNoClicked", "onNoClicked()V", 0, 29);
+                app.camera.ui.ScreenAction reference2 = new app.camera.ui.ScreenAction(0, viewModel, BordoUseFingerprintViewModel.class, "onNoClicked", "onNoClicked()V", 0, 29);
                 it2 = reference2;
                 $composer.updateRememberedValue(reference2);
             }
@@ -49,7 +49,7 @@ public abstract class JsonValueReader {
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new app.ui.bordo.BordoScreenUpdate(viewModel, $changed, 16));
+            endRestartGroup.updateScope(new app.recompose.RecomposeBlock(viewModel, $changed, 16));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class JsonValueReader {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AuthScreens.showVisual(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.ralsarix.ui.W_2) composer.consume(app.ralsarix.ui.X_2.a)).n, N0.I_2.a)), 0.0f, null, FingerprintIconStates.iconState, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
+            AuthScreens.showVisual(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())), 0.0f, null, FingerprintIconStates.iconState, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-2048784619, new FingerprintHelpContent(function0, function02), composer), composer, 221184, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

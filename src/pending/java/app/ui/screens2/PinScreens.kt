@@ -85,6 +85,7 @@ object PinScreens {
         }
     }
 
+    @JvmStatic
     @JvmName("PinSetupScreen")
     internal fun PinSetupScreen(viewModel: PinChangeViewModel, composer: Composer, changed: Int) {
         composer.startRestartGroup(1670859055)

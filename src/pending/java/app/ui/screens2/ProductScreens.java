@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.geofence2.UiCallbackDispatcher;
-import graphics.BorderStrokeDefaults;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Unit;
 import lockscreen.ScreenContentLambda;
 import app.resetlock.ResetConfigViewModel;
@@ -16,9 +16,9 @@ import app.resetlock.ResetImageContentFallback;
 import app.resetlock.ResetStateContent;
 import app.resetlock.ResetStateLoader;
 import app.resetlock.ScreenState2;
-import restart.RecomposeCallback;
+import app.recompose.RecomposeBlock;
 import app.ui.screens.StatusScreenContent;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
@@ -70,7 +70,7 @@ public abstract class ProductScreens {
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed bits, not the locally combined value.
-            scope.updateScope(new RecomposeCallback(resetConfigViewModel, changed, 3));
+            scope.updateScope(new RecomposeBlock(resetConfigViewModel, changed, 3));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ProductScreens {
             composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
-                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), RectangleShapeKt.getRectangleShape()), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(257468903, new ResetImageContent(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
         }
@@ -102,7 +102,7 @@ public abstract class ProductScreens {
             composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(app.ui4.ModifierCalls.INSTANCE.background(app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0F),
-                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    app.ui4.ColorSchemeCalls.backgroundColor(app.ui4.ColorSchemeCalls.current(composer)), RectangleShapeKt.getRectangleShape()), 0.0F, null,
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(-1443854313, new ResetImageContentFallback(product), composer),
                     app.compose.ComposableLambdaCalls.INSTANCE.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
                     composer, 221184, 14);

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import app.abuse.ui.PinState;
 import app.abuse.ui.PinViewModel;
-import pin.ScreenContentWrapper;
-import pinreferences.PinInputReference;
-import pinrestarts.ResetPinRestartLambda;
-import references.PinContentRestartLambda;
-import transitions.ContentTransformLambda;
+import app.abuse.ui.AnimatedPinContent;
+import app.auth.reset.ForgotPasswordCallbacks;
+import app.taldezo.ScreenLambda;
+import app.login.ScreenContentLambda;
+import app.onboarding.DatabaseQueryDispatcher;
 
 /**
  * Reset PIN screen. The viewModel handlers are wired into ResetPinSuccessContent, which animates
@@ -44,7 +44,7 @@ public abstract class ResetPinScreenKt {
             boolean z2 = composer.changedInstance(viewModel);
             Object nextSlot2 = composer.rememberedValue();
             if (z2 || nextSlot2 == empty) {
-                PinInputReference lambdaRef2 = new PinInputReference(1, viewModel, PinViewModel.class, "onPinChanged", "onPinChanged(Ljava/lang/String;)V", 0, 10);
+                ForgotPasswordCallbacks lambdaRef2 = new ForgotPasswordCallbacks(1, viewModel, PinViewModel.class, "onPinChanged", "onPinChanged(Ljava/lang/String;)V", 0, 10);
                 composer.updateRememberedValue(lambdaRef2);
                 nextSlot2 = lambdaRef2;
             }
@@ -55,7 +55,7 @@ public abstract class ResetPinScreenKt {
             boolean z3 = composer.changedInstance(viewModel);
             Object nextSlot3 = composer.rememberedValue();
             if (z3 || nextSlot3 == empty) {
-                PinInputReference lambdaRef3 = new PinInputReference(1, viewModel, PinViewModel.class, "onRepeatedPinChanged", "onRepeatedPinChanged(Ljava/lang/String;)V", 0, 11);
+                ForgotPasswordCallbacks lambdaRef3 = new ForgotPasswordCallbacks(1, viewModel, PinViewModel.class, "onRepeatedPinChanged", "onRepeatedPinChanged(Ljava/lang/String;)V", 0, 11);
                 composer.updateRememberedValue(lambdaRef3);
                 nextSlot3 = lambdaRef3;
             }
@@ -79,7 +79,7 @@ public abstract class ResetPinScreenKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ResetPinRestartLambda(viewModel, changed, 28));
+            scopeUpdateScope.updateScope(new ScreenLambda(viewModel, changed, 28));
         }
     }
 
@@ -105,17 +105,17 @@ public abstract class ResetPinScreenKt {
 
             if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // This transform captures nothing, so it is built once and reused.
-                slot = new ContentTransformLambda(0xA);
+                slot = new DatabaseQueryDispatcher(0xA);
                 composer.updateRememberedValue(slot);
             }
             Function1 function1E = (Function1) slot;
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1102022548, new ScreenContentWrapper(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1102022548, new AnimatedPinContent(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(showSuccess, modifier, function1E, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new PinContentRestartLambda(state, onBack, onPinChanged, onRepeatedPinChanged, onSave, i));
+            scopeUpdateScope.updateScope(new ScreenContentLambda(state, onBack, onPinChanged, onRepeatedPinChanged, onSave, i));
         }
     }
 

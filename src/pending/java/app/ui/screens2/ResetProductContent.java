@@ -1,11 +1,11 @@
 package app.ui.screens2;
 
 import app.geofence2.UiCallbackDispatcher;
-import app.layout.ScreenScaffold;
+import app.ui4.ButtonsKt;
 import app.recompose.RecomposeBlock;
 import app.lock.ui3.ProductStateContent;
 import app.resetlock.ResetButtonUpdate;
-import app.resetlock.ResetLockContent;
+import app.resetlock.ProductResetContent;
 import app.resetlock.ResetProductAction2;
 import app.resetlock.ResetScreenState;
 import app.resetlock.ResetTransitions;
@@ -106,7 +106,7 @@ public abstract class ResetProductContent {
         if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.fadeStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(738747319, new ProductStateContent(product, imageUrl, showProduct, onClick), $composer), $composer, 100663728, 249);
+            ButtonsKt.surfaceFrame(null, ResetTransitions.fadeStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(738747319, new ResetLockCardContent(product, imageUrl, showProduct, onClick), $composer), $composer, 100663728, 249);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -133,7 +133,7 @@ public abstract class ResetProductContent {
         if (($dirty & 147) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.scaleStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1509195294, new ScreenContentLambda2(imageUrl, enabled, onClick, 1), $composer), $composer, 100663728, 249);
+            ButtonsKt.surfaceFrame(null, ResetTransitions.scaleStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1509195294, new ScreenContentLambda2(imageUrl, enabled, onClick, 1), $composer), $composer, 100663728, 249);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -149,7 +149,7 @@ public abstract class ResetProductContent {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, ResetTransitions.slideStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(855297051, new ResetLockContent(xLProduct, function0), composer), composer, 100663728, 249);
+            ButtonsKt.surfaceFrame(null, ResetTransitions.slideStyle, 0, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(855297051, new ProductResetContent(xLProduct, function0), composer), composer, 100663728, 249);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

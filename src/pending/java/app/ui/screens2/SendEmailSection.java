@@ -4,7 +4,7 @@ import app.appinfo.AppInfoContent;
 import app.appinfo.AppInfoContentUpdate;
 import app.abuse.ui.AppStateViewModel;
 import app.appinfo.SendEmailStyles;
-import app.layout.ScreenScaffold;
+import app.ui4.ButtonsKt;
 import app.ui.screens.ScreenActionDispatcher;
 
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public abstract class SendEmailSection {
         if (($dirty2 & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ScreenScaffold.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
+            ButtonsKt.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

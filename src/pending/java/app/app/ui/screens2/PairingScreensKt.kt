@@ -87,7 +87,7 @@ fun ColumnScope.showCountdown(
         onFinish()
     }
 
-    val color = MaterialTheme.colorScheme.a
+    val color = MaterialTheme.colorScheme.primary
     Box(
         modifier = Modifier
             .size(112.dp)
@@ -114,8 +114,8 @@ fun ColumnScope.showCountdown(
         }
         Jetpack2aText(
             text = countdownTimer.toString(),
-            color = MaterialTheme.colorScheme.a,
-            style = MaterialTheme.typography.e
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.headlineMedium
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMessageResolver
 import app.lanlavel.state.LanlaVelSetupState
-import app.messaging.AppStateStore
+import app.sync2.AvailableDevicesUseCase
 import com.bravenex.ralsarix.core.dto.AppSettings
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
@@ -22,7 +22,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.launch
 
 class KeycardBackupViewModel(
-    val store: AppStateStore<AppSettings>,
+    val store: AvailableDevicesUseCase,
     private val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     val dialogManager: UiStateHolder,

@@ -137,6 +137,17 @@ open class ShareAccessSession {
             return useFingerprint ?: throw IllegalArgumentException("Use fingerprint is not yet filled in share flow session data")
         }
 
+        /*
+         * The six choices as they stand, null while their step has not made them: the permission
+         * state mirrors them so (ShareAccessSettingsUpdate).
+         */
+        fun getAdminRightsGranted(): Boolean? = adminRightsGranted
+        fun getAllowAppUsage(): Boolean? = allowAppUsage
+        fun getPermanentAccess(): Boolean? = permanentAccess
+        fun getUseLanlaVelCode(): Boolean? = useLanlaVelCode
+        fun getUseAccessories(): Boolean? = useAccessories
+        fun getUseFingerprint(): Boolean? = useFingerprint
+
         /**
          * [state] with the six answers of the questionnaire taken from this session, unanswered
          * ones as null (the share screen's state mirrors the session: ShareAccessSettingsUpdate).

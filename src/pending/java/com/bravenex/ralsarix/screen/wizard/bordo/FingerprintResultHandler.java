@@ -1,7 +1,7 @@
 package com.bravenex.ralsarix.screen.wizard.bordo;
 
-import Bd.A_2;
-import Bd.l0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 
 
@@ -67,12 +67,12 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
                 // Listening stops before the next coroutine starts: started is cleared and the job
                 // is cancelled and nulled first.
                 addFingerprintViewModel.started = false;
-                l0_2 job = addFingerprintViewModel.job;
+                Job job = addFingerprintViewModel.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 addFingerprintViewModel.job = null;
-                A_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(addFingerprintViewModel), null, new AddFingerprintScenarioCoroutine(addFingerprintViewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(addFingerprintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFingerprintScenarioCoroutine(addFingerprintViewModel, null));
             } else {
                 ((ScanProgress) addFingerprintViewModel.progressState.getValue()).getClass();
                 // Progress mirrors the device count, e.g. current 3 of max 6 shows 3.
@@ -81,9 +81,9 @@ public final class FingerprintResultHandler extends kotlin.coroutines.jvm.intern
         } else {
             // Failure runs the same teardown, then offers Try again and Cancel.
             addFingerprintViewModel.started = false;
-            l0_2 job = addFingerprintViewModel.job;
+            Job job = addFingerprintViewModel.job;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             addFingerprintViewModel.job = null;
             Text.Resources resources = new Text.Resources(R.string.an_error_has_occurred);

@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import controller.LockControllerFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigator.AppNavigator
-import repository.LockRepository
+import app.lock.mapping.DeviceLockRepository
 import app.lanlavel.setup.LanlaVelState2
 import app.viewmodel.StateViewModel
 
 @HiltViewModel
 class LanlaVelSetupCodeViewModel2 @Inject constructor(
-    lockRepository: LockRepository,
+    lockRepository: DeviceLockRepository,
     val lockControllerFactory: LockControllerFactory,
-    val dialogManager: DialogManager,
+    val dialogManager: UiStateHolder,
     val appNavigator: AppNavigator,
     val errorMessageResolver: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle,
