@@ -1,5 +1,9 @@
 package app.backend
 
+import app.graphql.GetAllPositionsQuery
+import app.graphql.DownloadDevicesQuery
+import com.bravenex.ralsarix.core.database.entity.DevicePositionEntity
+import com.bravenex.ralsarix.core.database.entity.DevicePositionId
 import app.graphql.CreateScheduleMutation
 import java.time.ZoneOffset
 import app.graphql.DownloadSchedulesQuery
@@ -1254,6 +1258,62 @@ class BackendRepository(
 	// ========================================================================
 	// Accessories
 	// ========================================================================
+
+	suspend fun getDevices(): List<app.graphql.AccessUsersData> {
+		val response = apolloClient.query(
+			DownloadDevicesQuery()
+		).retryOnError(true).execute()
+
+		// Null entries in the lock list are dropped rather than failing the whole call.
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).devices.filterNotNull()
+	}
+
+    // Flattens the positions of all devices into position entities.
+    suspend fun fetchDevicePositions(): List<DevicePositionEntity> {
+        val result = apolloClient.query(GetAllPositionsQuery()).canBeBatched(true).execute()
+
+        return when {
+            result.data != null -> {
+                val devices = result.data!!.devices as List<app.graphql.Device2?>
+
+                // Null device entries are skipped, and a device with no positions adds nothing.
+                // Each position carries its own device's id and serial.
+                devices.filterNotNull().flatMap { device ->
+                    (device.positions as List<app.graphql.Position>).map { position ->
+                        DevicePositionEntity(
+                            DevicePositionId(position.id),
+                            position.lat,
+                            position.long,
+                            LockId(device.id),
+                            device.serial,
+                            position.timestamp,
+                        )
+                    }
+                }
+            }
+
+            result.exception != null -> {
+                val exception = result.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> {
+                throw BackendApiException(result.errors.orEmpty())
+            }
+        }
+
+    }
 
 	suspend fun getAccessory(accessoryId: AccessoryId): app.unit.Device {
 		val response = apolloClient.query(

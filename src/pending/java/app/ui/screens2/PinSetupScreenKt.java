@@ -41,7 +41,7 @@ public abstract class PinSetupScreenKt {
             composer.endReplaceGroup();
             // Content switches on showSuccess and fills the full width; all four callbacks and the
             // state go to the animated content.
-            AnimatedContentKt.AnimatedContent(boolShowSuccess, app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0f), (kotlin.jvm.functions.Function1) remembered, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
+            AnimatedContentKt.AnimatedContent(boolShowSuccess, app.ui4.ModifierCalls.INSTANCE.fillMaxSize(Modifier.Companion, 1.0f), (kotlin.jvm.functions.Function1) remembered, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, (kotlin.jvm.functions.Function4) app.compose.ComposableLambdaCalls.INSTANCE.composableLambda(-1518611768, new AnimatedPinContent(onProceedClicked, pinResetState, onPinChanged, onRepeatedPinChanged, onSetupPinClicked, 1), composer), composer, 1600944, 32);
         } else {
             composer.skipToGroupEnd();
         }

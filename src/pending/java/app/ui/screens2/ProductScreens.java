@@ -65,7 +65,7 @@ public abstract class ProductScreens {
             Function1 stateCallback = (Function1) dispatcher;
             composer.endReplaceGroup();
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(screenState2, modifier, stateCallback, null, "screenState", null,
-                    app.compose.ComposableLambdaCalls.INSTANCE.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
+                    (kotlin.jvm.functions.Function4) app.compose.ComposableLambdaCalls.INSTANCE.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -111,7 +111,7 @@ public abstract class ResetPinScreenKt {
             Function1 function1E = (Function1) slot;
             composer.endReplaceGroup();
             androidx.compose.runtime.internal.ComposableLambda composableLambdaE = app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(-1102022548, new AnimatedPinContent(onSave, state, onPinChanged, onRepeatedPinChanged, onBack, 0), composer);
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(showSuccess, modifier, function1E, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, composableLambdaE, composer, 1600944, 0x20);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(showSuccess, modifier, function1E, androidx.compose.ui.Alignment.Companion.getTopCenter(), "showSuccess", null, (kotlin.jvm.functions.Function4) composableLambdaE, composer, 1600944, 0x20);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {

@@ -46,7 +46,7 @@ public abstract class ResetProductContent {
             }
             Function1 invoke = (Function1) content$iv;
             $composer.endReplaceGroup();
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(screenState, modifier, invoke, null, "screenState", null, app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(screenState, modifier, invoke, null, "screenState", null, (kotlin.jvm.functions.Function4) app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
             androidx.lifecycle.Lifecycle.Event eventTyped$iv = androidx.lifecycle.Lifecycle.Event.ON_START;
             // ResetProductAction2(viewModel, 0) runs through the ON_START effect. It is rebuilt
             // whenever j(viewModel) reports a change.
