@@ -262,15 +262,12 @@ class StandInLock(
     }
 
     companion object {
-        /**
-         * The lock's GATT service and characteristics: the values chosen in com.bravenex.xlock.BleUuids, copied
-         * here while that class stands in src/pending.
-         */
-        @JvmField val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
-        @JvmField val WRITE_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
-        @JvmField val NOTIFY_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb")
-        @JvmField val READ_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb")
-        @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb")
+        /** The lock's GATT service and characteristics: the values the app defines in com.bravenex.xlock.BleUuids. */
+        @JvmField val SERVICE_UUID: UUID = com.bravenex.xlock.BleUuids.SERVICE_UUID
+        @JvmField val WRITE_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.WRITE_CHARACTERISTIC_UUID
+        @JvmField val NOTIFY_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.NOTIFY_CHARACTERISTIC_UUID
+        @JvmField val READ_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.READ_CHARACTERISTIC_UUID
+        @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.CONFIG_CHARACTERISTIC_UUID
         private val CLIENT_CONFIG_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         /** Family 01, model 05: a SmartX6000A padlock, one of ProductLists.PRODUCTS. */

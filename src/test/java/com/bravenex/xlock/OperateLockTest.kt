@@ -9,9 +9,6 @@ import app.location2.LocationStateReceiver
 import com.bravenex.xlock.dto.LockState
 import com.polidea.rxandroidble2.RxBleClient
 import device.StandInLock
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,17 +28,7 @@ class OperateLockTest {
         val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(lock.serial).first()
         val session = LockConnection(RxBleClient.create(app), lock.serial)
 
-        // The GATT set-up of connectDevice (src/pending): MTU, services, response notifications, then attach.
-        val rx = session.rxBleClient.getBleDevice(found.device.address).establishConnection(false).replay(1).autoConnect().blockingFirst()
-        rx.requestMtu(133).blockingGet()
-        val service = rx.discoverServices().blockingGet().getService(StandInLock.SERVICE_UUID).blockingGet()
-        val responses = Channel<ByteArray>(1, BufferOverflow.DROP_LATEST)
-        val ready = CompletableDeferred<Unit>()
-        val notifications = rx.setupNotification(service.getCharacteristic(StandInLock.NOTIFY_CHARACTERISTIC_UUID))
-            .flatMap { it.doOnSubscribe { ready.complete(Unit) } }
-            .subscribe { responses.trySend(it) }
-        ready.await()
-        session.attach(rx, service.getCharacteristic(StandInLock.WRITE_CHARACTERISTIC_UUID), responses)
+        session.handleScanResult(found, false) // the app's connect path: GATT set-up, then the command client
 
         session.setKeys(lock.aesKey, lock.secretHash)
         session.open() // the open command (0x101)
@@ -49,7 +36,6 @@ class OperateLockTest {
 
         lock.pushShackleIn()
         assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
-        notifications.dispose()
         session.releaseResources()
     }
 }
