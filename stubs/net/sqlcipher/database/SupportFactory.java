@@ -1,16 +1,13 @@
 // Stand-in for SQLCipher's SupportFactory (net.zetetic:android-database-sqlcipher), whose native
 // library can't load on the JVM under Robolectric: it hands on to androidx.sqlite's framework helper,
-// so the database is not encrypted; the passphrase is kept only to show what the app asked for.
+// so the database is not encrypted and the passphrase goes unused.
 package net.sqlcipher.database;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
-    private final byte[] passphrase;
-
     public SupportFactory(byte[] passphrase) {
-        this.passphrase = passphrase;
     }
 
     @Override

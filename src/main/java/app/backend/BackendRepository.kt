@@ -1255,10 +1255,6 @@ class BackendRepository(
         }
     }
 
-	// ========================================================================
-	// Accessories
-	// ========================================================================
-
 	suspend fun getDevices(): List<app.graphql.AccessUsersData> {
 		val response = apolloClient.query(
 			DownloadDevicesQuery()
@@ -1314,6 +1310,10 @@ class BackendRepository(
         }
 
     }
+
+	// ========================================================================
+	// Accessories
+	// ========================================================================
 
 	suspend fun getAccessory(accessoryId: AccessoryId): app.unit.Device {
 		val response = apolloClient.query(
