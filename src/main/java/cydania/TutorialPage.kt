@@ -1,7 +1,7 @@
 package cydania
 
-/** The pages of the cylinder mounting tutorial that its view model and UiStateMapper name: the prerequisites first, then measuring the cylinder's protrusion. */
-enum class TutorialPage {
-    Prerequisite,
-    MeasureProtrusion,
-}
+/**
+ * The pages of the cylinder mounting tutorial under the name its view model and UiStateMapper use:
+ * the same steps as TutorialPage2 (one back stack holds them all).
+ */
+typealias TutorialPage = TutorialPage2

@@ -15,4 +15,16 @@ object ComposerGroups {
         composer.startReplaceGroup(key)
         return state.value
     }
+
+    /**
+     * Closes the current replace group, opens the next one under [key] and tells whether [value]
+     * changed since the last composition (the remembered action in that group is rebuilt then).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun endAndCheckChanged(composer: Composer, flag: Boolean, key: Int, value: Any?): Boolean {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changedInstance(value)
+    }
 }

@@ -9,12 +9,22 @@ class ObserveLockAccessContinuation(val viewModel: AccessUserScheduleViewModel) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the lock session is available, so the observation never starts without
         // one.
-        val lockSession = viewModel.awaitLockSession()
+        val lockSession = viewModel.loadLockSchedules()
         // The user id is taken once here, and collection runs in viewModelScope, so it lasts until
         // the view model is cleared.
-        lockSession.getAlarmState()
-            .observeForUser(viewModel.state.value.lockAccessUserDto.id)
+        lockSession.scheduleManager
+            .observeUserSchedules(viewModel.state.value.lockAccessUserDto.id)
             .onEach(LockAccessUpdateAction(viewModel, null))
             .launchIn(viewModel.viewModelScope)
+    }
+}
+
+/** Each emitted schedule list of the user becomes the screen's schedules (as observeSchedules does). */
+class LockAccessUpdateAction(
+    val viewModel: AccessUserScheduleViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (List<com.bravenex.ralsarix.core.database.entity.ScheduleEntity>) -> Unit {
+    override suspend fun invoke(schedules: List<com.bravenex.ralsarix.core.database.entity.ScheduleEntity>) {
+        viewModel.updateState { copy(scheduleEntities = schedules) }
     }
 }

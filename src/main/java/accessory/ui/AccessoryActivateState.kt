@@ -3,7 +3,7 @@ package accessory.ui
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import accessory.QrScanMode
 
-internal data class AccessoryActivateState(
+data class AccessoryActivateState(
     val lockDto: LockDto,
     val scenario: QrScanMode,
 ) {

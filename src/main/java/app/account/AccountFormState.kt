@@ -74,6 +74,16 @@ data class AccountFormState(
         get() = originalAccount != currentAccount ||
                 oldPassword.isNotEmpty() || newPassword.isNotEmpty() || newPasswordRepeat.isNotEmpty()
 
+    /**
+     * Whether back on the profile edit asks before leaving (app.ui3.UserProfileScreen): the form
+     * holds unsaved changes.
+     */
+    fun canGoBack(): Boolean = hasChanges
+
+    /** Whether leaving would drop the edits: nothing was saved since they were made. */
+    val deleteAccountStatus: Boolean
+        get() = !updateSuccessful
+
     override fun toString(): String =
         "State(originalAccount=$originalAccount, currentAccount=$currentAccount, oldPassword=$oldPassword" +
                 ", newPassword=$newPassword, newPasswordRepeat=$newPasswordRepeat, postalCodeState=$postalCodeState" +

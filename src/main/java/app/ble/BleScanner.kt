@@ -42,6 +42,17 @@ class BleScanner(private val context: Context, private val bluetoothManager: Blu
             .setLegacy(false)// also report extended advertisements
             .build()
 
+        return scanFlow(filters, settings)
+    }
+
+    /**
+     * Creates a cold [Flow] of the results of a BLE scan with the given [filters] and [settings]
+     * (the accessory connector scans for several accessories at once), with the same checks as
+     * [createScanFlow].
+     */
+    fun startScan(filters: List<ScanFilter>, settings: ScanSettings): Flow<ScanResult> = scanFlow(filters, settings)
+
+    private fun scanFlow(filters: List<ScanFilter>, settings: ScanSettings): Flow<ScanResult> {
         return callbackFlow {
             // Read once per collection. The null check comes after the permission, Bluetooth and
             // location checks, so those reasons are reported first.

@@ -113,4 +113,11 @@ class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
     fun openSettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
     }
+
+    /**
+     * The Bluetooth device of the bridge with [macAddress] (BridgeChangeNetworkViewModel.connectWifi
+     * reconnects a bridge that is not connected); throws IllegalArgumentException for a malformed address.
+     */
+    fun requestBridgeDevice(macAddress: String): android.bluetooth.BluetoothDevice =
+        (adapter.value as BluetoothAdapter).getRemoteDevice(macAddress)
 }

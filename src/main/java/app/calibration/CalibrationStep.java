@@ -17,6 +17,11 @@ public interface CalibrationStep {
     /** The step that a successful factory reset leads to (factoryResetRoutine). */
     CalibrationStep CfaStatusKindError = app.calibration.CfaStatusKindError.INSTANCE;
 
+    /** The last step, with the account's first name (learnMotorTravelRoutine). */
+    static CalibrationStep ScanSuccess(String name) {
+        return new Success(name);
+    }
+
     /** A step without data, shown by its name. */
     final class Named implements CalibrationStep {
         private final String name;

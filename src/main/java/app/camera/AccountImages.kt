@@ -6,6 +6,7 @@ import com.bravenex.ralsarix.dto.DefaultAccountImage
 import com.bravenex.ralsarix.dto.URLAccountImage
 
 object AccountImages {
+    @JvmField
     val defaultImage =  DefaultAccountImage(
         resource = R.drawable.account_default, name = "default"
     )
@@ -38,6 +39,7 @@ object AccountImages {
     /**
      * Null and unknown names fall back to defaultImage. The result is never null.
      */
+    @JvmStatic
     fun resolve(name: String?): AccountImage {
         if (name == null) return defaultImage
 

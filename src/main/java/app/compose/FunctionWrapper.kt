@@ -20,6 +20,8 @@ class FunctionWrapper(
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            // The keyless controller's signal samples (KeylessViewModel), handed on as they come.
+            0 -> (source as Flow<Any?>).collect { collector.emit(it) }
             3 -> {
                 val presses = extra as MutableList<Interaction>
                 (source as Flow<Interaction>).collect { interaction ->

@@ -1,6 +1,16 @@
 package app.compose
 
 import android.hardware.SensorManager
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.bravenex.ralsarix.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.manager.MotionDetector
@@ -37,6 +47,23 @@ class HandsfreeLockViewModel(
 
     fun resetWindow() {
         windowStartMillis = 0L
+    }
+
+    /**
+     * The bottom sheet ShowContentLambda shows through [dialogManager] (ScreenContentLambda2 kind 0):
+     * the handsfree change's title and text, [onConfirm] (CleanupAction 0: reset the window, close)
+     * and [onDismiss] (CleanupAction 1: close). Called from Java with the composer and changed flags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun ScreenContent(onConfirm: () -> Unit, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (@androidx.compose.runtime.Composable {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(24.dp)) {
+                Text(stringResource(R.string.handsfree_changed_title_7f1107b5), style = MaterialTheme.typography.titleLarge)
+                Text(stringResource(R.string.handsfree_changed_text_7f1101f5), Modifier.padding(vertical = 16.dp))
+                Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.handsfree_changed_button_7f1102e0)) }
+                TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel_button_7f1100e5)) }
+            }
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
     companion object {

@@ -30,6 +30,9 @@ object TextUtils2 {
         return newSource
     }
 
+    /** A device name as the home screen's cards show it: with its first letter capitalised ([capitalizeFirst]). */
+    fun displayName(name: String): String = capitalizeFirst(name)
+
     /** A user name as the lock stores it ([truncateUtf8]), the form the accessory pairing adds its user under. */
     fun encodeName(name: String): String = truncateUtf8(name)
 

@@ -35,6 +35,8 @@ class DatabaseOperation(val value: Any?, val kind: Int) : (Any?) -> Any? {
                 it.getText(getColumnIndexOrThrow(it, "pin")),
             )
         }
+        // Kind 30: the registration form's salutation choice.
+        30 -> (p1 as app.registration.RegistrationState).copy(salutation = value as com.bravenex.ralsarix.core.dto.Salutation?)
         else -> throw IllegalArgumentException("DatabaseOperation kind $kind has no behaviour yet")
     }
 

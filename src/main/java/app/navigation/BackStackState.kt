@@ -32,6 +32,16 @@ class BackStackState<T>(initialPage: T) {
         pages.add(page)
     }
 
+    /**
+     * Goes back until the page on top is one that [predicate] answers true for, or only the first
+     * page is left (the mounting tutorial's back handling: MountLoxerisTutorialViewModel.onBack).
+     */
+    fun popUntil(predicate: (T) -> Any?) {
+        while (pages.size > 1 && predicate(pages.last()) != true) {
+            pages.removeAt(pages.lastIndex)
+        }
+    }
+
     /** Goes back to the previous page; false (and nothing changes) on the first page. */
     fun pop(): Boolean {
         if (pages.size <= 1) return false

@@ -3,8 +3,11 @@ package app.recalibrate
 // The calibration steps that the recalibration jobs set (DeviceViewState.uiState) and the screen's
 // button (ScreenActions kind 4) tells apart.
 
-/** Calibration has started on the lock (StartCalibrationJob). */
-data object CalibrationStarted : CalibrationMode
+/**
+ * Calibration has started on the lock (StartCalibrationJob): the step a recalibration starts at
+ * (ExtendedMode), where the button confirms the open reference position.
+ */
+typealias CalibrationStarted = ExtendedMode
 
 /** The lock confirmed its open reference position (ConfirmOpenReferenceJob). */
 data object OpenReferenceConfirmed : CalibrationMode

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import brush.verticalGradientOf
@@ -31,6 +32,14 @@ internal object TutorialLambda {
 
     val overlayProgressContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         ProgressIndicator(label = null)
+    }
+
+    /**
+     * The tutorial footer's divider (TutorialScreenContent), shown while the page's scroll button
+     * shows.
+     */
+    val visibleContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+        HorizontalDivider()
     }
 
     // Gradient strip at the bottom with a centered hint that more content can be scrolled to.

@@ -5,7 +5,10 @@ package app.tutorial
  * tutorial starts by taking off the old handle (TutorialViewModel).
  */
 enum class TutorialStep {
-    DisassembleOldHandle,
+    DisassembleOldHandle;
+
+    /** The step's place in the tutorial, counted from 1 (the progress bar's position). */
+    val position: Int get() = ordinal + 1
 }
 
 /**

@@ -27,6 +27,9 @@ import ui.theme.ColorPalette
 object ThemeColors {
     val navy: Color = ColorPalette.primary
     val red: Color = ColorPalette.alarm
+
+    /** The light grey track behind a progress bar (the pairing screen's step indicator). */
+    val GrayLight: Color = ColorPalette.surfaceHigh
 }
 
 /**

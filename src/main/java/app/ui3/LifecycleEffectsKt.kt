@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleEffectsKt")
+
 package app.ui3
 
 import app.abuse.ui.AbusInfoContent

@@ -392,6 +392,23 @@ fun surfaceFrame(
 }
 
 /**
+ * A filled button for code written Java-style (the finger scanner's security levels): [content] (a
+ * composable lambda) inside, [onClick] run when tapped while [enabled]. Bits 2 to 5 of [mask] leave
+ * [modifier] and the three style parameters at their defaults; the style parameters are not used.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun clickableButton(
+    enabled: Boolean, onClick: () -> Unit, modifier: Modifier?, outlined: Boolean, border: Any?, colors: Any?,
+    content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) {
+    components.Widgets.show(composer) {
+        Button(onClick = onClick, modifier = (modifier ?: Modifier).fillMaxWidth(), enabled = enabled) {
+            components.Widgets.slot(Unit, content)
+        }
+    }
+}
+
+/**
  * The same screen frame for Kotlin callers: [topBar], [header] and [title] above the [content]
  * column, [bottomBar] below it, on the theme's background. The column scrolls when [scrollable] and
  * keeps [contentPadding] dp at its sides. [onBack], when given, takes the system back action.
@@ -450,4 +467,56 @@ fun HeadlineScaffold(
         }
         content()
     }
+}
+
+/** A button's label (app.lock.ui.ComposeDrawLambda 2): [text] in the content colour, faded while the button is disabled. */
+@Composable
+fun buttonLabel(text: String, enabled: Boolean) =
+    Text(text, color = androidx.compose.material3.LocalContentColor.current.copy(alpha = if (enabled) 1f else 0.38f))
+
+/**
+ * [titledHeader] in the call form of code written Java-style (ContactFormScreen): the caller's
+ * composer, its changed flags and `mask` (bit 1 shl n: parameter n left at its default); the
+ * [actions] and [content] slots are composable lambda objects, over the header row and the column.
+ */
+@JvmName("titledHeader")
+fun titledHeader(
+    title: String, modifier: Modifier?, background: Brush?, actions: Any?, startPadding: Float, endPadding: Float,
+    selected: Boolean, expanded: Boolean, contentPadding: PaddingValues?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) = components.Widgets.show(composer) {
+    titledHeader(
+        title = title,
+        modifier = modifier ?: Modifier,
+        background = background,
+        actions = actions?.let { slot -> { components.Widgets.slot(this, slot) } },
+        startPadding = if (mask and 16 != 0) 16.dp else startPadding.dp,
+        endPadding = if (mask and 32 != 0) 16.dp else endPadding.dp,
+        selected = selected,
+        expanded = expanded,
+        contentPadding = contentPadding,
+    ) { components.Widgets.slot(this, content) }
+}
+
+/**
+ * The screen headline block ([HeadlineBlock]) in the call form of code written Java-style
+ * (LockDetailsScreenKt): the caller's composer, its changed flags and `mask` (bit 1 shl n:
+ * parameter n left at its default); [icon] and [content] are composable lambda objects, the content
+ * over the block's column.
+ */
+fun scaffoldWithTitle(
+    title: String, modifier: Modifier?, subtitle: String?, icon: Any?, horizontalPadding: Float, centered: Boolean,
+    scrollable: Boolean, description: String?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) = components.Widgets.show(composer) {
+    HeadlineBlock(
+        title = title,
+        modifier = modifier ?: Modifier,
+        subtitle = subtitle,
+        icon = icon?.let { slot -> { components.Widgets.slot(Unit, slot) } },
+        horizontalPadding = horizontalPadding.dp,
+        centered = centered,
+        scrollable = scrollable,
+        description = description,
+    ) { components.Widgets.slot(this, content) }
 }

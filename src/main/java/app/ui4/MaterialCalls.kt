@@ -145,6 +145,12 @@ object ColorSchemeCalls {
     /** The theme's colour on the surface (the sharing screens' empty-state label). */
     val onSurface: Color @Composable get() = MaterialTheme.colorScheme.onSurface
 
+    /** A disabled control's fill (the camera screen's round buttons): the content colour at 38 %. */
+    val disabled: Color @Composable get() = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
+
+    /** Text and icons drawn over the camera picture's dark gradient. */
+    val overlayContent: Color @Composable get() = Color.White
+
     /**
      * The colours Java-style screens read off the consumed scheme, as the packed Long values their
      * Compose calls take: the background (of a screen), and the accent (primary: progress bars,

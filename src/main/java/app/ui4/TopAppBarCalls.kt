@@ -21,6 +21,12 @@ object TopAppBarCalls {
         contentPadding: PaddingValues?, contentColor: Long, composer: Composer, changed: Int, mask: Int,
     ) = app.ui4.TopAppBarWithNavigation(modifier, title, actions, onBack, contentPadding, contentColor, composer, changed, mask)
 
+    /** The same bar with its content colour given as a [androidx.compose.ui.graphics.Color] (ContentLambda 19's accent). */
+    fun NavigationIcon(
+        modifier: androidx.compose.ui.Modifier?, title: Any?, actions: Any?, onBack: Function0<*>?,
+        contentPadding: PaddingValues?, contentColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int, mask: Int,
+    ) = NavigationIcon(modifier, title, actions, onBack, contentPadding, contentColor.value.toLong(), composer, changed, mask)
+
     fun actionBar(
         modifier: androidx.compose.ui.Modifier?, title: Any?, actions: Any?, onBack: Function0<*>?,
         contentPadding: PaddingValues?, contentColor: Long, composer: Composer, changed: Int, mask: Int,

@@ -137,6 +137,10 @@ fun TopAppBarOverlay(
     )
 }
 
+/** [TopAppBarOverlay] with a [button] in its first slot (the invited user's sharing title: its email button). */
+@Composable
+fun TopAppBarOverlay(item: TitledItem, button: @Composable () -> Unit) = TopAppBarOverlay(item, title = button)
+
 /**
  * item must be a LazyScrollState or a ThresholdScrollState. Any other type throws from the else
  * branch.

@@ -33,6 +33,7 @@ object ThemeLocals {
 
     /** [ui.theme.Padded] with [padding]; null keeps its default (the screen's horizontal padding). */
     @Composable
+    @JvmStatic
     fun Padded(padding: PaddingValues?, content: @Composable () -> Unit) {
         if (padding == null) ui.theme.Padded(content = content) else ui.theme.Padded(padding, content)
     }
@@ -42,6 +43,7 @@ object ThemeLocals {
     fun Padded(content: @Composable () -> Unit) = ui.theme.Padded(content = content)
 
     /** [Padded] as code written with an explicit composer calls it; [content] is a composable lambda without scope. */
+    @JvmStatic
     fun Padded(padding: PaddingValues?, content: Any, composer: Composer, changed: Int) =
         components.Widgets.show(composer) { Padded(padding) { components.Widgets.slot(Unit, content) } }
 }

@@ -40,8 +40,8 @@ class LockKeylessOpenController(
     override val component: ConnectedLockComponent
         get() = super.component as ConnectedLockComponent
 
-    override fun onStart() {
-        super.onStart()
+    override fun onReady() {
+        super.onReady()
         component.connection.state
             .map { it.isConnected }
             .onEach { connected ->

@@ -7,5 +7,5 @@ import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
  * used.
  */
 fun addFingerprintLoadCoroutine(addFingerprintViewModel: AddFingerprintViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-    AddFingerprintViewModel.getFingerprintComponent(addFingerprintViewModel).cancelEnrollment()
+    addFingerprintViewModel.getFingerprintComponent().cancelEnrollment()
 }

@@ -17,9 +17,9 @@ internal class KeypadCodeSyncCoroutine(
         val removeResult = viewModel.accessoryControllerFactory.getKeypadController(
             id = viewModel.liveState.value.accessory.id
         ).removePinMapping(
-            keypadPinMappingEntityId = keypadMappingEntity.id,
-            keypadUserId = keypadMappingEntity.deviceUserIdOnAccessory,
-            lockUserId = mapping.userIdOnLock,
+            pinCode = keypadMappingEntity.id,
+            deviceUserId = keypadMappingEntity.deviceUserIdOnAccessory,
+            userIdOnLock = mapping.userIdOnLock,
         )
         // Only a failed removal gives feedback. A success shows nothing here.
         if (removeResult.exceptionOrNull() != null) {

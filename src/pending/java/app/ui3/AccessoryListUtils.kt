@@ -6,6 +6,7 @@ import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.core.widget.EdgeEffectCompat
+import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui4.ItemRow
+import app.ui3.ItemRow
 
 @Composable
 fun ContactItem(initials: String, displayName: String, deletedEntry: Boolean, canDelete: Boolean, isDelete: Boolean, showDelete: Boolean, onClick: (() -> Unit)?, onDelete: () -> Unit) {

@@ -107,6 +107,6 @@ fun MutableScatterMap<Any, Any>.removeScopeFromAllMaps(glassCage: Any) {
 
 fun throwMissingField(jsonReader: JsonReader, name: String) {
     throw NullOrMissingField(
-        "Field '$name' is missing or null at path ${jsonReader.path}", null
+        "Field '$name' is missing or null at path ${jsonReader.getPath()}"
     )
 }

@@ -10,7 +10,10 @@ import java.util.logging.Logger
  * Bit 1 of flags allows a synthetic weight and bit 2 a synthetic italic. Anything that is not a
  * Typeface is returned unchanged.
  */
-fun applyTypefaceWeight(flags: Int, typeface: Any, textStyle: u1.A_2, weight: FontWeight, fontStyle: Int): Any {
+/** The resolved text style's current weight ([b]), as the synthesis reads it. */
+class FontSynthesisWeight(@JvmField val b: FontWeight)
+
+fun applyTypefaceWeight(flags: Int, typeface: Any, textStyle: FontSynthesisWeight, weight: FontWeight, fontStyle: Int): Any {
     if (typeface !is Typeface) {
         return typeface
     }

@@ -40,10 +40,10 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * The caller picks the mode. config is typed dd.Config here, but branches 1, 2, 4, 5 and the
+     * The caller picks the mode. config is typed Object here, but branches 1, 2, 4, 5 and the
      * default cast it to other types. It must also be the type the chosen branch casts to.
      */
-    public ComposeActionLambda(Object modifier, Object label, Object value, Object callback, dd.Config config, int changed, int changedAux, int mode) {
+    public ComposeActionLambda(Object modifier, Object label, Object value, Object callback, Object config, int changed, int changedAux, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.label = label;
@@ -71,7 +71,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     /**
      * The caller picks the mode, with the same casting rules as the other mode-taking constructor.
      */
-    public ComposeActionLambda(String label, Object value, Object callback, androidx.compose.ui.Modifier modifier, dd.Config config, int changed, int changedAux, int mode) {
+    public ComposeActionLambda(String label, Object value, Object callback, androidx.compose.ui.Modifier modifier, Object config, int changed, int changedAux, int mode) {
         this.mode = mode;
         this.label = label;
         this.value = value;
@@ -140,11 +140,11 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composer;
                 ((Number) skipping).intValue();
                 int changed8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                app.ralsarix.ui.LockModel value2 = (app.ralsarix.ui.LockModel) this.value;
+                com.bravenex.ralsarix.core.dto.lock.LockDto value2 = (com.bravenex.ralsarix.core.dto.lock.LockDto) this.value;
                 androidx.compose.runtime.internal.ComposableLambda config5 = (androidx.compose.runtime.internal.ComposableLambda) this.config;
                 int changedAux6 = this.changedAux;
-                // label must be an N0.LockTitle here, not a String, and value a LockModel.
-                RalsaRixComponents.RalsaRixField((androidx.compose.ui.Modifier) this.modifier, (N0.LockTitle) this.label, value2, (app.ralsarix.ui.LockCallback) this.callback, config5, composer7, changed8, changedAux6);
+                // label must be the lock's title String here, and value a LockDto.
+                RalsaRixComponents.RalsaRixField((androidx.compose.ui.Modifier) this.modifier, (String) this.label, value2, (kotlin.jvm.functions.Function1) this.callback, config5, composer7, changed8, changedAux6);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -152,7 +152,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 ((Number) skipping).intValue();
                 int changed9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 XLProduct value3 = (XLProduct) this.value;
-                androidx.compose.runtime.internal.ComposableLambda callback2 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+                kotlin.jvm.functions.Function2 callback2 = (kotlin.jvm.functions.Function2) this.callback;
                 kotlin.jvm.functions.Function2 config6 = (kotlin.jvm.functions.Function2) this.config;
                 int changedAux7 = this.changedAux;
                 // The argument order differs from the field order: label, value, callback, then

@@ -1,7 +1,11 @@
 package app.abuse.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui4.TextButton
+import components.Widgets
 
 /**
  * Lambdas of the info and settings screens that share one class; kind selects the body. Written
@@ -17,6 +21,11 @@ class AbusInfoContent(
 
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? = when (kind) {
         7 -> (receiver as Modifier).clickable(enabled = enabled, onClick = onClick)
+        // 1 and 2: the button of the lock settings' delete card (AutoLockScreenContent 1,
+        // LockSettingsContent 2): the card's title as its label, usable while enabled.
+        1, 2 -> Widgets.show(composer as Composer) {
+            TextButton(stringResource(2131821772), enabled = enabled, onClick = onClick)
+        }
         else -> throw IllegalStateException("AbusInfoContent kind $kind has no body yet")
     }
 }

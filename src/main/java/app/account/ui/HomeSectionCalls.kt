@@ -21,4 +21,29 @@ object HomeSections {
     fun InvitationList(items: List<com.bravenex.ralsarix.core.dto.EmailInvitation>, onClick: (Any?) -> Any?, composer: Composer, changed: Int) {
         (@Composable { app.account.ui.InvitationList(items) { onClick(it) } } as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The locks of the home screen ([LockList]) with the row and menu taps, as ComposeContentLambda 5 calls it. */
+    @JvmStatic
+    fun LockList(items: List<*>, onClick: Function1<*, *>, onMenuClick: Function1<*, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { app.account.ui.LockList(items as List<LockItemData>, onClick as (LockItemData) -> Unit, onMenuClick as (LockItemData) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The locks of a home section with one tap action (app/abus/ui's SectionContent mode 1): the menu tap does the same. */
+    fun LockList(items: List<Any>, onClick: (Any) -> Unit, composer: Composer, changed: Int) =
+        LockList(items, onClick, onClick, composer, changed)
+
+    /** One collection entry's card ([CollectionEntry]), as ComposeContentLambda 3 calls it. */
+    @JvmStatic
+    fun CollectionEntry(model: com.bravenex.ralsarix.core.database.entity.CollectionEntity, onClick: Function1<*, *>, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { app.account.ui.CollectionEntry(model, onClick as (com.bravenex.ralsarix.core.database.entity.CollectionEntity) -> Unit, modifier) } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** One info stream card ([InfoStreamItem]), as ComposeContentLambda 4 calls it. */
+    @JvmStatic
+    fun InfoStreamItem(dto: com.bravenex.ralsarix.core.dto.InfoStreamDto, onClick: Function0<*>, onLongClick: Function0<*>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { app.account.ui.InfoStreamItem(dto, onClick as () -> Unit, onLongClick as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -16,7 +16,13 @@ enum class ScreenComposable : (Composer, Int) -> Unit {
     ScreenDefault,
 
     /** Nothing: the slot stays empty. */
-    ScreenEmpty;
+    ScreenEmpty,
+
+    /**
+     * The info box slot that ComposableSet builds into its bridge lambda (nothing uses that lambda
+     * in the first commit): no content of its own stands anywhere, so the slot stays empty.
+     */
+    InfoBoxContent;
 
     override fun invoke(composer: Composer, changed: Int) {
         // Low bits 2: nothing changed, and the body is skipped when the composer allows it.

@@ -93,4 +93,30 @@ object LockComposables {
             }
         }
     }
+
+    /**
+     * The confirmation about the product [title] (the restart block app.lock.ui.ScreenLambda 0):
+     * OK runs [onAction], cancel or a tap outside runs [onBack].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showProductConfirmDialog(title: String, onAction: () -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            app.ui.screens2.ConfirmationDialog(
+                onBack, title,
+                app.ui.screens2.DialogButton(stringResource(android.R.string.ok), onAction),
+                app.ui.screens2.DialogButton(stringResource(android.R.string.cancel), onBack),
+            )
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /**
+     * The lock's state as a switch in [modifier] that shows [locked] and takes no taps (the
+     * restart block app.lock.ui.ComposeDrawLambda 0).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showLockToggle(modifier: Modifier, locked: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            androidx.compose.material3.Switch(checked = locked, onCheckedChange = null, modifier = modifier)
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }

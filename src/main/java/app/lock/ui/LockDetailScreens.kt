@@ -1,6 +1,8 @@
 package app.lock.ui
 
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -150,4 +152,34 @@ object LockDetailScreens {
             style = MaterialTheme.typography.bodyLarge,
         )
     }
+
+    // The rows and buttons of the details screen in the explicit-composer form the restart lambdas
+    // (app.collection2.ScreenDispatcher kinds 2-4) call them by.
+
+    /** The settings button of the details screen's top bar; a tap runs the action [onClick] holds (a () -> Unit). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsIconButton(modifier: Modifier, onClick: androidx.compose.runtime.State<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            androidx.compose.material3.IconButton(onClick = { (onClick.value as? () -> Any?)?.invoke() }, modifier = modifier) {
+                androidx.compose.material3.Icon(Icons.Filled.Settings, contentDescription = null)
+            }
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /** One access user of the lock: the user's name; a tap hands the [item] to [onClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun UserHeader(item: AccessItem, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            val user = item.accessUser
+            DetailRow(listOfNotNull(user.firstName, user.lastName).joinToString(" ")) { (onClick as (AccessItem) -> Any?)(item) }
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /** One phone sharing of the lock: the shared user's name; a tap hands the [entity] to [onClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SharingEntryRow(entity: com.bravenex.ralsarix.core.database.entity.SharingEntity, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            DetailRow(entity.displayName) { (onClick as (com.bravenex.ralsarix.core.database.entity.SharingEntity) -> Any?)(entity) }
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }

@@ -116,7 +116,7 @@ fun LockScreen(
 }
 
 @Composable
-private fun LoadingIndicator(
+internal fun LoadingIndicator(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {

@@ -10,6 +10,10 @@ class ScaleAnimation(
     private val animationHost: Animatable<Float, AnimationVector1D>,
     private val durationMillis: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the alarm countdown builds it in (app.ui3.AlarmComposablesKt): the decompiled completion (always null) is not used. */
+    constructor(animationHost: Animatable<Float, AnimationVector1D>, durationMillis: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(animationHost, durationMillis)
+
     // Animates the value down to 0 over the given duration
     override suspend fun invoke(scope: CoroutineScope) {
         animationHost.animateTo(

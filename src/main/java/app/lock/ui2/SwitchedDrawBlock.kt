@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasDrawScope
  * Mode 0 and mode 1 both set a uniform scale from the value. Any other mode draws a circle whose
  * alpha is the value.
  */
-private class SwitchedDrawBlock(private val valueState: Animatable<Float, *>, private val mode: Int) :
+class SwitchedDrawBlock(private val valueState: Animatable<Float, *>, private val mode: Int) :
     Function1<Any, Unit> {
     override fun invoke(value: Any) {
         when(mode) {

@@ -6,6 +6,8 @@ import com.bravenex.xlockprotocol.dto.AutoLockTime
 data class LockSettingsState(
     val lockDto: Cfa4100Dto,
     val newAutomaticLockingTime: AutoLockTime,
+    // Whether reading the lock's data failed the last time (LockSettingsViewModel2).
+    val error: Boolean = false,
 ) {
     /**
      * The custom toString labels the object "State" rather than LockSettingsState.

@@ -47,7 +47,7 @@ class RalvoRixButton(
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val messageInterpolator = SlideInInterpolator()
     private val animInterpolator = LinearInterpolator()
-    private val messageView: TextView
+    internal val messageView: TextView
     internal val animationView: LottieAnimationView
 
     init {
@@ -61,7 +61,7 @@ class RalvoRixButton(
         isSaveEnabled = false
     }
 
-    private val hideMessageRunnable = Runnable {
+    internal val hideMessageRunnable = Runnable {
         messageView.animate().alpha(0f).start()
     }
 

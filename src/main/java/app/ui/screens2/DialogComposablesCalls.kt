@@ -26,7 +26,7 @@ object DialogComposables {
      */
     @JvmStatic
     fun AlertDialogWithActions(
-        onDismiss: kotlin.jvm.functions.Function0<Unit>,
+        onDismiss: () -> Unit,
         confirmText: String,
         cancelBtnData: DialogAction?,
         confirmBtnData: DialogAction,

@@ -19,6 +19,13 @@ fun ModalDialog(
     Dialog(onDismissRequest, DialogProperties(usePlatformDefaultWidth = false), content)
 }
 
+/** [ModalDialog] under the name the mounting wizard's Java screens call it by (WizardInfoScreenKt). */
+@Composable
+fun DialogWrapper(
+    onDismissRequest: Function0<Unit>,
+    content: @Composable () -> Unit,
+) = ModalDialog(onDismissRequest, content)
+
 /**
  * Matching is exact and case-sensitive. Any other string, including "HTTP/1.1", throws
  * IOException.

@@ -31,6 +31,7 @@ object HeaderSupport {
      * string items, the selection callback and the dismiss action as compiled lambdas, run in the
      * caller's composer; content null (default bit 8) keeps the default item text.
      */
+    @JvmStatic
     fun SelectionDialog(
         dismissAction: kotlin.jvm.functions.Function0<Unit>,
         title: String,

@@ -10,8 +10,8 @@ import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
  */
 suspend fun LanlaVelSetupCodeViewModel2.setActive(active: Boolean) {
     val manager =
-        lockControllerFactory.getLockPinMappingManager((this.liveState.value as State).lanlaVelDto.id)
-    val lockControl = manager.lockControl
+        lockControllerFactory.getLockControllerLanlaVel((this.liveState.value as State).lanlaVelDto.id)
+    val lockControl = manager.lanlaVelState
 
     // true sends Active, false sends Inactive.
     val state = if (active) KeypadAcousticSignal.Active else KeypadAcousticSignal.Inactive
@@ -28,7 +28,7 @@ suspend fun LanlaVelSetupCodeViewModel2.setActive(active: Boolean) {
     // Only failures reach the user, and only after the loading flag has been reset.
     result.onFailure { throwable ->
         dialogManager.show(
-            analytics.toDisplayableError(
+            errorMessageResolver.toDisplayableError(
                 R.string.generic_unknown_showErrorDialog_messageTitle,
                 throwable
             )

@@ -8,8 +8,8 @@ import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.Lanla
  */
 suspend fun LanlaVelSetupCodeViewModel2.setSlot(slot: Int) {
     val manager =
-        lockControllerFactory.getLockPinMappingManager((liveState.value as State).lanlaVelDto.id)
-    val lockControl = manager.lockControl
+        lockControllerFactory.getLockControllerLanlaVel((liveState.value as State).lanlaVelDto.id)
+    val lockControl = manager.lanlaVelState
 
     // Update the UI to show a loading indicator
     this.setState((this.liveState.value as State).copy(loading = true))
@@ -24,7 +24,7 @@ suspend fun LanlaVelSetupCodeViewModel2.setSlot(slot: Int) {
     // the hidden spinner.
     result.onFailure { throwable ->
         dialogManager.show(
-            analytics.toDisplayableError(
+            errorMessageResolver.toDisplayableError(
                 R.string.generic_unknown_showErrorDialog_messageTitle,
                 throwable
             )

@@ -1,6 +1,6 @@
 package app.lock.control2
 
-import app.bridge5.CompatBridge
+import app.flow2.RemoteLockClient
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 /**
  * Fetches the lock status through the bridge and logs a failure.
  */
-class LockStatusPoll(private val bridge: CompatBridge) {
+class LockStatusPoll(private val bridge: RemoteLockClient) {
 
     suspend fun poll() {
         // A timeout is caught before CancellationException, so it is only logged. Any other

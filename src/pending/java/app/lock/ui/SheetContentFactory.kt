@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
 import app.ui4.MaterialCalls as ButtonIconSection
-import app.ralsarix.ui.Device3
+import androidx.compose.material3.ripple
 import app.ui4.MaterialCalls as Text2
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
@@ -108,10 +108,10 @@ class SheetContentFactory(
                 if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
                 if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
                     Text2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                    ColumnSpacer(scope, 5.0f, composer, 0)
+                    app.ui4.RowSpacer(scope, 5.0f, composer, 0)
                     // Here onAction is attached through the icon's modifier instead of a text
                     // button.
-                    ButtonIconSection.icon(PainterResources.painter(2131231162, 0, composer), null, app.lock.compose.ModifierCalls.clickable(Modifier, null, Device3.indication(0.0f, 6, 0L), false, null, onAction, 28), 0L, composer, 48, 8)
+                    ButtonIconSection.icon(PainterResources.painter(2131231162, 0, composer), null, app.lock.compose.ModifierCalls.clickable(Modifier, null, ripple(), false, null, onAction, 28), 0L, composer, 48, 8)
                 }
             }
         }

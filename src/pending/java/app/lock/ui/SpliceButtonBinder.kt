@@ -27,22 +27,22 @@ class SpliceButtonBinder(
         // action stays clickable.
         if (!isEnabled && !isLocalAlarm) {
             button.reset()
-            button.setOnOpenClickListener(null)
+            button.onOpenClickListener = null
         } else {
             val ordinal = lockType.ordinal
             val isAlarm = ordinal == 5 || ordinal == 6 || ordinal == 7
             val currentLockState = lockState ?: LockState.Undefined
             val isAlarmNull = !isEnabled && isLocalAlarm
             
-            button.setCompact(isBusy)
+            button.isCompact = isBusy
             
             // A different serial means the button now shows another lock, so the reset must come
             // before oldState is read.
-            if (button.getState().serial != serial) {
+            if (button.state.serial != serial) {
                 button.reset()
             }
             
-            val oldState = button.getState()
+            val oldState = button.state
             // Branch order is the priority: local alarm, then syncing, then ordinals 5 to 7, then
             // the lock state. A null lockState falls through as Undefined.
             val status = when {
@@ -60,29 +60,33 @@ class SpliceButtonBinder(
             }
             
             val newState = RalvoRixButtonViewState(status, serial)
-            button.setState(newState)
+            button.state = newState
             
             // Rebinding an identical state skips the fade and collector restart, so repeated binds
             // don't flicker the message.
             if (oldState != newState) {
                 // Fade out the message view before the new state is shown
-                button.getMessageView().let {
-                    it.removeCallbacks(button.getHideMessageRunnable())
+                button.messageView.let {
+                    it.removeCallbacks(button.hideMessageRunnable)
                     it.animate().cancel()
                     it.animate().alpha(0f).start()
                 }
-                button.setTextShown(false)
+                button.isTextShown = false
                 coroutines.CoroutineLauncher.launch(
-                    button.getScope(),
+                    button.scope,
                     null,
-                    ButtonStateCollector(button, oldState, null),
+                    collectNewState(button, oldState),
                     3
                 )
             }
             
             // Set on every enabled bind. Mode 0 of StateActionHandler picks the action from the
             // status it is given.
-            button.setOnOpenClickListener(StateActionHandler(onOpenClick, onOpenAction, 0))
+            StateActionHandler(onOpenClick, onOpenAction, 0).let { handler -> button.onOpenClickListener = { handler(it) } }
         }
     }
 }
+
+/** The button's state collector as the launcher's coroutine block (scope receiver, no result). */
+private fun collectNewState(button: RalvoRixButton, oldState: RalvoRixButtonViewState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { ButtonStateCollector(button, oldState).collect() }

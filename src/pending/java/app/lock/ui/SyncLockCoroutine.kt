@@ -7,6 +7,6 @@ internal class SyncLockCoroutine(
    * Runs a single log load on the lock session and writes nothing to state.
    */
   public suspend operator fun invoke() {
-    viewModel.getLockSession().eventLog.loadLogs(startPage = 5, endPage = 0)
+    viewModel.getLockSession().eventLog.loadLogs(limit = 5, offset = 0)
   }
 }

@@ -2,12 +2,14 @@ package app.lock.ui2
 
 import androidx.compose.runtime.Composer
 import app.overlay.ModifierCompanion
-import app.overlay.ModifierFactory
+import app.lock.compose.ModifierCalls
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.res.ComposerStrings as StringResources
-import app.ui3.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
+import callbacks.AccessoryClick
+import widgets.Products
 import app.ui3.ProductComposables
 import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
@@ -47,10 +49,10 @@ class AccessorySectionContent(
                 val clickAction = nextValue as () -> Unit
                 composer.endReplaceableGroup()
                 // Show the product item for the accessory
-                ProductComposables.ProductListItem(
+                Products.ProductRow(
                     productName,
                     product,
-                    ModifierFactory.clickable(colModifier2, false, null, clickAction, 7),
+                    ModifierCalls.clickable(colModifier2, false, null, clickAction, 7),
                     composer,
                     0
                 )
@@ -76,7 +78,7 @@ class AccessorySectionContent(
                 }
                 composer.endReplaceableGroup()
                 // Display the text button with the computed text
-                UiComponents.textButton(uppercaseString, null, false, null, 0L, primary, 0L, 0L, onAction, composer, 0, 222)
+                UiComponents.textButton(uppercaseString, null, false, null, 0L, primary.value.toLong(), 0L, 0L, onAction, composer, 0, 222)
             }
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.lockaccess.SharingEmptySubtitle
-import app.ui.theme.primaryColor
+import lockaccess.SharingEmptySubtitle
+import app.ui.screens2.primaryColor
 import app.ui4.SmallColumnSpacer
 import com.bravenex.ralsarix.R
 
@@ -21,8 +21,13 @@ class AbusStatusLambda(
     private val expanded: Boolean,
     private val showIcon: Boolean
 ) : Function3<ColumnScope, Composer, Int, Unit> {
+    /** Drawn through a composable lambda: the Kotlin compiler adds the composer to a @Composable override. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) =
+        (@Composable { content(composer, flags) } as (Composer, Int) -> Unit)(composer, 0)
+
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    private fun content(composer: Composer, flags: Int) {
         // Skipped only when flags masked with 0x11 equal 16 and the composer is skipping.
         if ((flags and 0x11) != 16 || !composer.skipping) {
             // Loading takes precedence over expanded. When neither is set, nothing is emitted.

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.navigation.Screen
 /**
  * Callbacks of the QR scan screen, selected by [type].
  */
-class QrScanCallback(val viewModel: QrScanViewModel, val type: Int) : (Any?) -> Unit {
+class QrScanCallback(val viewModel: ScanResultNavigator, val type: Int) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

@@ -17,7 +17,7 @@ import app.lock.ui4.ToneState;
 import app.abuse.ui.PinChangeState;
 import app.resetlock.LockControlState;
 import app.resetlock.LockResetScreenKt;
-import app.ralsarix.ui.ScreenFrameState;
+import app.navigation.BackStackState;
 import cydania.CylinderProtrusionState;
 import cydania.TutorialPage2;
 import app.ui.screens2.PairingScreensKt;
@@ -277,7 +277,7 @@ public final class ComposableActionWrapper implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 arg1 = (Function0) this.arg1;
                 Function0 callbackB = (Function0) this.callbackB;
-                ConfirmationDialogs.ConfirmationLayout((ScreenFrameState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
+                ConfirmationDialogs.ConfirmationLayout((BackStackState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {

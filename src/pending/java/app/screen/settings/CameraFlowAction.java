@@ -139,7 +139,7 @@ public final class CameraFlowAction implements kotlin.jvm.functions.Function2 {
                 // payload type would throw ClassCastException here.
                 Function0 payloadStep = (Function0) this.payload;
                 SettingsScreenKt.SettingsScreen((DetachedCompanion) this.target, this.firstStep, this.secondStep, this.thirdStep, (Function2) this.callback, this.fourthStep, this.fifthStep, this.sixthStep, this.seventhStep, this.eighthStep, this.ninthStep, this.tenthStep, this.eleventhStep, this.afterStep, this.twelfthStep, lastStep, payloadStep, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every mode other than 0 falls through to the camera screen.
             default:
                 androidx.compose.runtime.Composer cameraComposer = (androidx.compose.runtime.Composer) obj;
@@ -148,7 +148,7 @@ public final class CameraFlowAction implements kotlin.jvm.functions.Function2 {
                 // callback holds a Function1 only when built by the mode-1 constructor.
                 Function1 resumeStep = (Function1) this.callback;
                 CameraScreens.CameraContent((CameraDto) this.target, (byte[]) this.payload, this.firstStep, this.secondStep, this.thirdStep, this.afterStep, this.fourthStep, this.fifthStep, this.sixthStep, this.seventhStep, this.eighthStep, this.ninthStep, this.tenthStep, this.eleventhStep, this.twelfthStep, loadingStep, resumeStep, cameraComposer, cameraChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3 internals, the dialog column layout (README: app/ui/screens2/{DialogComposables,DialogScaffold})
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3 internals, the dialog scaffold pieces of the DialogUtils facade (README: app/ui/screens2/{DialogComposables,DialogScaffold}); no own code calls DismissableDialog/DialogSurface/TextStyleProvider
 @file:JvmName("DialogUtils")
 @file:JvmMultifileClass
 

@@ -52,6 +52,25 @@ class CameraDto(
     val cameraName: String
         get() = name
 
+    /**
+     * The cameras of a camera station that the camera screen's channel dialog offers, one per
+     * channel (empty for a single camera).
+     */
+    val channels: List<StationCamera>
+        get() = stationCameras
+
+    /*
+     * The session values under the names the camera's info pills read them by
+     * (app.camera.ui.CameraInfoPillContent): the stream's bytes per second, the users logged in to
+     * the camera, the video quality level (graded there as the signal), the frame rate, and the
+     * connection mode (0 direct, 1 relay). Each is null without a session.
+     */
+    val bitrate: Long? get() = bps
+    val downloaded: Int? get() = loggedInUserCount
+    val signalLevel: Int? get() = videoQuality
+    val uptime: Int? get() = fps
+    val connectionMode: Int? get() = mode
+
     /** The camera's DID (e.g. "CTAI..."), the key of its session, controller and P2P connection. */
     val deviceId: String
         get() = did

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import androidx.compose.material3.SnackbarDuration as Q2_2
 import androidx.compose.material3.SnackbarHostState as X2_2
 
@@ -60,4 +61,20 @@ class ToastManager(private val resources: StringResolver) {
     fun showMessage(text: com.bravenex.ralsarix.dialog.util.Text.Resources) = showText(resources.resolveText(text))
 
     fun dismiss(tag: String) = cancel(tag)
+
+    /** The scope of the tagged banners ([showTagged]); a banner lives until it is dismissed or acted on. */
+    private val bannerScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate)
+
+    /**
+     * A banner under [tag] (the keyless open request): [message] with [actionLabel] through the
+     * snackbar host until it is dismissed or [dismiss] is called with the same tag; the action runs
+     * [onAction]. A banner already shown under the tag is replaced.
+     */
+    fun showTagged(tag: String, message: String, actionLabel: String, onAction: () -> Unit) {
+        cancel(tag)
+        jobsByTag[tag] = bannerScope.launch {
+            val result = snackbarHostState.showSnackbar(message, actionLabel, false, Q2_2.Indefinite)
+            if (result == androidx.compose.material3.SnackbarResult.ActionPerformed) onAction()
+        }
+    }
 }

@@ -241,6 +241,8 @@ class UiStateHolder {
     /** The progress overlay: the default message in messageState; each hide/clear form takes null. */
     fun showProgress() = showDefaultMessage()
     fun showLoading() = showDefaultMessage()
+    /** The loading overlay with [content] (null: the overlay alone), as the lock screen's command shows it (RecalibrateLockAction). */
+    fun showLoading(content: (@Composable () -> Unit)?) = showLoading(true, true, true, content)
     fun showLoadingScreen() = showDefaultMessage()
     fun showDialogLoading() = showDefaultMessage()
     fun showInfinite() = showDefaultMessage()
@@ -351,6 +353,7 @@ class UiStateHolder {
     companion object {
         fun showDefaultMessage(dialogManager: UiStateHolder) = dialogManager.showDefaultMessage()
         fun showProgress(dialogManager: UiStateHolder) = dialogManager.showProgress()
+        @JvmStatic
         fun showErrorDialog(dialogManager: UiStateHolder, @StringRes title: Int, @StringRes message: Int) =
             dialogManager.showResourceAlert(title, message)
         fun showDialog(dialogManager: UiStateHolder, @StringRes title: Int, @StringRes message: Int) =

@@ -9,4 +9,7 @@ package com.bravenex.xlockprotocol.dto
 enum class TravelType(@JvmField val code: Byte) {
     Door(0),
     MotorTransport(1),
+
+    /** The window lock's calibration with manual travel (the Fca4100 recalibration's start, StartCalibrationJob); code chosen. */
+    WindowManual(2),
 }

@@ -36,6 +36,13 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
     val canUpdateFirmware: Boolean
         get() = isAdmin
 
+    /**
+     * A share whose user opens the lock on site only, under its schedules (the sharing title's
+     * ring and "local" checkbox): a plain user's level.
+     */
+    val isLocal: Boolean
+        get() = this == User
+
     /** A person's level on the lock (an XL user), as opposed to the key of a device. */
     val isXl: Boolean
         get() = this != Device

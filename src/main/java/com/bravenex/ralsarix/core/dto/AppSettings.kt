@@ -40,7 +40,10 @@ data class AppSettings(
     val showDemoDevices: Boolean = false,
     // The email of the minor account signed in on this phone, as the push message that changes it
     // delivers it (updateMinorAccount).
-    val minorAccountEmail: String? = null
+    val minorAccountEmail: String? = null,
+    // Whether the app runs without the backend; cleared once a scanned lock's result is used
+    // (ScanResultNavigator's syncLockSettings / refreshLockSettings).
+    val isOffline: Boolean = false
 ) {
     /**
      * A copy without the signed-in user's session (ClearDatabaseJob on logout: currentUserId = null):

@@ -49,6 +49,14 @@ data class ObteLioDto(
     val wifiSSID: String
         get() = ssid ?: ""
 
+    /**
+     * The password of that Wi-Fi network, as the change-network screen sends it with [wifiSSID]:
+     * the bridge data keeps no password (neither the backend nor the stored bridge has one), so
+     * it is empty.
+     */
+    val wifiPassword: String
+        get() = ""
+
     object Mapper {
         /**
          * Merges stored entity fields with live session state. isOnline, wifiSignalStrength and

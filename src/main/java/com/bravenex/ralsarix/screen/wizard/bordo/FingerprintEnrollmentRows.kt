@@ -1,4 +1,5 @@
 @file:JvmName("AddFingerprintScreenKt")
+@file:JvmMultifileClass
 
 package com.bravenex.ralsarix.screen.wizard.bordo
 

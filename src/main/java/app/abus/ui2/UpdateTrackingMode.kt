@@ -1,0 +1,33 @@
+package app.abus.ui2
+
+import app.accessory.sync2.LockEntityComponents
+import app.sync2.LockStateErrorNotifier
+import com.bravenex.ralsarix.core.dto.lock.getTrackingMode
+import com.bravenex.ralsarix.core.dto.lock.updateTrackingMode
+import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun DeviceSettingsViewModel.updateTrackingMode(mode: XLTrackingMode) {
+    // Kept so that a failure anywhere below can restore the earlier mode.
+    val previous = liveState.value.lockDto.getTrackingMode()
+    try {
+        setState(
+            liveState.value.copy(
+                lockDto = liveState.value.lockDto.updateTrackingMode(mode)
+            )
+        )
+        withContext(Dispatchers.Main.immediate, LockStateErrorNotifier(true, monitoringModeUseCase))
+        // If the status is not LockEntityComponents, this returns and the new mode stays in local
+        // state.
+        val components = fetchLockStatus() as? LockEntityComponents ?: return
+        components.trackingControl.updateTrackingMode(mode)
+    } catch (e: Exception) {
+        // Any exception reverts the local state to the mode held before the change.
+        setState(
+            liveState.value.copy(
+                lockDto = liveState.value.lockDto.updateTrackingMode(previous)
+            )
+        )
+    }
+}

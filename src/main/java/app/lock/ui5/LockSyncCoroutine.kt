@@ -1,0 +1,15 @@
+package app.lock.ui5
+
+/**
+ * Updates the stored app settings.
+ */
+suspend fun ScanResultNavigator.syncLockSettings() {
+    // Only isOffline is cleared; every other setting is copied unchanged.
+    appSettingsStore.updateSettings { it.copy(isOffline = false) }
+}
+
+/** The launch of [syncLockSettings] as the scan result's actions start it (ScreenAction). */
+class LockSyncCoroutine(val navigator: ScanResultNavigator, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = navigator.syncLockSettings()
+}

@@ -1,9 +1,0 @@
-package app.lock.ui5
-
-/**
- * Updates the stored app settings.
- */
-suspend fun QrScanViewModel.refreshLockSettings() {
-    // Only isOffline is cleared; every other setting is copied unchanged.
-    lockSettingsStore.updateSettings { it.copy(isOffline = false) }
-}

@@ -1,6 +1,0 @@
-package app.sync2
-
-import app.connection2.ConnectionRegistry
-
-class DeviceControllerHolder(
-    val deviceControllerCache: ConnectionRegistry) {}
