@@ -27,6 +27,6 @@ public final class StateContinuation extends ContinuationImpl {
         // The sign bit tells the suspend function that it is being resumed.
         this.state |= Integer.MIN_VALUE;
         // Re-enters deleteSchedules with this object so it reads the saved state.
-        return AccessUserScheduleViewModel.deleteSchedules(this.this$0, this);
+        return this.this$0.deleteSchedules(this);
     }
 }

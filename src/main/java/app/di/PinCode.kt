@@ -13,7 +13,8 @@ import javax.inject.Provider
  * view-model component builder that Hilt's view model factory reads from the activity.
  */
 class PinCode(@JvmField val component: AppComponent) : ComposeMainActivityGeneratedInjector,
-    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
     @JvmField
     val lazyFactory: Provider<ComponentFactory> = Provider { ComponentFactory() }
 

@@ -16,6 +16,6 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         // The top bit is set before fetchLock is re-entered with this continuation and its stored
         // result.
         this.stateBits |= Integer.MIN_VALUE;
-        return LockViewModel.fetchLock(this.viewModel, this);
+        return this.viewModel.fetchLock(this);
     }
 }

@@ -53,14 +53,14 @@ public final class Cfa3100ListMapper extends SuspendLambda implements Function3<
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCfa3100.device.getId(), new LockSessionData(deviceWithCfa3100.device.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCfa3100.getDevice().getId(), new LockSessionData(deviceWithCfa3100.getDevice().getId(), false, false, null, null, null, null, null, null, null));
             Cfa3100Dto.Mapper mapper = Cfa3100Dto.Mapper.INSTANCE;
-            DeviceEntity deviceEntity = deviceWithCfa3100.device;
+            DeviceEntity deviceEntity = deviceWithCfa3100.getDevice();
             DeviceLockRepository deviceLockRepository = this.repository;
-            DeviceEntity deviceEntity2 = deviceWithCfa3100.device;
+            DeviceEntity deviceEntity2 = deviceWithCfa3100.getDevice();
             // canAccessLock gets the device with its bridge links and connected bridges; its
             // answer goes into the DTO beside the session data.
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCfa3100.cfa3100, lockSessionData, DeviceLockRepository.canAccessLock(deviceLockRepository, deviceEntity2, deviceWithCfa3100.bridgeCrossRefs, deviceWithCfa3100.connectedBridges)));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCfa3100.getCfa3100(), lockSessionData, deviceLockRepository.canAccessLock(deviceEntity2, (List) deviceWithCfa3100.getBridgeCrossRef(), (List) deviceWithCfa3100.getConnectedBridges())));
         }
         return arrayList;
     }

@@ -53,14 +53,14 @@ public final class Cfa4100ListMapper extends SuspendLambda implements Function3<
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCfa4100.device.getId(), new LockSessionData(deviceWithCfa4100.device.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCfa4100.getDevice().getId(), new LockSessionData(deviceWithCfa4100.getDevice().getId(), false, false, null, null, null, null, null, null, null));
             Cfa4100Dto.Mapper mapper = Cfa4100Dto.Mapper.INSTANCE;
-            DeviceEntity deviceEntity = deviceWithCfa4100.device;
+            DeviceEntity deviceEntity = deviceWithCfa4100.getDevice();
             DeviceLockRepository deviceLockRepository = this.repository;
-            DeviceEntity deviceEntity2 = deviceWithCfa4100.device;
+            DeviceEntity deviceEntity2 = deviceWithCfa4100.getDevice();
             // canAccessLock gets the device with its bridge links and connected bridges; its
             // answer goes into the DTO beside the session data.
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCfa4100.cfa4100, lockSessionData, DeviceLockRepository.canAccessLock(deviceLockRepository, deviceEntity2, deviceWithCfa4100.bridgeCrossRefs, deviceWithCfa4100.connectedBridges)));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCfa4100.getCfa4100(), lockSessionData, deviceLockRepository.canAccessLock(deviceEntity2, (List) deviceWithCfa4100.getBridgeCrossRef(), (List) deviceWithCfa4100.getConnectedBridges())));
         }
         return arrayList;
     }

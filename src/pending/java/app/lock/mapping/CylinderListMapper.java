@@ -53,14 +53,14 @@ public final class CylinderListMapper extends SuspendLambda implements Function3
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCylinder.device.getId(), new LockSessionData(deviceWithCylinder.device.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithCylinder.getDevice().getId(), new LockSessionData(deviceWithCylinder.getDevice().getId(), false, false, null, null, null, null, null, null, null));
             CylinderDto.Mapper mapper = CylinderDto.Mapper.INSTANCE;
-            DeviceEntity deviceEntity = deviceWithCylinder.device;
+            DeviceEntity deviceEntity = deviceWithCylinder.getDevice();
             DeviceLockRepository deviceLockRepository = this.repository;
-            DeviceEntity deviceEntity2 = deviceWithCylinder.device;
+            DeviceEntity deviceEntity2 = deviceWithCylinder.getDevice();
             // canAccessLock gets the device with its bridge links and connected bridges; its
             // answer goes into the DTO beside the session data.
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCylinder.cylinder, lockSessionData, DeviceLockRepository.canAccessLock(deviceLockRepository, deviceEntity2, deviceWithCylinder.bridgeCrossRefs, deviceWithCylinder.connectedBridges)));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithCylinder.getCylinder(), lockSessionData, deviceLockRepository.canAccessLock(deviceEntity2, (List) deviceWithCylinder.getBridgeCrossRef(), (List) deviceWithCylinder.getConnectedBridges())));
         }
         return arrayList;
     }

@@ -53,14 +53,14 @@ public final class Fca4100ListMapper extends SuspendLambda implements Function3<
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithFca4100.device.getId(), new LockSessionData(deviceWithFca4100.device.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithFca4100.getDevice().getId(), new LockSessionData(deviceWithFca4100.getDevice().getId(), false, false, null, null, null, null, null, null, null));
             Fca4100Dto.Mapper mapper = Fca4100Dto.Mapper.INSTANCE;
-            DeviceEntity deviceEntity = deviceWithFca4100.device;
+            DeviceEntity deviceEntity = deviceWithFca4100.getDevice();
             DeviceLockRepository deviceLockRepository = this.repository;
-            DeviceEntity deviceEntity2 = deviceWithFca4100.device;
+            DeviceEntity deviceEntity2 = deviceWithFca4100.getDevice();
             // canAccessLock gets the device with its bridge links and connected bridges; its
             // answer goes into the DTO beside the session data.
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithFca4100.fca4100, lockSessionData, DeviceLockRepository.canAccessLock(deviceLockRepository, deviceEntity2, deviceWithFca4100.bridgeCrossRefs, deviceWithFca4100.connectedBridges)));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithFca4100.getFca4100(), lockSessionData, deviceLockRepository.canAccessLock(deviceEntity2, (List) deviceWithFca4100.getBridgeCrossRef(), (List) deviceWithFca4100.getConnectedBridges())));
         }
         return arrayList;
     }

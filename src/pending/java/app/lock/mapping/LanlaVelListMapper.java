@@ -53,14 +53,14 @@ public final class LanlaVelListMapper extends SuspendLambda implements Function3
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithLanlaVel.device.getId(), new LockSessionData(deviceWithLanlaVel.device.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(deviceWithLanlaVel.getDevice().getId(), new LockSessionData(deviceWithLanlaVel.getDevice().getId(), false, false, null, null, null, null, null, null, null));
             LanlaVelDto.Mapper mapper = LanlaVelDto.Mapper.INSTANCE;
-            DeviceEntity deviceEntity = deviceWithLanlaVel.device;
+            DeviceEntity deviceEntity = deviceWithLanlaVel.getDevice();
             DeviceLockRepository deviceLockRepository = this.repository;
-            DeviceEntity deviceEntity2 = deviceWithLanlaVel.device;
+            DeviceEntity deviceEntity2 = deviceWithLanlaVel.getDevice();
             // canAccessLock gets the device with its bridge links and connected bridges; its
             // answer goes into the DTO beside the session data.
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithLanlaVel.lanlaVel, lockSessionData, DeviceLockRepository.canAccessLock(deviceLockRepository, deviceEntity2, deviceWithLanlaVel.bridgeCrossRefs, deviceWithLanlaVel.connectedBridges)));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithLanlaVel.getLanlaVel(), lockSessionData, deviceLockRepository.canAccessLock(deviceEntity2, (List) deviceWithLanlaVel.getBridgeCrossRef(), (List) deviceWithLanlaVel.getConnectedBridges())));
         }
         return arrayList;
     }

@@ -18,6 +18,6 @@ public final class StateContinuation extends ContinuationImpl {
         // Same resume pattern: top bit set, lower bits kept, then loadLock is re-entered with this
         // continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return SmartXViewModel.loadLock(this.owner, this);
+        return this.owner.loadLock(this);
     }
 }

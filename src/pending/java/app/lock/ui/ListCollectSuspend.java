@@ -46,7 +46,7 @@ public final class ListCollectSuspend extends SuspendLambda implements Function2
         ResultUtils.throwIfFailure(obj);
         List list = (List) this.list;
         ListUpdateFunction listUpdateFunction = new ListUpdateFunction(1, list);
-        ViewModelCompanion companion = LockViewModel.Companion;
+        LockViewModel.Companion companion = LockViewModel.Companion;
         this.owner.updateState(listUpdateFunction);
         return Unit.INSTANCE;
     }

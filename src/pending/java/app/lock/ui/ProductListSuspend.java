@@ -44,7 +44,7 @@ public final class ProductListSuspend extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         List productList2 = (List) productList;
-        ViewModelCompanion companion = LockViewModel.Companion;
+        LockViewModel.Companion companion = LockViewModel.Companion;
         // The list is handed on inside a ListUpdateFunction rather than written into the state
         // here.
         viewModel.updateState(new ListUpdateFunction(0, productList2));

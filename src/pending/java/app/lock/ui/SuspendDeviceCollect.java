@@ -45,7 +45,7 @@ public final class SuspendDeviceCollect extends SuspendLambda implements Functio
         // Called before the value is read, so a failure passed in obj is handled first.
         ResultUtils.throwIfFailure(obj);
         AppEventTypeB device = (AppEventTypeB) this.device;
-        this.owner.eventHandler.handleDeviceEvent(device);
+        this.owner.getEventHandler().handleDeviceEvent(device);
         return Unit.INSTANCE;
     }
 }

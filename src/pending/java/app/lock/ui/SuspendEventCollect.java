@@ -45,7 +45,7 @@ public final class SuspendEventCollect extends SuspendLambda implements Function
         // Called before the event is read, so a failure passed in obj is handled first.
         ResultUtils.throwIfFailure(obj);
         AppEventTypeA event = (AppEventTypeA) this.event;
-        this.owner.eventHandler.handleEvent(event);
+        this.owner.getEventHandler().handleEvent(event);
         return Unit.INSTANCE;
     }
 }

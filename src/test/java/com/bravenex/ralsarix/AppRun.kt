@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class AppRun {
     @Test
     fun run() {
