@@ -43,7 +43,7 @@ internal class LockViewModel(
         }
     }
 
-    private suspend fun fetchLock(): CylinderSync {
+    suspend fun fetchLock(): CylinderSync {
 
         // Looks the controller up again on every call, by the current cylinder id.
         return lockControllerFactory.getLockControllerCylinder(liveState.value.lockDto.id).lockController

@@ -72,6 +72,10 @@ class StartDriver {
 
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As Android does at the process's start: the manifest's content providers are created (Firebase's among them).
+        @Suppress("UNCHECKED_CAST")
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         launch(launch)
     }
