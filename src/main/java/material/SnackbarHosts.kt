@@ -17,7 +17,7 @@ object SnackbarHosts {
     @Suppress("UNUSED_PARAMETER")
     fun host(hostState: SnackbarHostState, modifier: Modifier, snackbar: Any, composer: Composer, changed: Int, default: Int) {
         @Suppress("UNCHECKED_CAST")
-        val draw = snackbar as (SnackbarData, Composer, Int) -> Unit
+        val draw = snackbar as androidx.compose.runtime.internal.ComposableLambda
         @Suppress("UNCHECKED_CAST")
         (@Composable {
             SnackbarHost(hostState, modifier) { data -> draw(data, currentComposer, 0) }

@@ -3,6 +3,7 @@ package app.navigation.destinations
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -26,13 +27,13 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST")
 object NavHostSupport {
     fun addComposableDestination(builder: NavGraphBuilder, screen: KClass<*>, content: Any) =
-        builder.composable(routeOf(screen), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(routeOf(screen)) { entry -> (content as ComposableLambda).invoke(this, entry, currentComposer, 0) }
 
     // Dialog destinations lay out at full width under their own insets.
     fun addDialogDestination(builder: NavGraphBuilder, screen: KClass<*>, content: Any) = builder.dialog(
         routeOf(screen),
         dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
-        content = content as @Composable (NavBackStackEntry) -> Unit,
+        content = { entry -> (content as ComposableLambda).invoke(entry, currentComposer, 0) },
     )
 
     fun composableLambda(key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, true, block)

@@ -19,12 +19,14 @@ import androidx.compose.ui.unit.dp
  * - 0: the date picker of a date request ([request] its DatePickerState);
  * - 1: a confirm request ([request] a [DialogContent]): its title, message and button; the button
  *   runs its action with the context, then the request's dismiss callback;
- * - 2: a content request ([request] a [ToastState]): its content, when it has one.
+ * - 2: a content request ([request] a [ToastState]): its content, when it has one;
+ * - 3: the status banner's snackbar ([request] the [ToastManager]), a lambda of the snackbar's data.
  */
-fun DialogContent(kind: Int, request: Any?): (Composer, Int) -> Unit = when (kind) {
-    0 -> { composer, _ -> (@Composable { DatePicker(state = request as DatePickerState) } as (Composer, Int) -> Unit)(composer, 0) }
-    1 -> { composer, _ -> (@Composable { ConfirmRequestContent(request as DialogContent) } as (Composer, Int) -> Unit)(composer, 0) }
-    2 -> { composer, _ -> (@Composable { (request as ToastState).content?.invoke() } as (Composer, Int) -> Unit)(composer, 0) }
+fun DialogContent(kind: Int, request: Any?): Any = when (kind) {
+    0 -> { composer: Composer, _: Int -> (@Composable { DatePicker(state = request as DatePickerState) } as (Composer, Int) -> Unit)(composer, 0) }
+    1 -> { composer: Composer, _: Int -> (@Composable { ConfirmRequestContent(request as DialogContent) } as (Composer, Int) -> Unit)(composer, 0) }
+    2 -> { composer: Composer, _: Int -> (@Composable { (request as ToastState).content?.invoke() } as (Composer, Int) -> Unit)(composer, 0) }
+    3 -> { data: androidx.compose.material3.SnackbarData, composer: Composer, _: Int -> (@Composable { androidx.compose.material3.Snackbar(data) } as (Composer, Int) -> Unit)(composer, 0) }
     else -> throw IllegalStateException("Unknown dialog content kind $kind")
 }
 
