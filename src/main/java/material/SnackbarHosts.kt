@@ -17,7 +17,9 @@ object SnackbarHosts {
     @Suppress("UNUSED_PARAMETER")
     fun host(hostState: SnackbarHostState, modifier: Modifier, snackbar: Any, composer: Composer, changed: Int, default: Int) {
         @Suppress("UNCHECKED_CAST")
-        val draw = snackbar as androidx.compose.runtime.internal.ComposableLambda
+        val draw: (SnackbarData, Composer, Int) -> Unit =
+            if (snackbar is androidx.compose.runtime.internal.ComposableLambda) { data, c, flags -> snackbar.invoke(data, c, flags) }
+            else snackbar as (SnackbarData, Composer, Int) -> Unit
         @Suppress("UNCHECKED_CAST")
         (@Composable {
             SnackbarHost(hostState, modifier) { data -> draw(data, currentComposer, 0) }
