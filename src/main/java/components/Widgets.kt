@@ -58,6 +58,8 @@ object Widgets {
     internal fun <S> slot(scope: S, content: Any?) {
         @Suppress("UNCHECKED_CAST")
         when {
+            // Kotlin's function-type checks count a ComposableLambda as a Function2 alone: it goes through its own invoke.
+            scope != Unit && content is androidx.compose.runtime.internal.ComposableLambda -> content.invoke(scope, currentComposer, 0)
             scope != Unit && content is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
             content is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
         }

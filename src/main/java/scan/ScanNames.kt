@@ -21,10 +21,13 @@ typealias AccessoryOperations = app.pairing.CheckReason
 val CanAddAbus.code: XLQrCode get() = xlQrCode
 
 /** The outcome of parsing the scanned text, before any check: a parsed code or nothing usable. */
-sealed interface QrParseResult
+abstract class QrParseResult
 
-/** The scanned text parsed to [code]. */
-data class ParsedQrCode(val code: XLQrCode) : QrParseResult
+/** The scanned text parsed to a code: the first commit's [app.pairing.AbusQrCode]. */
+typealias ParsedQrCode = app.pairing.AbusQrCode
+
+/** The parsed code, as QrCodeScanCoroutine reads it. */
+val app.pairing.AbusQrCode.code: XLQrCode get() = xlQrCode
 
 /** The scanned text is no device code; it fails as [AccessoryOperations.InvalidQr] without a backend call. */
-data object InvalidQrCode : QrParseResult
+data object InvalidQrCode : QrParseResult()

@@ -68,7 +68,8 @@ public final class   AccessoryLockFlow implements kotlinx.coroutines.flow.Flow
       // COROUTINE_SUSPENDED becomes z_2.a.
       default:
         Object result = kotlinx.coroutines.flow.FlowKt.combine(this.upstream, (kotlinx.coroutines.flow.Flow) primary,
-            (kotlin.jvm.functions.Function3) secondary).collect(collector, continuation);
+            // The transform (ObteLioRepository's) is a plain function of the two values: combine calls it as its suspend form.
+            (kotlin.jvm.functions.Function3) (a, b, c) -> ((kotlin.jvm.functions.Function2) secondary).invoke(a, b)).collect(collector, continuation);
                 if(result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) result = kotlin.Unit.INSTANCE;
                     return result;
     }

@@ -122,6 +122,9 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
         }
     }
 
+    /** Kind 3's scan handling under the name its resume frame (app/sync2/BluetoothContinuation) re-enters. */
+    suspend fun handleResult(value: Any?) = handleScanResult(value as ScanResult)
+
     private suspend fun handleScanResult(result: ScanResult) {
         val manager = target as LockConnectionManager
         // A lock matches when its serial equals the advertised device name. Scans with no matching

@@ -68,9 +68,14 @@ internal class RegistrationFormContent(
     private val onConfirmationChanged: (String) -> Unit,
     private val onTermsChanged: @Composable () -> Unit,
     private val onSubmit: () -> Unit,
-) : @Composable (ColumnScope) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) =
+        (@Composable { this(p1 as androidx.compose.foundation.layout.ColumnScope) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p2 as androidx.compose.runtime.Composer, 0)
+
     @Composable
-    override fun invoke(columnScope: ColumnScope) = with(columnScope) {
+    operator fun invoke(columnScope: ColumnScope) = with(columnScope) {
         UppercaseText(text = stringResource(R.string.personal_data))
         ColumnHalfSpacer()
         // Only the fields enabled in the registration configuration are shown

@@ -16,7 +16,7 @@ private const val SUBMIT_DEBOUNCE_MILLIS = 1000L
 /**
  * The registration form's submit (ScreenActionDispatcher kind 21), pressed at [now]: with every
  * required field valid, the account is registered at the backend (RegisterAccountMutation) and
- * the e-mail confirmation screen opens for the address; a form with an open or invalid required
+ * the e-mail confirmation screen opens for the address with the validation code of its log-in; a form with an open or invalid required
  * field is not sent. A press within [SUBMIT_DEBOUNCE_MILLIS] of the previous one is ignored.
  */
 internal fun AccountSetupViewModel.submitRegistration(now: Long) {
@@ -47,7 +47,10 @@ internal fun AccountSetupViewModel.submitRegistration(now: Long) {
         try {
             // No push token is registered with the account here.
             services.backend.registerAccount(data, "")
-            appNavigator.navigate(Screen.ConfirmEmail(data.email, "", data.password))
+            // The new account's e-mail is not confirmed yet: its log-in answers with the validation code
+            // that the confirmation (the two-factor log-in with the mailed code) needs.
+            val validationCode = services.backend.execute(app.graphql.LoginMutation(data.email, data.password, "")).login.validationCode
+            appNavigator.navigate(Screen.ConfirmEmail(data.email, validationCode ?: "", data.password))
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -3,14 +3,16 @@ package app.sync
 import androidx.room.util.performSuspending
 import app.database.dao.AccessRepository
 import app.database.dao.AccessUserDao
+import loaders.CrossRefSync.syncCrossRefs
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 
 /*
- * The database writes that UserAndScheduleSync.syncLockCrossRefs runs with the backend's lists, each
- * in one write transaction: the stored rows are deleted and the backend's inserted.
+ * The database writes that UserAndScheduleSync.syncLockCrossRefs runs with the backend's lists: the
+ * stored schedules are deleted and the backend's inserted in one write transaction; the sharings go
+ * through CrossRefSync.
  */
 
 /**
@@ -32,16 +34,8 @@ suspend fun AccessUserDao.replaceSchedulesForAccessUser(accessUserId: AccessUser
     }
 }
 
-/** Replaces the lock's stored online sharings with the backend's pending and accepted ones. */
-suspend fun AccessRepository.shareAccess(lockId: LockId, sharings: List<OnlineSharingEntity>) {
-    performSuspending(database, false, true) { connection ->
-        val statement = connection.prepare("DELETE FROM OnlineSharingEntity WHERE deviceId = ?")
-        try {
-            statement.bindText(1, lockId.value)
-            statement.step()
-        } finally {
-            statement.close()
-        }
-        secondAdapter.insert(connection, sharings)
-    }
-}
+/**
+ * Brings the lock's stored online sharings in line with the backend's pending and accepted ones:
+ * the one job stands in CrossRefSync.syncCrossRefs (the sync the first commit's resume frame re-enters).
+ */
+suspend fun AccessRepository.shareAccess(lockId: LockId, sharings: List<OnlineSharingEntity>) = syncCrossRefs(lockId, sharings)

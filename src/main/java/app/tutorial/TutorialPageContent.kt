@@ -20,10 +20,15 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 class TutorialPageContent(
     val page: TutorialPage,
     val variant: Int,
-) : @Composable (ColumnScope) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) =
+        (@Composable { this(p1 as androidx.compose.foundation.layout.ColumnScope) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p2 as androidx.compose.runtime.Composer, 0)
+
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
 
         // Variants 0, 2 and any other value render the same: warning banner, then info with the
         // app icon.

@@ -46,14 +46,19 @@ class TutorialScreenContent(
     val onFinish: () -> Unit,
     val tutorialState: TutorialState,
     val onActivate: () -> Unit
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Unit> {
+    // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?) =
+        (@Composable { this() } as (androidx.compose.runtime.Composer, Int) -> Unit)(p1 as androidx.compose.runtime.Composer, 0)
+
 
     /**
      * Draws the whole tutorial screen each recomposition; every value is read from the passed
      * states, so it redraws when they change.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // systemBarsPadding keeps header and footer clear of the status and navigation bars.
         Column(
             modifier = Modifier

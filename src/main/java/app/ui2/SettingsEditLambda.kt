@@ -57,7 +57,7 @@ class SettingsEditLambda(val scope: Int) : Function1<Any?, Any?> {
         25 -> (arg as AppSettings).copy(hasShownInitialGeofenceDialog = true)
         26 -> (arg as AppSettings).copy(hasShownInitialGeofenceDialog = false)
         27 -> Unit
-        28 -> AnimatedUnit
+        28 -> AnimatedUnit.forward
         else -> (arg as AppSettings).copy(tempUnit = true)
     }
 }

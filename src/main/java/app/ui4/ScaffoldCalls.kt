@@ -41,7 +41,7 @@ object ScaffoldCalls {
             contentWindowInsets = contentWindowInsets as? WindowInsets ?: ScaffoldDefaults.contentWindowInsets,
         ) { padding ->
             @Suppress("UNCHECKED_CAST")
-            (content as? (PaddingValues, Composer, Int) -> Unit)?.invoke(padding, currentComposer, 0)
+            (content as? androidx.compose.runtime.internal.ComposableLambda)?.invoke(padding, currentComposer, 0)
         }
     }
 }

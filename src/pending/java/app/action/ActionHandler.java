@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose UI androidx.compose.ui.relocation.BringIntoViewModifierNode (a DelegatableNode with suspend bringIntoView(LayoutCoordinates, () -> Rect?)).
 package app.action;
 
 import context.ActionContext;

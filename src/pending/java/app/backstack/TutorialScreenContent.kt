@@ -1,26 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.backstack
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.ui4.LayoutNodeCalls.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.compose.ComposableLambdaCalls.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.actions.SwitchToggleAction
-import app.blocks.ComposableBlock
-import app.layout.LayoutHelpers
-import app.tutorial.TutorialPageContentBlock
+import app.lock.ui.ScreenContentLambda
+import app.ui4.LayoutNodeCalls
+import com.bravenex.ralsarix.screen.tutorial.TutorialPageContent
 import app.ui.screens2.StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnSpacer
@@ -31,8 +35,9 @@ import app.ui4.StyledText
 import app.ui4.TextActionButton
 import app.ui4.TextButton
 import app.ui4.TextInputField
-import app.ui4.TextLinkButton
+import app.ui4.LinkButton
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+import components.Widgets
 import app.tutorial.TutorialPageContent
 
 /**
@@ -154,7 +159,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     // Otherwise the column ends with the action button.
                     if (flag) {
                         ColumnSpacer(scope, composer, scopeChanged)
-                        TextLinkButton(
+                        LinkButton(
                             StringResources.get(2131820792, composer),
                             with(scope) { Modifier.align(Alignment.CenterHorizontally) },
                             false, 0L, 0L, 0L, 0L,
@@ -174,7 +179,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier.fillMaxWidth(1.0f))
+                val modifier = composer.materialize(Modifier.fillMaxWidth(1.0f))
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -190,7 +195,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    LayoutNodeCalls.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 val column = ColumnScopeInstance
@@ -204,7 +209,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 val isError = !flag
                 val errorText = StringResources.get(2131823955, composer)
                 val placeholder = StringResources.get(2131821206, composer)
-                TextInputField(
+                EditableField(
                     value as String, label, action as (String) -> Unit, null, placeholder, false, false, null, null,
                     isError, errorText, null, keyboardOptions, null, false, null, 0,
                     composer, 0, 196608, 1012712,
@@ -220,7 +225,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 )
                 ColumnSpacer(column, composer, 6)
                 val textLabel = StringResources.get(2131821208, composer)
-                EditableField(secondary as String, extra as (String) -> Unit, textLabel, null, null, composer, 0, 24)
+                TextInputField(secondary as String, extra as (String) -> Unit, textLabel, null, null, composer, 0, 24)
                 composer.endNode()
             }
             else -> {
@@ -241,11 +246,10 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     val pages = value as List<TutorialPage>
                     args[1] = pages.size
                     val title = StringResources.format(2131821851, args, composer)
-                    val header = rememberComposableLambda(1881549000, true, ComposableBlock(27, pages, pageIndex), composer)
+                    val header = rememberComposableLambda(1881549000, ScreenContentLambda(27, pages, pageIndex), composer)
                     val content = rememberComposableLambda(
                         -1034485502,
-                        true,
-                        TutorialPageContentBlock(secondary as TutorialPage, 2),
+                        TutorialPageContent(secondary as TutorialPage, 2),
                         composer,
                     )
                     TutorialPageContent(secondary as TutorialPage, true, null, title, header, content, composer, 1769520, 12)
@@ -275,4 +279,19 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
             }
         }
     }
+}
+
+/**
+ * [com.bravenex.ralsarix.screen.tutorial.TutorialPageContent] in the caller's [composer] (the call
+ * form of kind 2): [overlay] and [content] are the remembered composable lambdas of the page's
+ * header and body; [mask] marks the parameters left at their defaults (bit 2: [modifier]).
+ */
+private fun TutorialPageContent(
+    page: TutorialPage, isActive: Boolean, modifier: Modifier?, subtitle: String?, overlay: ComposableLambda,
+    content: ComposableLambda, composer: Composer, changed: Int, mask: Int,
+) = Widgets.show(composer) {
+    TutorialPageContent(
+        page, isActive, modifier ?: Modifier, subtitle,
+        { overlay.invoke(this, currentComposer, 0) }, { content.invoke(this, currentComposer, 0) },
+    )
 }

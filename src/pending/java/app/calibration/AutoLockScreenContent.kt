@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.abuse.ui.AbusInfoContent
-import app.database.capitalizeFirst
+import app.text.capitalizeFirst
 import app.lock.ui3.ProductFieldContent
 import app.ui.screens.AccessScreenContent
 import app.ui.screens.ScreenLambda

@@ -1,3 +1,4 @@
+// Library copy: Room's invalidation tracker (a resume frame of its trigger sync); stays out of the build
 package app.callbacks;
 
 import app.concurrent.ThreadFactory2;

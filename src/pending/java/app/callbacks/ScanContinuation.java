@@ -1,3 +1,4 @@
+// Library copy: Room's observed-table collect frame (ObservedTableVersions); stays out of the build
 package app.callbacks;
 
 import app.core2.SessionHolder;

@@ -1,3 +1,4 @@
+// Library copy: Room's invalidation tracker (its check: database closed or inside a transaction); stays out of the build
 package app.callbacks;
 
 import dd.Unit;

@@ -1,3 +1,4 @@
+// Library copy: compose-runtime-saveable's saveable state holder factory (R8-merged); callers use the real library; stays out of the build
 package app.collections
 
 import kotlin.jvm.internal.Lambda

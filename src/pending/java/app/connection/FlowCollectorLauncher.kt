@@ -1,3 +1,4 @@
+// Library copy: a coroutines/Room flow internal (collects once with a start flag, StartOnceCollector); callers use the real library; stays out of the build
 package app.connection
 
 import kotlin.jvm.internal.Ref

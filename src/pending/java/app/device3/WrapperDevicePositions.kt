@@ -1,27 +1,28 @@
 package app.device3
 
 import com.bravenex.ralsarix.core.database.LockId
-import dao.DevicePositionsDao
-import dao.DevicePositionsQuery
-import app.ui.screens2.O3_2
+import app.database.dao.DaoOwner
+import app.database.dao.LockQueryTask
+import androidx.room.coroutines.createFlow
 
 /**
  * Wrapper's kind 9 role, moved here unchanged from Wrapper.kt (it stays out of the build): the device
  * positions reader of the Room DAO merged into the shared holder by the minifier (a flow of the
- * DevicePositionEntity rows of a lock). It waits on dao.DevicePositionsDao and its query, which stand
- * nowhere; nothing calls it yet.
+ * DevicePositionEntity rows of a lock). Its DAO (dao.DevicePositionsDao, whose database it calls db) is
+ * the positions DAO that XorStreamUtilsKt names DaoOwner; its query is LockQueryTask 17. Nothing calls
+ * it yet.
  */
 class WrapperDevicePositions {
     @JvmField val kind: Int
     @JvmField val value: Any?
-    constructor(devicePositionsDao: DevicePositionsDao) {
+    constructor(devicePositionsDao: DaoOwner) {
         this.kind = 9
         this.value = devicePositionsDao
     }
-    fun getDevicePositions(deviceId: LockId): V2.l_2 {
-        val value = value as DevicePositionsDao
+    fun getDevicePositions(deviceId: LockId): kotlinx.coroutines.flow.Flow<Any?> {
+        val value = value as DaoOwner
         val tables = arrayOf("DevicePositionEntity")
-        val query = DevicePositionsQuery(17, deviceId)
-        return O3_2.b(value.db, false, tables, query)
+        val query = LockQueryTask(17, deviceId)
+        return createFlow(value.policy, false, tables, query)
     }
 }

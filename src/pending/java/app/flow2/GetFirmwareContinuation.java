@@ -1,6 +1,6 @@
 package app.flow2;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetFirmwareContinuation extends ContinuationImpl {
         public final RemoteLockClient this$0;

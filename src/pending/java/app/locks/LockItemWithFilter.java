@@ -1,3 +1,4 @@
+// Library copy: navigation-compose internals (its navigator destinations, NavHost effects and composable singletons, R8-renamed); callers use the real library; stays out of the build
 package app.locks;
 
 import G1.A_2;

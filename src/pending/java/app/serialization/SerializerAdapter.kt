@@ -1,3 +1,4 @@
+// Library copy: kotlinx.serialization's ContextualSerializer and ObjectSerializer, R8-merged by kind; stays out of the build
 package app.serialization
 
 import Pd.b_2

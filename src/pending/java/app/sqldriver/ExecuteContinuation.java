@@ -1,3 +1,4 @@
+// Library copy: Room's SupportSQLite driver internals (the execute resume frame); stays out of the build
 package app.sqldriver;
 
 public final class ExecuteContinuation extends jd.c_2 {

@@ -1,3 +1,4 @@
+// Library copy: Room's SupportSQLite driver internals (transaction over the open helper's writable database); stays out of the build
 package app.sqldriver;
 
 import app.coroutine2.TransactionHost;

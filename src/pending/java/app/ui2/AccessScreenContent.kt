@@ -2,37 +2,43 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import chart.CommonUtils
-import app.graphics.icon
+import app.res.ComposerPainters
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import app.ui3.KeycardContent
+import app.ui3.KeycardBackupInfo
 import app.ui3.annotatedStringResource
-import app.ui3.annotatedStringResourceWithArgs
+import app.ui.components.AnnotatedStrings
 import app.ui4.AnnotatedText
-import app.ui4.ClearButtonRow
+import components.AbusComponents
 import app.ui4.ColumnSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.RowSpacer
-import app.ui4.SettingItemWithDescription
-import app.ui4.SettingsNumericItem
+import androidx.compose.runtime.Composable
+import app.ui4.ShowTitledMessage
 import app.ui4.StyledText
 import app.ui4.TextActionButton
-import app.ui.screens2.R3_2
-import com.bravenex.ralsarix.screen.access.share.SelectableOption
-import e0.x_2
-import app.image.o_2
-import app.ralsarix.ui.W1
+import app.res.ComposerStrings
+import com.bravenex.ralsarix.screen.access.share.ShareOptions
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui4.ContentCalls
+import ui.material.ProgressIndicators
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.lock.compose.PaddingCalls
+import app.lock.compose.SizeCalls
+import app.lock.compose.align
 import kotlin.jvm.functions.Function3
 
 /**
- * Column content of the access sharing screen; [state] selects which page is shown.
+ * Column content of the keycard backup screen (the steps of KeycardState); [state] selects which page is shown.
  */
 class AccessScreenContent(
-    @JvmField val state: ScreenState,
+    @JvmField val state: IdleState,
     @JvmField val title: String,
     @JvmField val onClose: () -> Unit,
-    @JvmField val options: ShareOptions,
+    @JvmField val options: KeycardState,
     @JvmField val onOptionSelected: (Boolean) -> Unit,
     @JvmField val onContinue: () -> Unit,
     @JvmField val onDone: () -> Unit,
@@ -42,7 +48,7 @@ class AccessScreenContent(
 ) : Function3<Any?, Any?, Int, Unit> {
 
     override fun invoke(columnScope: Any?, composer: Any?, flags: Int) {
-        val cs = columnScope as x_2
+        val cs = columnScope as ColumnScope
         val co: Composer = composer as Composer
 
         // Bits 2 and 4 (mask 0b110) are filled in only when both are clear. For example, flags 0
@@ -58,34 +64,34 @@ class AccessScreenContent(
         if (effectiveFlags and 0b10011 != 18 || !co.skipping) {
             when {
                 // Choosing between the two share options
-                state == SelectionState -> {
+                state == WizardFlowState -> {
                     co.startReplaceGroup(678515773)
                     // Only bits 2, 4 and 8 are passed on. For example, 22 and 14 gives 6.
-                    KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
+                    (@Composable { cs.KeycardBackupInfo(title, onClose) } as (Composer, Int) -> Unit)(co, effectiveFlags and 14)
                     RowSpacer(cs, 0.0F, co, 1)
                     AnnotatedText(annotatedStringResource(2131821382, co), null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 131070)
                     RowSpacer(cs, 0.0F, co, 1)
 
                     // [options].selection has three states. True marks the first option, false the
                     // second, and null neither.
-                    val isUnlockAllowed = options.selection == true
+                    val isUnlockAllowed = options.createKeycardBackup == true
                     // Every co.Z in this method is closed by a co.endReplaceGroup() at the end of its
                     // block, so each pair has to be added or removed together.
                     co.startReplaceGroup(5004770)
                     val unlockChanged = co.changed(onOptionSelected)
                     var unlockCb = co.rememberedValue()
                     // A new SignalCallback is made and passed to co.k0 only when co.h reports a
-                    // change or the value from co.rememberedValue() is k_2.a. Otherwise the object from co.rememberedValue()
+                    // change or the value from co.rememberedValue() is Composer.Empty. Otherwise the object from co.rememberedValue()
                     // is used unchanged.
                     if (unlockChanged || unlockCb === androidx.compose.runtime.Composer.Empty) {
                         unlockCb = SignalCallback(0, onOptionSelected)
                         co.updateRememberedValue(unlockCb)
                     }
                     co.endReplaceGroup()
-                    SelectableOption(isUnlockAllowed, unlockCb as () -> Unit, ShareOptionContent.enabledTitle, ShareOptionContent.enabledBody, false, co, 3456, 16)
+                    ShareOptions.OptionCard(isUnlockAllowed, unlockCb as () -> Unit, ButtonStyles.bodyStyle, ButtonStyles.titleStyle, false, co, 3456, 16)
                     RowSpacer(cs, 8.0F, co, 0)
 
-                    val selection = options.selection
+                    val selection = options.createKeycardBackup
                     val isLockHidden = selection == false
                     co.startReplaceGroup(5004770)
                     val lockChanged = co.changed(onOptionSelected)
@@ -97,12 +103,12 @@ class AccessScreenContent(
                         co.updateRememberedValue(lockCb)
                     }
                     co.endReplaceGroup()
-                    SelectableOption(isLockHidden, lockCb as () -> Unit, ShareOptionContent.disabledTitle, ShareOptionContent.disabledBody, false, co, 3456, 16)
+                    ShareOptions.OptionCard(isLockHidden, lockCb as () -> Unit, ButtonStyles.subtitleStyle, ButtonStyles.captionStyle, false, co, 3456, 16)
                     RowSpacer(cs, 0.0F, co, 1)
-                    SettingItemWithDescription(
-                        R3_2.a(2131821381, co),
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.ui.Modifier,
+                    AbusComponents.hintWithIcon(
+                        ComposerStrings.stringResource(2131821381, co),
+                        PaddingCalls.padding(
+                            Modifier,
                             (co.consume(ThemeLocals.localDimensions) as Dimensions).screenPadding,
                             0.0F,
                             2,
@@ -118,76 +124,76 @@ class AccessScreenContent(
                     // The continue button's third argument is true only once an option has been
                     // chosen (selection is not null).
                     val hasPremiumState = selection != null
-                    ClearButtonRow(R3_2.a(2131820824, co), null, hasPremiumState, null, 0L, 0L, 0L, 0L, onContinue, co, 0, 0xfa)
+                    AbusComponents.primaryButton(ComposerStrings.stringResource(2131820824, co), null, hasPremiumState, null, 0L, 0L, 0L, 0L, onContinue, co, 0, 0xfa)
                     co.endReplaceGroup()
                 }
                 // Progress page
-                state == DisplayError -> {
+                state == AccessoryUiState -> {
                     co.startReplaceGroup(680674334)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
-                    val painter = icon(2131231298, 0, co)
-                    o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    val imageModifier = SizeCalls.fillMaxWidth(Modifier, 1.0F)
+                    val painter = ComposerPainters.painterResource(2131231298, 0, co)
+                    ContentCalls.asyncImage(2131231298, imageModifier, painter, null, ContentScale.FillWidth, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
-                    HeadlineWithSubtitle(R3_2.a(2131821386, co), null, title, null, null, null, 0, co, 0, 122)
+                    HeadlineWithSubtitle(ComposerStrings.stringResource(2131821386, co), null, title, null, null, null, 0, co, 0, 122)
                     ColumnSpacer(cs, co, effectiveFlags and 14)
-                    StyledText(R3_2.a(2131821727, co), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 0, 131070)
+                    StyledText(ComposerStrings.stringResource(2131821727, co), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 0, 131070)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
-                    W1.a(
-                        cs.a(
-                            androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier, 56.0F),
-                            G0.c_2.g0,
+                    ProgressIndicators.spinner(
+                        cs.align(
+                            SizeCalls.size(Modifier, 56.0F),
+                            Alignment.CenterHorizontally,
                         ),
                         0L, 0.0F, 0L, 0, 0.0F, co, 0, 62,
                     )
                     co.endReplaceGroup()
                 }
                 // Result page with a formatted message
-                state is AccessDialogText -> {
+                state is KeycardSaved -> {
                     co.startReplaceGroup(681757567)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
-                    val painter = icon(2131231299, 0, co)
-                    o_2.b(2131231299, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    val imageModifier = SizeCalls.fillMaxWidth(Modifier, 1.0F)
+                    val painter = ComposerPainters.painterResource(2131231299, 0, co)
+                    ContentCalls.asyncImage(2131231299, imageModifier, painter, null, ContentScale.FillWidth, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
-                    HeadlineWithSubtitle(R3_2.a(2131821384, co), null, title, null, null, null, 0, co, 0, 122)
+                    HeadlineWithSubtitle(ComposerStrings.stringResource(2131821384, co), null, title, null, null, null, 0, co, 0, 122)
                     ColumnSpacer(cs, co, effectiveFlags and 14)
 
                     AnnotatedText(
-                        annotatedStringResourceWithArgs(
+                        AnnotatedStrings.annotatedStringResourceWithArgs(
                             2131821385,
-                            arrayOf((state as AccessDialogText).text),
+                            arrayOf<Any?>((state as KeycardSaved).username),
                             co,
                         ),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 131070,
                     )
                     RowSpacer(cs, 0.0F, co, 1)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
-                    ClearButtonRow(R3_2.a(2131820838, co), null, false, null, 0L, 0L, 0L, 0L, onDone, co, 0, 254)
+                    AbusComponents.primaryButton(ComposerStrings.stringResource(2131820838, co), null, false, null, 0L, 0L, 0L, 0L, onDone, co, 0, 254)
                     co.endReplaceGroup()
                 }
                 // Confirmation page
-                state == LockDetailState -> {
+                state == SettingsFlowState -> {
                     co.startReplaceGroup(682813644)
-                    KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
+                    (@Composable { cs.KeycardBackupInfo(title, onClose) } as (Composer, Int) -> Unit)(co, effectiveFlags and 14)
                     RowSpacer(cs, 0.0F, co, 1)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
                     // Unlike the other pages' buttons, the confirm button always passes true as
                     // the third argument.
-                    ClearButtonRow(R3_2.a(2131821352, co), null, true, null, 0L, 0L, 0L, 0L, onConfirm, co, 384, 250)
+                    AbusComponents.primaryButton(ComposerStrings.stringResource(2131821352, co), null, true, null, 0L, 0L, 0L, 0L, onConfirm, co, 384, 250)
                     co.endReplaceGroup()
                 }
                 // Failure page with retry and cancel
-                state is ScreenComposables -> {
+                state is SaveInfo -> {
                     co.startReplaceGroup(683217171)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0F)
-                    val painter = icon(2131231298, 0, co)
-                    o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    val imageModifier = SizeCalls.fillMaxWidth(Modifier, 1.0F)
+                    val painter = ComposerPainters.painterResource(2131231298, 0, co)
+                    ContentCalls.asyncImage(2131231298, imageModifier, painter, null, ContentScale.FillWidth, co, 432, 6, 64496)
                     RowSpacer(cs, 0.0F, co, 1)
-                    HeadlineWithSubtitle(R3_2.a(2131821352, co), null, title, null, null, null, 0, co, 0, 122)
+                    HeadlineWithSubtitle(ComposerStrings.stringResource(2131821352, co), null, title, null, null, null, 0, co, 0, 122)
                     RowSpacer(cs, 0.0F, co, 1)
-                    SettingsNumericItem(
-                        R3_2.a(2131821398, co),
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.ui.Modifier,
+                    ShowTitledMessage(
+                        ComposerStrings.stringResource(2131821398, co),
+                        PaddingCalls.padding(
+                            Modifier,
                             (co.consume(ThemeLocals.localDimensions) as Dimensions).screenPadding,
                             0.0F,
                             2,
@@ -196,14 +202,14 @@ class AccessScreenContent(
                     )
                     RowSpacer(cs, 0.0F, co, 1)
                     ColumnWeightSpacer(cs, 0.0F, co, 1)
-                    ClearButtonRow(R3_2.a(2131821396, co), null, false, null, 0L, 0L, 0L, 0L, onRetry, co, 0, 254)
+                    AbusComponents.primaryButton(ComposerStrings.stringResource(2131821396, co), null, false, null, 0L, 0L, 0L, 0L, onRetry, co, 0, 254)
                     // The retry and cancel buttons are separated by a ColumnSpacer that gets the
                     // same filtered flags as the other spacers.
                     ColumnSpacer(cs, co, effectiveFlags and 14)
-                    TextActionButton(R3_2.a(2131820819, co), null, false, null, 0L, 0L, 0L, 0L, onCancel, co, 0, 254)
+                    TextActionButton(ComposerStrings.stringResource(2131820819, co), null, false, null, 0L, 0L, 0L, 0L, onCancel, co, 0, 254)
                     co.endReplaceGroup()
                 }
-                else -> throw CommonUtils.noWhenBranch(-532300432, co, false)
+                else -> throw CommonUtils.noWhenBranchError(-532300432, co, false)
             }
         } else {
             co.skipToGroupEnd()

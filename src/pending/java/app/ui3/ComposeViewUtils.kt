@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): savedstate's View.findViewTreeSavedStateRegistryOwner (getViewOwner: SyncStateHolder is SavedStateRegistryOwner) and foundation's default-text Paragraph measure (createParagraph, unitDensity); nothing calls them
 package app.ui3
 
 import android.view.View

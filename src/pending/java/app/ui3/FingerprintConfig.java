@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): ML Kit logging model (builder-built value class of its telemetry; README)
 package app.ui3;
 
 import app.records.Holder;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.core ViewCompat.UnhandledKeyEventManager (dispatchUnhandledKeyEvent below API 28, tags tag_unhandled_key_event_manager/tag_unhandled_key_listeners) and compose-ui Modifier.alpha (graphicsLayer with clip, unchanged at 1f)
 package app.ui3;
 
 import android.os.Build;

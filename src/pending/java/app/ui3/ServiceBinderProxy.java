@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Play services' binder proxy (a BaseProxy subclass that adds nothing; README)
 package app.ui3;
 
 import android.os.IBinder;

@@ -1,3 +1,4 @@
+// Library copy: Crashlytics' SettingsProvider interface (getSettings); compiles as it is, unused (README)
 package app.ui3;
 
 import app.ui.holder.TaggedHolder;

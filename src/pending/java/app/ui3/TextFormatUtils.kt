@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): lifecycle's ViewModelProvider.NewInstanceFactory createViewModel (reflective no-argument constructor) and protobuf's TextFormatEscaper.escapeBytes
 package app.ui3
 
 import androidx.lifecycle.ViewModel

@@ -33,7 +33,9 @@ object NavHosts {
         popExitTransition: (Any?) -> Any?, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            remember(navController, graph) { navController.setGraph(graph, arguments) }
+            // NavHost wants the view model store set before a graph is; it sets the same one again.
+            val storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!
+            remember(navController, graph) { navController.setViewModelStore(storeOwner.viewModelStore); navController.setGraph(graph, arguments) }
             NavHost(
                 navController, graph, modifier, contentAlignment ?: Alignment.TopStart,
                 enterTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,

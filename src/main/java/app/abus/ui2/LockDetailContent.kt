@@ -127,10 +127,15 @@ class LockDetailContent(
     val onGeofenceRadiusChange: (GeofenceEntity) -> Unit,
     val onGeofenceSettingsClick: () -> Unit,
     val onAlarmSensitivity: (Int) -> Unit,
-) : @Composable (ColumnScope) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) =
+        (@Composable { this(p1 as androidx.compose.foundation.layout.ColumnScope) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p2 as androidx.compose.runtime.Composer, 0)
+
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         with(columnScope) {
             val serial = state.lock.xlUser.serial
             // The serial is parsed only when the serial string changes, so product detection and

@@ -88,6 +88,9 @@ class AccessoryDetailsViewModel(
     /** The state under the name the accessory jobs read it by. */
     internal val stateHolder: MutableStateFlow<AccessoryUiState> get() = stateFlow
 
+    /** Applies a state update function to the current state (the Java collectors' form). */
+    fun dispatch(update: (Any?) -> Any?) = setState(update(getState()) as AccessoryUiState)
+
     init {
         // Null emissions are dropped, so if the accessory row disappears, the state keeps the last
         // known accessory.

@@ -60,6 +60,7 @@ data class AccessoryState(
          * [copy] in the form the dispatch lambdas call it: every field passed, and bit i of [mask]
          * keeps field i of [state] (in declaration order) instead of the passed value.
          */
+        @JvmStatic
         fun copy(
             state: AccessoryState,
             accessory: Accessory?,

@@ -64,7 +64,7 @@ class DeviceListViewModel(
     internal val navigator: ScreenNavigator get() = appNavigator
 
     @JvmField internal val lockNameState: MutableState<String?> = mutableStateOf(null)
-    internal val lockStatusState: MutableState<String?> = mutableStateOf(null)
+    @JvmField internal val lockStatusState: MutableState<String?> = mutableStateOf(null)
     @JvmField internal val isLoadingState = mutableStateOf(false)
     internal val cameraState: MutableState<List<Any>> = mutableStateOf(emptyList())
     internal val cameraStatusState: MutableState<List<Any>> = mutableStateOf(emptyList())

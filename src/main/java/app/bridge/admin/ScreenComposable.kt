@@ -22,7 +22,13 @@ enum class ScreenComposable : (Composer, Int) -> Unit {
      * The info box slot that ComposableSet builds into its bridge lambda (nothing uses that lambda
      * in the first commit): no content of its own stands anywhere, so the slot stays empty.
      */
-    InfoBoxContent;
+    InfoBoxContent,
+
+    /**
+     * The help slot that ComposableCache builds into its help lambda (nothing uses that lambda in the
+     * first commit): no content of its own stands anywhere, so the slot stays empty.
+     */
+    ScreenWithContent;
 
     override fun invoke(composer: Composer, changed: Int) {
         // Low bits 2: nothing changed, and the body is skipped when the composer allows it.

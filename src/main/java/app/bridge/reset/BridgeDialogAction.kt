@@ -7,8 +7,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The buttons of the dialogs that ConfirmBridgeDeletionJob shows when the user leaves a bridge;
- * [kind] is the button. Each removes the bridge from the account through BridgeUseCase.removeBridge
- * and goes back from the bridge details; a failure shows the resolved server error.
+ * [kind] is the button. Each runs SetBridgeFavoriteJob: it removes the bridge from the account through
+ * BridgeUseCase.removeBridge and goes back from the bridge details; a failure shows the resolved
+ * server error.
  * 0: the own account is the bridge's only user; 3: other users share the bridge; both take the own
  * remote access to the bridge's locks away with it. 1 and 2: the own account owns the bridge; 1
  * takes the own remote access away too, 2 keeps it.
@@ -17,15 +18,7 @@ class BridgeDialogAction(private val screen: BridgeDetailsViewModel, private val
 
     override fun invoke(context: Context): Any? {
         val removeOwnRemoteAccess = kind != 2
-        screen.viewModelScope.launch {
-            screen.dialogManager.showDefaultMessage()
-            val bridgeId = screen.stateHolder.value.bridgeDto.id
-            val result = screen.bridgeUseCase.removeBridge(bridgeId, removeOwnRemoteAccess)
-            screen.dialogManager.setMessageState(null)
-            result
-                .onSuccess { screen.appNavigator.back(null) }
-                .onFailure { screen.dialogManager.showServerError(screen.bridgeHelper.resolveErrorMessage(it)) }
-        }
+        screen.viewModelScope.launch(block = SetBridgeFavoriteJob(screen, removeOwnRemoteAccess))
         return Unit
     }
 }

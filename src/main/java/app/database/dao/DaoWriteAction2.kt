@@ -387,6 +387,14 @@ class DaoWriteAction2(
                 )
                 return Unit
             }
+            30 -> {
+                val connection = p1 as SQLiteConnection
+                (owner as DaoOwner).positionWriter.insert(
+                    connection,
+                    argument as List<Nothing>
+                )
+                return Unit
+            }
             else -> {
                 // Every kind not matched above, including negative ones, reaches this list write.
                 val connection = p1 as SQLiteConnection

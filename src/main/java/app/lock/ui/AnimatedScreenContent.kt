@@ -75,7 +75,7 @@ class AnimatedScreenContent(
     private val second: Any?,
     private val third: Any?,
     private val kind: Int
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Puts onConnect in first, product in second and onRetry in third, with kind 3, matching the
@@ -86,6 +86,11 @@ class AnimatedScreenContent(
         onConnect: (String) -> Unit,
         onRetry: () -> Unit
     ) : this(onConnect, product, onRetry, 3)
+
+    // The content lambda form that AnimatedContent calls from Java (OnboardingStateContent's remembered lambda).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (@Composable { this(p1 as AnimatedContentScope, p2!!) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
 
     // kind selects which of the animated contents is rendered with the captured values
     @Suppress("UNCHECKED_CAST")

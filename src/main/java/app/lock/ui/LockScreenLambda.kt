@@ -71,10 +71,11 @@ fun cameraPositionState(dto:LockDto):(Any?)->Any? {
 
 /**
  * The updaters above as one function object, as the Java-compiled callers build it with a kind:
- * 3 [sound], 4 [geofence], 5 [keyless], 6 [update] (an access user), 7 [sharing], 8 [schedule].
+ * 2 [accessoryState], 3 [sound], 4 [geofence], 5 [keyless], 6 [update] (an access user), 7 [sharing], 8 [schedule].
  */
 class LockScreenLambda(private val dto: LockDto, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = when (kind) {
+        2 -> accessoryState(dto)(state)
         3 -> sound(dto)(state)
         4 -> geofence(dto)(state!!)
         5 -> keyless(dto)(state!!)

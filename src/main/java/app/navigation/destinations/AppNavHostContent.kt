@@ -123,9 +123,10 @@ class AppNavHostContent(
         // route the graph can open must be registered below before build() is called.
         val startDestination = screen.route
         val navigatorProvider = navController.navigatorProvider
+        // The graph is "root", the route that a fresh start (ScreenNavigateLambda mode 0) pops up to.
         // All registrations below go onto this one builder. It uses the provider from this
         // controller, so the finished graph only fits this controller.
-        val startDestinationRoute = NodeTree(navigatorProvider, startDestination, null)
+        val startDestinationRoute = NodeTree(navigatorProvider, startDestination, "root")
         // Destinations that need the activity or the controller get their own composableLambda
         // built here with a fixed key. Destinations that need neither use the shared
         // ComposableSingletons lambdas. A screen that starts needing one of those values has to

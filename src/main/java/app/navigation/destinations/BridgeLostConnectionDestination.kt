@@ -12,14 +12,19 @@ import androidx.compose.runtime.currentComposer
 /** Destination for the bridge lost-connection screen. */
 internal class BridgeLostConnectionDestination(
     val activity: ComposeMainActivity,
-) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
 
     /**
      * Reads the typed arguments from the entry before showing the lost-connection screen; a null
      * bundle or absent arguments throws NullPointerException instead of composing without data.
      */
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val bundle = navEntry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.BridgeLostConnection::class.simpleName} arguments from null bundle"

@@ -12,14 +12,19 @@ import androidx.compose.runtime.currentComposer
 /** Destination for the bridge lost-device-connection screen. */
 internal class BridgeLostDeviceConnectionDestination(
     val activity: ComposeMainActivity,
-) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
 
     /**
      * Requires the entry to carry a bundle with typed arguments, throwing NullPointerException
      * otherwise, so the lost-device-connection screen never composes without its data.
      */
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val bundle = navEntry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.BridgeLostDeviceConnection::class.simpleName} arguments from null bundle"

@@ -76,13 +76,18 @@ import app.ui.screens2.ContactFormScreen
 
 // Content of the navigation destinations; the index selects which screen and view model are shown.
 class DestinationContent(val index: Int) :
-    @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
+    Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
     /**
      * p1 and p4 are part of the Function4 signature. The body's behaviour is fixed by index, plus
      * p2's arguments for index 28.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: AnimatedVisibilityScope,
         p2: NavBackStackEntry,
     ) {

@@ -11,7 +11,12 @@ import com.bravenex.ralsarix.screen.tutorial.cylinder.ExtendCylinderTutorialScre
 /** Destination for the extend cylinder tutorial screen. */
 internal class ExtendCylinderTutorialDestination(
     val activity: ComposeMainActivity,
-) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
 
     /**
      * Reads the typed screen arguments from the back stack entry before showing the tutorial. A
@@ -19,7 +24,7 @@ internal class ExtendCylinderTutorialDestination(
      * screen without data.
      */
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val bundle = navEntry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.ExtendCylinderTutorial::class.simpleName} arguments from null bundle"

@@ -77,7 +77,12 @@ import androidx.core.os.BundleCompat
 // Renders the content of the navigation destination selected by index.
 class ScreenContentFactory(
                 @JvmField val index: Int
-) : @Composable (AnimatedVisibilityScope, NavEntry) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+                // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
+                // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+                override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+                    (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
                 companion object {
                                 @JvmField
                                 val DESTINATION_0 = ScreenContentFactory(0)
@@ -152,7 +157,7 @@ class ScreenContentFactory(
                  * problems show up only as thrown exceptions, never as a different return value.
                  */
                 @Composable
-                override fun invoke(arg1: AnimatedVisibilityScope, arg2: NavEntry) {
+                operator fun invoke(arg1: AnimatedVisibilityScope, arg2: NavEntry) {
                                 val arg3 = currentComposer
                                 // Indexes 0 to 28 each pick one screen. Every other value goes to
                                 // the else branch: 29, negatives, and anything above 29.

@@ -17,14 +17,19 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
 import androidx.core.os.BundleCompat
 
-object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry) -> Unit {
+object TwoFactorAuthDestination : Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed), which the
+    // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+
 
     /**
      * p2 is the nav entry and p3 the composer. The screen arguments come from the entry's bundle
      * under the default fragment arguments key.
      */
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: NavEntry) {
+    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavEntry) {
         val p3 = currentComposer
         val navEntry = p2 as NavEntry
         val composer = p3 as Composer

@@ -44,9 +44,9 @@ public final class ButtonConfigCollector extends SuspendLambda implements Functi
         ButtonConfigEntity buttonConfigEntity = (ButtonConfigEntity) this.entity;
         StateViewModel stateViewModel = this.state;
         // The current state is read here and replaced below with a copy.
-        AccessoryUiState accessoryUiState = (AccessoryUiState) stateViewModel.liveState.getValue();
+        AccessoryState accessoryUiState = (AccessoryState) stateViewModel.liveState.getValue();
         // A null entity sets the entry to null and does not keep the previous entry.
-        stateViewModel.setState(AccessoryUiState.copy(accessoryUiState, null, null, null, false, false, null, buttonConfigEntity != null ? buttonConfigEntity.toButtonConfigEntry() : null, false, 191));
+        stateViewModel.setState(AccessoryState.copy(accessoryUiState, null, null, null, false, false, null, buttonConfigEntity != null ? buttonConfigEntity.toButtonConfigEntry() : null, false, 191));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.lock.ui.LockDispatchFunction;
+import app.lock.ui.LockScreenLambda;
 
 import app.ui3.ResultUtils;
 
@@ -44,7 +44,7 @@ public final class LockCollector extends SuspendLambda implements Function2<Obje
         // A failed resume result is rethrown before the dto is used.
         ResultUtils.throwIfFailure(result);
         LockDto lockDto = (LockDto) this.dto;
-        LockDispatchFunction dispatch = new LockDispatchFunction(lockDto, 2);
+        LockScreenLambda dispatch = new LockScreenLambda(lockDto, 2);
         this.viewModel.dispatch(dispatch);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for StatusIcon that replays the captured arguments with the composer it is given.
+ * Restart body for CircleIconButton that replays the captured arguments with the composer it is given.
  */
 public final class CameraContent implements Function2 {
     public final /* synthetic */ int $$changed;
@@ -39,7 +39,7 @@ public final class CameraContent implements Function2 {
 
         // $$changed gets its lowest bit set before conversion, while $$default passes through
         // unchanged; for example, a captured 6 becomes 7.
-        CameraScreens.StatusIcon(
+        CameraScreens.CircleIconButton(
             this.$icon2,
             this.$enabled,
             this.$onStatusClick,

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 public final class BridgeContinuation extends ContinuationImpl {
-    public BridgeSyncDao dao;
+    public DaoOwner dao;
     public int state;
     public Object result;
     public List keys;

@@ -1,3 +1,4 @@
+// Library copy: androidx.sqlite's SQLiteConnection (prepare, AutoCloseable); stays out of the build
 package app.database.sqlite;
 
 /**

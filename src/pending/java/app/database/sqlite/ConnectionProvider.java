@@ -1,3 +1,4 @@
+// Library copy: androidx.sqlite's SQLiteDriver (open a connection by name); stays out of the build
 package app.database.sqlite;
 
 /**

@@ -9,7 +9,7 @@ import app.ui3.TutorialScreensKt;
 
 import java.util.List;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * Three kinds of composable, each given three booleans. The slot named callback holds a List for
- * kinds 0 and 1 and an Integer for kind 2. third holds a Function1 or a ComposeModifier. Go by
+ * kinds 0 and 1 and an Integer for kind 2. third holds a Function1 or a Modifier. Go by
  * kind, not the field names.
  */
 public final class ListComposeLambda implements Function2 {
@@ -55,7 +55,7 @@ public final class ListComposeLambda implements Function2 {
     /**
      * Fixes kind 2, which the default branch renders.
      */
-    public ListComposeLambda(final int changed, final boolean flagA, final Function0 action, final ComposeModifier third, final boolean flagB, final boolean flagC, final Integer callback, final int n) {
+    public ListComposeLambda(final int changed, final boolean flagA, final Function0 action, final Modifier third, final boolean flagB, final boolean flagC, final Integer callback, final int n) {
         this.kind = 2;
         this.changed = changed;
         this.flagA = flagA;
@@ -101,7 +101,7 @@ public final class ListComposeLambda implements Function2 {
                 // Kind 2 sends c_2.H the constant 1. changed reaches ActionButton as its first
                 // ordinary argument instead.
                 final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                TutorialScreensKt.ActionButton(this.changed, this.flagA, this.action, (ComposeModifier)this.third, this.flagB, this.flagC, (Integer)this.callback, composer, updateChangedFlags);
+                TutorialScreensKt.ActionButton(this.changed, this.flagA, this.action, (Modifier)this.third, this.flagB, this.flagC, (Integer)this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

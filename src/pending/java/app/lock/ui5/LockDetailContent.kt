@@ -20,9 +20,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.database.TextUtils
+import app.database.TextUtils2
 import app.productui.productNameRes
-import app.serial.productFromSerial
+import com.bravenex.xlockprotocol.dto.resolveProduct
 import app.ui4.Spacer2VerticalDp
 import app.ui4.Spacer4VerticalDp
 import app.ui4.SxBigTextWithSubTitle
@@ -65,11 +65,11 @@ fun LockDetailContent(
                     // Title
                     WeightSpacer()
                     // state.user supplies both the name and the serial. The name is passed through
-                    // TextUtils.toDisplayText before it is shown.
+                    // TextUtils2.displayName before it is shown.
                     val lockInfo = state.user
                     // The product shown is the one derived from the found lock's serial
                     val productNameString = stringResource(
-                        productFromSerial(lockInfo.serial).productNameRes
+                        resolveProduct(lockInfo.serial).productNameRes
                     )
                     SxBigTextWithSubTitle(
                         title = stringResource(R.string.mydza_lock_found),
@@ -83,19 +83,19 @@ fun LockDetailContent(
                         // parameter, not on the serial-derived product used for the subtitle.
                         XLProduct.Cylinder -> stringResource(
                             id = R.string.mydza_lock_found_description,
-                            TextUtils.toDisplayText(lockInfo.name),
+                            TextUtils2.displayName(lockInfo.name),
                             productNameString
                         )
 
                         XLProduct.LanlaVel -> stringResource(
                             R.string.mydza_lock_found_description,
-                            TextUtils.toDisplayText(lockInfo.name),
+                            TextUtils2.displayName(lockInfo.name),
                             productNameString
                         )
 
                         else -> stringResource(
                             R.string.mydza_lock_found_description,
-                            TextUtils.toDisplayText(lockInfo.name),
+                            TextUtils2.displayName(lockInfo.name),
                             productNameString
                         )
                     }
@@ -111,7 +111,7 @@ fun LockDetailContent(
                     // remember has no key, so user edits survive recomposition and later changes
                     // to state.lockName do not overwrite them. The start value is the display form
                     // of that name.
-                    var lockNameInput by remember { mutableStateOf(TextUtils.toDisplayText(state.lockName)) }
+                    var lockNameInput by remember { mutableStateOf(TextUtils2.displayName(state.lockName)) }
 
                     // Recomputed only when the text changes. A blank name fails even if
                     // isValidName accepts it, and this same flag disables the confirm button.

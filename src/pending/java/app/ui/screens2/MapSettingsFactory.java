@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.ImageLoader.Builder.build() (RealImageLoader with lazy memory/disk caches, an empty component registry and the builder options; coil 2.x).
 package app.ui.screens2;
 
 import android.content.Context;

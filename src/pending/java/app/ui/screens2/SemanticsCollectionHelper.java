@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose UI androidx.compose.ui.platform (accessibility) CollectionInfo helpers: the collection item info of a semantics node and the row/column layout test.
 package app.ui.screens2;
 
 import accessibility.AccessibilityNodeInfoCompat;

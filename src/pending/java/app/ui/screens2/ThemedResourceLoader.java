@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): appcompat androidx.appcompat.content.res.AppCompatResources (themed drawable and colour-state-list loading).
 package app.ui.screens2;
 
 import android.content.Context;

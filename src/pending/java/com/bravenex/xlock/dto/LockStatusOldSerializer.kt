@@ -1,3 +1,4 @@
+// Library copy: the serialization plugin's generated serializer of LockStatus.Old (LockStatus is @Serializable); stays out of the build
 package com.bravenex.xlock.dto
 
 import kotlinx.serialization.KSerializer

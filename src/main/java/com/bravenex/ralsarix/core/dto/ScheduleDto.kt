@@ -6,11 +6,14 @@ import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import java.time.DayOfWeek
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Dates are epoch days, times are seconds of the day and zoneOffset is a UTC offset. In weekDays,
@@ -176,6 +179,15 @@ data class ScheduleDto(
         const val MINUTES_PER_HOUR = 60
         const val SECONDS_PER_HOUR = SECONDS_PER_MINUTE * MINUTES_PER_HOUR
         const val HOURS_PER_DAY = 24
+
+        /**
+         * A schedule not yet on the lock (the accessory's "add" button): a new random id, no name and
+         * no days, the default dates and times, the device's current UTC offset.
+         */
+        fun createNew(): ScheduleDto = ScheduleDto(
+            UUID.randomUUID().toString(), "", emptySet(), defaultDateFrom, defaultDateTo,
+            defaultTimeFrom, defaultTimeTo, ZoneId.systemDefault().rules.getOffset(Instant.now()), null, null
+        )
 
         /**
          * Produces text like "Mon, Tue, 07:00 - 22:00", with days in the set's iteration order and

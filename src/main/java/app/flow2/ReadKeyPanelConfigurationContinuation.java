@@ -1,0 +1,25 @@
+package app.flow2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadKeyPanelConfigurationContinuation extends ContinuationImpl {
+        public final RemoteLockClient this$0;
+
+        public int label;
+
+        public Object result;
+
+        public ReadKeyPanelConfigurationContinuation(RemoteLockClient client, ContinuationImpl completion) {
+            super(completion);
+            this$0 = client;
+        }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of label, low bits unchanged, then re-enters readKeyPanelConfiguration
+        // with this same object.
+        label |= Integer.MIN_VALUE;
+        return this$0.readKeyPanelConfiguration(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StopAlarmContinuation extends ContinuationImpl {
+        public final RemoteLockClient this$0;
+
+        public int label;
+
+        public Object result;
+
+        public StopAlarmContinuation(RemoteLockClient client, ContinuationImpl completion) {
+            super(completion);
+            this$0 = client;
+        }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets label's sign bit and keeps its low bits, then re-enters stopAlarm with this same
+        // object.
+        label |= Integer.MIN_VALUE;
+        return this$0.stopAlarm(this);
+    }
+}

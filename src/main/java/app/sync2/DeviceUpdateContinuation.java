@@ -1,0 +1,32 @@
+package app.sync2;
+
+import app.device.DeviceBackend;
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+
+/**
+ * Saved state for addCfa3100Device. The id string, backend, entity and int are kept across each
+ * suspension.
+ */
+public final class DeviceUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public String L$0;
+    public DeviceBackend L$1;
+    public DeviceEntity L$2;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final DeviceRepository this$0;
+
+    public DeviceUpdateContinuation(DeviceRepository deviceControllerCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = deviceControllerCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark this continuation as resuming
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters addCfa3100Device with this object so its saved fields are used on resume.
+        return this.this$0.addCfa3100Device(null, null, 0, false, this);
+    }
+}
