@@ -29,6 +29,9 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "Android keys
     /** The keystore: the generated keys by alias. */
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        // As Android's keystore: an entry is read without a password (the default refuses a key entry without one).
+        override fun engineGetEntry(alias: String, protParam: java.security.KeyStore.ProtectionParameter?) =
+            keys[alias]?.let { java.security.KeyStore.SecretKeyEntry(it) }
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
         override fun engineGetCertificate(alias: String): Certificate? = null
         override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null

@@ -72,6 +72,11 @@ class StartDriver {
 
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own
+        // (which ends the process where it finds none; Robolectric sets none).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        }
         // As Android does at the process's start: the manifest's content providers are created (Firebase's among them).
         @Suppress("UNCHECKED_CAST")
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
