@@ -4,7 +4,10 @@
 // each connection the app opens through RxAndroidBle, and answers every command frame that the app writes with
 // the project's own protocol (chunks, salt, CRC32, AES-CBC from app.ui3, the AES login of loginWithAes): open,
 // unlock and lock change its state, a write stores the value and its read returns it, the status reports the
-// state and the log what was done. Start: StandInLock().install(context) once Robolectric's application runs.
+// state and the log what was done. Its users log in by their keys: the master user (1) and the owner zone (2) of
+// its QR code ([qrCode], the card a user scans to pair it), and the users the app adds (create user, change
+// current user); a factory reset removes the added ones. Start: StandInLock().install(context) once
+// Robolectric's application runs.
 package device
 
 import android.Manifest
@@ -38,8 +41,29 @@ class StandInLock(
     val serial: String = SERIAL,
     val address: String = ADDRESS,
     val aesKey: ByteArray = AES_KEY,
-    val secretHash: ByteArray = SECRET_HASH,
+    /** The master secret printed (encrypted) in the QR code; the lock keeps its SHA-256 hash. */
+    val masterSecret: ByteArray = MASTER_SECRET,
 ) {
+    val secretHash: ByteArray = sha256(masterSecret)
+
+    /** The lock's users by id: AES key and secret hash (1 master, 2 owner zone, then those the app adds). */
+    val users = linkedMapOf(1.toByte() to (aesKey to secretHash), 2.toByte() to (aesKey to sha256(LOCK_ID)))
+
+    /**
+     * The lock's QR code as its card prints it (hex): lock id (10 bytes), AES key (16), master secret (10), the
+     * serial (18, zero-padded), the address (6) and the CRC32 of these 60 bytes, AES-CBC with the zero seed key.
+     */
+    fun qrCode(): String {
+        val plain = ByteArray(64)
+        LOCK_ID.copyInto(plain, 0)
+        aesKey.copyInto(plain, 10, 0, 16)
+        masterSecret.copyInto(plain, 26, 0, 10)
+        serial.toByteArray().copyInto(plain, 36)
+        address.split(":").map { it.toInt(16).toByte() }.toByteArray().copyInto(plain, 54)
+        le(plain, 60, 4).putInt(crc(plain, 60))
+        return aesCbc(plain, ByteArray(16), true)!!.joinToString("") { "%02x".format(it) }
+    }
+
     /** The state the status reports: 1 open, 2 open and locked, 3 unlocked, 4 locked. */
     @Volatile var lockState: Byte = LOCKED
     @Volatile var batteryPercentage: Byte = 87
@@ -100,7 +124,21 @@ class StandInLock(
         val answer: ByteArray? = when {
             code == 0x81 -> ByteArray(data.size / 2) { i ->
                 val id = le(data, i * 2, 2).short.toInt()
-                if (id in STATE_COMMANDS || id == 0x82 || id == 0x8A || id in READS || id in READS.values) 1 else 0
+                if (id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id in READS || id in READS.values) 1 else 0
+            }
+            // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
+            code == 6 && data.size == 69 -> synchronized(users) {
+                val id = ((users.keys.maxOrNull()?.toInt() ?: 0) + 1).toByte()
+                users[id] = data.copyOfRange(21, 37) to data.copyOfRange(37, 69)
+                record(command)
+                byteArrayOf(id)
+            }
+            code == 14 -> return link.changeUser(data)
+            // Factory reset: the users the app added go, the master and the owner zone stay.
+            code == 0x182 -> ByteArray(0).also {
+                synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
+                lockState = LOCKED
+                record(command)
             }
             code == 0x82 -> ByteArray(7).also {
                 it[0] = lockState
@@ -140,6 +178,8 @@ class StandInLock(
         private val app: BluetoothGattCallback = shadow.gattCallback
         private val responses = characteristic(NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
         var sessionKey: ByteArray? = null
+        /** The key that seals the answer of a log-in (the user's own AES key); the session key otherwise. */
+        private var answerKey: ByteArray? = null
         private var salt = 0
         private var mtu = 23
         private var request = ByteArray(0)
@@ -167,13 +207,29 @@ class StandInLock(
 
         /** loginWithAes' exchange: the app's nonce and proof in, the lock's nonce and proof out, both keyed by its secrets. */
         fun login(data: ByteArray): Pair<Short, ByteArray> {
-            val secrets = aesKey.copyOf(16) + secretHash.copyOf(32)
             val nonce = data.copyOf(16)
-            if (data.size != 32 || !hmacSha256Truncated(nonce, secrets).contentEquals(data.copyOfRange(16, 32))) {
+            val user = synchronized(users) { users.values.toList() }.firstOrNull { (key, hash) ->
+                data.size == 32 && hmacSha256Truncated(nonce, key.copyOf(16) + hash.copyOf(32)).contentEquals(data.copyOfRange(16, 32))
+            } ?: return LOGIN_FAILED to ByteArray(0)
+            val secrets = user.first.copyOf(16) + user.second.copyOf(32)
+            val own = ByteArray(16).also(random::nextBytes)
+            sessionKey = hmacSha256Truncated(nonce + own, secrets)
+            answerKey = user.first
+            return OK to own + hmacSha256Truncated(own, secrets)!!
+        }
+
+        /** Change current user (14): its id, the app's nonce and proof over id and secret hash; sealed with its key. */
+        fun changeUser(data: ByteArray): Pair<Short, ByteArray> {
+            if (data.size != 33) return LOGIN_FAILED to ByteArray(0)
+            val user = synchronized(users) { users[data[0]] } ?: return LOGIN_FAILED to ByteArray(0)
+            val secrets = byteArrayOf(data[0]) + user.second
+            val nonce = data.copyOfRange(1, 17)
+            if (!hmacSha256Truncated(nonce, secrets).contentEquals(data.copyOfRange(17, 33))) {
                 return LOGIN_FAILED to ByteArray(0)
             }
             val own = ByteArray(16).also(random::nextBytes)
             sessionKey = hmacSha256Truncated(nonce + own, secrets)
+            answerKey = user.first
             return OK to own + hmacSha256Truncated(own, secrets)!!
         }
 
@@ -221,8 +277,9 @@ class StandInLock(
             if (crc(frame, 10 + length) != le(frame, 10 + length, 4).int) return protocolError(sequence, CRC_ERROR, key)
             if (le(frame, 0, 4).int != salt) return protocolError(sequence, BAD_SALT, key)
             val (code, answer) = execute(this, command, frame.copyOfRange(10, 10 + length))
-            // The login answer is sealed with the lock's own key, every later one with the session key.
-            val replyKey = if (command == LOGIN) aesKey else key
+            // A log-in's answer is sealed with the user's own key, every other one with the session key.
+            val replyKey = answerKey ?: if (command == LOGIN) aesKey else key
+            answerKey = null
             salt = random.nextInt()
             val plain = ByteArray(if (replyKey != null) 16 * ((answer.size + 29) / 16) else 14 + answer.size)
             le(plain, 0, 4).putInt(salt)
@@ -274,13 +331,18 @@ class StandInLock(
         const val SERIAL = "XL01050001"
         const val ADDRESS = "C0:FF:EE:00:00:01"
         @JvmField val AES_KEY = ByteArray(16) { (0x10 + it).toByte() }
-        @JvmField val SECRET_HASH = ByteArray(32) { (0x40 + it).toByte() }
+        @JvmField val MASTER_SECRET = ByteArray(10) { (0x40 + it).toByte() }
+        /** The lock id of its QR code; the SHA-256 of it is the owner zone's secret hash. */
+        private val LOCK_ID = ByteArray(10) { (0x30 + it).toByte() }
 
         const val LOCKED: Byte = 4
         private const val LOGIN: Short = 1
 
         /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
         private val STATE_COMMANDS = mapOf(0x101 to 1.toByte(), 0x102 to 3.toByte(), 0x103 to LOCKED)
+
+        /** Create user (6), change current user (14) and factory reset (0x182). */
+        private val USER_COMMANDS = setOf(6, 14, 0x182)
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(
@@ -300,5 +362,7 @@ class StandInLock(
         private fun le(bytes: ByteArray, offset: Int, length: Int) = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN)
 
         private fun crc(bytes: ByteArray, length: Int) = CRC32().apply { update(bytes, 0, length) }.value.toInt()
+
+        private fun sha256(bytes: ByteArray) = java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
     }
 }

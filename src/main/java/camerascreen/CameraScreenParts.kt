@@ -105,7 +105,7 @@ fun CameraScreenScaffold(
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(painterResource(R.drawable.ic_arrow_backward_filled), stringResource(R.string.back)) }
             Text(camera.name, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
-            IconButton(onClick = onSettingsClicked) { Icon(painterResource(R.drawable.ic_settings), null) }
+            IconButton(onClick = onSettingsClicked) { Icon(painterResource(R.drawable.ic_settings), stringResource(R.string.settings)) }
         }
         CameraCard(
             camera, snapshot, onReconnect, onStartStream, onStopStream, onLiveViewReady, onSnapshotClicked,

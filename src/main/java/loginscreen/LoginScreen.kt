@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -38,6 +39,8 @@ fun LoginScreen(viewModel: LoginViewModel) {
     val state by viewModel.liveState.collectAsState()
     val context = LocalContext.current
     val onLogin = remember(viewModel, context) { LoginEffectStarter(viewModel, context, 0) }
+    // Once the screen opens, a password kept in the credential manager is offered (LoginEffectStarter kind 1).
+    LaunchedEffect(viewModel) { LoginEffectStarter(viewModel, context, 1)() }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.login_signin), style = MaterialTheme.typography.headlineSmall)
         OutlinedTextField(

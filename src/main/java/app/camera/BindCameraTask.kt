@@ -25,12 +25,20 @@ class BindCameraTask(
     val kind: Int,
 ) : Runnable {
 
+    init {
+        // The code callback rides on the preview view, where the frame analysis (and a stand-in camera) hands codes on.
+        previewView.tag = onQrScanned
+    }
+
     override fun run() {
+        // A phone without a usable camera (or camera service) shows an empty preview instead of failing.
+        runCatching {
         val cameraProvider = providerFuture.get()
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(previewView.surfaceProvider)
         // A previous binding of the same owner is dropped first, so a recomposition never binds twice.
         cameraProvider.unbindAll()
         cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+        }.onFailure { timber.log.Timber.w(it, "No camera for the QR scanner") }
     }
 }

@@ -20,7 +20,7 @@ class CameraRegistrationCoroutine(val viewModel: CameraWizardManualViewModel) {
         // The stored DID has no dashes; formatting adds them, e.g. "abcd123456efgh1" is sent as
         // "ABCD-123456-EFGH1".
         val formatted = viewModel.formatter.formatDid(viewModel.didText.value)
-        val res = viewModel.cameraRepository.lookupCamera(formatted, viewModel.nameText.value)
+        val res = viewModel.accountRepository.lookupCamera(formatted, viewModel.nameText.value)
         // Cleared before branching, so the progress message is removed for every outcome.
         viewModel.dialogManager.setMessageState(null)
         when (res) {

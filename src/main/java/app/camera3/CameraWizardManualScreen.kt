@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The manual camera wizard (Screen.CameraWizardManual): the camera's DID (shown with its dashes)
- * and a name are entered and looked up (CameraRegistrationCoroutine, which asks before adding and
+ * and its security code are entered and looked up (CameraRegistrationCoroutine, which asks before adding and
  * stores a camera it finds in didState); a found camera is then named (CameraRenameCoroutine, which
  * saves the name and opens the camera). A QR result left for the screen fills the DID on entry
  * (CameraScreenCallback 0); cancel goes back to the home screen (CameraScreenCallback 1).
@@ -48,10 +48,11 @@ fun CameraWizardManualScreen(viewModel: CameraWizardManualViewModel) {
                     onValueChange = { viewModel.setDid(it) },
                     label = { Text("DID") },
                 )
+                // The camera's security code: the lookup reaches the camera with it.
                 OutlinedTextField(
                     value = viewModel.nameText.value,
                     onValueChange = { viewModel.nameText.value = it },
-                    label = { Text(stringResource(R.string.camera_name_label_7f11032a)) },
+                    label = { Text(stringResource(R.string.camera_name_label_7f11032b)) },
                 )
                 Button(onClick = {
                     viewModel.viewModelScope.launch { CameraRegistrationCoroutine(viewModel).invoke() }

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState
-import app.sync2.CredentialsUseCase
 import app.settings.SettingsRepository
 import app.camera.session.CameraRepository
 import app.ralsarix.sync.SyncWorker
@@ -24,7 +23,7 @@ class CameraWizardManualViewModel(
     val dialogManager: UiStateHolder,
     val cameraManager: AppNavigator,
     val appResultHolder: LanlaVelSetupState,
-    val accountRepository: CredentialsUseCase,
+    val accountRepository: app.di.LockListUseCase,
     appSettingsStore: SettingsRepository,
     val cameraRepository: CameraRepository,
     val cameraNameStore: SyncWorker,

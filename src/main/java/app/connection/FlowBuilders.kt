@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,6 +29,10 @@ object FlowBuilders {
 
     @JvmStatic
     suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    /** Collects [flow] into [collector] until it completes (Flow.collect): the lock logs' loader. */
+    @JvmStatic
+    suspend fun <T> collectFlow(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
 
     @JvmStatic
     fun <T> buffered(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =

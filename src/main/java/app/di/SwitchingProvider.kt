@@ -413,7 +413,7 @@ class SwitchingProvider(
           c.uiStateHolder.get(),
           r.createBleManager(),
           c.lanlaVelSetupState.get(),
-          app.sync2.CredentialsUseCase(c.uiStateHolder.get()),
+          r.createLockListUseCase(),
           c.settingsRepository.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
           c.createPreferenceStore(),

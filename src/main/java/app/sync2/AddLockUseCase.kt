@@ -50,13 +50,13 @@ class AddLockUseCase(
             val mobileDevice = lockControllerFactory.getXLock(serial)
             val authData = appSettingsStore.requireOnlineAccount()
 
-            if (mobileDevice.isConnected()) {
+            if (mobileDevice.isDisconnected()) {
                 // Scan for the lock by its serial, giving up after 30 seconds
                 val result: ScanResult = withTimeout(30_000L) {
                     // The scan stops only after the first matching result. A timeout throws out of
                     // withTimeout and goes to the catch block.
                     bleScanner.scan(scanForServices = listOf(), scanForAddress = serial)
-                        .first { scanResult -> scanResult.device.address == serial }
+                        .first { scanResult -> scanResult.device.name == serial }
                         .also { bleScanner.stopScan() }
                 }
                 mobileDevice.handleScanResult(result, monitorRssi = true)

@@ -2,10 +2,12 @@ package app.sync2
 
 import app.backend.BackendRepository
 import app.ralsarix.sync2.runCatchingSuspend
+import com.bravenex.ralsarix.core.dto.EmailInvitation
+import com.bravenex.ralsarix.core.dto.ShareId
 import timber.log.Timber as AppLogger
 
 /**
- * Keeps the user's available sharings (the e-mail invitations to devices) in [cache], the
+ * Keeps the user's available sharings (the e-mail invitations to devices) in [cache], as [EmailInvitation]s, the
  * invitations cache that the home screen watches: each sync downloads them from the backend and
  * replaces the cached list.
  */
@@ -16,7 +18,10 @@ class SharingSyncer(
     /** Downloads all available sharings and stores them; a failure is logged and returned. */
     @JvmName("synchronizeAllSharings")
     suspend fun synchronizeAllSharings(): Result<Unit> {
-        val result = runCatchingSuspend { cache.state.value = apiClient.fetchLockIds() }
+        val result = runCatchingSuspend {
+            // As the home screen's invitation cards and the accept screen read them.
+            cache.state.value = apiClient.fetchLockIds().map { EmailInvitation(ShareId(it.id), it.device.name, it.device.serial) }
+        }
         result.onFailure {
             AppLogger.e(it, "Failed to synchronize sharings")
         }

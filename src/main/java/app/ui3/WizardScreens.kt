@@ -40,6 +40,8 @@ fun WizardContent(
         bluetoothEnabled = bluetoothEnabled,
         onContinue = viewModel::onContinueClicked,
         onBack = { viewModel.onBack(context, launcher) },
+        // With Bluetooth on: the lock's QR code is scanned next (the scan of the start's scenario).
+        onScan = { app.camera.ui.ScreenAction(0, viewModel, WizardStartViewModel::class.java, "onScanClicked", "onScanClicked()V", 0, 18)() },
     )
 }
 
@@ -48,6 +50,14 @@ fun BluetoothAnimatedContent(
     bluetoothEnabled: Boolean,
     onContinue: () -> Unit,
     onBack: () -> Unit,
+) = BluetoothAnimatedContent(bluetoothEnabled, onContinue, onBack, onScan = {})
+
+@Composable
+fun BluetoothAnimatedContent(
+    bluetoothEnabled: Boolean,
+    onContinue: () -> Unit,
+    onBack: () -> Unit,
+    onScan: () -> Unit,
 ) {
     // The content animates whenever bluetoothEnabled flips. The label names this transition in
     // tooling.
@@ -61,8 +71,7 @@ fun BluetoothAnimatedContent(
             onBackPressed = onBack,
             centerMaxWidthInDp = R.dimen.max_wizard_content_width.dimenDp,
         ) {
-            // The offline body appears only while Bluetooth is off. When it is on, the scaffold
-            // shows no body.
+            // The offline body appears only while Bluetooth is off; when it is on, the scan's.
             if (!enabled) {
                 RalsaRixDeviceBody(
                     headerText = R.string.bluetooth_offline_text.text,
@@ -79,6 +88,17 @@ fun BluetoothAnimatedContent(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = onContinue
                         )
+                    },
+                )
+            } else {
+                RalsaRixDeviceBody(
+                    headerText = R.string.setup_product.text,
+                    instructionText = R.string.action_scan_qr_code.text,
+                    instructionImage = {
+                        ThemeImage(modifier = Modifier.fillMaxWidth(), image = painterResource(id = R.drawable.img_join_lock))
+                    },
+                    actions = {
+                        TextButton(text = R.string.qr_code_scan_button_7f1100e4.text, modifier = Modifier.fillMaxWidth(), onClick = onScan)
                     },
                 )
             }

@@ -17,12 +17,15 @@ class BackendRepositoryAccountTest {
     fun aRegisteredAccountLogsInAndSeesItsDevices() = runBlocking {
         val client = TestBackend.client(TestBackend.signIn())
         val repository = BackendRepository(client, client)
+        assertEquals(emptyList<String>(), repository.getDevices().map { it.device.name })
         val lock = LockId(repository.createAccessRequest("Front door", "SN-account-test", byteArrayOf(1), byteArrayOf(2), 3, 0x1234).deviceId)
-        val device = repository.getDevice(lock)
-        assertEquals(listOf("Front door", Permission.owner, 3), listOf(device.name, device.permission, device.deviceUserId))
+        val devices = repository.getDevices().map { it.device }
+        assertEquals(listOf(listOf(lock.value, "Front door", Permission.owner, 3)), devices.map { listOf(it.deviceId, it.name, it.permission, it.deviceUserId) })
         // Another account does not see it.
+        val other = BackendRepository(TestBackend.client(TestBackend.signIn()), client)
+        assertEquals(emptyList<String>(), other.getDevices().map { it.device.name })
         try {
-            BackendRepository(TestBackend.client(TestBackend.signIn()), client).getDevice(lock)
+            other.getDevice(lock)
             fail()
         } catch (e: BackendApiException) {
             assertEquals("NOT_FOUND", e.errorCode)

@@ -1,54 +1,42 @@
 package app.backend
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.UUID
 
-/** Lock log pages and the tracking mode, against an HTTP client that answers locally. */
+/** Lock log pages and the tracking mode, against the backend replacement server (stubs/backend). */
 @RunWith(RobolectricTestRunner::class)
 class BackendRepositoryLogsTest {
     private var sent = ""
 
-    private fun repository(body: String): BackendRepository {
-        val client = ApolloClient.Builder().serverUrl("https://backend.example/graphql").okHttpClient(
-            OkHttpClient.Builder().addInterceptor { chain ->
-                sent = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(body.toResponseBody("application/json".toMediaType())).build()
-            }.build()
-        ).build()
-        return BackendRepository(client, client)
+    /** A signed-in owner's repository and a lock that the owner added. */
+    private fun owner(): Pair<BackendRepository, LockId> = runBlocking {
+        val client = TestBackend.client(TestBackend.signIn()) { sent = it }
+        val repository = BackendRepository(client, client)
+        repository to LockId(repository.createAccessRequest("Door", "SN-${UUID.randomUUID()}", byteArrayOf(1), byteArrayOf(2), 1, 7).deviceId)
     }
 
     @Test
-    fun aLogPageAsksForLimitEntriesAfterSkipAndDropsNullEntries() {
-        val logs = runBlocking {
-            repository("""{"data":{"device":{"logs":[null]}}}""").getLogs(LockId("lock-1"), 40, 20)
-        }
-        assertTrue(logs.isEmpty())
+    fun aLogPageHoldsLimitEntriesAfterSkipNewestFirst() {
+        val (repository, lock) = owner()
+        runBlocking { listOf("0a01", "0a02", "0a03").forEach { repository.getLockRevision(lock, it); Thread.sleep(5) } }
+        val logs = runBlocking { repository.getLogs(lock, 1, 1) }
         assertTrue(sent, sent.contains("\"operationName\":\"downloadDeviceLogsCount\""))
-        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"lock-1\",\"count\":20,\"skip\":40}"))
+        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"${lock.value}\",\"count\":1,\"skip\":1}"))
+        assertEquals(listOf("0a02" to "Ann"), logs.map { it.action to it.userFirstName })
     }
 
     @Test
     fun theTrackingModeGoesOutAsItsNumber() {
-        val status = runBlocking {
-            repository("""{"data":{"setTrackingMode":true}}""").fetchTrackingStatus(LockId("lock-1"), XLTrackingMode.Geofence)
-        }
-        assertEquals(true, status)
-        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"lock-1\",\"trackingMode\":3}"))
+        val (repository, lock) = owner()
+        assertEquals(true, runBlocking { repository.fetchTrackingStatus(lock, XLTrackingMode.Geofence) })
+        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"${lock.value}\",\"trackingMode\":3}"))
+        assertEquals(3, runBlocking { repository.getDevice(lock) }.trackingMode)
     }
 }

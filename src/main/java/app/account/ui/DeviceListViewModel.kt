@@ -163,6 +163,9 @@ class DeviceListViewModel(
         emailInvitationsUseCase.cache.flow.onEach {
             backendDeviceSync.sharingInfoData()
         }.launchIn(viewModelScope)
+        // The invitations go into the state through the first commit's collector (ListStateDispatcher).
+        @Suppress("UNCHECKED_CAST")
+        emailInvitationsUseCase.cache.flow.onEach(ListStateDispatcher(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
 
         collectionUseCase.collectionDao.observeCollections().onEach {
             backendDeviceSync.collections()

@@ -87,7 +87,7 @@ fun HomeContent(
                 style = MaterialTheme.typography.headlineSmall,
                 modifier = Modifier.weight(1f),
             )
-            IconButton(onClick = onToolbarClicked) { Icon(Icons.Filled.Settings, contentDescription = null) }
+            IconButton(onClick = onToolbarClicked) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings)) }
         }
 
         InfoStreamSection(state.infoStreamItems) { onShowAllInfoStreamClicked() }
@@ -141,7 +141,7 @@ fun HomeContent(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             IconButton(onClick = onCollectionAddClicked) { Icon(Icons.Filled.Add, contentDescription = null) }
-            IconButton(onClick = onAddProductClicked) { Icon(Icons.Filled.Add, contentDescription = null) }
+            IconButton(onClick = onAddProductClicked) { Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.setup_product)) }
             IconButton(onClick = onAbusWorldClicked) { Icon(Icons.Filled.Info, contentDescription = null) }
         }
     }

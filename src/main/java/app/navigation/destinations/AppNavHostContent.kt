@@ -201,7 +201,9 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.RegistrationQr::class,
-            ComposableSingletons.lambda7
+            // The scans swap their contents: the signed-out scan (ScanViewModel) leads to the registration, the
+            // wizard's (ScanResultNavigator) checks the code for the account and opens the product's set-up.
+            ComposableSingletons.lambda21
         )
         DialogScreens.addComposableDestination(
             startDestinationRoute,
@@ -335,7 +337,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.WizardScan::class,
-            ComposableSingletons.lambda21
+            ComposableSingletons.lambda7
         )
         DialogScreens.addComposableDestination(
             startDestinationRoute,

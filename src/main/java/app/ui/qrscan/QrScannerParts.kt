@@ -23,7 +23,11 @@ import java.util.concurrent.ExecutorService
 /** The QR scanner's default pieces (app.ui3.QrScannerScreen). */
 object QrScannerDefaults {
     /** The content under the scan message when the caller gives none: the scanner's (empty) core content. */
-    val scannerContent: ComposableLambda = composableLambdaInstance(-1514531212, false, QrScanLambda.qrScanCoreContent)
+    val scannerContent: ComposableLambda = composableLambdaInstance(-1514531212, false,
+        // A ComposableLambdaImpl refuses Kotlin's Function3 cast in the outer lambda's invoke: its own invoke runs it.
+        { scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int ->
+            (QrScanLambda.qrScanCoreContent as ComposableLambda).invoke(scope, composer, changed)
+        })
 
     /** Drawn over the camera preview: the square the code is held in. */
     val overlayContent: @Composable () -> Unit = {

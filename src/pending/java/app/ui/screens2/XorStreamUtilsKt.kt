@@ -11,13 +11,13 @@ import java.util.UUID
 suspend fun runSuspendSteps(db: DaoOwner, steps: List<UUID>) {
     performSuspending(
         db = db.policy,
-        block = DatabaseQueryFunction.CountAllFingerprintActions,
+        block = DatabaseQueryFunction(6),
         isReadOnly = false,
         inTransaction = true
     )
     performSuspending(
         db = db.policy,
-        block = DaoWriteAction2.DeleteTransferStepsByIds(db, steps),
+        block = DaoWriteAction2(30, db, steps),
         isReadOnly = false,
         inTransaction = true
     )

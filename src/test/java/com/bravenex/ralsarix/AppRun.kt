@@ -36,7 +36,10 @@ import org.robolectric.annotation.GraphicsMode
  * backend replacement server (stubs/backend) on this machine and points the app at it, and puts the lock
  * device stand-in (stubs/device) in range.
  * Steps: `tap TEXT`, `type LABEL: TEXT`, `back`, `wait MILLIS`, `push key=value;key=value` (a push
- * message handed to the manifest's messaging service), `# comment`.
+ * message handed to the manifest's messaging service), `location LAT,LON` (the device's position in the location
+ * host), `credentials accept|dismiss` (what the user does at the credential sheets), `wear COMMAND [JSON]` (a watch's
+ * request), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card), `# comment`. `{code ADDRESS}` in a step stands for the last
+ * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +80,12 @@ class StartDriver {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
         }
+        // As Android binds a bound service: firebase-sessions' lifecycle service (declared by its AAR's manifest, which
+        // this build does not merge) answers the sessions client's binding, which Robolectric leaves without a binder.
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val service = sessions.getDeclaredConstructor().newInstance().apply { onCreate() }
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, sessions), service.onBind(Intent(app, sessions)))
         // As Android does at the process's start: the manifest's content providers are created (Firebase's among them).
         @Suppress("UNCHECKED_CAST")
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -102,26 +111,92 @@ class StartDriver {
         if (next?.component != null) launch(next)
     }
 
-    fun step(step: String) {
+    fun step(line: String) {
+        val step = Regex("\\{code (\\S+)}").replace(line) { mailedCode(it.groupValues[1]) }
         val (verb, rest) = step.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tap" -> {
-                val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: error("no '$rest' on the screen")
-                val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                val node = nodes().filter { texts(it).any { t -> t == rest } }.ifEmpty { error("no '$rest' on the screen") }
+                // The first of them that can be tapped (a heading may carry a button's words).
+                val clickable = node.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 clickable.config[SemanticsActions.OnClick].action!!.invoke()
             }
             "type" -> {
                 val (label, text) = rest.split(": ", limit = 2)
-                val field = nodes().first { SemanticsActions.SetText in it.config && deepTexts(it).any { t -> t == label } }
+                val all = nodes()
+                // The field that holds its label, else the first field after the label (a label written above it).
+                val field = all.firstOrNull { SemanticsActions.SetText in it.config && deepTexts(it).any { t -> t == label } }
+                    ?: all.dropWhile { label !in texts(it) }.first { SemanticsActions.SetText in it.config }
                 field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             }
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
+            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
             "push" -> push(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
+            "location" -> locate(rest.split(",").map { it.trim().toDouble() })
+            "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
+            "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
             else -> error("unknown step: $step")
         }
         idle()
+        settle()
     }
+
+    /**
+     * `scan TEXT` (`scan lock`: the stand-in lock's QR card): holds a QR code to the scanner on the screen; the text
+     * goes to the code callback on the scanner's camera preview, as its frame analysis hands a read code on.
+     */
+    private fun scan(code: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val preview = views(activity.window.decorView).firstOrNull { it.javaClass.name == "androidx.camera.view.PreviewView" }
+            ?: error("no QR scanner on the screen")
+        @Suppress("UNCHECKED_CAST")
+        (preview.tag as (Any?) -> Any?).invoke(code)
+    }
+
+    /** Waits (up to 5 s) until what the screen shows stays the same, as a user waits for a page to finish coming in. */
+    private fun settle() {
+        var shown = screenText()
+        for (i in 0 until 25) {
+            idle(200)
+            val now = screenText()
+            if (now == shown) return
+            shown = now
+        }
+    }
+
+    private fun mailedCode(address: String): String =
+        File("target/backend-mail.txt").takeIf { it.exists() }?.readLines().orEmpty().lastOrNull { it.startsWith("$address:") }
+            ?.let { Regex("code (\\S+)").find(it)?.groupValues?.get(1) } ?: error("no code mailed to $address")
+
+    /** Puts the device at [latLon] (latitude, longitude) in Robolectric's location host, as a fix of its GPS provider. */
+    private fun locate(latLon: List<Double>) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val manager = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = latLon[0]; longitude = latLon[1]; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /**
+     * A watch's request (`wear COMMAND [JSON]`) handed to the RPC service that App registered for the path "/", as the
+     * wearable host delivers it; the answer is shown as the watch gets it.
+     */
+    private fun wear(command: String, json: String?) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val service = app.javaClass.getDeclaredField("phoneRpcService").apply { isAccessible = true }.get(app)
+            as app.wear.WearRpcContext
+        val request = com.bravenex.ralsarix.core.rpc.WearRPCRequest(command, json)
+        val task = service.onRequest("watch", "/", kotlinx.serialization.json.Json.encodeToString(
+            com.bravenex.ralsarix.core.rpc.WearRPCRequest.serializer(), request).toByteArray())
+        for (i in 0 until 50) { if (task.isComplete) break; idle(200) }
+        notes += "[watch] " + if (task.isSuccessful) String(task.result) else "no answer: ${task.exception ?: "pending"}"
+    }
+
+    /** Lines the next print shows after the screen's texts: what the watch got, notifications posted. */
+    private val notes = ArrayList<String>()
+    private val shownNotifications = HashSet<String>()
 
     private fun push(data: Map<String, String>) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -162,6 +237,14 @@ class StartDriver {
     fun print(step: String) {
         println("== after: $step (${activity.javaClass.simpleName})")
         screenText().forEach { println("   $it") }
+        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.app.NotificationManager::class.java)
+        shadowOf(manager).allNotifications.forEach { n ->
+            val extras = n.extras
+            val line = "[notification ${n.channelId}] ${extras.getCharSequence("android.title")}: ${extras.getCharSequence("android.text")}"
+            if (shownNotifications.add(line)) notes += line
+        }
+        notes.forEach { println("   $it") }
+        notes.clear()
         if (System.getProperty("robolectric.graphicsMode") == GraphicsMode.Mode.NATIVE.name) {
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -3,13 +3,15 @@ package com.bravenex.ralsarix
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.app.App
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The start: App from the manifest, then the launcher activity, which composes the navigation host's first screen. */
+/**
+ * The start: App from the manifest, then the launcher activity, which composes the navigation host's first screen:
+ * for a new user the onboarding's terms page (its texts, the consent checkbox and the continue button).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AppStartTest {
@@ -18,6 +20,6 @@ class AppStartTest {
         val driver = StartDriver()
         driver.start()
         assertEquals(ComposeMainActivity::class.java, driver.activity.javaClass)
-        assertTrue(driver.nodes().isNotEmpty())
+        assertEquals(listOf("Top bar title", "Access title", "Top bar text", "Registration text", "Type text"), driver.screenText())
     }
 }

@@ -6,9 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.ble.BleScanner
 import app.ble.BluetoothStateReceiver
 import app.location2.LocationStateReceiver
+import app.ui3.QrCodeParser
 import com.bravenex.xlock.dto.LockState
+import com.bravenex.xlockprotocol.dto.XLUserFlags
+import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.polidea.rxandroidble2.RxBleClient
 import device.StandInLock
+import java.security.MessageDigest
+import java.security.SecureRandom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,24 +21,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the app finds a lock by scanning, connects, logs in with its keys, opens it and reads its status. */
+/**
+ * Jobs 5 and 6: the app reads the lock's QR code, finds the lock by scanning, logs in with the code's master keys,
+ * pairs (adds its own user with fresh keys and logs in as it, as AddLockUseCase does), opens it and reads its status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OperateLockTest {
 
     @Test
-    fun openedLockReportsOpenUntilItsShackleIsPushedIn() = runBlocking {
+    fun pairedLockOpensAndReportsOpenUntilItsShackleIsPushedIn() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val lock = StandInLock().also { it.install(app) }
+        val code = QrCodeParser.parseQrCode(lock.qrCode())!! // the card's code, as the scanner reads it
         val manager = app.getSystemService(BluetoothManager::class.java)!!
-        val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(lock.serial).first()
-        val session = LockConnection(RxBleClient.create(app), lock.serial)
-
+        val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(code.serial).first()
+        val session = LockConnection(RxBleClient.create(app), code.serial)
         session.handleScanResult(found, false) // the app's connect path: GATT set-up, then the command client
 
-        session.setKeys(lock.aesKey, lock.secretHash)
+        session.sendKeyData(code.masterAES, code.masterSecretHash)
+        val key = ByteArray(16).also(SecureRandom()::nextBytes)
+        val hash = MessageDigest.getInstance("SHA-256").digest(ByteArray(10).also(SecureRandom()::nextBytes))
+        val id = session.addUser(XLUserFlags(0), XLUserLevel.Admin, "Erika", key, hash)
+        session.setUserKeys(id, key, hash) // from now on the app is the lock's new user
+
         session.open() // the open command (0x101)
         assertEquals(LockState.Open, session.readStatus().lockStatus.lockState)
-
         lock.pushShackleIn()
         assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
         session.releaseResources()
