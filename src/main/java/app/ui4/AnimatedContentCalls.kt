@@ -7,6 +7,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -25,7 +26,8 @@ object AnimatedContentCalls {
         val spec = transitionSpec as? (AnimatedContentTransitionScope<Any?>) -> ContentTransform
         val key = contentKey as? (Any?) -> Any?
         val body: @Composable AnimatedContentScope.(Any?) -> Unit = { target ->
-            (content as (AnimatedContentScope, Any?, Composer, Int) -> Unit)(this, target, currentComposer, 0)
+            if (content is ComposableLambda) content.invoke(this, target, currentComposer, 0)
+            else (content as (AnimatedContentScope, Any?, Composer, Int) -> Unit)(this, target, currentComposer, 0)
         }
         val show: @Composable () -> Unit = {
             val m = modifier ?: Modifier
