@@ -24,9 +24,10 @@ object CrossRefSync {
     suspend fun AccessRepository.syncCrossRefs(lockId: LockId, sharings: List<OnlineSharingEntity>) {
         @Suppress("UNCHECKED_CAST")
         val stored = performSuspending(database, true, false, LockQueryTask(2, lockId)) as List<OnlineSharingEntity>
-        val deletion = stored.filter { entity -> sharings.none { it.shareId == entity.shareId } }
-        val update = sharings.filter { sharing -> stored.any { it.shareId == sharing.shareId } }
-        val insert = sharings.filter { sharing -> stored.none { it.shareId == sharing.shareId } }
+        val storedIds = stored.mapTo(HashSet()) { it.shareId }
+        val backendIds = sharings.mapTo(HashSet()) { it.shareId }
+        val deletion = stored.filter { it.shareId !in backendIds }
+        val (update, insert) = sharings.partition { it.shareId in storedIds }
         performSuspending(database, false, true, ArrayListWriteFunction(this, deletion, 0))
         performSuspending(database, false, true, MultiListWriter(this, update, 0))
         performSuspending(database, false, true, MultiListWriter(this, insert, 2))

@@ -72,9 +72,9 @@ class StartDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+    private val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own
         // (which ends the process where it finds none; Robolectric sets none).
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -107,7 +107,7 @@ class StartDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5))
             Thread.sleep(millis / 5)
         }
-        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val next = shadowOf(app).nextStartedActivity
         if (next?.component != null) launch(next)
     }
 
@@ -171,7 +171,6 @@ class StartDriver {
 
     /** Puts the device at [latLon] (latitude, longitude) in Robolectric's location host, as a fix of its GPS provider. */
     private fun locate(latLon: List<Double>) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val manager = app.getSystemService(android.location.LocationManager::class.java)
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
@@ -184,7 +183,6 @@ class StartDriver {
      * wearable host delivers it; the answer is shown as the watch gets it.
      */
     private fun wear(command: String, json: String?) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val service = app.javaClass.getDeclaredField("phoneRpcService").apply { isAccessible = true }.get(app)
             as app.wear.WearRpcContext
         val request = com.bravenex.ralsarix.core.rpc.WearRPCRequest(command, json)
@@ -199,7 +197,6 @@ class StartDriver {
     private val shownNotifications = HashSet<String>()
 
     private fun push(data: Map<String, String>) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val query = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val name = app.packageManager.queryIntentServices(query, 0).first().serviceInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -237,7 +234,7 @@ class StartDriver {
     fun print(step: String) {
         println("== after: $step (${activity.javaClass.simpleName})")
         screenText().forEach { println("   $it") }
-        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.app.NotificationManager::class.java)
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
         shadowOf(manager).allNotifications.forEach { n ->
             val extras = n.extras
             val line = "[notification ${n.channelId}] ${extras.getCharSequence("android.title")}: ${extras.getCharSequence("android.text")}"
