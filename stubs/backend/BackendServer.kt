@@ -235,7 +235,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
     private fun newDevice(serial: Any?, name: Any?, group: String, model: Any? = null): Obj = mutableMapOf(
         "id" to id(), "name" to name, "serial" to serial, "isAlarming" to false, "alarmState" to "off", "isCharging" to false,
         "trackingMode" to 0, "tariff" to "Basic", "activeMode" to "none", "activatedAt" to now(), "pinCodes" to mutableListOf<Obj>(),
-        "hasQrCode" to false, "deviceType" to mapOf("group" to group, "features" to emptyList<String>(), "model" to model),
+        "hasQrCode" to false, "deviceType" to mapOf("group" to group, "features" to DEVICE_TYPE_FEATURES[model].orEmpty(), "model" to model),
         "enabledPushNotifications" to emptyList<String>(),
     ).also { devices += it }
 
@@ -645,6 +645,9 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             "firstName" to ".{1,60}", "function" to ".{0,60}", "lastName" to ".{1,60}", "mobile" to "\\+?[0-9 ]{6,20}",
             "phone" to "\\+?[0-9 ]{6,20}", "postalCode" to "[0-9A-Za-z -]{3,10}", "street" to ".{1,100}", "title" to ".{0,30}",
         )
+
+        /** The backend's catalogue of device models and the features a device of that model has (the stand-in camera's, chosen). */
+        val DEVICE_TYPE_FEATURES = mapOf("IPC-StandIn" to listOf("light", "alarm"))
 
         /** The events a device can report by push; each device has those its owner switched on. */
         val PUSH_NOTIFICATIONS = listOf(

@@ -68,6 +68,9 @@ class StandInLock(
     @Volatile var lockState: Byte = LOCKED
     @Volatile var batteryPercentage: Byte = 87
 
+    /** Its sounds' volumes by sound id: 1 the monitoring's low sound, 2 the lock sounds, 3 the pre-alarm. */
+    val volumes = linkedMapOf<Byte, Byte>(1.toByte() to 75.toByte(), 2.toByte() to 50.toByte(), 3.toByte() to 50.toByte())
+
     /** Values written by the app, under the command id that reads them back. */
     val stored = HashMap<Short, ByteArray>()
 
@@ -76,11 +79,15 @@ class StandInLock(
 
     private val random = SecureRandom()
 
+    /** The commands of a product family beside these (StandInSplice's), by command id: each returns its answer. */
+    val more = HashMap<Int, (ByteArray) -> ByteArray>()
+
     /**
      * Puts the lock in range: Bluetooth and location on, the app allowed to scan and connect (as its user would
      * allow them), the advertisement in the scanner and the GATT service on each connection to [address].
      */
     fun install(context: Context) {
+        inRange = this
         val app = context.applicationContext as Application
         Shadow.extract<ShadowApplication>(app).grantPermissions(
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -121,10 +128,11 @@ class StandInLock(
         if (command == LOGIN) return link.login(data)
         if (link.sessionKey == null) return NOT_AUTHENTICATED to ByteArray(0)
         val code = command.toInt()
+        more[code]?.let { return OK to it(data).also { record(command) } }
         val answer: ByteArray? = when {
             code == 0x81 -> ByteArray(data.size / 2) { i ->
                 val id = le(data, i * 2, 2).short.toInt()
-                if (id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id in READS || id in READS.values) 1 else 0
+                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values) 1 else 0
             }
             // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
             code == 6 && data.size == 69 -> synchronized(users) {
@@ -160,6 +168,12 @@ class StandInLock(
                     le(out, 2 + 12 * i, 12).putInt(time).put(1.toByte()).put(0.toByte()).put(done.toByte()).putShort(0).putShort(state.toShort())
                 }
                 out
+            }
+            // The sound volume list, 3 bytes a sound (id, volume, steps); a volume write (id, volume, play mode) stores one.
+            code == 0x9E -> synchronized(volumes) { volumes.flatMap { (id, volume) -> listOf(id, volume, VOLUME_STEPS) }.toByteArray() }
+            code == 0x9F && data.size == 3 -> ByteArray(0).also {
+                synchronized(volumes) { volumes[data[0]] = data[1] }
+                record(command)
             }
             code in READS -> stored[command] ?: return NOT_STORED to ByteArray(0)
             else -> READS.entries.firstOrNull { it.value == code }?.let {
@@ -319,6 +333,9 @@ class StandInLock(
     }
 
     companion object {
+        /** The lock that [install] put in range last (a user's hands reach it: [pushShackleIn]). */
+        @Volatile @JvmStatic var inRange: StandInLock? = null
+
         /** The lock's GATT service and characteristics: the values the app defines in com.bravenex.xlock.BleUuids. */
         @JvmField val SERVICE_UUID: UUID = com.bravenex.xlock.BleUuids.SERVICE_UUID
         @JvmField val WRITE_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.WRITE_CHARACTERISTIC_UUID
@@ -336,6 +353,7 @@ class StandInLock(
         private val LOCK_ID = ByteArray(10) { (0x30 + it).toByte() }
 
         const val LOCKED: Byte = 4
+        private const val VOLUME_STEPS: Byte = 100
         private const val LOGIN: Short = 1
 
         /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
@@ -346,7 +364,7 @@ class StandInLock(
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(
-            0x8C to 0x8D, 0x85 to 0x86, 0x9E to 0x9F, 0x281 to 0x282, 0x283 to 0x284, 0x285 to 0x286, 0x287 to 0x288,
+            0x8C to 0x8D, 0x85 to 0x86, 0x281 to 0x282, 0x283 to 0x284, 0x285 to 0x286, 0x287 to 0x288,
             0x289 to 0x28A, 0x28B to 0x28C, 0x28E to 0x28F, 0x383 to 0x384, 0x385 to 0x386,
         )
 

@@ -189,11 +189,15 @@ fun CameraViewContent(
     isAlarmOn: Boolean,
 ) {
     Box(Modifier.fillMaxSize().background(Color.Black)) {
-        if (state == AuthorizationState.Authorized && status == CameraRotation.Streaming) {
+        // The live view stands while the camera is authorized: the stream starts on its surface, and the
+        // snapshot and the overlays cover it until the stream runs.
+        if (state == AuthorizationState.Authorized) {
             AndroidView(
-                factory = { context -> LiveView(context).also(onLiveViewReady) },
+                factory = { context -> app.lock.ui3.CallbackWrapper(3) { onLiveViewReady(it as LiveView) }.invoke(context) as LiveView },
                 modifier = Modifier.fillMaxSize(),
             )
+        }
+        if (state == AuthorizationState.Authorized && status == CameraRotation.Streaming) {
             IconButton(onClick = onStopStream, modifier = Modifier.align(Alignment.TopEnd)) {
                 Icon(painterResource(R.drawable.ic_info_outline), null, tint = Color.White)
             }

@@ -279,7 +279,8 @@ class ProtocolEngine(
         "readWlanConfig", "the app names command 164 (CMD_Bridge_GetWlanConfig) but holds no decoding of its answer"
     )
     fun lock(): Unit = noCommand("lock")
-    fun setTrackingMode(type: XLTrackingMode): Unit = noCommand("setTrackingMode")
+    /** Changes the Splice's tracking mode (command 776): its code. */
+    fun setTrackingMode(type: XLTrackingMode) { session.getBluetoothConnection().sendCommand(776, byteArrayOf(type.value), 0, 0) }
     fun setFormFactor(formFactor: XLFormFactor): Unit = noCommand("setFormFactor")
     fun readUsers(): Any? = noCommand("readUsers")
     fun readHardwareVersion(): Any? = noCommand("readHardwareVersion")

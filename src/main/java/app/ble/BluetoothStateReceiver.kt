@@ -12,7 +12,7 @@ import android.provider.Settings
 import app.util.AppConstants
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import timber.log.Timber
 
 /**
@@ -78,7 +78,7 @@ class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
         // From Android S on, BLUETOOTH_CONNECT is needed to ask for enabling. Without it this logs
         // and returns without a prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (b_2.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 Timber.e("No permission granted for BLUETOOTH_CONNECT")
                 return
             }

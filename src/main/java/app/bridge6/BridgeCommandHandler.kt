@@ -9,6 +9,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * Each method wraps one client call in a Result instead of throwing.
  */
 class BridgeCommandHandler(mode: Int) : LockComponentBase(mode) {
+    @JvmName("connectLock")
     suspend fun connectLock(): Result<Unit> = try {
         lockController.lockClient()
             .sendAck()
@@ -24,6 +25,7 @@ class BridgeCommandHandler(mode: Int) : LockComponentBase(mode) {
         Result.failure(e)
     }
 
+    @JvmName("disconnectLock")
     suspend fun disconnectLock(): Result<Unit> = try {
         // Succeeds once the user list is read; the users themselves are discarded.
         lockController.userClient()
@@ -37,6 +39,7 @@ class BridgeCommandHandler(mode: Int) : LockComponentBase(mode) {
         Result.failure(e)
     }
 
+    @JvmName("sendCommand")
     suspend fun sendCommand(content: WrappedCollection): Result<Unit> = try {
         lockController.lockClient()
             .send(content)
@@ -49,6 +52,7 @@ class BridgeCommandHandler(mode: Int) : LockComponentBase(mode) {
         Result.failure(e)
     }
 
+    @JvmName("refreshLock")
     suspend fun refreshLock(): Result<Unit> = try {
         lockController.lockClient()
             .requestStatus()

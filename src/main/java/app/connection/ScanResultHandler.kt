@@ -13,7 +13,7 @@ import events.EventScheduleLockedOut
 import flows.ForwardingCollector
 import app.geofence2.GeofenceViewModel
 import lockaccess.InvitedUserViewModel
-import app.logging.LogCalls as AppLogger
+import app.logging.LogCalls
 import app.ui3.ProductComposables
 import scopes.AppScope
 import session.LockSessionHandler
@@ -62,7 +62,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                     // Repeated non-null nodes leave a running sync alone, so only one sync job
                     // exists at a time.
                     if (useCase.syncJob == null) {
-                        val log = AppLogger.log
+                        val log = LogCalls.log
                         log.tag("PhoneWearableUseCase")
                         log.info("Starting wearable data sync")
                         // Bursts of changes less than 200 ms apart send only the latest value to
@@ -132,7 +132,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
         val dto = manager.lockStore.locks.value.firstOrNull {
             it.xlUser.serial == result.scanRecord?.deviceName
         } ?: return
-        val log = AppLogger.log
+        val log = LogCalls.log
         log.tag("ConnectionUseCase")
         log.info("Found ${dto.name} ${ProductComposables.productOf(dto.xlUser.serial)} ${dto.xlUser.serial}")
         val serial = dto.xlUser.serial

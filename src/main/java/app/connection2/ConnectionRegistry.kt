@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.releaseResources
 import kotlinx.coroutines.cancel
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Holds the active connection objects (locks, accessories, bridges) and scanner connections.
@@ -43,7 +43,7 @@ class ConnectionRegistry {
      * Close all active connections, cancel their scopes and clear all caches.
      */
     fun closeAll() {
-        AppLogger.d("Closing all connections, clear cache? true")
+        Timber.d("Closing all connections, clear cache? true")
 
         // Each map is copied before iterating, so a release or cancel that changes the map cannot
         // break the loop. The maps are cleared only after every entry has been released.

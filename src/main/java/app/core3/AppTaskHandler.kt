@@ -145,6 +145,7 @@ class AppTaskHandler private constructor(
      * Refreshes the signed-in (minor) account stored on this phone from the backend; nothing is
      * stored while no one is signed in. A failure comes back as the Result.
      */
+    @JvmName("updateMinorAccountInfo")
     suspend fun updateMinorAccountInfo(): Result<Unit> = runCatching {
         val settings = requireNotNull(settingsRepository)
         if (settings.isLoggedIn()) settings.updateAccount(requireNotNull(accountApi).fetchOnlineAccount())
@@ -154,6 +155,7 @@ class AppTaskHandler private constructor(
      * The same refresh after a push message named the minor account's [email] (the push service
      * stores the address before it calls this; null when the message gave none).
      */
+    @JvmName("updateAccountInfo")
     suspend fun updateAccountInfo(email: String?): Result<Unit> = updateMinorAccountInfo()
 
     /**
@@ -168,6 +170,7 @@ class AppTaskHandler private constructor(
      * Saves a lock's name: the backend first (its device name), then the local lock row, so the
      * row keeps the old name when the backend refuses it. A failure comes back as the Result.
      */
+    @JvmName("updateDeviceName")
     suspend fun updateDeviceName(lockId: LockId, name: String): Result<Unit> = runCatching {
         requireNotNull(apiClient).updateDeviceName(lockId, name, null)
         requireNotNull(deviceDao).updateName(lockId, name)
@@ -177,6 +180,7 @@ class AppTaskHandler private constructor(
      * Removes an access user from a bridge: on the backend (the user's access to the bridge
      * device), then the local bridge-user cross reference. A failure comes back as the Result.
      */
+    @JvmName("removeAccessUser")
     suspend fun removeAccessUser(bridgeId: BridgeId, accessUserId: AccessUserId): Result<Unit> = runCatching {
         requireNotNull(apiClient).removeAccessUser(bridgeId, accessUserId)
         requireNotNull(ralnoRixUserDao).updateBridgeUserAccess(bridgeId, accessUserId)
@@ -189,6 +193,7 @@ class AppTaskHandler private constructor(
      * keylessThreshold (LockDeviceRepository.updateBatteryLevel runs that UPDATE). A failure comes
      * back as the Result.
      */
+    @JvmName("updateKeylessThreshold")
     suspend fun updateKeylessThreshold(lockId: LockId, threshold: Float): Result<Unit> = runCatching {
         updateKeylessSettings(lockId, null, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
@@ -199,6 +204,7 @@ class AppTaskHandler private constructor(
      * it: the backend's keyless settings first, then the lock row's keyless flag. A failure comes
      * back as the Result.
      */
+    @JvmName("setHandsfree")
     suspend fun setHandsfree(lockId: LockId, enabled: Boolean): Result<Unit> = runCatching {
         updateKeylessSettings(lockId, enabled, null)
         requireNotNull(deviceDao).updateFlag(lockId, enabled)
@@ -211,6 +217,7 @@ class AppTaskHandler private constructor(
      * Backend first, then the lock row's threshold and keyless flag; the Result holds the backend's
      * answer (false when it gives none).
      */
+    @JvmName("updateHandsfreeCalibration")
     suspend fun updateHandsfreeCalibration(lockId: LockId, threshold: Float, hasLinearAccelerationSensor: Boolean): Result<Boolean> = runCatching {
         val updated = updateKeylessSettings(lockId, hasLinearAccelerationSensor, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)

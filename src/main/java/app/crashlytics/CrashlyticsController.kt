@@ -265,7 +265,7 @@ class CrashlyticsController : Factory<Any?> {
         val lockId = session.lockId
         val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
         // Schedules are sent only for users who are neither permanent nor admin.
-        val schedules = if (!session.sessionData.isPermanentAccess() && level != XLUserLevel.Admin) session.sessionData.accessTimeBlocks else emptyList()
+        val schedules = if (level != XLUserLevel.Admin && !session.sessionData.isPermanentAccess()) session.sessionData.accessTimeBlocks else emptyList()
         val result: Result<Unit> = try {
             // When a dummy user exists, the email is stored in the session and the access user is
             // created first. If that fails, getOrThrow ends the method before anything is shared.

@@ -1,7 +1,7 @@
 package app.device
 
 import app.input.Permission
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 data class AccessUser(
     val id: String,
@@ -12,7 +12,7 @@ data class AccessUser(
     val deviceUsername: String?,
     val email: String,
     val hasRemoteAccess: Boolean,
-) : o_2 {
+) : Fragment.Data {
     /**
      * Labelled AccessUserBackend, not AccessUser, and the text includes names and email wherever
      * the object is logged.

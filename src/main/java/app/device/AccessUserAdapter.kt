@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import app.input.Permission
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class AccessUserAdapter : a_2<AccessUser> {
+abstract class AccessUserAdapter : Adapter<AccessUser> {
     companion object {
         /**
          * The branch numbers in readAccessUser follow this order; reordering the list assigns
@@ -22,8 +22,8 @@ abstract class AccessUserAdapter : a_2<AccessUser> {
 
 
         fun readAccessUser(
-            reader: e_2,
-            customScalarAdapters: j_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): AccessUser {
             var id: String? = null
             var firstName: String? = null
@@ -69,8 +69,8 @@ abstract class AccessUserAdapter : a_2<AccessUser> {
         }
 
         fun writeAccessUser(
-            writer: f_2,
-            customScalarAdapters: j_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AccessUser
         ) {
             writer.name("id")

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Fragment
+import com.apollographql.apollo.api.Fragment
 import app.input.Gender2
 import app.input.Salutation2
 
@@ -28,4 +28,4 @@ data class AccountFields(
     val notificationsAccepted: kotlin.Boolean?,
     val active: kotlin.Boolean,
     val pictureUrl: kotlin.String?,
-) : Fragment
+) : Fragment.Data

@@ -6,20 +6,20 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.Date2
 import app.input.Gender2
 import app.input.Salutation2
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import java.time.LocalDate
 
 /**
  * Reads and writes AccountFields as the body of a JSON object. The caller opens and closes the
  * object around fromJson and toJson.
  */
-abstract class AccountFieldsAdapter : Interceptor<AccountFields> {
+abstract class AccountFieldsAdapter : Adapter<AccountFields> {
     companion object {
         /**
          * Order matters. selectName returns an index into this list, and both the numbered when
@@ -103,18 +103,18 @@ abstract class AccountFieldsAdapter : Interceptor<AccountFields> {
                     else -> break
                 }
             }
-            // throwMissingField never returns. The constructor takes non-null id, firstName and
+            // missingField never returns. The constructor takes non-null id, firstName and
             // the other required fields, so these locals pass only as smart casts after the
             // checks. The remaining ten fields are optional and may stay null.
-            if (id == null) throwMissingField(reader, "id")
-            if (salutation == null) throwMissingField(reader, "salutation")
-            if (firstName == null) throwMissingField(reader, "firstName")
-            if (lastName == null) throwMissingField(reader, "lastName")
-            if (gender == null) throwMissingField(reader, "gender")
-            if (email == null) throwMissingField(reader, "email")
-            if (emailValidated == null) throwMissingField(reader, "emailValidated")
-            if (mobileValidated == null) throwMissingField(reader, "mobileValidated")
-            if (active == null) throwMissingField(reader, "active")
+            if (id == null) missingField(reader, "id")
+            if (salutation == null) missingField(reader, "salutation")
+            if (firstName == null) missingField(reader, "firstName")
+            if (lastName == null) missingField(reader, "lastName")
+            if (gender == null) missingField(reader, "gender")
+            if (email == null) missingField(reader, "email")
+            if (emailValidated == null) missingField(reader, "emailValidated")
+            if (mobileValidated == null) missingField(reader, "mobileValidated")
+            if (active == null) missingField(reader, "active")
 
             return AccountFields(
                     id = id,

@@ -2,12 +2,12 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
-object AppUserAdapter : Interceptor<AppUser> {
+object AppUserAdapter : Adapter<AppUser> {
 
     /**
      * This is a one-name list, so selectName gives 0 only for "__typename".
@@ -28,7 +28,7 @@ object AppUserAdapter : Interceptor<AppUser> {
         // Runs after the rewind so the fragment adapter sees the whole object.
         val basicUserFields = BasicUserFieldsAdapter.fromJson(reader, customScalarAdapters)
         return AppUser(
-            __typename = typename ?: throwMissingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             basicUserFields = basicUserFields
         )
     }

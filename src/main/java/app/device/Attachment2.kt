@@ -1,13 +1,13 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Fragment
+import com.apollographql.apollo.api.Fragment
 
 data class Attachment2(
     val name: kotlin.String,
     val url: kotlin.String,
     val mimeType: kotlin.String,
     val sizeInMB: kotlin.Double,
-) : Fragment {
+) : Fragment.Data {
     /**
      * Replaces the generated toString, and the printed label is "Attachment", not "Attachment2".
      */

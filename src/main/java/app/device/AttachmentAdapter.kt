@@ -2,18 +2,18 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object AttachmentAdapter : a_2<Attachment3> {
+object AttachmentAdapter : Adapter<Attachment3> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads the same object twice: once for __typename, then again for the attachment fields.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Attachment3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment3 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,8 +32,8 @@ object AttachmentAdapter : a_2<Attachment3> {
     }
 
     override fun toJson(
-        writer: f_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Attachment3
     ) {
         // __typename is written first, then the attachment fields go into the same object.

@@ -3,15 +3,15 @@ package app.device
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Decodes and writes Attachment2 fields. The reader must already be positioned inside the
  * object.
  */
-abstract class AttachmentAdapter2 : Interceptor<Attachment2> {
+abstract class AttachmentAdapter2 : Adapter<Attachment2> {
     companion object {
         /**
          * Order matters, because branches 0 to 3 in fromJson follow this list.
@@ -42,10 +42,10 @@ abstract class AttachmentAdapter2 : Interceptor<Attachment2> {
             }
             // All four fields are required. A repeated key keeps its last value, and sizeInMB is
             // read as a Double.
-            if (name == null) throwMissingField(reader, "name")
-            if (url == null) throwMissingField(reader, "url")
-            if (mimeType == null) throwMissingField(reader, "mimeType")
-            if (sizeInMB == null) throwMissingField(reader, "sizeInMB")
+            if (name == null) missingField(reader, "name")
+            if (url == null) missingField(reader, "url")
+            if (mimeType == null) missingField(reader, "mimeType")
+            if (sizeInMB == null) missingField(reader, "sizeInMB")
             return Attachment2(
                 name = name,
                 url = url,

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 import java.time.Instant
 
 /**
@@ -11,4 +11,4 @@ data class AvailableSharingBackend(
     val id: String,
     val createdAt: Instant,
     val device: Device
-) : o_2
+) : Fragment.Data

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.input.InstantAdapter
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import java.time.Instant
 
-abstract class AvailableSharingBackendAdapter : a_2<AvailableSharingBackend> {
+abstract class AvailableSharingBackendAdapter : Adapter<AvailableSharingBackend> {
 
     companion object {
         private val RESPONSE_NAMES = listOf(
@@ -22,7 +22,7 @@ abstract class AvailableSharingBackendAdapter : a_2<AvailableSharingBackend> {
          * All three fields are required. The branch numbers follow RESPONSE_NAMES order, so
          * reordering the list means renumbering the branches.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): AvailableSharingBackend {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharingBackend {
             var id: String? = null
             var createdAt: Instant? = null
             var device: Device? = null
@@ -47,7 +47,7 @@ abstract class AvailableSharingBackendAdapter : a_2<AvailableSharingBackend> {
         }
 
         /** Writes the three fields in the order fromJson reads them. */
-        fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: j_2, value: AvailableSharingBackend) {
+        fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableSharingBackend) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("createdAt")

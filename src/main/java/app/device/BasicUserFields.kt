@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field is required, and BasicUserFieldsAdapter checks each one after reading.
@@ -9,4 +9,4 @@ data class BasicUserFields(
     val id: String,
     val firstName: String,
     val lastName: String,
-) : o_2
+) : Fragment.Data

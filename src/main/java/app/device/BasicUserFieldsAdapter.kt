@@ -2,11 +2,11 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 
-abstract class BasicUserFieldsAdapter : a_2<BasicUserFields> {
+abstract class BasicUserFieldsAdapter : Adapter<BasicUserFields> {
 
     companion object {
         private val RESPONSE_NAMES = listOf(
@@ -19,7 +19,7 @@ abstract class BasicUserFieldsAdapter : a_2<BasicUserFields> {
          * All three fields are required. The branch numbers follow RESPONSE_NAMES order, so keep
          * the list and the branches in step.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): BasicUserFields {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicUserFields {
             var id: String? = null
             var firstName: String? = null
             var lastName: String? = null
@@ -40,7 +40,7 @@ abstract class BasicUserFieldsAdapter : a_2<BasicUserFields> {
         }
 
         /** Writes the three fields in the order fromJson reads them. */
-        fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: j_2, value: BasicUserFields) {
+        fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicUserFields) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("firstName")

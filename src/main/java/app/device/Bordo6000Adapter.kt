@@ -1,6 +1,6 @@
 package app.device
 
-import app.device.Fingerprint2 as TypedFragment
+import app.device.Fingerprint2
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ object Bordo6000Adapter {
    */
   fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBordo6000 {
     var deviceId: String? = null
-    var fingerprints: List<TypedFragment>? = null
+    var fingerprints: List<Fingerprint2>? = null
     var preAlarmDelay: Int? = null
     var preAlarmVolumeLevel: Int? = null
     var volumeLevel: Int? = null

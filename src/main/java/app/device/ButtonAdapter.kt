@@ -3,16 +3,16 @@ package app.device
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps ButtonConfig to and from its fields. After the read loop, all five fields are checked for
  * absence.
  */
-public object ButtonAdapter : a_2<ButtonConfig> {
+public object ButtonAdapter : Adapter<ButtonConfig> {
   /**
    * The index matched in the read loop is the position in this list. For example, "clickPattern"
    * is 2, so reordering the list requires reordering the branches.
@@ -20,7 +20,7 @@ public object ButtonAdapter : a_2<ButtonConfig> {
   public val fieldNames: List<String> = listOf("action", "button", "clickPattern",
       "deviceUserId", "id")
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): ButtonConfig
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonConfig
       {
     var action: Int? = null
     var button: Int? = null
@@ -79,8 +79,8 @@ public object ButtonAdapter : a_2<ButtonConfig> {
   }
 
   public override fun toJson(
-    writer: f_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ButtonConfig,
   ) {
     // All five keys are written unconditionally, in fieldNames order.

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * deviceId, notificationsEnabled, serial and did are non-null, and the other fields allow null.
@@ -14,4 +14,4 @@ data class Camera(
     val serial: String,
     val did: String,
     val password: String?,
-) : o_2
+) : Fragment.Data

@@ -3,23 +3,23 @@ package app.device
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Works the same way as ButtonAdapter, here for CommunicationDetails. All four fields are checked
  * after the read loop.
  */
-public object ChildUserAdapter : a_2<CommunicationDetails> {
+public object ChildUserAdapter : Adapter<CommunicationDetails> {
   /**
    * Loop indices 0..3 are positions in this list. Reordering it requires reordering the branches.
    */
   public val fieldNames: List<String> = listOf("childUserId", "parentUserId", "userAES",
       "userSecret")
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): CommunicationDetails
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunicationDetails
       {
     var childUserId: Int? = null
     var parentUserId: Int? = null
@@ -68,8 +68,8 @@ public object ChildUserAdapter : a_2<CommunicationDetails> {
   }
 
   public override fun toJson(
-    writer: f_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CommunicationDetails,
   ) {
     // Each field is written with the same adapter it was read with, keeping read and write

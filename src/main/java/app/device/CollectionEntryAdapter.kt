@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
-abstract class CollectionEntryAdapter : Interceptor<CollectionEntryBackend> {
+abstract class CollectionEntryAdapter : Adapter<CollectionEntryBackend> {
 
     companion object {
 
@@ -31,7 +31,7 @@ abstract class CollectionEntryAdapter : Interceptor<CollectionEntryBackend> {
         )
 
         /**
-         * Only id is required, and a missing id triggers throwMissingField. data01 to data09 and
+         * Only id is required, and a missing id triggers missingField. data01 to data09 and
          * image01 stay null when absent. If a key appears twice, the later value overwrites the
          * earlier one.
          */
@@ -63,7 +63,7 @@ abstract class CollectionEntryAdapter : Interceptor<CollectionEntryBackend> {
                     9 -> data09 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     10 -> image01 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return CollectionEntryBackend(
-                        id = id ?: throwMissingField(reader, "id"),
+                        id = id ?: missingField(reader, "id"),
                         data01 = data01,
                         data02 = data02,
                         data03 = data03,

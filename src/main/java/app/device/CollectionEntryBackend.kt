@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id is required, and every data and image field may be null.
@@ -17,4 +17,4 @@ data class CollectionEntryBackend(
     val data08: String?,
     val data09: String?,
     val image01: String?
-) : Data
+) : Fragment.Data

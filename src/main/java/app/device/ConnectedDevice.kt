@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Data
+import com.apollographql.apollo.api.Fragment
 
 data class ConnectedDevice(
     private val id: String,
@@ -9,7 +9,7 @@ data class ConnectedDevice(
     val communicationDetails: CommunicationDetails,
     val device: Device2?,
     val batteryLevel: Int?
-) : Data {
+) : Fragment.Data {
 
     /**
      * id is private, so this getter is the only way to read it.

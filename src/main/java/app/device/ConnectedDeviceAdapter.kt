@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the Camera fields through static helpers in the companion object.
  */
-abstract class ConnectedDeviceAdapter : Interceptor<Camera> {
+abstract class ConnectedDeviceAdapter : Adapter<Camera> {
 
     companion object {
 
@@ -33,7 +33,7 @@ abstract class ConnectedDeviceAdapter : Interceptor<Camera> {
 
         /**
          * deviceId, notificationsEnabled, serial and did are required, and a missing one triggers
-         * throwMissingField. The four nullable strings stay null when absent. A repeated key keeps
+         * missingField. The four nullable strings stay null when absent. A repeated key keeps
          * its last value.
          */
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Camera {
@@ -58,14 +58,14 @@ abstract class ConnectedDeviceAdapter : Interceptor<Camera> {
                     6 -> did = StringAdapter.fromJson(reader, customScalarAdapters)
                     7 -> password = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return Camera(
-                        deviceId = deviceId ?: throwMissingField(reader, "deviceId"),
+                        deviceId = deviceId ?: missingField(reader, "deviceId"),
                         ipLan = ipLan,
                         ipWan = ipWan,
                         name = name,
                         notificationsEnabled = notificationsEnabled
-                            ?: throwMissingField(reader, "notificationsEnabled"),
-                        serial = serial ?: throwMissingField(reader, "serial"),
-                        did = did ?: throwMissingField(reader, "did"),
+                            ?: missingField(reader, "notificationsEnabled"),
+                        serial = serial ?: missingField(reader, "serial"),
+                        did = did ?: missingField(reader, "did"),
                         password = password
                     )
                 }

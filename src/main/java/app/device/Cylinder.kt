@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only deviceId is required; ledBrightness and activationDuration may be absent.
@@ -9,4 +9,4 @@ data class Cylinder(
     val deviceId: String,
     val ledBrightness: Int?,
     val activationDuration: Int?,
-) : o_2
+) : Fragment.Data

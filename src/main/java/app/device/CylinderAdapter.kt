@@ -3,19 +3,19 @@ package app.device
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class CylinderAdapter: a_2<Cylinder> {
+abstract class CylinderAdapter: Adapter<Cylinder> {
     companion object {
         val RESPONSE_NAMES = listOf("deviceId","ledBrightness","activationDuration")
 
         /**
          * Keys may come in any order. Any index outside RESPONSE_NAMES ends the loop.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): Cylinder {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cylinder {
             var deviceId: String? = null
             var ledBrightness: Int? = null
             var activationDuration: Int? = null
@@ -39,7 +39,7 @@ abstract class CylinderAdapter: a_2<Cylinder> {
         /**
          * All three keys are written, optional ones included, in RESPONSE_NAMES order.
          */
-        fun toJson(writer: f_2, customScalarAdapters: j_2, value: Cylinder) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cylinder) {
             writer.name("deviceId")
             StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
             writer.name("ledBrightness")

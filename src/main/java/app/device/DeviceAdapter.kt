@@ -12,24 +12,24 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import adapters.InputAdapter
-import app.device.Bordo6000WrapperAdapter as MobileDeviceAdapter
-import app.device.Child as TypedObject
-import app.device.Parent as DoorLockWrapper
+import app.device.Bordo6000WrapperAdapter
+import app.device.Child
+import app.device.Parent
 import app.input.ActiveMode
 import app.input.AlarmState
-import app.input.InstantAdapter as InstantType
+import app.input.InstantAdapter
 import app.input.Permission
 import app.input.Tariff2
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.time.Instant
 
 /**
  * Reads and writes DeviceBackend field by field. Both directions follow the order of deviceFields.
  */
-abstract class DeviceAdapter : a_2<DeviceBackend> {
+abstract class DeviceAdapter : Adapter<DeviceBackend> {
     companion object {
         /**
          * A name's position in this list is its branch number in readDevice, so "id" is 0 and
@@ -75,7 +75,7 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
          * built only after the loop ends. A field that appears twice keeps its last value.
          */
         @JvmStatic
-        fun readDevice(reader: e_2, customScalarAdapters: j_2): DeviceBackend {
+        fun readDevice(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceBackend {
             // Every local starts null so that a field that never arrived can be told apart after
             // the loop.
             var id: String? = null
@@ -106,8 +106,8 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             var hasQrCode: Boolean? = null
             var htpDevice: HtpDevice? = null
             var mobileDevice: MobileDevice? = null
-            var parents: List<DoorLockWrapper?>? = null
-            var children: List<TypedObject>? = null
+            var parents: List<Parent?>? = null
+            var children: List<Child>? = null
             var deviceType: DeviceType? = null
             // The else branch is the only way out of this loop, apart from an exception.
             while (true) {
@@ -182,10 +182,10 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     }
 
                     // lastSyncAt, activatedAt and lastAppSyncAt all look up the Instant adapter
-                    // registered under InstantType.type in customScalarAdapters. writeDevice
+                    // registered under InstantAdapter.type in customScalarAdapters. writeDevice
                     // repeats the same lookup, so both directions depend on that registration.
                     12 -> {
-                        lastSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
+                        lastSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     13 -> {
@@ -223,11 +223,11 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     }
 
                     20 -> {
-                        activatedAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
+                        activatedAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     21 -> {
-                        lastAppSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
+                        lastAppSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     22 -> {
@@ -253,17 +253,17 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     }
 
                     27 -> {
-                        mobileDevice = MobileDeviceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as MobileDevice?
+                        mobileDevice = Bordo6000WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as MobileDevice?
                     }
 
                     // Only parents wraps the element adapter in c_2.b before the list, which gives
-                    // List<DoorLockWrapper?>. pinCodes and children elements are typed non-null.
+                    // List<Parent?>. pinCodes and children elements are typed non-null.
                     28 -> {
-                        parents = (DoorLockWrapperAdapter.obj(true).nullable()).list().fromJson(reader, customScalarAdapters) as List<DoorLockWrapper?>
+                        parents = (DoorLockWrapperAdapter.obj(true).nullable()).list().fromJson(reader, customScalarAdapters) as List<Parent?>
                     }
 
                     29 -> {
-                        children = TypedObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<TypedObject>
+                        children = TypedObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<Child>
                     }
 
                     30 -> {
@@ -317,7 +317,7 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
          * readDevice hits branches 0 through 30 in sequence.
          */
         @JvmStatic
-        fun writeDevice(writer: f_2, customScalarAdapters: j_2, value: DeviceBackend) {
+        fun writeDevice(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceBackend) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
             writer.name("name")
@@ -345,7 +345,7 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             writer.name("permission")
             writer.value(value.permission.rawValue)
             writer.name("lastSyncAt")
-            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.lastSyncAt)
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().toJson(writer, customScalarAdapters, value.lastSyncAt)
             writer.name("tariff")
             InputAdapter(3).nullable().toJson(writer, customScalarAdapters, value.tariff)
             writer.name("serial")
@@ -361,9 +361,9 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             writer.name("firmwareVersion")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.firmwareVersion)
             writer.name("activatedAt")
-            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
             writer.name("lastAppSyncAt")
-            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.lastAppSyncAt)
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)).nullable().toJson(writer, customScalarAdapters, value.lastAppSyncAt)
             writer.name("pinCodes")
             PinAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.pinCodes)
             writer.name("keylessSettings")
@@ -375,7 +375,7 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             writer.name("htpDevice")
             DeviceAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.htpDevice)
             writer.name("mobileDevice")
-            MobileDeviceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.mobileDevice)
+            Bordo6000WrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.mobileDevice)
             writer.name("parents")
             (DoorLockWrapperAdapter.obj(true).nullable()).list().toJson(writer, customScalarAdapters, value.parents)
             writer.name("children")
@@ -385,6 +385,6 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
         }
 
         /** The name the access users adapter calls [writeDevice] by. */
-        fun dispatch(writer: f_2, customScalarAdapters: j_2, value: DeviceBackend) = writeDevice(writer, customScalarAdapters, value)
+        fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceBackend) = writeDevice(writer, customScalarAdapters, value)
     }
 }

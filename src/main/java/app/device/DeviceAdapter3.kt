@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceAdapter3 : a_2<Device> {
+object DeviceAdapter3 : Adapter<Device> {
     private val RESPONSE_NAMES = listOf(
         "name",
         "serial"
@@ -19,7 +19,7 @@ object DeviceAdapter3 : a_2<Device> {
      * Only serial is checked after the loop, so a response without name still yields a Device with
      * a null name.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Device {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Device {
         var name: String? = null
         var serial: String? = null
         while (true) {
@@ -36,7 +36,7 @@ object DeviceAdapter3 : a_2<Device> {
     /**
      * Writes name and serial in the order RESPONSE_NAMES lists them.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Device) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("serial")

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Handles ConnectedDevice. Only id, serial and communicationDetails are checked after reading, so
  * the other fields may stay null.
  */
-public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
+public abstract class DeviceAdapter4() : Adapter<ConnectedDevice> {
   public companion object {
     /**
      * Branch indices 0..5 follow this list's order. For example, "device" is 4.
@@ -23,7 +23,7 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
     public val fieldNames: List<String> = listOf("id", "serial", "name", "communicationDetails",
         "device", "batteryLevel")
 
-    public fun read(reader: e_2, customScalarAdapters: j_2):
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ConnectedDevice {
       var id: String? = null
       var serial: String? = null
@@ -87,8 +87,8 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
     }
 
     public fun write(
-      writer: f_2,
-      customScalarAdapters: j_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ConnectedDevice,
     ) {
       // Every key is written on each call, whatever its value.
@@ -109,8 +109,8 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
     }
 
     /** The names the typed object adapter calls [read] and [write] by. */
-    public fun fromJson(reader: e_2, customScalarAdapters: j_2): ConnectedDevice = read(reader, customScalarAdapters)
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConnectedDevice = read(reader, customScalarAdapters)
 
-    public fun toJson(writer: f_2, customScalarAdapters: j_2, value: ConnectedDevice) = write(writer, customScalarAdapters, value)
+    public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConnectedDevice) = write(writer, customScalarAdapters, value)
   }
 }

@@ -1,7 +1,7 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as GraphqlData
-import app.device.Parent as DeviceBackend2
+import com.apollographql.apollo.api.Fragment
+import app.device.Parent
 import app.input.ActiveMode
 import app.input.AlarmState
 import app.input.Permission
@@ -48,12 +48,12 @@ class DeviceBackend(
     val htpDevice: HtpDevice?,
 
     val mobileDevice: MobileDevice?,
-    val parents: List<DeviceBackend2?>,
+    val parents: List<Parent?>,
     val children: List<Child>,
 
     val deviceType: DeviceType
 
-) : GraphqlData {
+) : Fragment.Data {
     /** The device's id (deviceId), under the name DeviceRepository keys the new entities by. */
     val id: String get() = deviceId
 

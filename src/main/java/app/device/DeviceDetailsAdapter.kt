@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class DeviceDetailsAdapter : a_2<FingerprintScanner> {
+abstract class DeviceDetailsAdapter : Adapter<FingerprintScanner> {
 
     companion object {
         val FIELD_NAMES =
@@ -22,8 +22,8 @@ abstract class DeviceDetailsAdapter : a_2<FingerprintScanner> {
          * loop ends.
          */
         fun readDeviceDetails(
-            reader: e_2,
-            customScalarAdapters: j_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): FingerprintScanner {
             var fingerprints: List<FingerprintWrapper>? = null
             var securityLevel: Int? = null
@@ -55,8 +55,8 @@ abstract class DeviceDetailsAdapter : a_2<FingerprintScanner> {
         }
 
         fun writeDeviceDetails(
-            writer: f_2,
-            customScalarAdapters: j_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FingerprintScanner
         ) {
             writer.name("fingerprints")

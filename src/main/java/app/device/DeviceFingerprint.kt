@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 data class DeviceFingerprint(
     val deviceLockId: Int,
@@ -9,7 +9,7 @@ data class DeviceFingerprint(
     val action: Int,
     val name: String?,
     val deviceFingerprintId: Int
-) : o_2 {
+) : Fragment.Data {
     /**
      * Labelled Fingerprint rather than DeviceFingerprint, so log output doesn't match the class
      * name.

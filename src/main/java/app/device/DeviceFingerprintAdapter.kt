@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class DeviceFingerprintAdapter : a_2<DeviceFingerprint> {
+abstract class DeviceFingerprintAdapter : Adapter<DeviceFingerprint> {
     companion object {
         /**
          * The branch numbers in readDeviceFingerprint follow this order, so inserting or moving a
@@ -28,7 +28,7 @@ abstract class DeviceFingerprintAdapter : a_2<DeviceFingerprint> {
          * Reads until reader.S gives a value outside 0 to 5, then builds the object; a field that
          * appears twice keeps its last value.
          */
-        fun readDeviceFingerprint(reader: e_2, customScalarAdapters: j_2): DeviceFingerprint {
+        fun readDeviceFingerprint(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceFingerprint {
             var deviceLockId: Int? = null
             var deviceUserId: Int? = null
             var id: String? = null
@@ -67,7 +67,7 @@ abstract class DeviceFingerprintAdapter : a_2<DeviceFingerprint> {
         /**
          * Writes the fields in the same order as FIELD_NAMES, name included.
          */
-        fun writeDeviceFingerprint(writer: f_2, customScalarAdapters: j_2, value: DeviceFingerprint) {
+        fun writeDeviceFingerprint(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceFingerprint) {
             writer.name("deviceLockId")
             IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
             writer.name("deviceUserId")
@@ -83,8 +83,8 @@ abstract class DeviceFingerprintAdapter : a_2<DeviceFingerprint> {
         }
 
         /** The names the fingerprint fragment adapter calls these by. */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceFingerprint = readDeviceFingerprint(reader, customScalarAdapters)
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceFingerprint = readDeviceFingerprint(reader, customScalarAdapters)
 
-        fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceFingerprint) = writeDeviceFingerprint(writer, customScalarAdapters, value)
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceFingerprint) = writeDeviceFingerprint(writer, customScalarAdapters, value)
     }
 }

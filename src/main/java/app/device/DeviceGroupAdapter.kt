@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import app.input.GroupType
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceGroupAdapter : a_2<DeviceType> {
+object DeviceGroupAdapter : Adapter<DeviceType> {
     val groupFields: List<String> = listOf(
         "group",
         "features",
@@ -22,7 +22,7 @@ object DeviceGroupAdapter : a_2<DeviceType> {
      * group is required, while features and model may stay null. An unknown group raw value
      * becomes GroupType.UNKNOWN__, and a null one throws at the !!.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceType {
         var group: GroupType? = null
         var features: List<String>? = null
         var model: String? = null
@@ -58,7 +58,7 @@ object DeviceGroupAdapter : a_2<DeviceType> {
         )
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceType) {
         writer.name("group")
         // A group read as UNKNOWN__ is written as UNKNOWN__'s rawValue, not as the value
         // originally read.

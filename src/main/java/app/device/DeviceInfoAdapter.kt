@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class DeviceInfoAdapter : Interceptor<SmartXObteLio> {
+abstract class DeviceInfoAdapter : Adapter<SmartXObteLio> {
     companion object {
         /**
          * selectName returns a position in this list, so the order here must match the branches in
@@ -44,13 +44,13 @@ abstract class DeviceInfoAdapter : Interceptor<SmartXObteLio> {
             // serial, deviceId and isOnline are required. A missing one raises an error instead of
             // building a partial object.
             if (serial == null) {
-                throwMissingField(reader, "serial")
+                missingField(reader, "serial")
             }
             if (deviceId == null) {
-                throwMissingField(reader, "deviceId")
+                missingField(reader, "deviceId")
             }
             if (isOnline == null) {
-                throwMissingField(reader, "isOnline")
+                missingField(reader, "isOnline")
             }
             return SmartXObteLio(
                 serial = serial,

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps the settings fields onto WindowDrive. The branch numbers in readDeviceSettings are
  * positions in settingsFields, so the two must be reordered together.
  */
-abstract class DeviceSettingsAdapter : a_2<WindowDrive> {
+abstract class DeviceSettingsAdapter : Adapter<WindowDrive> {
     companion object {
         val settingsFields: List<String> = listOf(
             "deviceId",
@@ -31,7 +31,7 @@ abstract class DeviceSettingsAdapter : a_2<WindowDrive> {
          * value.
          */
         @JvmStatic
-        fun readDeviceSettings(reader: e_2, customScalarAdapters: j_2): WindowDrive {
+        fun readDeviceSettings(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WindowDrive {
             var deviceId: String? = null
             var name: String? = null
             var serial: String? = null
@@ -83,7 +83,7 @@ abstract class DeviceSettingsAdapter : a_2<WindowDrive> {
          * Writes in settingsFields order, so readDeviceSettings sees indices 0 to 5 in turn.
          */
         @JvmStatic
-        fun writeDeviceSettings(writer: f_2, customScalarAdapters: j_2, value: WindowDrive) {
+        fun writeDeviceSettings(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WindowDrive) {
             writer.name("deviceId")
             StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
             writer.name("name")

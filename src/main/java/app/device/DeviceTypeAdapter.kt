@@ -3,19 +3,19 @@ package app.device
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a Device2 in two stages. The first finds __typename, and then the object is read again
  * once for each fragment whose type condition matches.
  */
-public object DeviceTypeAdapter : a_2<Device2> {
+public object DeviceTypeAdapter : Adapter<Device2> {
   public val fieldNames: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): Device2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Device2 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -103,8 +103,8 @@ public object DeviceTypeAdapter : a_2<Device2> {
   }
 
   public override fun toJson(
-    writer: f_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Device2,
   ) {
     // __typename goes first, followed by each non-null fragment in the same order as the read.

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * The first eight properties are required by DoorLockAdapter. The last six may be null or absent
@@ -21,4 +21,4 @@ data class DoorLock (
   val lockAndGoDelay : Int?,
   val ledBrightness : Int?,
   val keyTones : Boolean?,
-) : o_2
+) : Fragment.Data

@@ -2,20 +2,20 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object FingerprintWrapperAdapter : a_2<Any> {
+object FingerprintWrapperAdapter : Adapter<Any> {
     val TYPENAME_FIELDS = listOf("__typename")
 
     /**
      * Reads __typename first, then the fingerprint fields from the same reader.
      */
     override fun fromJson(
-        reader: e_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any
     {
         var typename: String? = null
@@ -34,8 +34,8 @@ object FingerprintWrapperAdapter : a_2<Any> {
     }
 
     override fun toJson(
-        writer: f_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         value as FingerprintWrapper

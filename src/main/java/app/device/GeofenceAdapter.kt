@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes GeofenceFields as the body of a JSON object. Neither function opens or closes
  * the object, so the caller does that around them.
  */
-abstract class GeofenceAdapter : Interceptor<GeofenceFields> {
+abstract class GeofenceAdapter : Adapter<GeofenceFields> {
     companion object {
         /**
          * Order matters. selectName returns an index into this list and the numbered when branches
@@ -65,12 +65,12 @@ abstract class GeofenceAdapter : Interceptor<GeofenceFields> {
 
             // name and deviceGeofenceId are optional and may stay null. The other six fields are
             // required, and an absent one is reported by name.
-            if (id == null) throwMissingField(reader, "id")
-            if (lat == null) throwMissingField(reader, "lat")
-            if (long == null) throwMissingField(reader, "long")
-            if (radius == null) throwMissingField(reader, "radius")
-            if (active == null) throwMissingField(reader, "active")
-            if (rules == null) throwMissingField(reader, "rules")
+            if (id == null) missingField(reader, "id")
+            if (lat == null) missingField(reader, "lat")
+            if (long == null) missingField(reader, "long")
+            if (radius == null) missingField(reader, "radius")
+            if (active == null) missingField(reader, "active")
+            if (rules == null) missingField(reader, "rules")
 
             return GeofenceFields(
                 id = id,

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 data class GeofenceFields (
     val id: String,
@@ -11,7 +11,7 @@ data class GeofenceFields (
     val active: Boolean,
     val deviceGeofenceId: Int?,
     val rules: String
-) : o_2 {
+) : Fragment.Data {
     /**
      * longitude is printed under the key long, so log text doesn't match the property name.
      */

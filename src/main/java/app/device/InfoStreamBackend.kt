@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Fragment
+import com.apollographql.apollo.api.Fragment
 import java.time.Instant
 
 /**
@@ -13,4 +13,4 @@ data class InfoStreamBackend(
     val type: kotlin.String,
     val title: kotlin.String,
     val content: kotlin.String,
-) : Fragment
+) : Fragment.Data

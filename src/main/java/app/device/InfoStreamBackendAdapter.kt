@@ -2,16 +2,16 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.InstantAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
  * Decodes InfoStreamBackend only and has no toJson. The reader must already be inside the object.
  */
-abstract class InfoStreamBackendAdapter : Interceptor<InfoStreamBackend> {
+abstract class InfoStreamBackendAdapter : Adapter<InfoStreamBackend> {
     companion object {
         /**
          * selectName returns an index into this list, and the numbered when branches below depend
@@ -46,12 +46,12 @@ abstract class InfoStreamBackendAdapter : Interceptor<InfoStreamBackend> {
                     else -> break
                 }
             }
-            // All five fields are required. If one is absent, throwMissingField names it.
-            if (id == null) throwMissingField(reader, "id")
-            if (timestamp == null) throwMissingField(reader, "timestamp")
-            if (type == null) throwMissingField(reader, "type")
-            if (title == null) throwMissingField(reader, "title")
-            if (content == null) throwMissingField(reader, "content")
+            // All five fields are required. If one is absent, missingField names it.
+            if (id == null) missingField(reader, "id")
+            if (timestamp == null) missingField(reader, "timestamp")
+            if (type == null) missingField(reader, "type")
+            if (title == null) missingField(reader, "title")
+            if (content == null) missingField(reader, "content")
             return InfoStreamBackend(
                 id = id,
                 timestamp = timestamp,

@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object InvitedUserAdapter : Interceptor<InvitedUser> {
+object InvitedUserAdapter : Adapter<InvitedUser> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches in fromJson
      * match on that index.
@@ -25,7 +25,7 @@ object InvitedUserAdapter : Interceptor<InvitedUser> {
     }
 
     /**
-     * email is the only required field and throws through throwMissingField when absent. Missing
+     * email is the only required field and throws through missingField when absent. Missing
      * firstName or lastName stays null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitedUser {
@@ -42,7 +42,7 @@ object InvitedUserAdapter : Interceptor<InvitedUser> {
                 // No further known field: build the result, failing on missing required fields
                 else -> {
                     return InvitedUser(
-                        email = email ?: throwMissingField(reader, "email"),
+                        email = email ?: missingField(reader, "email"),
                         firstName = firstName,
                         lastName = lastName
                     )

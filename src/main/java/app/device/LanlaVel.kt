@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only name may be null; LanlaVelAdapter checks every other field after reading.
@@ -12,4 +12,4 @@ data class LanlaVel(
     val acousticSignal: Int,
     val pinMappings: ArrayList<PinMapping>,
     val displayLightTime: Int,
-) : o_2
+) : Fragment.Data

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class LanlaVelAdapter : a_2<LanlaVel> {
+abstract class LanlaVelAdapter : Adapter<LanlaVel> {
 
     companion object {
         /**
@@ -31,7 +31,7 @@ abstract class LanlaVelAdapter : a_2<LanlaVel> {
          * Each field starts as null so the checks after the loop can tell which fields were never
          * read.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): LanlaVel {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanlaVel {
             var deviceId: String? = null
             var name: String? = null
             var serial: String? = null
@@ -63,8 +63,8 @@ abstract class LanlaVelAdapter : a_2<LanlaVel> {
         }
 
         fun toJson(
-            writer: f_2,
-            customScalarAdapters: j_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: LanlaVel
         ) {
             // Keys are written in RESPONSE_NAMES order. Every field, including the nullable name,

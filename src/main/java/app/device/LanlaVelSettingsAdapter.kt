@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
+abstract class LanlaVelSettingsAdapter : Adapter<Keypad2> {
 
     companion object {
         /**
@@ -30,7 +30,7 @@ abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
          * Unlike LanlaVel, no field here may be null. Every entry, including language, is checked
          * after the loop.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): Keypad2 {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Keypad2 {
             var deviceId: String? = null
             var serial: String? = null
             var acousticSignal: Int? = null
@@ -73,8 +73,8 @@ abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
         }
 
         fun toJson(
-            writer: f_2,
-            customScalarAdapters: j_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Keypad2
         ) {
             // Keys are written in RESPONSE_NAMES order.
@@ -93,6 +93,6 @@ abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
         }
 
         /** The name the device type adapter calls [toJson] by. */
-        fun write(writer: f_2, customScalarAdapters: j_2, value: Keypad2) = toJson(writer, customScalarAdapters, value)
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Keypad2) = toJson(writer, customScalarAdapters, value)
     }
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as Data
+import com.apollographql.apollo.api.Fragment
 import java.time.Instant
 
 /**
@@ -11,4 +11,4 @@ data class LogFields(
     val timestamp: Instant,
     val action: String,
     val appUser: AppUser?
-) : Data
+) : Fragment.Data

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import app.input.InstantAdapter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
-abstract class LogFieldsAdapter : Interceptor<LogFields> {
+abstract class LogFieldsAdapter : Adapter<LogFields> {
 
     companion object {
 
@@ -21,7 +21,7 @@ abstract class LogFieldsAdapter : Interceptor<LogFields> {
         val FIELD_NAMES = listOf("id", "timestamp", "action", "appUser")
 
         /**
-         * id, timestamp and action are required, and a missing one triggers throwMissingField.
+         * id, timestamp and action are required, and a missing one triggers missingField.
          * appUser may stay null.
          */
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogFields {
@@ -43,9 +43,9 @@ abstract class LogFieldsAdapter : Interceptor<LogFields> {
                     3 -> appUser = AppUserAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters) as AppUser?
                     else -> return LogFields(
-                        id = id ?: throwMissingField(reader, "id"),
-                        timestamp = timestamp ?: throwMissingField(reader, "timestamp"),
-                        action = action ?: throwMissingField(reader, "action"),
+                        id = id ?: missingField(reader, "id"),
+                        timestamp = timestamp ?: missingField(reader, "timestamp"),
+                        action = action ?: missingField(reader, "action"),
                         appUser = appUser
                     )
                 }

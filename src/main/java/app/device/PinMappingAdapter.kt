@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PinMappingAdapter : a_2<PinMapping2> {
+object PinMappingAdapter : Adapter<PinMapping2> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "deviceUserId",
@@ -20,7 +20,7 @@ object PinMappingAdapter : a_2<PinMapping2> {
     /**
      * All four fields are required. The branch numbers follow RESPONSE_NAMES order.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): PinMapping2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinMapping2 {
         var id: String? = null
         var deviceUserId: Int? = null
         var deviceLockId: Int? = null
@@ -43,7 +43,7 @@ object PinMappingAdapter : a_2<PinMapping2> {
         return PinMapping2(deviceUserId, deviceLockId, id, pin)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: PinMapping2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinMapping2) {
         // Output order follows RESPONSE_NAMES, not the constructor order.
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -3,19 +3,19 @@ package app.device
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * RemoteControl is handled through companion functions, which DeviceTypeAdapter calls directly.
  */
-public abstract class RemoteControlAdapter() : a_2<RemoteControl> {
+public abstract class RemoteControlAdapter() : Adapter<RemoteControl> {
   public companion object {
     public val fieldNames: List<String> = listOf("buttonConfigs")
 
-    public fun read(reader: e_2, customScalarAdapters: j_2): RemoteControl {
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoteControl {
       var buttonConfigs: List<ButtonConfig>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -40,8 +40,8 @@ public abstract class RemoteControlAdapter() : a_2<RemoteControl> {
     }
 
     public fun write(
-      writer: f_2,
-      customScalarAdapters: j_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: RemoteControl,
     ) {
       writer.name("buttonConfigs")

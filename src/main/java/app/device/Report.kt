@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 import java.time.Instant
 
 /**
@@ -18,4 +18,4 @@ data class Report(
     val phoneNumber: String?,
     val preferredTimes: String?,
     val topic: String,
-) : o_2
+) : Fragment.Data

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.input.InstantAdapter
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.time.Instant
 
-abstract class ReportAdapter: a_2<Report> {
+abstract class ReportAdapter: Adapter<Report> {
     companion object {
         val RESPONSE_NAMES = listOf("id","name","affectedLocks","attachments","closed","concern","createdAt","email","phoneNumber","preferredTimes","topic")
 
@@ -22,7 +22,7 @@ abstract class ReportAdapter: a_2<Report> {
          * Keys may arrive in any order. Each branch index is the key's position in RESPONSE_NAMES,
          * and any other index ends the loop.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): Report {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Report {
             var id: String? = null
             var name: String? = null
             var affectedLocks: List<String>? = null
@@ -74,7 +74,7 @@ abstract class ReportAdapter: a_2<Report> {
          * Every key is written, optional ones included, in RESPONSE_NAMES order. createdAt uses
          * the same registered adapter as fromJson.
          */
-        fun toJson(writer: f_2, customScalarAdapters: j_2, value: Report) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Report) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 
-abstract class ScheduleDataAdapter : a_2<AccessUserDetails> {
+abstract class ScheduleDataAdapter : Adapter<AccessUserDetails> {
     companion object {
         val FIELD_NAMES = listOf("__typename", "schedules")
 
@@ -18,8 +18,8 @@ abstract class ScheduleDataAdapter : a_2<AccessUserDetails> {
          * combines them into AccessUserDetails.
          */
         fun readScheduleData(
-            reader: e_2,
-            customScalarAdapters: j_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): AccessUserDetails {
             var typename: String? = null
             // Elements may be null; only a missing schedules list is passed to j7_2.d.
@@ -39,7 +39,7 @@ abstract class ScheduleDataAdapter : a_2<AccessUserDetails> {
         }
 
         /** Writes __typename and schedules, then the access user's fields into the same object. */
-        fun writeScheduleData(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: j_2, value: AccessUserDetails) {
+        fun writeScheduleData(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUserDetails) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("schedules")

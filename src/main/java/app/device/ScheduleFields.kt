@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as o_2
+import com.apollographql.apollo.api.Fragment
 
 data class ScheduleFields(
     val id: String,
@@ -12,7 +12,7 @@ data class ScheduleFields(
     val timeTo: Int,
     val name: String?,
     val utcOffset: Int
-) : o_2 {
+) : Fragment.Data {
     /**
      * Copies every field unchanged except name, which here becomes non-null.
      */

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
+abstract class ScheduleFieldsAdapter: Adapter<ScheduleFields> {
     companion object {
         val RESPONSE_NAMES = listOf("id","deviceScheduleId","dateFrom","dateTo","weekdays","timeFrom","timeTo","name","utcOffset")
 
@@ -18,7 +18,7 @@ abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
          * Keys may arrive in any order. Each branch index is the key's position in RESPONSE_NAMES,
          * and any other index ends the loop.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: j_2): ScheduleFields {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleFields {
             var id: String? = null
             var deviceScheduleId: Int? = null
             var dateFrom: Int? = null
@@ -63,7 +63,7 @@ abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
          * Every key is written, optional ones included. The order matches RESPONSE_NAMES, so it
          * stays in step with fromJson.
          */
-        fun toJson(writer: f_2, customScalarAdapters: j_2, value: ScheduleFields) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleFields) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("deviceScheduleId")

@@ -2,19 +2,19 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ScheduleWrapperAdapter : a_2<Any> {
+object ScheduleWrapperAdapter : Adapter<Any> {
     val TYPENAME_FIELDS = listOf("__typename")
 
     /**
      * Same pattern as FingerprintWrapperAdapter: __typename first, then schedule fields from the
      * same reader, typename checked last.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
         while (true) {
             when (reader.selectName(TYPENAME_FIELDS)) {
@@ -30,7 +30,7 @@ object ScheduleWrapperAdapter : a_2<Any> {
         return ScheduleWrapper(scheduleFields, typename)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ScheduleWrapper
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

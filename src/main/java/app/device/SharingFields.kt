@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as FragmentData
+import com.apollographql.apollo.api.Fragment
 import app.input.Permission
 import app.input.ShareStatus
 import java.time.Instant
@@ -19,4 +19,4 @@ data class SharingFields(
   val state: ShareStatus,
   val invitedUser: InvitedUser?,
   val dummyUserId: String?
-) : FragmentData
+) : Fragment.Data

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.InstantAdapter
 import app.input.Permission
 import app.input.ShareStatus
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import java.time.Instant
@@ -17,7 +17,7 @@ import java.time.Instant
 /**
  * The companion's write and read do all the work. The class itself is abstract and holds no state.
  */
-abstract class SharingFieldsAdapter : Interceptor<SharingFields> {
+abstract class SharingFieldsAdapter : Adapter<SharingFields> {
   companion object {
     /**
      * Order matters: read's when branches match the index selectName returns from this list, so
@@ -81,13 +81,13 @@ abstract class SharingFieldsAdapter : Interceptor<SharingFields> {
           8 -> dummyUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // No further known field: build the result, failing on missing required fields
           else -> return SharingFields(
-            id = id ?: throwMissingField(reader, "id"),
+            id = id ?: missingField(reader, "id"),
             accessUserId = accessUserId,
-            createdAt = createdAt ?: throwMissingField(reader, "createdAt"),
-            expiresAt = expiresAt ?: throwMissingField(reader, "expiresAt"),
-            username = username ?: throwMissingField(reader, "username"),
-            permission = permission ?: throwMissingField(reader, "permission"),
-            state = state ?: throwMissingField(reader, "state"),
+            createdAt = createdAt ?: missingField(reader, "createdAt"),
+            expiresAt = expiresAt ?: missingField(reader, "expiresAt"),
+            username = username ?: missingField(reader, "username"),
+            permission = permission ?: missingField(reader, "permission"),
+            state = state ?: missingField(reader, "state"),
             invitedUser = invitedUser,
             dummyUserId = dummyUserId
           )

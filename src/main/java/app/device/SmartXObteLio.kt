@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as FragmentData
+import com.apollographql.apollo.api.Fragment
 
 /**
  * isOnline is non-null, so the connection state is always known. Only name is optional.
@@ -10,4 +10,4 @@ data class SmartXObteLio(
     val name: String?,
     val deviceId: String,
     val isOnline: Boolean
-) : FragmentData
+) : Fragment.Data

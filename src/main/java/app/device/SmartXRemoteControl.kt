@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as FragmentData
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only name may be null, because the adapter requires deviceId and serial.
@@ -9,4 +9,4 @@ data class SmartXRemoteControl(
   val deviceId: String,
   val name: String?,
   val serial: String
-) : FragmentData
+) : Fragment.Data

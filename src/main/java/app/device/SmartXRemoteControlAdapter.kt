@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
+abstract class SmartXRemoteControlAdapter : Adapter<SmartXRemoteControl> {
   companion object {
     /**
      * Order matters: selectName returns an index into this list, and read's when branches match on
@@ -29,7 +29,7 @@ abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
     }
 
     /**
-     * deviceId and serial throw through throwMissingField when absent, while name stays null. A
+     * deviceId and serial throw through missingField when absent, while name stays null. A
      * repeated field keeps the last value read.
      */
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmartXRemoteControl {
@@ -43,9 +43,9 @@ abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
           2 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
           // No further known field: build the result, failing on missing required fields
           else -> return SmartXRemoteControl(
-            deviceId = deviceId ?: throwMissingField(reader, "deviceId"),
+            deviceId = deviceId ?: missingField(reader, "deviceId"),
             name = name,
-            serial = serial ?: throwMissingField(reader, "serial")
+            serial = serial ?: missingField(reader, "serial")
           )
         }
       }

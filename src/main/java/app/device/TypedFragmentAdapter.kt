@@ -2,19 +2,19 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedFragmentAdapter : a_2<Fingerprint2> {
+object TypedFragmentAdapter : Adapter<Fingerprint2> {
     val typenameField: List<String> = listOf("__typename")
 
     /**
      * The first pass takes only __typename. The rest of the object is left to
      * DeviceFingerprintAdapter.resolve after the rewind.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Fingerprint2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fingerprint2 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(typenameField)) {
@@ -38,7 +38,7 @@ object TypedFragmentAdapter : a_2<Fingerprint2> {
      * Writes __typename first, then passes the fingerprint to DeviceFingerprintAdapter.dispatch
      * with the same writer.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: Fingerprint2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fingerprint2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DeviceFingerprintAdapter.FIELD_NAMES

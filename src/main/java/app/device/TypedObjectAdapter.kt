@@ -2,8 +2,8 @@ package app.device
 
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes a [Child]: the `__typename` field, with the fields of the
  * connected device in the same object (handled by [DeviceAdapter4]).
  */
-object TypedObjectAdapter : Interceptor<Any> {
+object TypedObjectAdapter : Adapter<Any> {
 
     val TYPENAME_KEY = listOf("__typename")
 
@@ -43,7 +43,7 @@ object TypedObjectAdapter : Interceptor<Any> {
         // If __typename is missing, the error is raised only after DeviceAdapter4 has read the
         // object.
         return Child(
-            typename = typenameIndex ?: throwMissingField(reader, "__typename"),
+            typename = typenameIndex ?: missingField(reader, "__typename"),
             connectedDevice = device
         )
     }

@@ -3,12 +3,12 @@ package app.device
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UserPinAdapter : a_2<PinMapping> {
+object UserPinAdapter : Adapter<PinMapping> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "deviceUserId",
@@ -20,7 +20,7 @@ object UserPinAdapter : a_2<PinMapping> {
      * All three fields are required. The branch numbers follow RESPONSE_NAMES order, so keep the
      * two in step.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): PinMapping {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinMapping {
         var id: String? = null
         var deviceUserId: Int? = null
         var pin: String? = null
@@ -47,8 +47,8 @@ object UserPinAdapter : a_2<PinMapping> {
     }
 
     override fun toJson(
-        writer: f_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PinMapping
     ) {
         // Keys are written in the same order as they are read.

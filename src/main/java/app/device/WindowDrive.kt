@@ -1,6 +1,6 @@
 package app.device
 
-import com.apollographql.apollo.api.Fragment.Data as GraphqlData
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality is by value. equals and hashCode use the same six properties, so any added property
@@ -15,7 +15,7 @@ class WindowDrive(
     val serial: String,
     val magnetInstalled: Boolean
 
-) : GraphqlData {
+) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WindowDrive) return false

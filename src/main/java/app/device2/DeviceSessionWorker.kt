@@ -13,10 +13,10 @@ import com.bravenex.xlockprotocol.dto.XLInvitation
 import java.time.Instant
 import java.time.OffsetDateTime
 import kotlinx.coroutines.withContext
-import timber.log.Timber as AppLogger
-import app.device2.LockComponentBase as SessionComponent
+import timber.log.Timber
+import app.device2.LockComponentBase
 
-class DeviceSessionWorker : SessionComponent {
+class DeviceSessionWorker : LockComponentBase {
     override fun onReady() {
         when (variant) {
             // Only an observer built with the repository collects connection states; the other
@@ -64,7 +64,7 @@ class DeviceSessionWorker : SessionComponent {
                     OffsetDateTime.now().offset.totalSeconds.toLong()
                 ).minusMillis(86400000L * 2).toEpochMilli()
             )
-            AppLogger.d("readSecretsByInvitation for user " + userIndex)
+            Timber.d("readSecretsByInvitation for user " + userIndex)
             val reader = SecretsByInvitationReader(
                 lockConnection,
                 invitation
@@ -74,7 +74,7 @@ class DeviceSessionWorker : SessionComponent {
                 reader.read()
             }
         } catch (throwable: Exception) {
-            AppLogger.e(throwable, "Failed to read secrets")
+            Timber.e(throwable, "Failed to read secrets")
         }
     }
 

@@ -4,13 +4,13 @@ import app.bridge3.InsertObteLioLambda
 import app.connection.CollectFlow
 import app.connection.FlowBuilders
 import app.connection.FlowMapper
-import kotlinx.coroutines.flow.MutableStateFlow as StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.connection2.ComponentHost
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryQuery2
 import app.database.dao.BridgeDao
 import app.database.dao.BridgeDatabaseOp
-import app.database.RoomFlows as TableFlowUtil
+import app.database.RoomFlows
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
@@ -29,7 +29,7 @@ class EntityObserver : ComponentHost {
                 FlowBuilders.collectIn(
                     CollectFlow(
                         FlowMapper(
-                            TableFlowUtil.createTableFlow(
+                            RoomFlows.createTableFlow(
                                 (dao as AccessoryDao).database,
                                 true,
                                 arrayOf("AccessoryEntity"),
@@ -49,7 +49,7 @@ class EntityObserver : ComponentHost {
                 FlowBuilders.collectIn(
                     CollectFlow(
                         FlowMapper(
-                            TableFlowUtil.createTableFlow(
+                            RoomFlows.createTableFlow(
                                 (dao as BridgeDao).database,
                                 false,
                                 arrayOf("ObteLioEntity"),
@@ -87,7 +87,7 @@ class EntityObserver : ComponentHost {
      */
     val variant: Int
     val dao: Any
-    val entityState: StateFlowHolder<Any?>
+    val entityState: MutableStateFlow<Any?>
 
     /**
      * The bridge row of a variant 1 observer (ConnectionRegistry removes a bridge by its id). As

@@ -13,6 +13,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlock.dto.DisconnectedState
+import com.bravenex.xlock.dto.ConnectionState
 import com.bravenex.xlock.dto.LockStatus
 import com.bravenex.xlockprotocol.dto.DriveFlag
 import com.bravenex.xlockprotocol.dto.SLFirmwareInfo
@@ -84,9 +85,9 @@ fun LockScreenViewModel.onConnectionCheckFailed() {
     transientMessageManager.show(R.string.something_went_wrong)
 }
 
-/** The lock's link went down. */
-fun LockScreenViewModel.onPendingCommand(@Suppress("UNUSED_PARAMETER") state: DisconnectedState) {
-    updateState { copy(connected = false) }
+/** The lock's connection state changed: a DisconnectedState means the link went down. */
+fun LockScreenViewModel.onPendingCommand(state: ConnectionState) {
+    if (state is DisconnectedState) updateState { copy(connected = false) }
 }
 
 /** The lock's drive is blocked: the user is told to unlock it by hand. */

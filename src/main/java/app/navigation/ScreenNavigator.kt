@@ -86,8 +86,12 @@ class ScreenNavigator {
     /** Whether a screen of that class is on the back stack (hasRoute). */
     fun isInBackStack(screen: KClass<out Screen>): Boolean = hasRoute(screen)
 
-    /** Closes [screen]: pops the back stack up to and including its route. */
-    fun finish(screen: Screen) = dispatchPop(PopExtras(screen.route, inclusive = true))
+    /**
+     * Closes [screen]: pops the back stack up to and including its route; a tutorial that leads on to a next screen
+     * (TutorialPageSets.createFragment) is replaced by that screen.
+     */
+    fun finish(screen: Screen) = (screen as? Screen.GenericTutorialFragment)?.nextScreen?.let { navigateWithPopUp(it) }
+        ?: dispatchPop(PopExtras(screen.route, inclusive = true))
 
     /** Pops back to [popExtras]' route (or the previous screen for null), as the reset and form-factor screens call it. */
     fun popTo(popExtras: PopExtras?) = dispatchPop(popExtras)

@@ -228,6 +228,7 @@ open class UserAndScheduleSync(
      * Backend data is written to the local database before the lock is touched. The users-changed
      * flag comes from the backend lock status, and any failure is returned in the Result.
      */
+    @JvmName("runSync")
     suspend fun runSync(): Result<Unit> =
         runCatchingNonCancellation {
             val data = apiClient.fetchLockSharingDetails(lockId)

@@ -80,6 +80,7 @@ class AccessoryManager(
         return accessoryUser
     }
 
+    @JvmName("addAccessoryToAccount")
     suspend fun addAccessoryToAccount(
         ids: XLQrCode,
         factoryReset: Boolean
@@ -193,6 +194,7 @@ class AccessoryManager(
         )
     }
 
+    @JvmName("connectAccessoryToLock")
     suspend fun connectAccessoryToLock(
         accessoryIds: ConnectAccessoryDetails,
         lockId: LockId

@@ -65,6 +65,7 @@ class BridgeStatusUpdater(
     /**
      * Unlike the per-lock update, this returns the failure to the caller instead of logging it.
      */
+    @JvmName("updateAfterDelay")
     suspend fun updateAfterDelay(): Result<Unit> =
         try {
             kotlinx.coroutines.coroutineScope {

@@ -177,6 +177,7 @@ class BridgeUseCase(
             }
     }
 
+    @JvmName("refreshBridgeStatus")
     suspend fun refreshBridgeStatus(bridgeId: BridgeId): Result<RemoteCommand.BridgeRemoteCommand.GetStatus.Status> = runSuspendCatching {
         val status = syncWorker.fetchWithRetry(
             accessoryId = bridgeId,
@@ -270,6 +271,7 @@ class BridgeUseCase(
     }
         .onFailure { Timber.e(it, "Failed to delete bridge user") }
 
+    @JvmName("rebootBridge")
     suspend fun rebootBridge(bridgeId: BridgeId): Result<Unit> {
         return runSuspendCatching {
             syncWorker.fetchWithRetry(
@@ -329,6 +331,7 @@ class BridgeUseCase(
             if (e is BackendApiException) e.httpStatusCode != 429 else e is BridgeCommandException
     }
 
+    @JvmName("unpairLockFromBridge")
     suspend fun unpairLockFromBridge(bridgeId: BridgeId, lockId: LockId): Result<Unit> = runSuspendCatching {
         syncWorker.fetchWithRetry(
             accessoryId = bridgeId,

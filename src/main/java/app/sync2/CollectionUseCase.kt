@@ -18,6 +18,7 @@ class CollectionUseCase(
 
 
 
+    @JvmName("saveCollection")
     suspend fun saveCollection(entity: CollectionEntity) = withContext(Dispatchers.IO){
         CreateCollectionJob(entity, this@CollectionUseCase)()
     }
@@ -28,6 +29,7 @@ class CollectionUseCase(
     /**
      * The backend is deleted first, so the local row stays when the remote call fails.
      */
+    @JvmName("deleteCollection")
     suspend fun deleteCollection(id: String): Result<Unit> {
         return try {
             apiClient.deleteCollection(id)
@@ -69,6 +71,7 @@ class CollectionUseCase(
     }
 
 
+    @JvmName("updateCollection")
     suspend fun updateCollection(entity: CollectionEntity) =  withContext(Dispatchers.IO){
 
         val result = try {

@@ -60,6 +60,7 @@ class FactoryResetUseCase(
         }
     }
 
+    @JvmName("resetLock")
     suspend fun resetLock(
         qrCode: XLQrCode,
         connection: LockConnection,
@@ -162,6 +163,7 @@ class FactoryResetUseCase(
         }
     } ?: FactoryResetResult.SUCCESS }
 
+    @JvmName("factoryResetAndRemoveLock")
     suspend fun factoryResetAndRemoveLock(
         lockId: LockId,
         factoryResetPassword1: ByteArray?,
@@ -217,6 +219,7 @@ class FactoryResetUseCase(
         }
     }
 
+    @JvmName("unpairAccessory")
     suspend fun unpairAccessory(accessoryId: AccessoryId): Result<Unit> = runCancellableCatching {
         resetAccessoryInBackend(accessoryId)
         accessoryControllerCache.deleteAccessory(accessoryId)
@@ -224,6 +227,7 @@ class FactoryResetUseCase(
         AppLogger.e(it, "Failed to unpair device")
     }
 
+    @JvmName("unpairLock")
     suspend fun unpairLock(lockId: LockId): Result<Unit> = runCancellableCatching {
         resetAccessoryInBackend(lockId)
         accessoryControllerCache.deleteLock(lockId)

@@ -25,6 +25,7 @@ class HandTransmitterScheduleLoader(
      * merged list goes to syncAccessoryAndLock. Any failure except non-timeout cancellation is
      * logged and returned as a failure.
      */
+    @JvmName("loadHandTransmitterSchedules")
     suspend fun loadHandTransmitterSchedules(accessoryId: AccessoryId, userId: Byte, lockId: LockId): Result<Unit> {
         val result: Result<Unit> = try {
             AppLogger.d("Will load schedules for hand transmitter user $userId")

@@ -22,6 +22,7 @@ class LocationUpdater(
     /** [updateLocationAndAddress] under the name the device sync controller calls when the lock disconnects. */
     suspend fun updateLocation(id: LockId): Result<Unit> = updateLocationAndAddress(id)
 
+    @JvmName("updateLocationAndAddress")
     suspend fun updateLocationAndAddress(id: LockId): Result<Unit> = runCatching {
 
         // Waits up to 2 s for the device row to be non-null. A timeout ends up as a failed Result

@@ -23,6 +23,7 @@ class PinManager(
     wlanConnector: WlanConnector
 ) {
 
+    @JvmName("checkPinResetCode")
     suspend fun checkPinResetCode(code: String): Result<Boolean> =
         withContextSuspendCatching {
             apiClient.fetchSettings(code)
@@ -30,6 +31,7 @@ class PinManager(
             appLog.e(it, "Failed to checkPinResetCode")
         }
 
+    @JvmName("createPin")
     suspend fun createPin(
         newPin: String
     ): Result<Unit> = withContextSuspendCatching {
@@ -42,6 +44,7 @@ class PinManager(
         appLog.e(it, "Failed to create pin")
     }
 
+    @JvmName("requestPinReset")
     suspend fun requestPinReset(): Result<Unit> =
         withContextSuspendCatching {
             apiClient.refreshDevices()

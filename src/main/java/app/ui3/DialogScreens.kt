@@ -191,7 +191,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             val onDismiss = dismissSlot as () -> Unit
             composer.endReplaceGroup()
             val confirmButton = composables.LambdaMemory.remember(-1566850064, dialogs.ConfirmContent(datePickerState, dateRequest, state, 0), composer)
-            val dismissButton = composables.LambdaMemory.remember(-1148961362, dialogs.DismissContent(state, 0), composer)
+            val dismissButton = composables.LambdaMemory.remember(-1148961362, app.navigation.destinations.LockScreenContent(state, 0), composer)
             val datePickerDefaults = material.DatePickerConfig
             material.DatePickerDialogs.show(onDismiss, confirmButton, null, dismissButton, null, 0.0f, material.DatePickerConfig.colors(composer), null,
                     composables.LambdaMemory.remember(1516137593, com.bravenex.ralsarix.manager.DialogContent(0, datePickerState), composer), composer, 100666416)
@@ -289,7 +289,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             val onDismiss = dismissSlot as () -> Unit
             composer.endReplaceGroup()
             widgets.DialogWidgets.pickerDialog(onDismiss, composables.LambdaMemory.remember(-712112347, dialogs.ConfirmContent(timeRequest, picker, state, 1), composer), null,
-                    composables.LambdaMemory.remember(686841255, dialogs.DismissContent(state, 1), composer), null,
+                    composables.LambdaMemory.remember(686841255, app.navigation.destinations.LockScreenContent(state, 1), composer), null,
                     composables.LambdaMemory.remember(637788010, adapters.ViewContent(3, picker), composer), composer, 1575984, 52)
         }
     }

@@ -26,10 +26,11 @@ import app.lock.smartx.SmartXViewModel
 import app.lockconfig.ConfigConstants
 import com.bravenex.ralsarix.R
 
-/** One volume slider over [ConfigConstants.offsetRange], the range of the lock's sound volumes. */
+/** One volume slider over [ConfigConstants.offsetRange], the range of the lock's sound volumes, under its value. */
 @Composable
 private fun VolumeSlider(value: Int?, onChange: (Int) -> Unit) {
     val range = ConfigConstants.offsetRange
+    value?.let { Text("$it", style = MaterialTheme.typography.bodySmall) }
     Slider(
         value = (value ?: range.first).toFloat(),
         onValueChange = { onChange(it.toInt()) },

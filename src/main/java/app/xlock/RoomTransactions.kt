@@ -16,7 +16,7 @@ import app.keyless2.bannerState
 import app.keyless2.onKeylessNotificationsClicked
 import app.sync2.IdleState
 import kotlinx.coroutines.Dispatchers
-import androidx.compose.ui.res.stringResource as resourceString
+import androidx.compose.ui.res.stringResource
 
 val DEFAULT_FLAGS = 0
 
@@ -42,8 +42,8 @@ fun KeylessNotificationsScreen(viewModel: KeylessBannerViewModel) {
 @Composable
 fun KeylessNotificationsContent(state: KeylessBannerState, onClick: () -> Unit, onClose: () -> Unit) {
     InfoBanner(
-        title = resourceString(2131821661),
-        message = resourceString(2131820700),
+        title = stringResource(2131821661),
+        message = stringResource(2131820700),
         icon = KeylessBannerSingletons.icon,
         content = rememberLambda(1217904823, BannerContentLambda(state, onClick, onClose, 26))
     )

@@ -1,7 +1,6 @@
 package video.view;
 
 import android.content.Context;
-import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,9 +12,6 @@ public final class AspectRatioFrameLayout extends FrameLayout {
     public float aspectRatio;
     public ResizeMode resizeMode;
     public final DeferredAction resizeTask;
-    /** The video frame and the texture view inside it, set by the camera preview factory (CallbackWrapper 3). */
-    public FrameLayout contentFrame;
-    public TextureView textureView;
 
     public AspectRatioFrameLayout(Context context) {
         super(context, null);

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
- * Frame for AppTaskHandler.onLockStatusChanged. The attempt, keyless, lockId and threshold fields
+ * Frame for AppTaskHandler.updateHandsfreeCalibration. The attempt, keyless, lockId and threshold fields
  * survive its suspensions.
  */
 public final class LockFloatBoolState extends ContinuationImpl {
@@ -30,7 +30,7 @@ public final class LockFloatBoolState extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label = this.label | Integer.MIN_VALUE;
-        Serializable obj = this.appTaskHandler.onLockStatusChanged(null, 0.0f, false, this);
+        Serializable obj = this.appTaskHandler.updateHandsfreeCalibration(null, 0.0f, false, this);
         // The marker is compared by reference even though the call is typed Serializable. A
         // finished value reaches the caller boxed in Result.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

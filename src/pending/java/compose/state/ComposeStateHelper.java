@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose foundation androidx.compose.foundation.contextmenu.ContextMenuState_androidKt.close (status set to ContextMenuState.Status.Closed, the delegate written directly), merged by R8.
 package compose.state;
 
 import lockstate.InitialValue;

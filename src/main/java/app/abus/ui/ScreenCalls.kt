@@ -67,10 +67,15 @@ object ScreenCalls {
         scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?,
         content: Any, composer: Composer, changed: Int, mask: Int,
     ) = Widgets.show(composer) {
+        // A Compose lambda object goes through its own invoke (Kotlin's checked cast refuses it as Function3).
         @Suppress("UNCHECKED_CAST")
+        val body: @Composable AnimatedVisibilityScope.() -> Unit = {
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            else (content as @Composable AnimatedVisibilityScope.() -> Unit)(this)
+        }
         scope.AnimatedVisibility(
             visible, modifier ?: Modifier, label = label ?: "AnimatedVisibility",
-            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+            content = body,
         )
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
   private val accessoryDao: AccessoryDao,
   private val apiClient: BackendRepository,
 ) : LockComponentBase(0) {
+  @JvmName("syncFirmwareAndBattery")
   suspend fun syncFirmwareAndBattery() = withContext(dispatcher) {
     // Timeouts are reported as failures, any other cancellation is passed on
     val result: Result<Unit> = try {

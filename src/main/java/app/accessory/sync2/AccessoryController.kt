@@ -154,6 +154,7 @@ class AccessoryController(
         )
     }
 
+    @JvmName("setButtonConfig")
     suspend fun setButtonConfig(
         clickPattern: ButtonClickPattern,
         deviceUserIdOnAccessory: Byte

@@ -212,6 +212,7 @@ class AccessoryKeypadDevice(
      * @param pinCode The new pin code
      * @param userIdOnLock The user id on the lock the pin is assigned to.
      */
+    @JvmName("addUserPinMapping")
     suspend fun addUserPinMapping(pinCode: String, deviceUserId: Byte, userIdOnLock: Byte, lockId: LockId): Result<Unit> {
         val result = try {
             // Order is keypad, then readSecrets, then backend and database. A failure after
@@ -256,6 +257,7 @@ class AccessoryKeypadDevice(
     /**
      * Removes an existing user pin mapping.
      */
+    @JvmName("removePinMapping")
     suspend fun removePinMapping(pinCode: String, deviceUserId: Byte, userIdOnLock: Byte): Result<Unit> {
         val result = try {
             // If the deletion below fails, the mapping stays in the database. syncKeypadPins will
@@ -423,6 +425,7 @@ class AccessoryKeypadDevice(
         AppLogger.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
     }
 
+    @JvmName("updatePinMapping")
     suspend fun updatePinMapping(pinCode: String, pinMappingId: String, deviceUserId: Byte, userIdOnLock: Byte): Result<Unit> {
         val result = try {
             // A missing row is turned into an exception so it takes the same failure path as a

@@ -122,6 +122,7 @@ class AccessorySynchronizer(
         )
     }
 
+    @JvmName("writeSecurityLevel")
     suspend fun writeSecurityLevel(level: Byte): Result<Unit> {
         // Timeouts are reported as failures, other cancellations are rethrown
         return try {

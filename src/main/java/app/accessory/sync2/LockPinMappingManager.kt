@@ -128,6 +128,7 @@ class LockPinMappingManager(
      * The lock is written first. If that throws, nothing is stored; if a later backend or database
      * step throws, the lock already holds the new pin.
      */
+    @JvmName("createOrUpdatePinMapping")
     suspend fun createOrUpdatePinMapping(userId: Byte, pin: String): Result<Unit> = runCatching {
         val userPinMappingEntry = UserPinMappingEntry(0, userId, pin)
         sirenState.setDoorState(userPinMappingEntry)
@@ -160,6 +161,7 @@ class LockPinMappingManager(
         lanlaVelPinMappingDao.loadState(pinMappingEntity)
     }
 
+    @JvmName("deletePinMapping")
     suspend fun deletePinMapping(userId: Byte): Result<Unit> = runCatching {
         // The lock is cleared before the backend and local records are touched.
         sirenState.setLockOptions(0x00, userId)
@@ -184,6 +186,7 @@ class LockPinMappingManager(
     /**
      * An empty or whitespace-only pin means the user's mapping is deleted.
      */
+    @JvmName("setPinForUser")
     suspend fun setPinForUser(userId: Byte, pin: String): Result<Unit> = if (pin.isBlank()) {
         deletePinMapping(userId)
     } else {

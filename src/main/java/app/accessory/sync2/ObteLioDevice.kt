@@ -84,6 +84,7 @@ class ObteLioDevice(
     /**
      * A blank MAC address is still returned as success, but the stored value stays unchanged.
      */
+    @JvmName("ensureBridgeAssigned")
     suspend fun ensureBridgeAssigned(): Result<BridgeMacInfo> = try {
         Result.success(
             device.privateBleGetWlanAssignment().also { macInfo ->
@@ -109,6 +110,7 @@ class ObteLioDevice(
      * The MAC address is stored only after the request is sent and the WLAN connection is awaited.
      * If either step fails, the stored value is left unchanged.
      */
+    @JvmName("pairBridge")
     suspend fun pairBridge(request: WifiCredentials): Result<Unit> = try {
         device.sendJson(request)
         bridgeLink.waitForWlanConnection(device)

@@ -18,6 +18,7 @@ import com.bravenex.ralsarix.core.dto.lock.bordoWithSoundConfiguration
 import com.bravenex.ralsarix.manager.ConnectionSoundPlayer
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.VibrationController
+import com.bravenex.xlock.dto.ConnectionState
 import com.bravenex.xlock.dto.DisconnectedState
 import com.bravenex.xlock.dto.LockAndBatteryStatus
 import com.bravenex.xlock.dto.LockStatus
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -61,7 +63,7 @@ open class DeviceSyncController(
      * Last status already processed, or null before the first one. handleAlarm and
      * persistLockStatus compare against it to skip unchanged values.
      */
-    private var lockStatusState: LockStatus? = null
+    var lastLockStatus: LockStatus? = null
 
     var lastSyncTimeMillis: Long = 0
 
@@ -72,7 +74,7 @@ open class DeviceSyncController(
      * Starts as DisconnectedState(true) and is reset to the same value whenever Bluetooth is
      * switched off.
      */
-    val pendingCommandState = MutableStateFlow(DisconnectedState(true))
+    @JvmField val pendingCommandState = MutableStateFlow<ConnectionState>(DisconnectedState(true))
 
     val lockStatusStateHolder = MutableStateFlow<LockStatus?>(null)
 
@@ -91,7 +93,7 @@ open class DeviceSyncController(
     // Signals the alarm for a changed lock status unless the alarm was switched off for this device.
     private suspend fun handleAlarm(status: LockStatus) {
         // With no previous status, both checks differ and the alarm is always signalled.
-        if (lockStatusState?.alarmState == status.alarmState && lockStatusState?.isAlarmActive == status.isAlarmActive) {
+        if (lastLockStatus?.alarmState == status.alarmState && lastLockStatus?.isAlarmActive == status.isAlarmActive) {
             return
         }
 
@@ -164,12 +166,12 @@ open class DeviceSyncController(
     }
 
     open suspend fun persistLockStatus(lockStatus: LockStatus) {
-        if (lockStatusState != lockStatus) {
+        if (lastLockStatus != lockStatus) {
             lockSessionRepository.updateLockStatus(lockId, lockStatus)
         }
 
         // For the first status both writes run, because the previous status is null.
-        if (lockStatusState?.monitoringMode != lockStatus.monitoringMode) {
+        if (lastLockStatus?.monitoringMode != lockStatus.monitoringMode) {
             lockSessionRepository.updateMonitoringMode(lockId, lockStatus.monitoringMode)
         }
     }
@@ -180,6 +182,7 @@ open class DeviceSyncController(
             // dropped below.
             coroutineScope {
                 launch { handleAlarm(lockStatus) }
+                launch { AlarmNotifier(this@DeviceSyncController, lockStatus)() }
                 launch { persistLockStatus(lockStatus) }
             }
         } catch (throwable: TimeoutCancellationException) {
@@ -223,14 +226,26 @@ open class DeviceSyncController(
     }
 
     override fun onReady() {
+        // The status that the lock's session reads (readStatus, update requests) is the lock's live status.
+        device.lockController.responseSlot.onEach { if (it is LockStatus) lockStatusStateHolder.value = it }.launchIn(scope)
         scope.launch {
             lockStatusStateHolder.filterNotNull().collect { lockStatus ->
                 processLockStatus(lockStatus)
                 // Set only after processing, so processLockStatus sees the previous status. Values
                 // are handled one at a time, and a StateFlow may skip intermediate ones.
-                lockStatusState = lockStatus
+                lastLockStatus = lockStatus
             }
         }
+
+        // Each change of the connection state is published and handled (sync on connect, disconnect
+        // handling) and stored for the lock's session. The flow's start value (DisconnectedState) is
+        // no disconnect, so it is skipped.
+        @Suppress("UNCHECKED_CAST")
+        lockController.batteryStatus.connectionState
+            .drop(1)
+            .onEach(LockResultHandler(this, scope, null) as suspend (ConnectionState) -> Unit)
+            .launchIn(scope)
+        scope.launch { OtherFlowCollector(this@DeviceSyncController)() }
 
         scope.launch {
             updateDeviceAlias()
@@ -302,7 +317,7 @@ open class DeviceSyncController(
 
         try {
             coroutineScope {
-                launch { lockStatusState?.let { persistLockStatus(it) } }
+                launch { lastLockStatus?.let { persistLockStatus(it) } }
             }
         } catch (throwable: TimeoutCancellationException) {
             // a failed sync still ends as finished

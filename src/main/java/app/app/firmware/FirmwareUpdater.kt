@@ -42,7 +42,7 @@ class FirmwareUpdater(
         // Every connection state emission starts a non-forced check, and isCheckDue limits how
         // often one runs.
         getComponentController().getConnection().connectionState
-            .onEach { checkForUpdates(false) }
+            .onEach { checkForUpdatesAndNotify() }
             .launchIn(getScope())
     }
 

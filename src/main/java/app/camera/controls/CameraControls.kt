@@ -36,7 +36,12 @@ import ui.theme.ColorPalette
  * colour when left out); it runs [onClick] while [enabled].
  */
 @Composable
-fun icon(@DrawableRes iconRes: Int, enabled: Boolean, onClick: () -> Unit, containerColor: Color = MaterialTheme.colorScheme.primary) {
+fun icon(@DrawableRes iconRes: Int, enabled: Boolean, onClick: () -> Unit, containerColor: Color = MaterialTheme.colorScheme.primary) =
+    icon(iconRes, enabled, onClick, containerColor, null)
+
+/** The same, named [description] for a screen reader. */
+@Composable
+fun icon(@DrawableRes iconRes: Int, enabled: Boolean, onClick: () -> Unit, containerColor: Color, description: String?) {
     val shape = CircleShape
     Box(
         Modifier
@@ -46,7 +51,7 @@ fun icon(@DrawableRes iconRes: Int, enabled: Boolean, onClick: () -> Unit, conta
             .clickable(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        Icon(painterResource(iconRes), null, Modifier.size(26.dp), Color.White)
+        Icon(painterResource(iconRes), description, Modifier.size(26.dp), Color.White)
     }
 }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The body of CameraController.connect: when the camera is not authorized yet (status 5009), its
  * client opens a new P2P session and the caller waits for the authorization (waitForConnection,
- * which times out after timeoutMillis).
+ * which does both and times out after timeoutMillis).
  */
 class AppLifecycle(
     private val owner: CameraController,
@@ -13,7 +13,6 @@ class AppLifecycle(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (owner.stateFlow.value == AUTHORIZATION_OK) return
-        owner.client.connect()
         owner.waitForConnection()
     }
 

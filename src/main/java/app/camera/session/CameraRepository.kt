@@ -14,6 +14,7 @@ import app.database.dao.observeAccessory
 import com.bravenex.ralsarix.camera.CameraDto
 import com.bravenex.ralsarix.core.database.CameraId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 
@@ -45,8 +46,8 @@ class CameraRepository(
 
     /**
      * Observes changes to a camera entity and its associated session data.
-     * This function uses Flow to emit an update whenever the camera entity changes;
-     * missing entities are skipped.
+     * This function uses Flow to emit an update whenever the camera entity or its session data
+     * changes; missing entities are skipped.
      * It combines the camera entity and session data into a CameraDto object.
      *
      * @param cameraId The cameraId of the camera to observe.
@@ -56,9 +57,10 @@ class CameraRepository(
         cameraId: String,
     ) = cameraDao.observeAccessory(CameraId(cameraId))
         .filterNotNull()
+        .combine(cameraSessionRepository.state) { camera, _ -> camera }
         .mapLatest { camera ->
             val cameraSessionData = cameraSessionRepository.get(camera.did)
-            // Only entity changes trigger an emission, and deleted entities emit nothing.
+            // Entity and session changes trigger an emission, and deleted entities emit nothing.
             // mapLatest cancels an unfinished lookup when a newer entity arrives, so an older
             // camera is never emitted after a newer one.
             CameraDto(

@@ -1,21 +1,16 @@
 package app.camera.session
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 /**
- * The body of CameraController.waitForConnection: suspends until the camera's connection status
- * (stateFlow, set by CameraEventListener) is 5009, authorization OK.
+ * The body of CameraController.waitForConnection (the camera jobs' connect and reconnect): opens a
+ * new P2P session (connectCameraAwaiter) and suspends until the camera authorizes it (5009).
  */
 class PushDispatcher(
     private val owner: CameraController,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.stateFlow.first { it == AUTHORIZATION_OK }
-    }
-
-    private companion object {
-        const val AUTHORIZATION_OK = 5009
+        owner.connectCameraAwaiter()
     }
 }

@@ -68,7 +68,7 @@ fun CameraFeatureRow(
 		if ("alarm" in cameraDto.features) {
 			// While alarming, the error colour is used instead of iconTint.
 			val color = if (cameraDto.isAlarming == true) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
-			icon(R.drawable.ic_alarm, enabled, onAlarmNotificationClick, color)
+			icon(R.drawable.ic_alarm, enabled, onAlarmNotificationClick, color, androidx.compose.ui.res.stringResource(R.string.camera_feature_alarm))
 		}
 
 		// Record

@@ -1,14 +1,14 @@
 package app.data.migrations
 
 import android.database.Cursor
-import androidx.room.migration.AutoMigrationSpec as MigrationHooks
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Version 1 empties the listed tables. Any other version rewrites OperationDataEntity rows whose
  * ids match the selected devices.
  */
-class DatabaseCallback(val version: Int) : MigrationHooks {
+class DatabaseCallback(val version: Int) : AutoMigrationSpec {
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {
         when (version) {

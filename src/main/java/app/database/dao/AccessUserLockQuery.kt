@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.core.dto.ShareId
 import java.time.ZoneOffset
 
 // Mode 0 removes the link between lock and access user; other modes load the user's schedules for the lock.
-class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, val mode: Int) : Function1<Connection, Any> {
+class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, val mode: Int) : Function1<SQLiteConnection, Any> {
     /**
      * Takes the lock id first, the reverse of the primary constructor, and always uses mode 0, so
      * this form can only delete the link.
@@ -22,7 +22,7 @@ class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, 
      * The result is Unit in mode 0 and a MutableList<ScheduleEntity> otherwise, so callers must
      * cast to the type that matches the mode they built.
      */
-    override fun invoke(connection: Connection): Any {
+    override fun invoke(connection: SQLiteConnection): Any {
         if (mode == 0) {
             // A null id is bound as SQL NULL, and "= NULL" is never true, so a missing lock or
             // user id deletes no rows and raises no error.

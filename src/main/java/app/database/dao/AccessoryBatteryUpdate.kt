@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import java.time.Instant
 
 /**
@@ -12,8 +12,8 @@ internal class AccessoryBatteryUpdate(
     private val lowBatteryLimit: Int,
     private val lastUpdated: Instant,
     private val serial: String,
-) : (Connection) -> Unit {
-    override fun invoke(connection: Connection) {
+) : (SQLiteConnection) -> Unit {
+    override fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare("UPDATE AccessoryEntity SET battery =?, lowBatteryLimit =?,lastUpdated =? WHERE serial = ?")
         // Each bind and the step close the statement before rethrowing, so a failure does not
         // leave it open. On success it is closed once after the step.

@@ -1,9 +1,9 @@
 package app.database.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
+import androidx.room.AmbiguousColumnResolver
 import app.convert.EnumConverters
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import app.abus.ui.ActionLambda
 import app.onboarding.DatabaseQueryDispatcher
 import androidx.room.util.performSuspending
@@ -11,7 +11,6 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
-import com.bravenex.ralsarix.core.database.entity.AccessoryEntity as AccessoryAggregate
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation
@@ -54,7 +53,7 @@ class AccessoryDao(
     suspend fun getAccessoriesForLock(serial: String): List<AccessoryEntity> =
         observeAccessories().filterValues { devices -> devices.any { it.xlUser.serial == serial } }.keys.toList()
 
-    suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryAggregate? = performSuspending(
+    suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryEntity? = performSuspending(
         db = database,
         block = AccessoryQuery2(
             accessoryId = accessoryId,
@@ -62,13 +61,13 @@ class AccessoryDao(
         ),
         isReadOnly = true,
         inTransaction = true,
-    ) as AccessoryAggregate?
+    ) as AccessoryEntity?
 
     /** The stored accessory [accessoryId], or null (observeAccessory under the name the accessory pairing uses). */
-    suspend fun getById(accessoryId: AccessoryId): AccessoryAggregate? = observeAccessory(accessoryId)
+    suspend fun getById(accessoryId: AccessoryId): AccessoryEntity? = observeAccessory(accessoryId)
 
     /** The stored accessory [accessoryId], or null (observeAccessory under the name the hand transmitter jobs use). */
-    suspend fun findById(accessoryId: AccessoryId): AccessoryAggregate? = observeAccessory(accessoryId)
+    suspend fun findById(accessoryId: AccessoryId): AccessoryEntity? = observeAccessory(accessoryId)
 
     /**
      * firmware is passed first because kind 0 of EntityUpdateStatement binds its first value as
@@ -105,7 +104,7 @@ class AccessoryDao(
     }
 
     /** Runs one UPDATE of AccessoryEntity that sets one integer column of the rows matching a text key. */
-    private fun updateAccessory(connection: Connection, sql: String, value: Long, key: String) {
+    private fun updateAccessory(connection: SQLiteConnection, sql: String, value: Long, key: String) {
         val statement = connection.prepare(sql)
         try {
             statement.bindLong(1, value)
@@ -152,14 +151,14 @@ class AccessoryDao(
         fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
 
         /** [loadAccessoryDevices] under the name DatabaseQueryDispatcher's kind 19 (the read [observeAccessories] runs) calls. */
-        fun query(database: Connection): Map<AccessoryEntity, List<DeviceEntity>> = loadAccessoryDevices(database)
+        fun query(database: SQLiteConnection): Map<AccessoryEntity, List<DeviceEntity>> = loadAccessoryDevices(database)
 
         /**
          * Returns every accessory with its linked devices. An accessory without a linked lock maps
          * to an empty list.
          */
         fun loadAccessoryDevices(
-            database: Connection,
+            database: SQLiteConnection,
         ): Map<AccessoryEntity, List<DeviceEntity>> {
             // The LEFT JOINs keep accessories that have no cross reference. Each linked lock gives
             // one row, and an unlinked accessory gives one row with null crossRef and device
@@ -176,7 +175,7 @@ class AccessoryDao(
                 // indexMap[0] holds the accessory columns and indexMap[1] the device columns, in
                 // the listed order. Every read below uses those positions, so reordering a name
                 // shifts which column each field gets.
-                val indexMap = ColumnIndexMapper.resolve(
+                val indexMap = AmbiguousColumnResolver.resolve(
                     statement.getColumnNames(),
                     arrayOf(
                         arrayOf(

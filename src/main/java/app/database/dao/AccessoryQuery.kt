@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.model.AccessoryAndKeypad as AccessoryWithRelations
+import app.database.model.AccessoryAndKeypad
 import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -73,8 +73,8 @@ class AccessoryQuery(val dao: AccessoryDaoImpl, val kind: Int) : (Any?) -> Any? 
                     this@AccessoryQuery.dao.fetchKeypadRelation(_connection, _collectionKeypad)
                     this@AccessoryQuery.dao.fetchDeviceRelation(_connection, _collectionDevices)
                     this@AccessoryQuery.dao.fetchQrCodeRelation(_connection, _collectionQrCodes)
-                    val _result: MutableList<AccessoryWithRelations> = ArrayList<AccessoryWithRelations>()
-                    // The second pass builds one AccessoryWithRelations per row, keeping row
+                    val _result: MutableList<AccessoryAndKeypad> = ArrayList<AccessoryAndKeypad>()
+                    // The second pass builds one AccessoryAndKeypad per row, keeping row
                     // order.
                     while (_stmt.step()) {
                         val _entity: AccessoryEntity
@@ -206,7 +206,7 @@ class AccessoryQuery(val dao: AccessoryDaoImpl, val kind: Int) : (Any?) -> Any? 
                         val _tmpKey_2: String
                         _tmpKey_2 = _stmt.getText(_columnIndexOfId)
                         _item_2 = _collectionQrCodes.getValue(_tmpKey_2)
-                        _result.add(AccessoryWithRelations(_entity, _item_1, _item as List<Any>, _item_2 as List<Any>))
+                        _result.add(AccessoryAndKeypad(_entity, _item_1, _item as List<Any>, _item_2 as List<Any>))
                     }
                     _result
                 } finally {

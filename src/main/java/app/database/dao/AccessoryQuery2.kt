@@ -14,7 +14,6 @@ import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
 import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import java.time.Instant
 
 /**
@@ -158,9 +157,9 @@ class AccessoryQuery2(
                     }
                     val _tmp_6: XLUserLevel?
                     _tmp_6 = if (_tmp_5 != null) {
-                        // A stored byte that UserLevelConverter.fromByte maps to null falls back
+                        // A stored byte that XLUserLevel.fromByte maps to null falls back
                         // to XLUserLevel.User. Only a NULL column reaches the error below.
-                        UserLevelConverter.fromByte(_tmp_5) ?: XLUserLevel.User
+                        XLUserLevel.fromByte(_tmp_5) ?: XLUserLevel.User
                     } else {
                         null
                     }
@@ -302,7 +301,7 @@ class AccessoryQuery2(
                     }
                     val _tmp_13: XLUserLevel?
                     _tmp_13 = if (_tmp_12 != null) {
-                        UserLevelConverter.fromByte(_tmp_12) ?: XLUserLevel.User
+                        XLUserLevel.fromByte(_tmp_12) ?: XLUserLevel.User
                     } else {
                         null
                     }

@@ -1,17 +1,17 @@
 package app.database.dao
 
 import androidx.room.util.performSuspending
-import app.database.dao.DatabaseQueryFunction as FlagItemC
-import app.database.dao.SmartXHandTransmitterDao as TransmitterDao
+import app.database.dao.DatabaseQueryFunction
+import app.database.dao.SmartXHandTransmitterDao
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
 
 object AccessoryTransmitterSync {
 
-    suspend fun syncTransmitters(dao: TransmitterDao, list: ArrayList<BackendAccessoryDetails>) {
+    suspend fun syncTransmitters(dao: SmartXHandTransmitterDao, list: ArrayList<BackendAccessoryDetails>) {
         // Reads every stored transmitter once, before any comparison.
-        val iterable = performSuspending(dao.database, true, false, FlagItemC(15)) as List<SmartXHandTransmitterEntity>
+        val iterable = performSuspending(dao.database, true, false, DatabaseQueryFunction(15)) as List<SmartXHandTransmitterEntity>
         // only accessories without a stored transmitter are inserted
         val missing = ArrayList<SmartXHandTransmitterEntity>()
         for (details in list) {

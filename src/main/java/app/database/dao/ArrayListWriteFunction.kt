@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Runs a batch insert on the given connection for AccessRepository.
@@ -9,8 +9,8 @@ class ArrayListWriteFunction(
     private val owner: AccessRepository,
     private val entries: List<Any?>,
     private val selector: Int
-) : Function1<Connection, Unit> {
-    override fun invoke(connection: Connection) {
+) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(connection: SQLiteConnection) {
         // Selector 0 writes through shareDao, and any other value writes through userDao.
         when (selector) {
             0 -> owner.secondChangeAdapter.handleMultiple(connection, entries)

@@ -2,14 +2,14 @@ package app.database.dao
 
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.AutoLockTime
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 class AutoLockTimeWriter(
   val autoLockTime: AutoLockTime?,
   val lockId: LockId?,
   val variant: Int,
-) : Function1<Connection, Unit> {
-  override fun invoke(_connection: Connection) {
+) : Function1<SQLiteConnection, Unit> {
+  override fun invoke(_connection: SQLiteConnection) {
     // Variant 0 updates the CFA3100 table, any other variant the CFA4100 table
     val _sql: String = when (variant) {
       0 -> "UPDATE Cfa3100DeviceEntity SET autoLockTime =? WHERE id =?"

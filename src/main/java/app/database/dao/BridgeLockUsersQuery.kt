@@ -1,10 +1,9 @@
 package app.database.dao
 
-import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
+import androidx.room.AmbiguousColumnResolver
 import app.database.model.AccessUserWithLockCrossRef
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -15,14 +14,14 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 
 // Mode 0 loads the users of a lock behind a bridge; any other mode removes the lock-bridge link.
 class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode: Int) :
-    Function1<Connection, Any?> {
+    Function1<SQLiteConnection, Any?> {
     /**
      * Mode 0 returns a map of user rows to their bridge link, and any other mode returns Unit, so
      * callers must cast the result to match the mode they passed.
      */
-    override fun invoke(_connection: Connection): Any? = when (mode) {
+    override fun invoke(_connection: SQLiteConnection): Any? = when (mode) {
         0 -> {
-            val _stmt: SqlStatement =
+            val _stmt: SQLiteStatement =
                 _connection.prepare("SELECT user.*, userCrossRef.*,bridgeUserCrossRef.* FROM AccessUser user JOIN LockAccessUserCrossRef userCrossRef ON userCrossRef.accessUserId = user.id JOIN LockBridgeCrossRef bridgeCrossRef ON bridgeCrossRef.lockId = userCrossRef.lockId LEFT JOIN RalnoRixUserCrossRef bridgeUserCrossRef ON bridgeUserCrossRef.accessUserId = userCrossRef.accessUserId WHERE bridgeCrossRef.bridgeId = ? AND bridgeCrossRef.lockId = ?")
             try {
                 // A null id is bound as SQL NULL, and `= NULL` never matches, so a null bridge or
@@ -42,7 +41,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                 // indices[0] serves the user and lock-link columns and indices[1] the bridge-link
                 // columns. The name order here fixes every [i][j] position read below, so the two
                 // must change together.
-                val _indices: Array<IntArray> = ColumnIndexMapper.resolve(_stmt.getColumnNames(),
+                val _indices: Array<IntArray> = AmbiguousColumnResolver.resolve(_stmt.getColumnNames(),
                     arrayOf(arrayOf("id", "firstName", "lastName", "email", "accessUserId", "lockId",
                     "hasRemoteAccess", "userIdOnLock", "level"), arrayOf("accessUserId", "level",
                     "bridgeId", "userIdOnBridge")))
@@ -127,7 +126,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                     } else {
                         // A non-null level the converter does not recognise falls back to User.
                         // Only a NULL column throws.
-                        UserLevelConverter.fromByte(_tmp_3) ?: XLUserLevel.User
+                        XLUserLevel.fromByte(_tmp_3) ?: XLUserLevel.User
                     }
                     if (_tmp_5 == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -169,7 +168,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                         _tmp_9 = if (_tmp_7 == null) {
                             null
                         } else {
-                            UserLevelConverter.fromByte(_tmp_7) ?: XLUserLevel.User
+                            XLUserLevel.fromByte(_tmp_7) ?: XLUserLevel.User
                         }
                         if (_tmp_9 == null) {
                             throw IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -211,7 +210,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
             }
         }
         else -> {
-            val _stmt_1: SqlStatement =
+            val _stmt_1: SQLiteStatement =
                     _connection.prepare("DELETE FROM LockBridgeCrossRef WHERE bridgeId =? AND lockId =?")
             try {
                 val _bindString_2: String? = bridgeId.value

@@ -1,7 +1,7 @@
 package app.database.dao
 
 import androidx.room.EntityInsertAdapter
-import app.database.dao.LockRelationsDaoImpl as DeviceRepository
+import app.database.dao.LockRelationsDaoImpl
 import app.database.sqlite.SqlStatement
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
  */
 @Suppress("SpellCheckingInspection")
 class Cfa3100DeviceEntityInsertAdapter(
-    val __converter: DeviceRepository,
+    val __converter: LockRelationsDaoImpl,
     val kind: Int,
 ) : EntityInsertAdapter<Cfa3100DeviceEntity>() {
     override fun createQuery(): String =
@@ -84,25 +84,25 @@ class Cfa3100DeviceEntityInsertAdapter(
         } else {
             // Nullness is checked before each converter call, so the converter functions only ever
             // receive non-null values.
-            statement.bindText(8, DeviceRepository.doorLatchTorqueToString(_tmpDoorLatchTorque))
+            statement.bindText(8, LockRelationsDaoImpl.doorLatchTorqueToString(_tmpDoorLatchTorque))
         }
         val _tmpDrivingSpeed = entity.drivingSpeed
         if (_tmpDrivingSpeed == null) {
             statement.bindNull(9)
         } else {
-            statement.bindText(9, DeviceRepository.drivingSpeedToString(_tmpDrivingSpeed))
+            statement.bindText(9, LockRelationsDaoImpl.drivingSpeedToString(_tmpDrivingSpeed))
         }
         val _tmpSignal = entity.signal
         if (_tmpSignal == null) {
             statement.bindNull(10)
         } else {
-            statement.bindText(10, DeviceRepository.acousticSignalToString(_tmpSignal))
+            statement.bindText(10, LockRelationsDaoImpl.acousticSignalToString(_tmpSignal))
         }
         val _tmpKeyPanelConfiguration = entity.keyPanelConfiguration
         if (_tmpKeyPanelConfiguration == null) {
             statement.bindNull(11)
         } else {
-            statement.bindText(11, DeviceRepository.keyPanelConfigurationToString(_tmpKeyPanelConfiguration))
+            statement.bindText(11, LockRelationsDaoImpl.keyPanelConfigurationToString(_tmpKeyPanelConfiguration))
         }
         val _tmpAutoLockTime = entity.autoLockTime
         // The auto-lock time is stored as its four raw bytes

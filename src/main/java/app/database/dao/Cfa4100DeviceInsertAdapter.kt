@@ -1,8 +1,8 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityInsertAdapter as BatchRowWriter
-import app.database.dao.LockDao as ICfaDeviceRepository
+import androidx.room.EntityInsertAdapter
+import app.database.dao.LockDao
 import com.bravenex.ralsarix.core.database.entity.Cfa4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 
@@ -11,9 +11,9 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
  * column order, so adding or reordering a column means changing both places.
  */
 internal class Cfa4100DeviceInsertAdapter(
-    private val converters: ICfaDeviceRepository,
+    private val converters: LockDao,
     private val mode: Int,
-) : BatchRowWriter<Cfa4100DeviceEntity>() {
+) : EntityInsertAdapter<Cfa4100DeviceEntity>() {
 
     /**
      * Every nullable field binds SQL NULL when absent, never a default value.
@@ -77,7 +77,7 @@ internal class Cfa4100DeviceInsertAdapter(
         }
         val signal = entity.signal
         if (signal != null) {
-            statement.bindText(8, ICfaDeviceRepository.acousticSignalToString(signal))
+            statement.bindText(8, LockDao.acousticSignalToString(signal))
         } else {
             statement.bindNull(8)
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.bravenex.ralsarix.core.database.CameraId
 import app.convert.EnumConverters
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import app.database.sqlite.SqlStatement
 import app.lock.ui3.DrawBehindBrush
 import app.registration.RegistrationState
@@ -36,7 +36,7 @@ import com.bravenex.ralsarix.core.dto.ReportDto
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.core.dto.Tariff
 import com.bravenex.ralsarix.core.dto.XLLocation
-import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
+import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
@@ -56,8 +56,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      */
     private fun queryDeviceEntities(conn: Any?): Any? {
         // The cast checks the argument and smart-casts conn for the rest of the body, so anything
-        // but a Connection throws before a statement is prepared.
-        conn as Connection
+        // but a SQLiteConnection throws before a statement is prepared.
+        conn as SQLiteConnection
         // The statement is prepared outside try, so a failure here leaves nothing to close. From
         // the try onwards, the finally closes it on every exit, including an error thrown in the
         // middle of a row.
@@ -318,8 +318,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads the DeviceEntity rows whose onboarding is not completed.
      */
     private fun queryUnonboardedDeviceEntities(conn: Any?): Any? {
-        // Anything but a Connection throws here, before a statement exists.
-        conn as Connection
+        // Anything but a SQLiteConnection throws here, before a statement exists.
+        conn as SQLiteConnection
         // "= 0" keeps only rows that store exactly 0. A NULL onboardingCompleted never matches in
         // SQL, and every row returned maps onboardingCompleted to false.
         val stmt = conn.prepare("SELECT * FROM DeviceEntity WHERE onboardingCompleted = 0")
@@ -565,8 +565,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of DeviceEntity.
      */
     private fun queryDeviceEntitiesCopy(conn: Any?): Any? {
-        // Anything but a Connection throws before a statement is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before a statement is prepared.
+        conn as SQLiteConnection
         // Unfiltered like queryDeviceEntities, with the same column lookup and row mapping.
         val stmt = conn.prepare("SELECT * FROM DeviceEntity")
         val collection = ArrayList<DeviceEntity>()
@@ -807,8 +807,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Maps each lock to the bridge it is linked to, or to null when it has none.
      */
     private fun queryLockBridgeMap(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         // The LEFT JOINs keep every lock, including one with no cross-reference or one whose
         // cross-reference names a missing bridge. Such rows carry NULL in bridgeName and bridgeId.
         // A lock linked to several bridges comes back once per link.
@@ -856,8 +856,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of LockBridgeCrossRef.
      */
     private fun queryLockBridgeCrossRefs(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         val stmt = conn.prepare("SELECT * FROM LockBridgeCrossRef")
         val collection = ArrayList<LockBridgeCrossRef>()
         try {
@@ -888,8 +888,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of LockCameraCrossRef.
      */
     private fun queryLockCameraCrossRefs(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         val stmt = conn.prepare("SELECT * FROM LockCameraCrossRef")
         val collection = ArrayList<LockCameraCrossRef>()
         try {
@@ -914,8 +914,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of SmartXDeviceEntity.
      */
     private fun querySmartXDeviceEntities(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         val stmt = conn.prepare("SELECT * FROM SmartXDeviceEntity")
         val collection = ArrayList<SmartXDeviceEntity>()
         try {
@@ -1014,12 +1014,12 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                         if (_tmpMonitoringModeBackend
                             != null
                         ) {
-                            // An unknown mode code falls back to XLMonitoringMode.None. Only a
+                            // An unknown mode code falls back to MonitoringMode.None. Only a
                             // NULL column reaches the error below.
-                            XLMonitoringMode.Companion
+                            MonitoringMode.Companion
                                 .fromCode(
                                     _tmpMonitoringModeBackend
-                                ) ?: XLMonitoringMode.None
+                                ) ?: MonitoringMode.None
                         } else {
                             null
                         }
@@ -1037,8 +1037,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of SmartXHandTransmitterEntity.
      */
     private fun querySmartXHandTransmitterEntities(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         val stmt = conn.prepare("SELECT * FROM SmartXHandTransmitterEntity")
         val collection = ArrayList<SmartXHandTransmitterEntity>()
         try {
@@ -1069,8 +1069,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * Reads every row of SpliceDeviceEntity.
      */
     private fun querySpliceDeviceEntities(conn: Any?): Any? {
-        // Anything but a Connection throws before the query is prepared.
-        conn as Connection
+        // Anything but a SQLiteConnection throws before the query is prepared.
+        conn as SQLiteConnection
         val stmt = conn.prepare("SELECT * FROM SpliceDeviceEntity")
         val collection = ArrayList<SpliceDeviceEntity>()
         try {
@@ -1216,14 +1216,14 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 0: a single step runs the DELETE and removes every ContactEntity row. close
             // runs even if step throws.
             0 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("DELETE FROM ContactEntity")
                 try { stmt.step() } finally { stmt.close() }
                 Unit
             }
             // Kind 1 reads every CylinderEntity row.
             1 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT * FROM CylinderEntity")
                 val collection = ArrayList<CylinderEntity>()
                 try {
@@ -1299,7 +1299,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 2 reads every DeviceEntity row, using the same mapping as queryDeviceEntities.
             // The extra space in the query text does not change the SQL.
             2 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT  * FROM DeviceEntity")
                 val collection = ArrayList<DeviceEntity>()
                 try {
@@ -1531,14 +1531,14 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                     stmt.close()
                 }
             }
-            // Kinds 3 to 5 expect a Connection and return a list of DeviceEntity.
+            // Kinds 3 to 5 expect a SQLiteConnection and return a list of DeviceEntity.
             3 -> queryDeviceEntities(p1)
             4 -> queryUnonboardedDeviceEntities(p1)
             5 -> queryDeviceEntitiesCopy(p1)
             // Kind 6: a single step deletes every DevicePositionEntity row, and the statement is
             // closed even if step throws.
             6 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("DELETE FROM DevicePositionEntity")
                 try {
                     stmt.step()
@@ -1549,7 +1549,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             }
             // Kind 7 reads every EveroxDeviceEntity row.
             7 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT * FROM EveroxDeviceEntity")
                 val collection = ArrayList<EveroxDeviceEntity>()
                 try {
@@ -1602,7 +1602,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             }
             // Kind 8 reads every FingerScannerEntity row.
             8 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT * FROM FingerScannerEntity")
                 val collection = ArrayList<FingerScannerEntity>()
                 try {
@@ -1631,7 +1631,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             }
             // Kind 9 reads every HandTransmitterEntity row.
             9 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT * FROM HandTransmitterEntity")
                 val collection = ArrayList<HandTransmitterEntity>()
                 try {
@@ -1654,7 +1654,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             }
             // Kind 10 reads every LockAccessoryCrossRef row.
             10 -> {
-                val conn = p1 as Connection
+                val conn = p1 as SQLiteConnection
                 val stmt = conn.prepare("SELECT * FROM LockAccessoryCrossRef")
                 val collection = ArrayList<LockAccessoryCrossRef>()
                 try {
@@ -1683,7 +1683,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                     stmt.close()
                 }
             }
-            // Kinds 11 to 16 expect a Connection. Kind 11 returns a map, and the others return
+            // Kinds 11 to 16 expect a SQLiteConnection. Kind 11 returns a map, and the others return
             // lists.
             11 -> queryLockBridgeMap(p1)
             12 -> queryLockBridgeCrossRefs(p1)
@@ -1697,7 +1697,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 21 advances the statement by one row and returns whether a row was available.
             // The statement is not closed here.
             21 -> (p1 as SqlStatement).step()
-            // Kind 22 takes a statement that is already prepared, not a Connection.
+            // Kind 22 takes a statement that is already prepared, not a SQLiteConnection.
             22 -> queryLockIds(p1)
             23 -> drawGradientContent(p1)
             24 -> formatPercent(p1)

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 
 // kind 0 renames a device, kind 1 sets its firmware version, any other kind removes a lock/camera link.
@@ -15,7 +15,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
         0 -> {
-            val connection = p1 as Connection
+            val connection = p1 as SQLiteConnection
             val stmt = connection.prepare("UPDATE DeviceEntity SET name = ? WHERE id = ?")
             try {
                     // text must be non-null for a rename. A null throws before the update runs,
@@ -34,7 +34,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
             }
         }
         1 -> {
-            val connection = p1 as Connection
+            val connection = p1 as SQLiteConnection
             val stmt = connection.prepare("UPDATE DeviceEntity SET firmwareVersion =? WHERE id = ?")
             try {
                     // text must be non-null here as well. A null throws and the statement is still
@@ -52,7 +52,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
             }
         }
         else -> {
-            val connection = p1 as Connection
+            val connection = p1 as SQLiteConnection
             // text may be null here. A NULL binding matches no row, so nothing is deleted.
             val stmt = connection.prepare("DELETE FROM LockCameraCrossRef WHERE lockId =? AND cameraId =?")
             try {

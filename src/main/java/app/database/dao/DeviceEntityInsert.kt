@@ -1,14 +1,14 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityInsertAdapter as BatchRowWriter
+import androidx.room.EntityInsertAdapter
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 
 class DeviceEntityInsert(
     private val owner: LockDaoImpl,
     private val kind: Int,   // 0 = replace, else = ignore
-) : BatchRowWriter<Fca4100DeviceEntity>() {
+) : EntityInsertAdapter<Fca4100DeviceEntity>() {
     /**
      * With kind 0, a conflicting row is replaced. With any other kind, the existing row is kept
      * and the new one is skipped.

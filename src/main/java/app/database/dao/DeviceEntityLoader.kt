@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import java.time.Instant
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 
 /**
@@ -20,8 +20,8 @@ class DeviceEntityLoader(
   val lockId: LockId?,
   val converters: LockRelationsDaoImpl,
   val variant: Int,
-) : Function1<Connection, Cfa3100DeviceEntity?> {
-  override fun invoke(_connection: Connection): Cfa3100DeviceEntity? {
+) : Function1<SQLiteConnection, Cfa3100DeviceEntity?> {
+  override fun invoke(_connection: SQLiteConnection): Cfa3100DeviceEntity? {
     val _sql: String = "SELECT  * FROM Cfa3100DeviceEntity WHERE id =?"
     // use closes the statement even when a read below throws.
     return _connection.prepare(_sql).use { _stmt ->

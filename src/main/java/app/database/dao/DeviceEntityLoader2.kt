@@ -1,8 +1,8 @@
 package app.database.dao
 
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.Cfa4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.AcousticSignal
@@ -18,11 +18,11 @@ internal class DeviceEntityLoader2(
   public val lockId: LockId?,
   public val converter: CfaDeviceRepository,
   public val variant: Int,
-) : Function1<Connection, Cfa4100DeviceEntity?> {
-  public override operator fun invoke(p1: Connection): Cfa4100DeviceEntity? = when (variant) {
+) : Function1<SQLiteConnection, Cfa4100DeviceEntity?> {
+  public override operator fun invoke(p1: SQLiteConnection): Cfa4100DeviceEntity? = when (variant) {
     0 -> {
       val _sql: String = "SELECT  * FROM Cfa4100DeviceEntity WHERE id =?"
-      val _stmt: Statement = p1.prepare(_sql)
+      val _stmt: SQLiteStatement = p1.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // If lockId is null, the !! throws NullPointerException before any query runs. Only the
@@ -230,7 +230,7 @@ internal class DeviceEntityLoader2(
     }
     else -> {
       val _sql: String = "SELECT  * FROM Cfa4100DeviceEntity WHERE id =?"
-      val _stmt: Statement = p1.prepare(_sql)
+      val _stmt: SQLiteStatement = p1.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Same query and mapping as variant 0, except that a null lockId binds NULL. No row's id

@@ -2,8 +2,7 @@ package app.database.dao
 
 import app.collection.RelationMap
 import app.database.model.DeviceWithLanlaVel
-import androidx.sqlite.SQLiteConnection as Connection
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
+import androidx.sqlite.SQLiteConnection
 import app.util.StatementColumns
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
@@ -19,13 +18,13 @@ import java.time.Instant
 class DeviceLanlaVelReader(
     val dao: LockAccessDao,
     val selector: Int,
-) : Function1<Connection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
     /**
      * Selector 0 returns a List of DeviceWithLanlaVel and any other value returns a List of
      * LanlaVelEntity, so callers must cast to match. Both branches close the statement in
      * finally, including when a row throws.
      */
-    override fun invoke(connection: Connection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         when (selector) {
             0 -> {
                 // The inner join leaves out devices that have no key garage row. Both tables have
@@ -221,7 +220,7 @@ class DeviceLanlaVelReader(
                         // A NULL level throws. A byte the converter does not recognise falls back
                         // to XLUserLevel.User.
                         if (tmpXlLevel_tmp == null) error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
-                        val tmpXlLevel = UserLevelConverter.fromByte(tmpXlLevel_tmp)
+                        val tmpXlLevel = XLUserLevel.fromByte(tmpXlLevel_tmp)
                                 ?: XLUserLevel.User
                         val tmpXlFlags_tmp = if (statement.isNull(cursorIndexOfXlFlags)) {
                             null

@@ -17,15 +17,14 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.abus.ui.ActionLambda
 import androidx.room.RoomDatabase
-import androidx.collection.ArrayMap as RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
 import app.datasource.LockDataSource
 import app.collection2.ActionDispatchLambda
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.getColumnIndex
-import app.database.dao.Cfa3100DeviceEntityInsertAdapter as DeviceEntityAdapter
-import app.database.dao.PartialUpdateBinder as DeviceEntityChangeAdapter
+import app.database.dao.Cfa3100DeviceEntityInsertAdapter
+import app.database.dao.PartialUpdateBinder
 import androidx.room.util.performSuspending
 import chart.CommonUtils
 import java.time.Instant
@@ -38,9 +37,9 @@ class LockRelationsDaoImpl(
     internal val database: RoomDatabase
 ) : LockDataSource {
 
-    internal val primaryAdapter = DeviceEntityAdapter(this, 0)
-    internal val secondaryAdapter = DeviceEntityAdapter(this, 1)
-    internal val changeAdapter = DeviceEntityChangeAdapter(0, this)
+    internal val primaryAdapter = Cfa3100DeviceEntityInsertAdapter(this, 0)
+    internal val secondaryAdapter = Cfa3100DeviceEntityInsertAdapter(this, 1)
+    internal val changeAdapter = PartialUpdateBinder(0, this)
 
     /**
      * This is the only call here run with isWriteOperation true and loadRelations false. It
@@ -149,7 +148,7 @@ class LockRelationsDaoImpl(
      * Fills each requested key in the map with its device row. Keys with no matching row keep the
      * value they already had.
      */
-    internal fun loadCfa3100Devices(connection: Connection, map: RelationMap<String, Cfa3100DeviceEntity?>) {
+    internal fun loadCfa3100Devices(connection: SQLiteConnection, map: ArrayMap<String, Cfa3100DeviceEntity?>) {
         val keys = map.keys
         // With no keys there is nothing to look up, so no statement is prepared.
         if (keys.isEmpty()) {
@@ -256,7 +255,7 @@ class LockRelationsDaoImpl(
     /**
      * Appends every cross-ref row to the list of its lockId. One lock can collect many rows.
      */
-    internal fun loadLockAccessUserCrossRefs(connection: Connection, map: RelationMap<String, MutableList<LockAccessUserCrossRef>>) {
+    internal fun loadLockAccessUserCrossRefs(connection: SQLiteConnection, map: ArrayMap<String, MutableList<LockAccessUserCrossRef>>) {
         val keys = map.keys
         if (keys.isEmpty()) {
             return
@@ -308,7 +307,7 @@ class LockRelationsDaoImpl(
                         // A NULL level column throws when the entity is built. A non-null byte
                         // that fromByte returns null for falls back to XLUserLevel.User.
                         val level = if (levelVal != null) {
-                            UserLevelConverter.fromByte(levelVal) ?: XLUserLevel.User
+                            XLUserLevel.fromByte(levelVal) ?: XLUserLevel.User
                         } else null
 
                         val entity = LockAccessUserCrossRef(
@@ -328,7 +327,7 @@ class LockRelationsDaoImpl(
         }
     }
 
-    internal fun loadLockBridgeCrossRefs(connection: Connection, map: RelationMap<String, MutableList<LockBridgeCrossRef>>) {
+    internal fun loadLockBridgeCrossRefs(connection: SQLiteConnection, map: ArrayMap<String, MutableList<LockBridgeCrossRef>>) {
         val keys = map.keys
         if (keys.isEmpty()) {
             return
@@ -390,7 +389,7 @@ class LockRelationsDaoImpl(
      * Joins through LockBridgeCrossRef and adds the linked bridges to each lock's list. Locks with
      * no link keep their lists unchanged.
      */
-    internal fun loadObteLioEntities(connection: Connection, map: RelationMap<String, MutableList<ObteLioEntity>>) {
+    internal fun loadObteLioEntities(connection: SQLiteConnection, map: ArrayMap<String, MutableList<ObteLioEntity>>) {
         val keys = map.keys
         if (keys.isEmpty()) {
             return
@@ -442,7 +441,7 @@ class LockRelationsDaoImpl(
                     val onboardingCompleted = statement.getLong(10).toInt() != 0
                     val userLevelVal = if (statement.isNull(11)) null else statement.getLong(11).toInt().toByte()
                     val userLevel = if (userLevelVal != null) {
-                        UserLevelConverter.fromByte(userLevelVal) ?: XLUserLevel.User
+                        XLUserLevel.fromByte(userLevelVal) ?: XLUserLevel.User
                     } else null
                     // A NULL userLevel column throws here. An unrecognised byte has already fallen
                     // back to XLUserLevel.User.

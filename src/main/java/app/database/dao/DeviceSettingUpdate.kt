@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 
 /**
@@ -11,8 +11,8 @@ import com.bravenex.ralsarix.core.database.LockId
  * 8 EveroxDeviceEntity soundVolume, and 9 LanlaVelEntity displayLightTime. Modes 10 and 11 write
  * SmartXDeviceEntity preAlarmDelayMs and preAlarmVolume.
  */
-class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : Function1<Connection, Unit> {
-    override fun invoke(connection: Connection) {
+class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(connection: SQLiteConnection) {
        // Every branch binds the same two parameters in the same order and only the SQL differs, so
        // a new mode needs just a new statement.
        when(mode){

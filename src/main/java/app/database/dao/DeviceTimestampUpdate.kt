@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 import java.time.Instant
 
@@ -12,10 +12,10 @@ class DeviceTimestampUpdate(
     val instant: Instant?,
     val lockId: LockId?,
     val mode: Int
-) : Function1<Connection, Unit> {
+) : Function1<SQLiteConnection, Unit> {
 
     // mode selects the column: 0 logsReadAt, 1 firmwareCheckedAt, otherwise disconnectedAt (non-null)
-    override fun invoke(connection: Connection) {
+    override fun invoke(connection: SQLiteConnection) {
         when (mode) {
             0 -> connection.prepare("UPDATE DeviceEntity SET logsReadAt =? WHERE id = ?").use { statement ->
                 val epoch: Long? = instant?.toEpochMilli()

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 
 // kind 0 writes a device location, any other kind toggles a state and starts a job for the selected item.
@@ -13,12 +13,12 @@ class DeviceUpdateAction(
     val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * p1 must be a Connection for kind 0 and an Int for any other kind. The result is always Unit.
+     * p1 must be a SQLiteConnection for kind 0 and an Int for any other kind. The result is always Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
         0 -> {
-            val connection = p1 as Connection
+            val connection = p1 as SQLiteConnection
             // Binding indexes 1 to 5 follow the placeholders in order: address, latitude,
             // longitude, accuracy, then the id in WHERE.
             val stmt = connection.prepare("UPDATE DeviceEntity SET location_address = ? , location_lat =?,  location_lon =?, location_accuracy = ? WHERE id = ?")

@@ -13,7 +13,6 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import java.time.Instant
 import app.database.model.DeviceWithCfa3100
 import androidx.collection.ArrayMap
@@ -22,7 +21,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
-import com.bravenex.ralsarix.core.database.entity.ObteLioEntity as BridgeEntity
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
 /**
  * One loader holds both queries; owner supplies the relation loaders and the column converters
@@ -80,7 +79,7 @@ internal class DeviceWithCfa3100Loader(
                     val _columnIndexOfSerial: Int = getColumnIndexOrThrow(_stmt, "xl_serial")
                     val _collectionCfa3100: ArrayMap<String, Cfa3100DeviceEntity?> = ArrayMap<String, Cfa3100DeviceEntity?>(0)
                     val _collectionBridgeCrossRefs: ArrayMap<String, MutableList<LockBridgeCrossRef>> = ArrayMap<String, MutableList<LockBridgeCrossRef>>(0)
-                    val _collectionConnectedBridges: ArrayMap<String, MutableList<BridgeEntity>> = ArrayMap<String, MutableList<BridgeEntity>>(0)
+                    val _collectionConnectedBridges: ArrayMap<String, MutableList<ObteLioEntity>> = ArrayMap<String, MutableList<ObteLioEntity>>(0)
                     val _collectionLockAccessUserCrossRefs: ArrayMap<String, MutableList<LockAccessUserCrossRef>> = ArrayMap<String, MutableList<LockAccessUserCrossRef>>(0)
                     // First pass collects the keys of all related rows, which are then loaded in bulk
                     while (_stmt.step()) {
@@ -96,7 +95,7 @@ internal class DeviceWithCfa3100Loader(
                         }
                         val _key_2: String = _stmt.getText(_columnIndexOfId)
                         if (!_collectionConnectedBridges.contains(_key_2)) {
-                            _collectionConnectedBridges.put(_key_2, mutableListOf<BridgeEntity>())
+                            _collectionConnectedBridges.put(_key_2, mutableListOf<ObteLioEntity>())
                         }
                         val _key_3: String = _stmt.getText(_columnIndexOfId)
                         if (!_collectionLockAccessUserCrossRefs.contains(_key_3)) {
@@ -235,7 +234,7 @@ internal class DeviceWithCfa3100Loader(
                         if (_tmpXlLevel == null) { error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.") } else {
                             // A stored level the converter does not recognise becomes
                             // XLUserLevel.User instead of failing; only a NULL column fails.
-                            _tmpLevel = UserLevelConverter.fromByte(_tmpXlLevel) ?: XLUserLevel.User
+                            _tmpLevel = XLUserLevel.fromByte(_tmpXlLevel) ?: XLUserLevel.User
                         }
                         val _tmpXlFlags: Short?
                         if ((_stmt.isNull(_columnIndexOfFlags))) { _tmpXlFlags = null } else {
@@ -269,7 +268,7 @@ internal class DeviceWithCfa3100Loader(
                         // getValue throws on an absent key, which cannot happen here because the
                         // first pass added every id the statement returned.
                         _tmpBridges = _collectionBridgeCrossRefs.getValue(_key_4)
-                        val _tmpConnectedBridges: MutableList<BridgeEntity>
+                        val _tmpConnectedBridges: MutableList<ObteLioEntity>
                         val _key_5: String = _stmt.getText(_columnIndexOfId)
                         _tmpConnectedBridges = _collectionConnectedBridges.getValue(_key_5)
                         val _tmpSharedWith: MutableList<LockAccessUserCrossRef>

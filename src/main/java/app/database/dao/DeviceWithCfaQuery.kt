@@ -15,9 +15,9 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
-import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef as BridgeDeviceEntity
-import com.bravenex.ralsarix.core.database.entity.ObteLioEntity as WirelessBridgeEntity
-import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef as LockAccessUserEntity
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
 
 /**
  * Runs one of two fixed queries on the given connection. caseIndex 0 returns
@@ -71,9 +71,9 @@ class DeviceWithCfaQuery(val dao: CfaDeviceRepository, val caseIndex: Int) : (SQ
         // which readDevices fills in; the three relation maps start with empty lists so that every
         // device gets a list.
         val _recordsCollectionKey: ArrayMap<String, Cfa4100DeviceEntity?> = ArrayMap<String, Cfa4100DeviceEntity?>(0)
-        val _relationCollectionKey: ArrayMap<String, MutableList<BridgeDeviceEntity>> = ArrayMap<String, MutableList<BridgeDeviceEntity>>(0)
-        val _relationCollectionKey_1: ArrayMap<String, MutableList<WirelessBridgeEntity>> = ArrayMap<String, MutableList<WirelessBridgeEntity>>(0)
-        val _relationCollectionKey_2: ArrayMap<String, MutableList<LockAccessUserEntity>> = ArrayMap<String, MutableList<LockAccessUserEntity>>(0)
+        val _relationCollectionKey: ArrayMap<String, MutableList<LockBridgeCrossRef>> = ArrayMap<String, MutableList<LockBridgeCrossRef>>(0)
+        val _relationCollectionKey_1: ArrayMap<String, MutableList<ObteLioEntity>> = ArrayMap<String, MutableList<ObteLioEntity>>(0)
+        val _relationCollectionKey_2: ArrayMap<String, MutableList<LockAccessUserCrossRef>> = ArrayMap<String, MutableList<LockAccessUserCrossRef>>(0)
         // First pass collects the parent keys so the related rows can be loaded before mapping.
         while (_stmt.step()) {
           // A repeated id overwrites null with null, and the containsKey checks keep the list
@@ -81,15 +81,15 @@ class DeviceWithCfaQuery(val dao: CfaDeviceRepository, val caseIndex: Int) : (SQ
           _recordsCollectionKey.put(_stmt.getText(_columnIndexOfId), null)
           val _tmpKey_1: String = _stmt.getText(_columnIndexOfId)
           if (!_relationCollectionKey.containsKey(_tmpKey_1)) {
-            _relationCollectionKey.put(_tmpKey_1, mutableListOf<BridgeDeviceEntity>())
+            _relationCollectionKey.put(_tmpKey_1, mutableListOf<LockBridgeCrossRef>())
           }
           val _tmpKey_2: String = _stmt.getText(_columnIndexOfId)
           if (!_relationCollectionKey_1.containsKey(_tmpKey_2)) {
-            _relationCollectionKey_1.put(_tmpKey_2, mutableListOf<WirelessBridgeEntity>())
+            _relationCollectionKey_1.put(_tmpKey_2, mutableListOf<ObteLioEntity>())
           }
           val _tmpKey_3: String = _stmt.getText(_columnIndexOfId)
           if (!_relationCollectionKey_2.containsKey(_tmpKey_3)) {
-            _relationCollectionKey_2.put(_tmpKey_3, mutableListOf<LockAccessUserEntity>())
+            _relationCollectionKey_2.put(_tmpKey_3, mutableListOf<LockAccessUserCrossRef>())
           }
         }
         // The statement is rewound so the second pass rereads the same rows. It is reset before

@@ -8,8 +8,8 @@ import app.database.model.DeviceWithFca4100
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
-import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef as LockAccessUserCrossRefEntity
-import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef as LockBridgeCrossRefEntity
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation
@@ -102,14 +102,14 @@ class DeviceWithFca4100Query(
                     val _collectionFca4100: ArrayMap<String,
                         Fca4100DeviceEntity?> = ArrayMap<String, Fca4100DeviceEntity?>()
                     val _collectionLockBridgeCrossRef:
-                        ArrayMap<String, MutableList<LockBridgeCrossRefEntity>> =
-                        ArrayMap<String, MutableList<LockBridgeCrossRefEntity>>()
+                        ArrayMap<String, MutableList<LockBridgeCrossRef>> =
+                        ArrayMap<String, MutableList<LockBridgeCrossRef>>()
                     val _collectionConnectedBridges:
                         ArrayMap<String, MutableList<ObteLioEntity>> =
                         ArrayMap<String, MutableList<ObteLioEntity>>()
                     val _collectionAccessUser:
-                        ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>> =
-                        ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>>()
+                        ArrayMap<String, MutableList<LockAccessUserCrossRef>> =
+                        ArrayMap<String, MutableList<LockAccessUserCrossRef>>()
                     // First pass: collect the keys of every row so the relations can be fetched in bulk
                     while (_stmt.step()) {
                         val _tmpKey: String = _stmt.getText(_columnIndexOfId)
@@ -139,9 +139,9 @@ class DeviceWithFca4100Query(
                     // The relation loaders run between the two passes, on the same connection,
                     // while the main statement is rewound.
                     dao.loadFca4100Devices(connection, _collectionFca4100)
-                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef.let { it as ArrayMap<String, MutableList<LockBridgeCrossRefEntity>?> })
+                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef.let { it as ArrayMap<String, MutableList<LockBridgeCrossRef>?> })
                     dao.loadWifiBridges(connection, _collectionConnectedBridges.let { it as ArrayMap<String, MutableList<ObteLioEntity>?> })
-                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser.let { it as ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>?> })
+                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser.let { it as ArrayMap<String, MutableList<LockAccessUserCrossRef>?> })
                     val _result: MutableList<DeviceWithFca4100> = mutableListOf()
                     while (_stmt.step()) {
                         val _tmpDevice: DeviceEntity

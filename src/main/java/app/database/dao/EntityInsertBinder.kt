@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteStatement as SqlStatement
-import androidx.room.EntityInsertAdapter as BatchRowWriter
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
@@ -12,12 +12,12 @@ import com.bravenex.ralsarix.core.dto.Tariff
  * Kind picks table and conflict rule: 0, 2 and 4 use OR REPLACE, 1, 3 and 5 use OR IGNORE, and any
  * other kind writes SpliceDeviceEntity with OR IGNORE.
  */
-internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter<Any>() {
+internal class EntityInsertBinder(private val kind: Int) : EntityInsertAdapter<Any>() {
     /**
      * Bind indices are 1-based and must follow the column order in getSql for the same kind; a
      * shifted index silently stores values in the wrong columns.
      */
-    override fun bind(statement: SqlStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 // Throws ClassCastException when the entity does not match the kind.

@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityInsertAdapter as BatchRowWriter
+import androidx.room.EntityInsertAdapter
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
@@ -38,7 +38,7 @@ import com.bravenex.ralsarix.core.dto.ShareState
  */
 open class EntityInsertionBinder(
     @JvmField val statementKind: Int,
-) : BatchRowWriter<Any>() {
+) : EntityInsertAdapter<Any>() {
     /**
      * Each kind has a fixed conflict policy. OR REPLACE deletes the row that clashes on a unique
      * or primary key and inserts the new one. OR IGNORE keeps the existing row and silently drops

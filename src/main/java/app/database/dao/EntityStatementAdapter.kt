@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityDeleteOrUpdateAdapter as RowWriter
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -34,7 +34,7 @@ import com.bravenex.ralsarix.core.dto.ShareState
  * must use the same numbering, or a row is bound into the wrong statement. Any value outside 0 to
  * 28, including negatives, falls to the `else` case: a delete from `LockAccessUserCrossRef`.
  */
-class EntityStatementAdapter(val kind: Int) : RowWriter<Any>() {
+class EntityStatementAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() {
   /**
    * UPDATE OR IGNORE skips a row that would break a constraint and continues without an error.
    * UPDATE OR ABORT throws and undoes the changes made by that one statement. The same entity

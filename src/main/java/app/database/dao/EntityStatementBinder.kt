@@ -1,14 +1,14 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityInsertAdapter as BatchRowWriter
-import app.database.dao.LockAccessDao as LanlaVelDaoImpl
-import app.database.dao.AccessoryDaoImpl as KeypadDaoImpl
+import androidx.room.EntityInsertAdapter
+import app.database.dao.LockAccessDao
+import app.database.dao.AccessoryDaoImpl
 import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity
 import com.bravenex.ralsarix.core.database.entity.KeypadEntity
 
 // kind 0 writes LanlaVelEntity rows, any other kind KeypadEntity rows; owner supplies the value converters.
-class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter<Any?>() {
+class EntityStatementBinder(val kind: Int, val owner: Any?) : EntityInsertAdapter<Any?>() {
     /**
      * INSERT OR REPLACE makes a row with an existing id replace the stored one instead of failing.
      */
@@ -50,9 +50,9 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter<Any
                 if (value4 == null) {
                     statement.bindNull(4)
                 } else {
-                    // For kind 0, owner must be a LanlaVelDaoImpl. The cast only runs when
+                    // For kind 0, owner must be a LockAccessDao. The cast only runs when
                     // acousticSignal is non-null.
-                    statement.bindText(4, LanlaVelDaoImpl.toStatusString(value4))
+                    statement.bindText(4, LockAccessDao.toStatusString(value4))
                 }
                 val value5 = entity.displayLightTime
                 if (value5 == null) {
@@ -81,13 +81,13 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter<Any
                 // serial.
                 statement.bindText(2, entity.serial)
                 val value2 = entity.acousticSignal
-                // owner is cast before the null checks, so kind 1 needs a KeypadDaoImpl even when
+                // owner is cast before the null checks, so kind 1 needs a AccessoryDaoImpl even when
                 // acousticSignal and language are null.
-                val dao = this.owner as KeypadDaoImpl
+                val dao = this.owner as AccessoryDaoImpl
                 if (value2 == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, KeypadDaoImpl.userStatusToString(value2))
+                    statement.bindText(3, AccessoryDaoImpl.userStatusToString(value2))
                 }
                 val value3 = entity.displayLightTime
                 if (value3 == null) {
@@ -99,7 +99,7 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter<Any
                 if (value4 == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, KeypadDaoImpl.displayLanguageToString(value4))
+                    statement.bindText(5, AccessoryDaoImpl.displayLanguageToString(value4))
                 }
             }
         }

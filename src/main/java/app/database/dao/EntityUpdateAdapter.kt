@@ -8,11 +8,11 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
 import com.bravenex.ralsarix.core.database.partial.SmartXPartialUpdate
 import com.bravenex.ralsarix.core.dto.Tariff
-import androidx.room.EntityDeleteOrUpdateAdapter as RowWriter
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 // kind selects the table and the statement (update or delete) this adapter writes
-class EntityUpdateAdapter(val kind: Int) : RowWriter<Any>() {
+class EntityUpdateAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() {
 
     /**
      * Every kind outside 0 to 9, negatives included, selects the SpliceDeviceEntity update, so
@@ -73,7 +73,7 @@ class EntityUpdateAdapter(val kind: Int) : RowWriter<Any>() {
      * Placeholder numbers follow the order of the "?" marks in getSql for the same kind. A value
      * of the wrong type for the kind fails the cast with ClassCastException.
      */
-    override fun bind(statement: SqlStatement, value: Any) {
+    override fun bind(statement: SQLiteStatement, value: Any) {
         when (kind) {
             0 -> {
                 val entity = value as LockAccessUserCrossRef

@@ -1,8 +1,8 @@
 package app.database.dao
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as j_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 class EntityUpdateStatement(
     val firstValue: String,
@@ -10,14 +10,14 @@ class EntityUpdateStatement(
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * Kinds 0 to 5 treat value as a Connection and run one UPDATE, with firstValue as the new
-     * column value and secondValue as the row key. Any other kind casts value to j_2 and passes
+     * Kinds 0 to 5 treat value as a SQLiteConnection and run one UPDATE, with firstValue as the new
+     * column value and secondValue as the row key. Any other kind casts value to SemanticsPropertyReceiver and passes
      * both joined with ", ".
      */
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE AccessoryEntity SET firmware =? WHERE serial = ?").use { statement ->
                     statement.bindText(1, firstValue)
                     // Kinds 0, 4 and 5 require secondValue, and a null one throws before the
@@ -28,7 +28,7 @@ class EntityUpdateStatement(
                 }
             }
             1 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE CameraEntity SET name =? WHERE id = ?").use { statement ->
                     statement.bindText(1, firstValue)
                     // A null id binds NULL, and under SQL rules "id = NULL" matches no row, so the
@@ -38,7 +38,7 @@ class EntityUpdateStatement(
                 }
             }
             2 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE CameraEntity SET password =? WHERE id = ?").use { statement ->
                     statement.bindText(1, firstValue)
                     if (secondValue == null) statement.bindNull(2) else statement.bindText(2, secondValue)
@@ -46,7 +46,7 @@ class EntityUpdateStatement(
                 }
             }
             3 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE CameraEntity SET firmwareVersion =? WHERE id = ?").use { statement ->
                     statement.bindText(1, firstValue)
                     if (secondValue == null) statement.bindNull(2) else statement.bindText(2, secondValue)
@@ -54,7 +54,7 @@ class EntityUpdateStatement(
                 }
             }
             4 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE FingerprintEntity SET name =? WHERE id =?").use { statement ->
                     statement.bindText(1, firstValue)
                     statement.bindText(2, secondValue!!)
@@ -62,14 +62,14 @@ class EntityUpdateStatement(
                 }
             }
             5 -> {
-                val connection = value as Connection
+                val connection = value as SQLiteConnection
                 connection.prepare("UPDATE KeypadPinMappingEntity SET pin =? where id =?").use { statement ->
                     statement.bindText(1, firstValue)
                     statement.bindText(2, secondValue!!)
                     statement.step()
                 }
             }
-            else -> (value as j_2).contentDescription = firstValue + ", " + secondValue
+            else -> (value as SemanticsPropertyReceiver).contentDescription = firstValue + ", " + secondValue
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Runs one of the dao's adapters over the captured [entities] on the given connection;
@@ -10,9 +10,9 @@ internal class EntityWriteAction(
     private val owner: AccessUserDao,
     private val entities: List<Any>,
     private val kind: Int,
-) : (Connection) -> Unit {
+) : (SQLiteConnection) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(connection: Connection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Kinds 0 and 1 cast to List<Nothing>; the erased cast never checks elements, so wrong
         // entities fail only inside the adapter.
         when (kind) {

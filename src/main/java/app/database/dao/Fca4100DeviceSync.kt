@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.device.DeviceBackend as BackendDevice
+import app.device.DeviceBackend
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.core.database.partial.fromBackend
  * reports, applies partial updates to known ones and stores the new ones.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
+suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<DeviceBackend>) {
     // The stored devices are read once up front. Every later decision compares against this
     // snapshot.
     val existingDevices: List<Fca4100DeviceEntity> = performSuspending(database, true, false, DeviceWithFca4100Query(this, 1)) as List<Fca4100DeviceEntity>
@@ -23,7 +23,7 @@ suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
             deleteDevices.add(device)
         } else {
             var backendFound: Boolean = false
-            for (backendDevice: BackendDevice in devices) {
+            for (backendDevice: DeviceBackend in devices) {
                 if (backendDevice.id == device.id.value) {
                     backendFound = true
                     break
@@ -36,7 +36,7 @@ suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
     }
     val insertDevices: MutableList<Fca4100DeviceEntity> = mutableListOf<Fca4100DeviceEntity>()
     val updatePartialDevices: MutableList<Fca4100BackendPartialUpdate> = mutableListOf<Fca4100BackendPartialUpdate>()
-    for (backendDevice: BackendDevice in devices) {
+    for (backendDevice: DeviceBackend in devices) {
         // Backend ids are matched against stored ids as plain values, the same way as in the
         // delete check.
         val existingDevice: Fca4100DeviceEntity? = existingDevices.firstOrNull { backendDevice.id == it.id.value }

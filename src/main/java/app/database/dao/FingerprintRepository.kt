@@ -1,18 +1,18 @@
 package app.database.dao
 
-import androidx.room.RoomDatabase as K_2
+import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import kotlinx.coroutines.flow.Flow as CoroutinesFlow
+import kotlinx.coroutines.flow.Flow
 import app.login.DatabaseOperation
-import app.database.dao.EntityUpdateStatement as CollectionConstants
-import app.database.dao.LockDataQuery as ComposableHelpers
+import app.database.dao.EntityUpdateStatement
+import app.database.dao.LockDataQuery
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
 
 class FingerprintRepository(
-    val database: K_2,
+    val database: RoomDatabase,
 ) {
     /**
      * Writes pass readOnly false and dereference true, while the query below passes the opposite
@@ -56,7 +56,7 @@ class FingerprintRepository(
     suspend fun renameFingerprint(fingerprintKey: String, alias: String) {
         performSuspending(
             db = database,
-            block = CollectionConstants(alias, fingerprintKey, 4),
+            block = EntityUpdateStatement(alias, fingerprintKey, 4),
             isReadOnly = false,
             inTransaction = true
         )
@@ -69,7 +69,7 @@ class FingerprintRepository(
         lockId: LockId,
         deviceId: DeviceId,
         requiredRgtCount: Byte,
-    ): CoroutinesFlow<Any?> {
+    ): Flow<Any?> {
         // These are the tables handed to createTableFlow together with the builder. Keep this list
         // in step with the tables the built query reads.
         val tables = arrayOf(
@@ -78,7 +78,7 @@ class FingerprintRepository(
             "LockAccessUserCrossRef",
         )
 
-        val tmpMapCallback2 = ComposableHelpers(lockId, deviceId, requiredRgtCount, 4)
+        val tmpMapCallback2 = LockDataQuery(lockId, deviceId, requiredRgtCount, 4)
 
         return createFlow(
             db = database,

@@ -1,12 +1,12 @@
 package app.database.dao
 
 import app.collection.RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 // Loads one relation of [dao] into the given map; [selector] picks which one.
 class LanlaVelMapDispatcher(
     val dao: LockAccessDao,
-    val connection: Connection,
+    val connection: SQLiteConnection,
     val selector: Int,
 ) : Function1<RelationMap, Unit> {
     override fun invoke(map: RelationMap) {

@@ -1,8 +1,8 @@
 package app.database.dao
 
-import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
+import androidx.room.AmbiguousColumnResolver
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -13,7 +13,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
 
 // Runs one of several lock access queries, chosen by queryType.
-class LockAccessQueries : (Connection) -> Any? {
+class LockAccessQueries : (SQLiteConnection) -> Any? {
     /**
      * Values 0 to 8 pick a query. Any other value falls through to the finger scanner update.
      */
@@ -51,7 +51,7 @@ class LockAccessQueries : (Connection) -> Any? {
      * Callers must cast to match the queryType they built. Every branch closes its statement in
      * finally, even when mapping a row throws.
      */
-    override fun invoke(_connection: Connection): Any? = when (queryType) {
+    override fun invoke(_connection: SQLiteConnection): Any? = when (queryType) {
 
         // Fingerprint Action
         0 -> {
@@ -140,7 +140,7 @@ class LockAccessQueries : (Connection) -> Any? {
                 // The result is indexed as [entity][field], in the order of the name lists below.
                 // Index 0 is the accessory and index 1 is the fingerprint action, so every read
                 // must stay aligned with these lists.
-                val _columnIndexMapping = ColumnIndexMapper.resolve(
+                val _columnIndexMapping = AmbiguousColumnResolver.resolve(
                     _columnNames,
                     arrayOf(
                         arrayOf(
@@ -721,7 +721,7 @@ class LockAccessQueries : (Connection) -> Any? {
      * at. The joins are inner joins, so a mapping without a matching accessory or cross-reference
      * row is left out.
      */
-    private fun loadKeypadPinAccessories(connection: Connection): Map<KeypadPinMappingEntity, AccessoryEntity> {
+    private fun loadKeypadPinAccessories(connection: SQLiteConnection): Map<KeypadPinMappingEntity, AccessoryEntity> {
         // A non-null cast: a null payload throws NullPointerException before the statement is
         // prepared.
         val lockId = __connectionAndHint as LockId
@@ -737,7 +737,7 @@ class LockAccessQueries : (Connection) -> Any? {
             val _columnNames = _stmt.getColumnNames()
             // Index 0 is the mapping and index 1 is the accessory. The accessory list puts serial
             // before name, unlike branch 1, and the reads below follow this order.
-            val _columnIndexMapping = ColumnIndexMapper.resolve(
+            val _columnIndexMapping = AmbiguousColumnResolver.resolve(
                 _columnNames,
                 arrayOf(
                     arrayOf(

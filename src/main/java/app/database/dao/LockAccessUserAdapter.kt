@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The chunk callback of [LockAccessDao]'s relation loaders: a map above 999 keys is split and each
@@ -10,10 +10,10 @@ import androidx.sqlite.SQLiteConnection as Connection
  */
 class LockAccessUserAdapter(
     private val owner: LockAccessDao,
-    private val connection: Connection,
+    private val connection: SQLiteConnection,
     private val kind: Int,
-) : (RelationMap<*, *>) -> Unit {
-    override fun invoke(map: RelationMap<*, *>) {
+) : (ArrayMap<*, *>) -> Unit {
+    override fun invoke(map: ArrayMap<*, *>) {
         when (kind) {
             0 -> owner.loadLockBridgeCrossRefs(connection, map)
             1 -> owner.loadLockAccessUserCrossRefs(connection, map)

@@ -1,8 +1,8 @@
 package app.database.dao
 
-import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.AmbiguousColumnResolver
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
  */
 class LockAccessoryQueries(private val lockId: LockId?,
                            private val accessoryId: AccessoryId?,
-                           private val kind: Int) : Function1<Connection, Any?> {
+                           private val kind: Int) : Function1<SQLiteConnection, Any?> {
 
     /**
      * Same as the primary constructor, with the first two arguments swapped; the distinct id types
@@ -35,7 +35,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
      * LockAccessoryCrossRef or null, and kind 0 a MutableList. The delete kinds fall through and
      * return Unit, so callers must cast to the type their kind produces.
      */
-    override operator fun invoke(connection: Connection): Any? {
+    override operator fun invoke(connection: SQLiteConnection): Any? {
         when(kind){
             3 -> {
                 // The query uses inner joins, so a user with no fingerprint action on this device
@@ -46,7 +46,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                             "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice " +
                             "JOIN AccessUser user ON user.id = crossRef.accessUserId " +
                             "WHERE crossRef.lockId = ? AND fingerprintAction.deviceId = ?")
-                var _stmt: SqlStatement = cursor
+                var _stmt: SQLiteStatement = cursor
 
                 try {
                     // Unlike the other kinds, kind 3 uses !!, so a null lockId or accessoryId
@@ -72,8 +72,8 @@ class LockAccessoryQueries(private val lockId: LockId?,
                     // The first group covers user and cross-ref columns, the second fingerprint
                     // action columns, each in listed order; for example, _argIndices[0][6] is
                     // firstName. Both groups name "id", so which column each gets depends on how
-                    // ColumnIndexMapper assigns the duplicate name.
-                    val _argIndices: Array<IntArray> = ColumnIndexMapper.resolve(_stmt.getColumnNames(),
+                    // AmbiguousColumnResolver assigns the duplicate name.
+                    val _argIndices: Array<IntArray> = AmbiguousColumnResolver.resolve(_stmt.getColumnNames(),
                         arrayOf(
                             arrayOf(
                                 "id",
@@ -222,7 +222,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
             // returns null.
             6 -> {
                 val _sql: String = "SELECT * FROM LockAccessoryCrossRef WHERE lockId =? AND accessoryId =?"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     // A null id is bound as SQL NULL. Because "lockId = NULL" is never true, that
@@ -299,7 +299,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                 // delete nothing once that cross ref has been removed by the default kind. Run
                 // them before it.
                 val _sql: String = "DELETE FROM KeypadPinMappingEntity WHERE deviceUserIdOnAccessory IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?)"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = accessoryId?.value
@@ -327,7 +327,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
             // fingerprints stay.
             4 -> {
                 val _sql: String = "DELETE FROM FingerprintEntity WHERE fingerprintIdOnDevice IN (SELECT fingerprintIdOnDevice FROM FingerprintActionEntity WHERE userIdOnDevice IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?))"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = accessoryId?.value
@@ -352,7 +352,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                 // Removes the actions whose userIdOnDevice equals the cross ref's
                 // deviceUserIdOnLock for this accessory and lock pair.
                 val _sql: String = "DELETE FROM FingerprintActionEntity WHERE userIdOnDevice IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?)"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = accessoryId?.value
@@ -377,7 +377,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                 // ButtonConfigEntity rows are matched on userId against the same
                 // deviceUserIdOnLock values used by kinds 2, 4 and 5.
                 val _sql: String = "DELETE FROM ButtonConfigEntity WHERE userId IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?)"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = accessoryId?.value
@@ -403,7 +403,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                 // condition unknown for every user, and the list comes back empty. A null
                 // accessoryId makes the subquery empty, so every user of the lock is returned.
                 val _sql: String ="SELECT * FROM AccessUser user JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = user.id WHERE crossRef.lockId = ? AND crossRef.userIdOnLock NOT IN (    SELECT userIdOnDevice     FROM FingerprintActionEntity fingeprintAction WHERE fingeprintAction.deviceId = ?);"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = lockId?.value
@@ -532,7 +532,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
                 // Every kind outside 0 to 6, such as 7 or -1, lands here and deletes the cross
                 // ref.
                 val _sql: String = "DELETE FROM LockAccessoryCrossRef WHERE lockId =? AND accessoryId =?"
-                val _stmt: SqlStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {
                     val _tmp: String? = lockId?.value

@@ -13,21 +13,20 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.collection2.ActionDispatchLambda
-import androidx.collection.ArrayMap as RelationMap
-import androidx.room.RoomDatabase as UphyDatabase
-import app.datasource.LockDataSource as LockDao
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
+import androidx.collection.ArrayMap
+import androidx.room.RoomDatabase
+import app.datasource.LockDataSource
 import androidx.room.util.performSuspending
-import app.database.RoomRelations as AuthScreens
+import app.database.RoomRelations
 import androidx.room.util.getColumnIndex
 import androidx.room.util.appendPlaceholders
 import java.time.Instant
 
 /**
  * Lock DAO: each write runs a connection lambda through RoomTransactions.runWithRetry, and each
- * load fills a RelationMap keyed by lock id from one IN query.
+ * load fills a ArrayMap keyed by lock id from one IN query.
  */
-class LockDaoImpl(val database: UphyDatabase) : LockDao {
+class LockDaoImpl(val database: RoomDatabase) : LockDataSource {
     val insertionAdapter = DeviceEntityInsert(this,0)
     val deletionAdapter = DeviceEntityInsert(this,1)
     val updateAdapter = PartialUpdateBinder(2, this)
@@ -49,7 +48,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
 
     suspend fun updateMagnetInstalled(id: LockId, magnetInstalled: Boolean) = performSuspending(database, false, true, LockSettingWriter(magnetInstalled, id, 7))
 
-    fun loadFca4100Devices(_connection: SQLiteConnection, _map: RelationMap<String, Fca4100DeviceEntity?>) {
+    fun loadFca4100Devices(_connection: SQLiteConnection, _map: ArrayMap<String, Fca4100DeviceEntity?>) {
         val _keySet: Set<String> = _map.keys
         // With no keys there is nothing to fill, and an IN list with zero placeholders would not
         // be valid SQL.
@@ -59,7 +58,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
         // SQLite by default allows at most 999 bound parameters per statement, so larger maps are
         // split and this loader re-enters per chunk through TmpMapCallback.
         if (_map.size > 999) {
-            AuthScreens.applyInChunks(_map, false, TmpMapCallback(this, _connection, 0))
+            RoomRelations.applyInChunks(_map, false, TmpMapCallback(this, _connection, 0))
             return
         }
         val _stmtSql: String = buildString {
@@ -158,7 +157,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
 
     fun loadAccessUserCrossRefs(
         _connection: SQLiteConnection,
-        _map: RelationMap<String, MutableList<LockAccessUserCrossRef>?>
+        _map: ArrayMap<String, MutableList<LockAccessUserCrossRef>?>
     ) {
         run {
             val _keySet: Set<String> = _map.keys
@@ -167,7 +166,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             }
             // Same 999-parameter split. This relation is one-to-many, so each key collects a list.
             if (_map.size > 999) {
-                AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 2))
+                RoomRelations.applyInChunks(_map, true, TmpMapCallback(this, _connection, 2))
                 return
             }
             val _stmtSql: String = buildString {
@@ -220,7 +219,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                         _stmt.getLong(4).toByte()
                     }
                     // An unknown stored level falls back to User; a missing one is an error
-                    _tmp_4 = _tmp_5?.let { UserLevelConverter.fromByte(it) ?: XLUserLevel.User }
+                    _tmp_4 = _tmp_5?.let { XLUserLevel.fromByte(it) ?: XLUserLevel.User }
                         ?: error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
                     // Arguments are positional and must follow the constructor's parameter order.
                     _item_1 = LockAccessUserCrossRef(_tmp, _tmp_1, _tmp_2, _tmp_3, _tmp_4)
@@ -234,7 +233,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
 
     fun loadLockBridgeCrossRefs(
         _connection: SQLiteConnection,
-        _map: RelationMap<String, MutableList<LockBridgeCrossRef>?>
+        _map: ArrayMap<String, MutableList<LockBridgeCrossRef>?>
     ) {
         run {
             val _keySet: Set<String> = _map.keys
@@ -243,7 +242,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             }
             // Same 999-parameter split as the other list loaders.
             if (_map.size > 999) {
-                AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 1))
+                RoomRelations.applyInChunks(_map, true, TmpMapCallback(this, _connection, 1))
                 return
             }
             val _stmtSql: String = buildString {
@@ -293,7 +292,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
 
     fun loadWifiBridges(
         _connection: SQLiteConnection,
-        _map: RelationMap<String, MutableList<ObteLioEntity>?>
+        _map: ArrayMap<String, MutableList<ObteLioEntity>?>
     ) {
         run {
             val _keySet: Set<String> = _map.keys
@@ -301,7 +300,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 return
             }
             if (_map.size > 999) {
-                AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 3))
+                RoomRelations.applyInChunks(_map, true, TmpMapCallback(this, _connection, 3))
                 return
             }
             val _stmtSql: String = buildString {
@@ -385,7 +384,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                     }
                     // Unknown levels fall back to User and a NULL level fails, matching the
                     // access-user load.
-                    _tmpUserLevel = _tmpUserLevel_1?.let { UserLevelConverter.fromByte(it) ?: XLUserLevel.User }
+                    _tmpUserLevel = _tmpUserLevel_1?.let { XLUserLevel.fromByte(it) ?: XLUserLevel.User }
                         ?: error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
                     val _tmpHasQrCode: Boolean
                     _tmpHasQrCode = _stmt.getLong(12).toInt() != 0

@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
@@ -23,7 +23,7 @@ class LockDataQuery private constructor(
     private val lockId: LockId?,
     // Selects which query is run on the connection
     private val branch: Int,
-) : Function1<Connection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
 
     /**
      * Stores the accessory id in the DeviceId-typed field. Branches 0 to 3 cast it back to
@@ -41,12 +41,12 @@ class LockDataQuery private constructor(
         deviceId, userId, lockId, value
     )
 
-    override fun invoke(_connection: Connection): Any? {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         when (branch) {
             0, 1 -> {
                 // Comparing a column with "=?" bound to NULL is never true in SQL, so a null
                 // accessory or lock id returns an empty list.
-                val _stmt: SqlStatement =
+                val _stmt: SQLiteStatement =
                     _connection.prepare("SELECT * FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
                 // The finally block closes the statement on every exit, including an exception
                 // thrown while reading a row.
@@ -195,7 +195,7 @@ class LockDataQuery private constructor(
                 }
             }
             2 -> {
-                val _stmt: SqlStatement =
+                val _stmt: SQLiteStatement =
                     _connection.prepare("DELETE FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
                 try {
                     var _argIndex_inlined: Int = 1
@@ -223,7 +223,7 @@ class LockDataQuery private constructor(
                 }
             }
             3 -> {
-                val _stmt: SqlStatement =
+                val _stmt: SQLiteStatement =
                     _connection.prepare("SELECT * FROM ButtonConfigEntity entity JOIN LockAccessoryCrossRef crossRef ON crossRef.accessoryId = entity.accessoryId WHERE crossRef.lockId =? AND entity.accessoryId =? and entity.userId =?")
                 try {
                     var _argIndex: Int = 1
@@ -298,7 +298,7 @@ class LockDataQuery private constructor(
                 }
             }
             else -> {
-                val _stmt: SqlStatement =
+                val _stmt: SQLiteStatement =
                     _connection.prepare("SELECT * FROM FingerprintEntity fingerprint JOIN FingerprintActionEntity fingerprintAction ON fingerprint.id = fingerprintAction.fingerprintId AND fingerprint.deviceId = fingerprintAction.deviceId JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice WHERE crossRef.lockId =? AND fingerprintAction.deviceId =? AND fingerprintAction.userIdOnDevice =?")
                 try {
                     var _argIndex: Int = 1

@@ -3,10 +3,10 @@ package app.database.dao
 import app.account.ui.ThresholdUpdater
 import androidx.room.RoomDatabase
 import app.collection2.ActionDispatchLambda
-import kotlinx.coroutines.flow.Flow as CoroutinesFlow
-import app.database.RoomFlows as TableFlowUtil
-import app.database.dao.EntityInsertionBinder as WrappedCollection
-import app.database.dao.EntityStatementAdapter as LockDetailState
+import kotlinx.coroutines.flow.Flow
+import app.database.RoomFlows
+import app.database.dao.EntityInsertionBinder
+import app.database.dao.EntityStatementAdapter
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
@@ -15,28 +15,28 @@ import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
 import androidx.room.util.appendPlaceholders
 import java.time.Instant
-import app.database.dao.DaoWriteAction2 as BridgeWizardPairResult
-import app.database.dao.DatabaseQueryFunction as FlagItemC
-import app.database.dao.LockSettingWriter as FlagItemF
-import app.database.dao.LockQueryTask as ConfigureLockBlock
+import app.database.dao.DaoWriteAction2
+import app.database.dao.DatabaseQueryFunction
+import app.database.dao.LockSettingWriter
+import app.database.dao.LockQueryTask
 
 class LockDeviceRepository(
     val database: RoomDatabase
 ) {
 
-    val primaryStore = WrappedCollection(12)
-    val secondaryStore = WrappedCollection(13)
-    val firstMapper = LockDetailState(17)
-    val secondMapper = LockDetailState(18)
-    val thirdMapper = LockDetailState(19)
+    val primaryStore = EntityInsertionBinder(12)
+    val secondaryStore = EntityInsertionBinder(13)
+    val firstMapper = EntityStatementAdapter(17)
+    val secondMapper = EntityStatementAdapter(18)
+    val thirdMapper = EntityStatementAdapter(19)
 
     /**
      * Reads here pass (true, false) to runWithRetry, writes pass (false, true).
      */
-    suspend fun deleteAll(): List<DeviceEntity> = performSuspending(database, true, false, FlagItemC(5)) as List<DeviceEntity>
+    suspend fun deleteAll(): List<DeviceEntity> = performSuspending(database, true, false, DatabaseQueryFunction(5)) as List<DeviceEntity>
 
     suspend fun loadDevice(lockId: LockId) =
-        performSuspending(database, true, false, ConfigureLockBlock(14, lockId)) as DeviceEntity?
+        performSuspending(database, true, false, LockQueryTask(14, lockId)) as DeviceEntity?
 
     /** The stored locks with one of these serials (id, name and serial), as a bridge's status refresh looks its locks up. */
     suspend fun getDevicesBySerials(list: List<String>): List<BasicDeviceDto> {
@@ -45,20 +45,20 @@ class LockDeviceRepository(
         appendPlaceholders(builder, list.size)
         val s = builder.append(")").toString()
         // Only devices whose xl_serial is in list are returned, with id, name and serial.
-        return performSuspending(database, true, false, BridgeWizardPairResult(12, s, ArrayList(list))) as List<BasicDeviceDto>
+        return performSuspending(database, true, false, DaoWriteAction2(12, s, ArrayList(list))) as List<BasicDeviceDto>
     }
 
     suspend fun upsertDevice(entity: DeviceEntity) {
         // Writes the whole entity; saveLocation and the update methods touch selected columns
         // only.
-        performSuspending(database, false, true, BridgeWizardPairResult(11, this, entity))
+        performSuspending(database, false, true, DaoWriteAction2(11, this, entity))
     }
 
-    fun observeDevice(lockId: LockId): CoroutinesFlow<Any?> {
+    fun observeDevice(lockId: LockId): Flow<Any?> {
         val ss = arrayOf("DeviceEntity")
         // The flow watches only the DeviceEntity table, so writes to other tables do not trigger
         // it.
-        return TableFlowUtil.createTableFlow(database, false, ss, ConfigureLockBlock(13, lockId))
+        return RoomFlows.createTableFlow(database, false, ss, LockQueryTask(13, lockId))
     }
 
     /**
@@ -67,14 +67,14 @@ class LockDeviceRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun getAllFlow(): kotlinx.coroutines.flow.Flow<List<DeviceEntity>> =
-        TableFlowUtil.createTableFlow(database, false, arrayOf("DeviceEntity"), FlagItemC(3) as (SQLiteConnection) -> List<DeviceEntity>)
+        RoomFlows.createTableFlow(database, false, arrayOf("DeviceEntity"), DatabaseQueryFunction(3) as (SQLiteConnection) -> List<DeviceEntity>)
 
     suspend fun deleteDevice(lockId: LockId) {
-        performSuspending(database, false, true, ConfigureLockBlock(12, lockId))
+        performSuspending(database, false, true, LockQueryTask(12, lockId))
     }
 
     suspend fun updateFlag(lockId: LockId, flag: Boolean) {
-        performSuspending(database, false, true, FlagItemF(flag, lockId, 5))
+        performSuspending(database, false, true, LockSettingWriter(flag, lockId, 5))
     }
 
     suspend fun updateBatteryLevel(lockId: LockId, level: Float) {
@@ -86,7 +86,7 @@ class LockDeviceRepository(
     }
 
     suspend fun saveLocation(partial: DeviceLocationPartial) {
-        performSuspending(database, false, true, BridgeWizardPairResult(10, this, partial))
+        performSuspending(database, false, true, DaoWriteAction2(10, this, partial))
     }
 
     suspend fun updateStatusAt(lockId: LockId, status: String, instant: Instant) {
@@ -151,7 +151,7 @@ class LockDeviceRepository(
 
     /** Stores that the details sheet's pull animation was seen (LockQueryTask 15 sets the flag to 1). */
     suspend fun updateByLockId(lockId: LockId) {
-        performSuspending(database, false, true, ConfigureLockBlock(15, lockId))
+        performSuspending(database, false, true, LockQueryTask(15, lockId))
     }
 
     companion object

@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as a_2
-import androidx.sqlite.SQLiteStatement as c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -26,7 +26,7 @@ class LockQueryCallable(
     val lockId: LockId,
 ) : (Any?) -> Any? {
     /**
-     * The argument c must be an a_2, or the cast throws ClassCastException before any SQL runs.
+     * The argument c must be an SQLiteConnection, or the cast throws ClassCastException before any SQL runs.
      * queryKind 0 to 9 pick the branches below, and any other value falls through to the
      * SpliceDeviceEntity lookup. The return shape depends on the branch: a list for 0, 1, 2, 4 and
      * 5, Unit for the deletes 3, 7 and 9, and one entity or null for 6, 8 and the fallback.
@@ -34,12 +34,12 @@ class LockQueryCallable(
     override fun invoke(c: Any?): Any? {
         when (queryKind) {
             0 -> {
-                val _connection = c as a_2
+                val _connection = c as SQLiteConnection
                 // Columns are read by position below, so bridgeId must stay first and bridgeName
                 // second in this select list. The userLevel < 4 filter drops bridges whose stored
                 // level is 4 or higher, which query 1 still returns.
                 val _sql: String = "SELECT bridge.id as bridgeId, bridge.name as bridgeName FROM ObteLioEntity bridge JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id  JOIN DeviceEntity device ON device.id = crossRef.lockId WHERE device.id = ? AND bridge.userLevel < 4"
-                val _stmt: c_2 = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     val _tmpUUID: LockId = lockId
@@ -84,12 +84,12 @@ class LockQueryCallable(
                 }
             }
             1 -> {
-                val _connection_1 = c as a_2
+                val _connection_1 = c as SQLiteConnection
                 // Bridges are reached only through LockBridgeCrossRef, so a bridge with no
                 // cross-ref row for this lock is never returned. A lock linked to several bridges
                 // yields one entry per link.
                 val _sql_1: String = "SELECT bridge.* FROM ObteLioEntity bridge JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id JOIN DeviceEntity device ON device.id = crossRef.lockId WHERE device.id = ?"
-                val _stmt_1: c_2 = _connection_1.prepare(_sql_1)
+                val _stmt_1: SQLiteStatement = _connection_1.prepare(_sql_1)
                 try {
                     var _argIndex_1: Int = 1
                     val _tmpUUID_1: LockId = lockId
@@ -223,12 +223,12 @@ class LockQueryCallable(
                 }
             }
             2 -> {
-                val _connection_2 = c as a_2
+                val _connection_2 = c as SQLiteConnection
                 // lockId is a column of the cross-ref table itself, so no join is made. Rows come
                 // back even when the referenced bridge row no longer exists, which the joins in
                 // queries 0 and 1 would drop.
                 val _sql_2: String = "SELECT * FROM LockBridgeCrossRef WHERE lockId =?"
-                val _stmt_2: c_2 = _connection_2.prepare(_sql_2)
+                val _stmt_2: SQLiteStatement = _connection_2.prepare(_sql_2)
                 try {
                     var _argIndex_2: Int = 1
                     val _tmpUUID_2: LockId = lockId
@@ -291,9 +291,9 @@ class LockQueryCallable(
                 }
             }
             3 -> {
-                val _connection_3 = c as a_2
+                val _connection_3 = c as SQLiteConnection
                 val _sql_3: String = "DELETE FROM LockCameraCrossRef WHERE lockId =?"
-                val _stmt_3: c_2 = _connection_3.prepare(_sql_3)
+                val _stmt_3: SQLiteStatement = _connection_3.prepare(_sql_3)
                 try {
                     var _argIndex_3: Int = 1
                     val _tmpUUID_3: LockId = lockId
@@ -312,11 +312,11 @@ class LockQueryCallable(
                 }
             }
             4 -> {
-                val _connection_4 = c as a_2
+                val _connection_4 = c as SQLiteConnection
                 // There is no ORDER BY here, unlike query 5, so the order of the returned log rows
                 // is not guaranteed.
                 val _sql_4: String = "SELECT * FROM LogEntity WHERE deviceId =?"
-                val _stmt_4: c_2 = _connection_4.prepare(_sql_4)
+                val _stmt_4: SQLiteStatement = _connection_4.prepare(_sql_4)
                 try {
                     var _argIndex_4: Int = 1
                     val _tmpUUID_4: LockId = lockId
@@ -409,9 +409,9 @@ class LockQueryCallable(
                 }
             }
             5 -> {
-                val _connection_5 = c as a_2
+                val _connection_5 = c as SQLiteConnection
                 val _sql_5: String = "SELECT * FROM LogEntity WHERE deviceId =? ORDER BY timestamp DESC LIMIT ?"
-                val _stmt_5: c_2 = _connection_5.prepare(_sql_5)
+                val _stmt_5: SQLiteStatement = _connection_5.prepare(_sql_5)
                 try {
                     var _argIndex_5: Int = 1
                     val _tmpUUID_5: LockId = lockId
@@ -509,11 +509,11 @@ class LockQueryCallable(
                 }
             }
             6 -> {
-                val _connection_6 = c as a_2
+                val _connection_6 = c as SQLiteConnection
                 // OperationDataEntity is keyed by the lock's own uuid in its id column, so at most
                 // one row is expected per lock.
                 val _sql_6: String = "SELECT * FROM OperationDataEntity WHERE id = ? "
-                val _stmt_6: c_2 = _connection_6.prepare(_sql_6)
+                val _stmt_6: SQLiteStatement = _connection_6.prepare(_sql_6)
                 try {
                     var _argIndex_6: Int = 1
                     val _tmpUUID_6: LockId = lockId
@@ -584,9 +584,9 @@ class LockQueryCallable(
                 }
             }
             7 -> {
-                val _connection_7 = c as a_2
+                val _connection_7 = c as SQLiteConnection
                 val _sql_7: String = "DELETE FROM SmartXDeviceEntity WHERE id =?"
-                val _stmt_7: c_2 = _connection_7.prepare(_sql_7)
+                val _stmt_7: SQLiteStatement = _connection_7.prepare(_sql_7)
                 try {
                     var _argIndex_7: Int = 1
                     val _tmpUUID_7: LockId = lockId
@@ -605,9 +605,9 @@ class LockQueryCallable(
                 }
             }
             8 -> {
-                val _connection_8 = c as a_2
+                val _connection_8 = c as SQLiteConnection
                 val _sql_8: String = "SELECT  * FROM SmartXDeviceEntity WHERE id =?"
-                val _stmt_8: c_2 = _connection_8.prepare(_sql_8)
+                val _stmt_8: SQLiteStatement = _connection_8.prepare(_sql_8)
                 try {
                     var _argIndex_8: Int = 1
                     val _tmpUUID_8: LockId = lockId
@@ -746,9 +746,9 @@ class LockQueryCallable(
                 }
             }
             9 -> {
-                val _connection_9 = c as a_2
+                val _connection_9 = c as SQLiteConnection
                 val _sql_9: String = "DELETE FROM SpliceDeviceEntity WHERE id =?"
-                val _stmt_9: c_2 = _connection_9.prepare(_sql_9)
+                val _stmt_9: SQLiteStatement = _connection_9.prepare(_sql_9)
                 try {
                     var _argIndex_9: Int = 1
                     val _tmpUUID_9: LockId = lockId
@@ -767,9 +767,9 @@ class LockQueryCallable(
                 }
             }
             else -> {
-                val _connection_10 = c as a_2
+                val _connection_10 = c as SQLiteConnection
                 val _sql_10: String = "SELECT  * FROM SpliceDeviceEntity WHERE id =?"
-                val _stmt_10: c_2 = _connection_10.prepare(_sql_10)
+                val _stmt_10: SQLiteStatement = _connection_10.prepare(_sql_10)
                 try {
                     var _argIndex_10: Int = 1
                     val _tmpUUID_10: LockId = lockId

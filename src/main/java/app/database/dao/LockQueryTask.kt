@@ -1,10 +1,9 @@
 package app.database.dao
 
-import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
+import androidx.room.AmbiguousColumnResolver
 import app.convert.StateParsers
-import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.database.model.AccessUserWithLockCrossRef
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -34,7 +33,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
 
 /**
- * Runs one of twenty-nine fixed statements, picked by queryId, against the Connection passed to
+ * Runs one of twenty-nine fixed statements, picked by queryId, against the SQLiteConnection passed to
  * invoke, with lockId as the only bound value. Both are fixed at construction, so one instance
  * always runs the same statement for the same id. Each branch prepares its statement, binds, steps
  * and closes it in a finally block. It returns a list, a map, a single entity or null, or Unit for
@@ -48,9 +47,9 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
         // mistyped id therefore runs a delete instead of failing.
         when (queryId) {
             0 -> {
-                // p1 must be a Connection. Anything else throws ClassCastException before a
+                // p1 must be a SQLiteConnection. Anything else throws ClassCastException before a
                 // statement is prepared, so nothing needs closing on that path.
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Rows join on crossRef.accessUserId = user.id and are filtered on the crossRef
                 // lock, so each row pairs one user with that user's link to this lock.
                 val _sql =
@@ -178,10 +177,10 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         if (_tmpLevel == null) {
                             _tmpLevel_1 = null
                         } else {
-                            // A level byte that UserLevelConverter.fromByte maps to null still
+                            // A level byte that XLUserLevel.fromByte maps to null still
                             // yields a user, at level User. Only a NULL column leaves the level
                             // null and reaches the check below.
-                            _tmpLevel_1 = UserLevelConverter.fromByte(_tmpLevel) ?: XLUserLevel.User
+                            _tmpLevel_1 = XLUserLevel.fromByte(_tmpLevel) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_1 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -207,7 +206,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             1 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // The bound value is the lock's id, matched against the deviceId column of
                 // OnlineSharingEntity.
                 val _sql = "SELECT * FROM OnlineSharingEntity WHERE deviceId =?"
@@ -302,7 +301,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // A byte that the converter cannot map falls back to XLUserLevel.User.
                             // Only a NULL level column fails the row.
-                            _tmpLevel_4 = UserLevelConverter.fromByte(_tmpLevel_3) ?: XLUserLevel.User
+                            _tmpLevel_4 = XLUserLevel.fromByte(_tmpLevel_3) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_4 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -392,7 +391,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             2 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql = "SELECT * FROM OnlineSharingEntity WHERE deviceId =?"
                 val _stmt = _connection.prepare(_sql)
                 try {
@@ -481,7 +480,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // As in the other level reads, a byte the converter cannot map becomes
                             // XLUserLevel.User, and a NULL column fails the row.
-                            _tmpLevel_4 = UserLevelConverter.fromByte(_tmpLevel_3) ?: XLUserLevel.User
+                            _tmpLevel_4 = XLUserLevel.fromByte(_tmpLevel_3) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_4 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -564,7 +563,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             3 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql =
                     "SELECT * FROM AccessUser user JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = user.id WHERE crossRef.lockId = ? AND crossRef.userIdOnLock NOT IN (    SELECT userIdOnDevice     FROM FingerprintActionEntity fingeprintAction WHERE fingeprintAction.deviceId = ?);"
                 val _stmt = _connection.prepare(_sql)
@@ -688,7 +687,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                             // A level byte that the converter rejects still yields level User.
                             // Only a NULL column leaves the level null and reaches the error
                             // check.
-                            _tmpLevel_1 = UserLevelConverter.fromByte(_tmpLevel) ?: XLUserLevel.User
+                            _tmpLevel_1 = XLUserLevel.fromByte(_tmpLevel) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_1 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -712,7 +711,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             4 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql =
                     "SELECT * FROM AccessUser user JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = user.id WHERE crossRef.lockId = ?"
                 val _stmt = _connection.prepare(_sql)
@@ -825,7 +824,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         if (_tmpLevel == null) {
                             _tmpLevel_1 = null
                         } else {
-                            _tmpLevel_1 = UserLevelConverter.fromByte(_tmpLevel) ?: XLUserLevel.User
+                            _tmpLevel_1 = XLUserLevel.fromByte(_tmpLevel) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_1 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -849,7 +848,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             5 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Bridges are reached through LockBridgeCrossRef, so a lock linked to several
                 // bridges gives one entity per link row.
                 val _sql =
@@ -961,7 +960,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // An unknown level byte falls back to XLUserLevel.User, while a NULL
                             // column fails the row below.
-                            _tmpUserLevel_2 = UserLevelConverter.fromByte(_tmpUserLevel_1)
+                            _tmpUserLevel_2 = XLUserLevel.fromByte(_tmpUserLevel_1)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpUserLevel_2 == null) {
@@ -998,7 +997,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             6 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // The id column is compared with the lock's id. A null lockId binds NULL and
                 // deletes nothing.
                 val _sql = "DELETE FROM Cfa3100DeviceEntity WHERE id =?"
@@ -1020,7 +1019,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             7 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Same pattern as the other deletes: the row is found by the lock's id, and a null
                 // lockId removes nothing.
                 val _sql = "DELETE FROM Cfa4100DeviceEntity WHERE id =?"
@@ -1040,7 +1039,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             8 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // At most one row is read. If id is not unique, any further rows are ignored.
                 val _sql = "SELECT  * FROM CylinderEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
@@ -1199,7 +1198,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             9 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql = "SELECT  * FROM CylinderEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
                 try {
@@ -1346,7 +1345,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             10 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Removes the cylinder row for this lock. A null lockId deletes nothing.
                 val _sql = "DELETE FROM CylinderEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
@@ -1365,7 +1364,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             11 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Removes the device row whose id equals the lock's id. A null lockId deletes
                 // nothing.
                 val _sql = "DELETE FROM DeviceEntity WHERE id = ?"
@@ -1385,7 +1384,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             12 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Only the id is a parameter. The value bound below is fixed, so this statement
                 // can only set hasQrCode, never clear it.
                 val _sql = "UPDATE DeviceEntity SET hasQrCode =? WHERE id = ?"
@@ -1411,7 +1410,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             13 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // At most one device row is read. A null lockId binds NULL and returns null.
                 val _sql = "SELECT  * FROM DeviceEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
@@ -1681,7 +1680,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // A level byte that the converter cannot map falls back to User. Only
                             // a NULL xl_level fails the read.
-                            _tmpXlUser_7 = UserLevelConverter.fromByte(_tmpXlUser_6)
+                            _tmpXlUser_7 = XLUserLevel.fromByte(_tmpXlUser_6)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpXlUser_7 == null) {
@@ -1765,7 +1764,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             14 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // This read accepts a null lockId. It binds NULL, which matches no row, so the
                 // result is null.
                 val _sql = "SELECT  * FROM DeviceEntity WHERE id = ?"
@@ -2023,7 +2022,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         if (_tmpXlUser_6 == null) {
                             _tmpXlUser_7 = null
                         } else {
-                            _tmpXlUser_7 = UserLevelConverter.fromByte(_tmpXlUser_6)
+                            _tmpXlUser_7 = XLUserLevel.fromByte(_tmpXlUser_6)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpXlUser_7 == null) {
@@ -2101,7 +2100,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             15 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Sets the acknowledgement flag for one device. The value bound below is always 1,
                 // so it can never be reset through this statement.
                 val _sql =
@@ -2126,7 +2125,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             16 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // The value is written as a literal in the SQL, so only the id is bound, at
                 // position 1.
                 val _sql = "UPDATE DeviceEntity SET onboardingCompleted = 1 WHERE id = ?"
@@ -2146,7 +2145,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             17 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Positions are returned oldest first. The list keeps this order, so callers can
                 // take the last element as the newest position.
                 val _sql = "SELECT * FROM DevicePositionEntity WHERE deviceId =? ORDER BY timestamp ASC"
@@ -2247,7 +2246,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             18 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Removes the row whose id equals the lock's id. A null lockId deletes nothing.
                 val _sql = "DELETE FROM EveroxDeviceEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
@@ -2266,7 +2265,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             19 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Removes the row whose id equals the lock's id. A null lockId deletes nothing.
                 val _sql = "DELETE FROM Fca4100DeviceEntity WHERE id =?"
                 val _stmt = _connection.prepare(_sql)
@@ -2285,7 +2284,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             20 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql =
                     "SELECT * FROM LockAccessUserCrossRef crossRef JOIN AccessUser user ON user.id = crossRef.accessUserId JOIN FingerprintActionEntity fingerprintAction ON fingerprintAction.userIdOnDevice = crossRef.userIdOnLock WHERE crossRef.lockId = ?"
                 val _stmt = _connection.prepare(_sql)
@@ -2324,10 +2323,10 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                                 "actionRaw"
                             )
                         )
-                    // Each group is mapped by ColumnIndexMapper to an IntArray, so that id in
+                    // Each group is mapped by AmbiguousColumnResolver to an IntArray, so that id in
                     // group 0 and id in group 1 can point at different columns.
                     val _columnIndexOfCache: Array<IntArray> =
-                        ColumnIndexMapper.resolve(_statementColumnNames, _columnNameIndices)
+                        AmbiguousColumnResolver.resolve(_statementColumnNames, _columnNameIndices)
                     val _columnIndexOfLockAccessUserCrossRefaccessUserId = _columnIndexOfCache[0][0]
                     val _columnIndexOfLockAccessUserCrossReflockId = _columnIndexOfCache[0][1]
                     val _columnIndexOfLockAccessUserCrossRefhasRemoteAccess = _columnIndexOfCache[0][2]
@@ -2401,7 +2400,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // An unknown level byte becomes XLUserLevel.User. Only a NULL level
                             // fails the row.
-                            _tmpLockAccessUserCrossRefLevel = UserLevelConverter.fromByte(_tmpLevel)
+                            _tmpLockAccessUserCrossRefLevel = XLUserLevel.fromByte(_tmpLevel)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpLockAccessUserCrossRefLevel == null) {
@@ -2510,7 +2509,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             21 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // The deviceId column is filtered with the lock's id. A null lockId returns an
                 // empty list.
                 val _sql = "SELECT * FROM GeofenceEntity WHERE deviceId = ?"
@@ -2640,7 +2639,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             22 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Same statement text as the read above, apart from whitespace, with the same
                 // handling of a null lockId.
                 val _sql = "SELECT * FROM GeofenceEntity WHERE deviceId =?"
@@ -2766,7 +2765,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             23 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // A null lockId binds NULL and returns an empty list.
                 val _sql = "SELECT * FROM LanlaVelPinMappingEntity WHERE lockId =?"
                 val _stmt = _connection.prepare(_sql)
@@ -2825,7 +2824,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             24 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql =
                     "SELECT * FROM AccessUser user JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = user.id LEFT JOIN LanlaVelPinMappingEntity mapping ON mapping.userId = crossRef.userIdOnLock WHERE crossRef.lockId = ?"
                 val _stmt = _connection.prepare(_sql)
@@ -2859,7 +2858,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                     // The user and the mapping both have id and lockId columns. Mapping each group
                     // separately keeps the two apart.
                     val _columnIndexOfCache: Array<IntArray> =
-                        ColumnIndexMapper.resolve(_statementColumnNames, _columnNameIndices)
+                        AmbiguousColumnResolver.resolve(_statementColumnNames, _columnNameIndices)
                     val _columnIndexOfAccessUserid = _columnIndexOfCache[0][0]
                     val _columnIndexOfAccessUserfirstName = _columnIndexOfCache[0][1]
                     val _columnIndexOfAccessUserlastName = _columnIndexOfCache[0][2]
@@ -2965,7 +2964,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         if (_tmpLevel == null) {
                             _tmpLockAccessUserCrossRefLevel = null
                         } else {
-                            _tmpLockAccessUserCrossRefLevel = UserLevelConverter.fromByte(_tmpLevel)
+                            _tmpLockAccessUserCrossRefLevel = XLUserLevel.fromByte(_tmpLevel)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpLockAccessUserCrossRefLevel == null) {
@@ -3043,7 +3042,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             25 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // The columns are listed as crossRef, then user, then mapping, so duplicate names
                 // such as id and userIdOnLock come in that order. The name groups below follow it.
                 val _sql =
@@ -3083,7 +3082,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                             )
                         )
                     val _columnIndexOfCache: Array<IntArray> =
-                        ColumnIndexMapper.resolve(_statementColumnNames, _columnNameIndices)
+                        AmbiguousColumnResolver.resolve(_statementColumnNames, _columnNameIndices)
                     val _columnIndexOfLockAccessUserCrossRefaccessUserId = _columnIndexOfCache[0][0]
                     val _columnIndexOfLockAccessUserCrossReflockId = _columnIndexOfCache[0][1]
                     val _columnIndexOfLockAccessUserCrossRefhasRemoteAccess = _columnIndexOfCache[0][2]
@@ -3155,7 +3154,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         if (_tmpLevel == null) {
                             _tmpLockAccessUserCrossRefLevel = null
                         } else {
-                            _tmpLockAccessUserCrossRefLevel = UserLevelConverter.fromByte(_tmpLevel)
+                            _tmpLockAccessUserCrossRefLevel = XLUserLevel.fromByte(_tmpLevel)
                                 ?: XLUserLevel.User
                         }
                         if (_tmpLockAccessUserCrossRefLevel == null) {
@@ -3273,7 +3272,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             26 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Links only, without user details. A null lockId returns an empty list.
                 val _sql = "SELECT * FROM LockAccessUserCrossRef WHERE lockId =?"
                 val _stmt = _connection.prepare(_sql)
@@ -3347,7 +3346,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                         } else {
                             // An unknown level byte falls back to User, while a NULL column fails
                             // the row.
-                            _tmpLevel_1 = UserLevelConverter.fromByte(_tmpLevel) ?: XLUserLevel.User
+                            _tmpLevel_1 = XLUserLevel.fromByte(_tmpLevel) ?: XLUserLevel.User
                         }
                         if (_tmpLevel_1 == null) {
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
@@ -3369,7 +3368,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             27 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Removes every user link for the lock in one step. A null lockId removes nothing.
                 val _sql = "DELETE FROM LockAccessUserCrossRef WHERE lockId =?"
                 val _stmt = _connection.prepare(_sql)
@@ -3388,7 +3387,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
             }
 
             28 -> {
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 // Every accessory link for the lock. A null lockId gives an empty list.
                 val _sql = "SELECT * FROM LockAccessoryCrossRef WHERE lockId =?"
                 val _stmt = _connection.prepare(_sql)
@@ -3468,7 +3467,7 @@ class LockQueryTask(private val queryId: Int, private val lockId: LockId?) : Fun
                 // This branch is reached by every queryId that no branch above matches, not just
                 // one id. It removes every accessory link for the lock, and a null lockId removes
                 // nothing.
-                val _connection = p1 as Connection
+                val _connection = p1 as SQLiteConnection
                 val _sql = "DELETE FROM LockAccessoryCrossRef WHERE lockId =?"
                 val _stmt = _connection.prepare(_sql)
                 try {

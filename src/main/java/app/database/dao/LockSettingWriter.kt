@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.LockId
 
 /**
@@ -14,14 +14,14 @@ internal class LockSettingWriter(
   public val enabled: Boolean,
   public val lockId: LockId?,
   public val variant: Int,
-) : Function1<Connection, Unit> {
-  public override operator fun invoke(p1: Connection) {
+) : Function1<SQLiteConnection, Unit> {
+  public override operator fun invoke(p1: SQLiteConnection) {
     when (variant) {
       0 -> run {
         // SQLite has no boolean type, so the flag is stored as 1 or 0. The loader reads any
         // non-zero value back as true.
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE Cfa4100DeviceEntity SET buttonLock =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE Cfa4100DeviceEntity SET buttonLock =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -46,7 +46,7 @@ internal class LockSettingWriter(
 
       1 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE Cfa4100DeviceEntity SET buttonUnlock =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE Cfa4100DeviceEntity SET buttonUnlock =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -65,7 +65,7 @@ internal class LockSettingWriter(
 
       2 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE Cfa4100DeviceEntity SET keyTones =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE Cfa4100DeviceEntity SET keyTones =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -84,7 +84,7 @@ internal class LockSettingWriter(
 
       3 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE Cfa4100DeviceEntity SET  buttonLockAndGo =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE Cfa4100DeviceEntity SET  buttonLockAndGo =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -103,7 +103,7 @@ internal class LockSettingWriter(
 
       4 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE CylinderEntity SET movementDetection =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE CylinderEntity SET movementDetection =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -122,7 +122,7 @@ internal class LockSettingWriter(
 
       5 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE DeviceEntity SET keyless = ? WHERE id = ?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE DeviceEntity SET keyless = ? WHERE id = ?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -141,7 +141,7 @@ internal class LockSettingWriter(
 
       6 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE DeviceEntity SET isBridgeTwoStepEnabled =? WHERE id = ?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE DeviceEntity SET isBridgeTwoStepEnabled =? WHERE id = ?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -160,7 +160,7 @@ internal class LockSettingWriter(
 
       7 -> run {
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE Fca4100DeviceEntity SET magnetInstalled =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE Fca4100DeviceEntity SET magnetInstalled =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -181,7 +181,7 @@ internal class LockSettingWriter(
         // Reached for every variant not matched above, so an unexpected value still writes to a
         // table.
         val _tmp: Int = if (enabled) 1 else 0
-        val _stmt: Statement = p1.prepare("UPDATE SmartXDeviceEntity SET alarmEnabled =? WHERE id =?")
+        val _stmt: SQLiteStatement = p1.prepare("UPDATE SmartXDeviceEntity SET alarmEnabled =? WHERE id =?")
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmp.toLong())

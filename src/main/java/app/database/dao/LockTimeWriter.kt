@@ -2,7 +2,7 @@ package app.database.dao
 
 import com.bravenex.ralsarix.core.database.LockId
 import java.time.Instant
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Updates lockTime and lockTimeSyncedAt for one device in the table chosen by variant.
@@ -12,8 +12,8 @@ class LockTimeWriter(
   val lockTimeSyncedAt: Instant,
   val lockId: LockId?,
   val variant: Int,
-) : Function1<Connection, Unit> {
-  override fun invoke(_connection: Connection) {
+) : Function1<SQLiteConnection, Unit> {
+  override fun invoke(_connection: SQLiteConnection) {
     // The variant selects the device table to update
     val _sql: String = when (variant) {
       0 -> "UPDATE Cfa3100DeviceEntity SET lockTime =?,lockTimeSyncedAt =? WHERE id =?"

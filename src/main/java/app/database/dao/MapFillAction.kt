@@ -1,12 +1,12 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import app.collection.RelationMap
-import app.database.dao.DeviceDao as TransmitterDao
+import app.database.dao.DeviceDao
 
 class MapFillAction(
-    val owner: TransmitterDao,
-    val connection: Connection,
+    val owner: DeviceDao,
+    val connection: SQLiteConnection,
     val mode: Int
 ) : Function1<RelationMap, Unit> {
 

@@ -1,16 +1,16 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
 
 class MapTransactionAction(
     private val dao: DeviceDao,
-    private val connection: Connection,
+    private val connection: SQLiteConnection,
     // Selects which relation of the DAO is loaded into the map
     private val branch: Int,
-) : Function1<RelationMap<*, *>, Unit> {
+) : Function1<ArrayMap<*, *>, Unit> {
 
-    override fun invoke(_tmpMap: RelationMap<*, *>) {
+    override fun invoke(_tmpMap: ArrayMap<*, *>) {
         // Branch 0 loads devices, 1 loads cross refs, and any other value loads hand transmitters,
         // so an out-of-range branch never throws.
         when (branch) {

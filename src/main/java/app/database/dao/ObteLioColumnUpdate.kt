@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.BridgeId
 
 /**
@@ -11,10 +11,10 @@ class ObteLioColumnUpdate(
     val bridgeId: BridgeId?,
     val text: String?,
     val mode: Int
-) : Function1<Connection, Unit> {
+) : Function1<SQLiteConnection, Unit> {
 
     // mode selects the column: 0 macAddress, 1 ssid (nullable), 2 firmwareVersion, otherwise name
-    override fun invoke(connection: Connection) {
+    override fun invoke(connection: SQLiteConnection) {
         when (mode) {
             0 -> connection.prepare("UPDATE ObteLioEntity SET macAddress = ? WHERE id = ?").use { statement ->
                 statement.bindText(1, text!!)

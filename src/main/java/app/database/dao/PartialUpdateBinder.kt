@@ -1,21 +1,21 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import androidx.room.EntityDeleteOrUpdateAdapter as RowWriter
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.bravenex.ralsarix.core.database.partial.Cfa3100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.Cfa4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.Fca4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.LanlaVelBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.KeypadBackendPartialUpdate
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
-import app.database.dao.LockRelationsDaoImpl as Cfa3100DeviceDao_Impl
-import app.database.dao.LockDao as Cfa4100DeviceDao_Impl
-import app.database.dao.LockDaoImpl as Fca4100DeviceDao_Impl
-import app.database.dao.LockAccessDao as LanlaVelDao_Impl
-import app.database.dao.AccessoryDaoImpl as KeypadDao_Impl
+import app.database.dao.LockRelationsDaoImpl
+import app.database.dao.LockDao
+import app.database.dao.LockDaoImpl
+import app.database.dao.LockAccessDao
+import app.database.dao.AccessoryDaoImpl
 
 // kind selects the partial update type and its table; converters is the owner of the matching enum converters.
-class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>() {
+class PartialUpdateBinder(val kind: Int, val converters: Any) : EntityDeleteOrUpdateAdapter<Any>() {
     /**
      * Parameter positions must match the placeholders of getSql for the same kind. The id is bound
      * twice, first for `SET id` and last for `WHERE id`.
@@ -36,11 +36,11 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                 statement.bindLong(3, e.doorLatchHoldingTime.toLong())
                 // converters must be the DAO type matching kind, or this cast throws
                 // ClassCastException.
-                val dao = converters as Cfa3100DeviceDao_Impl
-                statement.bindText(4, Cfa3100DeviceDao_Impl.doorLatchTorqueToString(e.doorLatchTorque))
-                statement.bindText(5, Cfa3100DeviceDao_Impl.drivingSpeedToString(e.drivingSpeed))
-                statement.bindText(6, Cfa3100DeviceDao_Impl.acousticSignalToString(e.signal))
-                statement.bindText(7, Cfa3100DeviceDao_Impl.keyPanelConfigurationToString(e.keyPanelConfiguration))
+                val dao = converters as LockRelationsDaoImpl
+                statement.bindText(4, LockRelationsDaoImpl.doorLatchTorqueToString(e.doorLatchTorque))
+                statement.bindText(5, LockRelationsDaoImpl.drivingSpeedToString(e.drivingSpeed))
+                statement.bindText(6, LockRelationsDaoImpl.acousticSignalToString(e.signal))
+                statement.bindText(7, LockRelationsDaoImpl.keyPanelConfigurationToString(e.keyPanelConfiguration))
                 // autoLockTime is stored as a blob, and a null time becomes NULL.
                 val v8 = e.autoLockTime?.let { baseAutoLockTimeToRaw(it) }
                 if (v8 == null) statement.bindNull(8) else statement.bindBlob(8, v8)
@@ -54,7 +54,7 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                         DrivewayConfiguration.MultiPointLocking->"Single"; DrivewayConfiguration.TravelFromTiltPosition->"Maximum" } }
                 if (v1 == null) statement.bindNull(2) else statement.bindText(2, v1)
                 statement.bindLong(3, e.doorLatchHoldingTime.toLong())
-                statement.bindText(4, Cfa4100DeviceDao_Impl.acousticSignalToString(e.signal))
+                statement.bindText(4, LockDao.acousticSignalToString(e.signal))
                 val v5 = e.autoLockTime?.let { baseAutoLockTimeToRaw(it) }
                 if (v5 == null) statement.bindNull(5) else statement.bindBlob(5, v5)
                 // Every listed column is written, so a null field clears the stored value to NULL
@@ -78,7 +78,7 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                     ?.let { when(it){ DrivewayConfiguration.Automatic->"DefaultDouble";
                         DrivewayConfiguration.MultiPointLocking->"Single"; DrivewayConfiguration.TravelFromTiltPosition->"Maximum" } }
                 if (v1 == null) statement.bindNull(2) else statement.bindText(2, v1)
-                statement.bindText(3, Fca4100DeviceDao_Impl.drivingSpeedToString(e.drivingSpeed))
+                statement.bindText(3, LockDaoImpl.drivingSpeedToString(e.drivingSpeed))
                 // magnetInstalled is never null here and is always written as 1 or 0.
                 statement.bindLong(4, if (e.magnetInstalled) 1L else 0L)
                 val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindText(5, v5)
@@ -86,7 +86,7 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
             3 -> {
                 val e = entity as LanlaVelBackendPartialUpdate
                 val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
-                statement.bindText(2, LanlaVelDao_Impl.toStatusString(e.acousticSignal))
+                statement.bindText(2, LockAccessDao.toStatusString(e.acousticSignal))
                 statement.bindLong(3, e.displayLightTime.toLong())
                 val v4 = e.id?.value; if (v4 == null) statement.bindNull(4) else statement.bindText(4, v4)
             }
@@ -94,13 +94,13 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                 // Every kind other than 0 to 3 is treated as a keypad update.
                 val e = entity as KeypadBackendPartialUpdate
                 val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
-                val dao = converters as KeypadDao_Impl
+                val dao = converters as AccessoryDaoImpl
                 val v2 = e.acousticSignal
-                    ?.let { KeypadDao_Impl.userStatusToString(it) }
+                    ?.let { AccessoryDaoImpl.userStatusToString(it) }
                 if (v2 == null) statement.bindNull(2) else statement.bindText(2, v2)
                 val v3 = e.displayLightTime?.toLong(); if (v3 == null) statement.bindNull(3) else statement.bindLong(3, v3)
                 val v4 = e.language
-                    ?.let { KeypadDao_Impl.displayLanguageToString(it) }
+                    ?.let { AccessoryDaoImpl.displayLanguageToString(it) }
                 if (v4 == null) statement.bindNull(4) else statement.bindText(4, v4)
                 val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindText(5, v5)
             }

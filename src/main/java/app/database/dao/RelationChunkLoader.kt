@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The chunk callback of [LockDeviceRepository2]'s relation loaders under the name they build it by:
@@ -10,6 +10,6 @@ import androidx.sqlite.SQLiteConnection as Connection
  */
 class RelationChunkLoader(
     owner: LockDeviceRepository2,
-    connection: Connection,
+    connection: SQLiteConnection,
     kind: Int,
-) : (RelationMap<*, *>) -> Unit by AccessoryRelationLoader(owner, connection, kind)
+) : (ArrayMap<*, *>) -> Unit by AccessoryRelationLoader(owner, connection, kind)

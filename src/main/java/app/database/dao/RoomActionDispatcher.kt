@@ -33,13 +33,13 @@ import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
-import app.database.dao.AccessoryDaoImpl as KeypadDao
-import app.database.dao.AccessoryReader as KeypadPinMappingDao
-import app.database.dao.LockAccessUserRepository as LockAccessUserDao
-import app.database.dao.AccessoryRepository as LockAccessoryDao
-import app.database.dao.BridgeRepository as LockBridgeDao
-import app.database.dao.UserDao as OperationDataDao
-import app.database.dao.SettingsDao as LockDetailsDao
+import app.database.dao.AccessoryDaoImpl
+import app.database.dao.AccessoryReader
+import app.database.dao.LockAccessUserRepository
+import app.database.dao.AccessoryRepository
+import app.database.dao.BridgeRepository
+import app.database.dao.UserDao
+import app.database.dao.SettingsDao
 
 /**
  * Runs one of several DAO and Compose callbacks, chosen by [discriminator],
@@ -88,12 +88,12 @@ class RoomActionDispatcher(
                         val _tmpId: AccessoryId = (if (_tmpIdText == null) null else AccessoryId(_tmpIdText))
                             ?: error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.")
                         val _tmpSerial: String = _stmt.getText(_columnIndexOfSerial)
-                        val dao = originBits as KeypadDao
+                        val dao = originBits as AccessoryDaoImpl
                         val _tmpAcousticSignal: KeypadAcousticSignal?
                         _tmpAcousticSignal = if (_stmt.isNull(_columnIndexOfAcousticSignal)) {
                             null
                         } else {
-                            KeypadDao.userStatusFromString(_stmt.getText(_columnIndexOfAcousticSignal))
+                            AccessoryDaoImpl.userStatusFromString(_stmt.getText(_columnIndexOfAcousticSignal))
                         }
                         val _tmpDisplayLightTime: Int?
                         _tmpDisplayLightTime = if (_stmt.isNull(_columnIndexOfDisplayLightTime)) {
@@ -108,7 +108,7 @@ class RoomActionDispatcher(
                             null
                         } else {
                             val _tmp_2 = _stmt.getText(_columnIndexOfLanguage)
-                            KeypadDao.displayLanguageFromString(_tmp_2)
+                            AccessoryDaoImpl.displayLanguageFromString(_tmp_2)
                         }
                         KeypadEntity(_tmpId, _tmpSerial, _tmpAcousticSignal, _tmpDisplayLightTime, _tmpLanguage)
                     } else {
@@ -120,43 +120,43 @@ class RoomActionDispatcher(
                 }
             }
         2 -> {
-                (target as KeypadDao).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadEntity)
+                (target as AccessoryDaoImpl).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadEntity)
                 Unit
             }
         3 -> {
-                (target as KeypadDao).keypadAdapter.handle(input as SQLiteConnection, originBits as KeypadBackendPartialUpdate)
+                (target as AccessoryDaoImpl).keypadAdapter.handle(input as SQLiteConnection, originBits as KeypadBackendPartialUpdate)
                 Unit
             }
         4 -> {
-                (target as KeypadDao).lockAdapter.insert(input as SQLiteConnection, originBits as List<KeypadEntity>)
+                (target as AccessoryDaoImpl).lockAdapter.insert(input as SQLiteConnection, originBits as List<KeypadEntity>)
                 Unit
             }
         5 -> {
-                (target as KeypadPinMappingDao).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadPinMappingEntity)
+                (target as AccessoryReader).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadPinMappingEntity)
                 Unit
             }
         6 -> {
-                (target as LockAccessUserDao).insertionBinder.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessUserCrossRef>)
+                (target as LockAccessUserRepository).insertionBinder.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessUserCrossRef>)
                 Unit
             }
         7 -> {
-                (target as LockAccessUserDao).insertionBinder.insert(input as SQLiteConnection, originBits as LockAccessUserCrossRef)
+                (target as LockAccessUserRepository).insertionBinder.insert(input as SQLiteConnection, originBits as LockAccessUserCrossRef)
                 Unit
             }
         8 -> {
-                (target as LockAccessoryDao).accessoryCache.insert(input as SQLiteConnection, originBits as LockAccessoryCrossRef)
+                (target as AccessoryRepository).accessoryCache.insert(input as SQLiteConnection, originBits as LockAccessoryCrossRef)
                 Unit
             }
         9 -> {
-                (target as LockAccessoryDao).accessoryCache.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessoryCrossRef>)
+                (target as AccessoryRepository).accessoryCache.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessoryCrossRef>)
                 Unit
             }
         10 -> {
-                (target as LockBridgeDao).adapter.insert(input as SQLiteConnection, originBits as ArrayList<LockBridgeCrossRef>)
+                (target as BridgeRepository).adapter.insert(input as SQLiteConnection, originBits as ArrayList<LockBridgeCrossRef>)
                 Unit
             }
         11 -> {
-                (target as LockBridgeDao).adapter.insert(input as SQLiteConnection, originBits as LockBridgeCrossRef)
+                (target as BridgeRepository).adapter.insert(input as SQLiteConnection, originBits as LockBridgeCrossRef)
                 Unit
             }
         12 -> {
@@ -164,15 +164,15 @@ class RoomActionDispatcher(
                 Unit
             }
         13 -> {
-                (target as LockDetailsDao).settingsQueries.insert(input as SQLiteConnection, originBits as List<*>)
+                (target as SettingsDao).settingsQueries.insert(input as SQLiteConnection, originBits as List<*>)
                 Unit
             }
         14 -> {
-                (target as LockDetailsDao).deviceQueries.handleMultiple(input as SQLiteConnection, originBits as ArrayList<*>)
+                (target as SettingsDao).deviceQueries.handleMultiple(input as SQLiteConnection, originBits as ArrayList<*>)
                 Unit
             }
         15 -> {
-                (target as OperationDataDao).userQueries.insert(input as SQLiteConnection, originBits as OperationDataEntity)
+                (target as UserDao).userQueries.insert(input as SQLiteConnection, originBits as OperationDataEntity)
                 Unit
             }
         16 -> {

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 
 class ScheduleInsertAction(
@@ -8,9 +8,9 @@ class ScheduleInsertAction(
     private val schedule: ScheduleEntity,
     // Selects which adapter of the DAO handles the schedule
     private val branch: Int,
-) : Function1<Connection, Unit> {
+) : Function1<SQLiteConnection, Unit> {
 
-    override fun invoke(_connection: Connection) {
+    override fun invoke(_connection: SQLiteConnection) {
         // Branch 0 deletes, 1 inserts, and any other value upserts, so an unexpected branch still
         // writes the schedule.
         when (branch) {

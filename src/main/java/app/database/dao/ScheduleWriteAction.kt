@@ -1,14 +1,14 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
 
 class ScheduleWriteAction(
     val owner: AccessoryScheduleDao,
     val schedule: AccessoryScheduleEntity,
     val kind: Int,
-) : Function1<Connection, Unit> {
-    override fun invoke(connection: Connection) {
+) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(connection: SQLiteConnection) {
         // Kind 0 updates an existing schedule, and every other kind inserts through the insert
         // adapter.
         when (kind) {

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
@@ -17,12 +17,12 @@ import java.time.ZoneOffset
 class ShareScheduleQuery(
     val shareId: ShareId?,
     val kind: Int,
-) : Function1<Connection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
     /**
      * Deletes return Unit and reads return an ArrayList of ScheduleEntity, so callers must cast
      * the Any? result according to the kind they passed.
      */
-    override fun invoke(_connection: Connection): Any? =
+    override fun invoke(_connection: SQLiteConnection): Any? =
         when (kind) {
             0 -> {
                 val _stmt = _connection.prepare("DELETE FROM OnlineSharingEntity WHERE shareId =?")

@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
 import com.bravenex.ralsarix.core.dto.Tariff
-import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
+import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -147,7 +147,7 @@ class SpliceDeviceDao(__db: RoomDatabase) {
                     if (_tmpTariff == null) {
                         error("Expected NON-NULL 'com.bravenex.ralsarix.core.dto.Tariff', but it was NULL.")
                     }
-                    val _tmpMonitoringModeBackend: XLMonitoringMode?
+                    val _tmpMonitoringModeBackend: MonitoringMode?
                     val _tmp_3: Byte?
                     if (_stmt.isNull(_cursorIndexOfMonitoringModeBackend)) {
                         _tmp_3 = null

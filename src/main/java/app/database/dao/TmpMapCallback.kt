@@ -1,7 +1,7 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap as RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
@@ -9,19 +9,19 @@ import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
 internal class TmpMapCallback(
     private val owner: LockDaoImpl,
-    private val c: Connection,
+    private val c: SQLiteConnection,
     private val kind: Int,   // 0=fca4100, 1=lockBridge, 2=accessUser, else=obteLio
-) : (RelationMap<*, *>) -> Unit {
+) : (ArrayMap<*, *>) -> Unit {
     /**
      * Every loader reuses connection c to fill tmpMap. Any kind outside 0..2 falls through to the
      * wifi bridge loader.
      */
-    override fun invoke(tmpMap: RelationMap<*, *>) {
+    override fun invoke(tmpMap: ArrayMap<*, *>) {
         when (this.kind) {
-            0 -> this.owner.loadFca4100Devices(this.c, tmpMap as RelationMap<String, Fca4100DeviceEntity?>)
-            1 -> this.owner.loadLockBridgeCrossRefs(this.c, tmpMap as RelationMap<String, MutableList<LockBridgeCrossRef>?>)
-            2 -> this.owner.loadAccessUserCrossRefs(this.c, tmpMap as RelationMap<String, MutableList<LockAccessUserCrossRef>?>)
-            else -> this.owner.loadWifiBridges(this.c, tmpMap as RelationMap<String, MutableList<ObteLioEntity>?>)
+            0 -> this.owner.loadFca4100Devices(this.c, tmpMap as ArrayMap<String, Fca4100DeviceEntity?>)
+            1 -> this.owner.loadLockBridgeCrossRefs(this.c, tmpMap as ArrayMap<String, MutableList<LockBridgeCrossRef>?>)
+            2 -> this.owner.loadAccessUserCrossRefs(this.c, tmpMap as ArrayMap<String, MutableList<LockAccessUserCrossRef>?>)
+            else -> this.owner.loadWifiBridges(this.c, tmpMap as ArrayMap<String, MutableList<ObteLioEntity>?>)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.database.dao
 
 import app.collection.RelationMap
-import androidx.sqlite.SQLiteConnection as Connection
-import app.database.dao.LockDao as ICfaDeviceRepository
+import androidx.sqlite.SQLiteConnection
+import app.database.dao.LockDao
 
 internal class TmpMapCallback2(
-    private val owner: ICfaDeviceRepository,
-    private val connection: Connection,
+    private val owner: LockDao,
+    private val connection: SQLiteConnection,
     private val kind: Int,
 ) : (RelationMap) -> Unit {
     override fun invoke(map: RelationMap) {

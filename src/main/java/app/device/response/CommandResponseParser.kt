@@ -18,7 +18,7 @@ import ipcam.device.InstantAlarm
 import ipcam.device.LightingConfig
 import ipcam.device.ObjectDetectionInfo
 import ipcam.device.OsdFormat
-import ipcam.device.DeviceRecord as SensorRecord
+import ipcam.device.DeviceRecord
 import ipcam.device.SensorSetup
 import ipcam.device.SourceLocation
 import ipcam.device.StatusFlags
@@ -515,7 +515,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
                     }
 
                     177 -> {
-                        val sensor = SensorRecord()
+                        val sensor = DeviceRecord()
                         val mode = sensor.parseHeader(data)
                         if (mode.toInt() == 0) {
                             json.put("result", "PAIRRING_SUCCESS")

@@ -1,9 +1,9 @@
 package app.devicelist.ui
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.TopAppBarOverlay
 import app.ui4.LazyScrollState
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 object AnimatedTitleContent :
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
@@ -17,9 +17,9 @@ object AnimatedTitleContent :
         val title =
             p2 as String
         val scrollState =
-            p3 as ListState
+            p3 as LazyListState
         val composer =
-            p4 as n_2
+            p4 as Composer
         val flags =
             (p5 as Number).toInt()
         // Bits 0x30 track title and bits 0x180 track scrollState. Each is filled from composer.h

@@ -3,9 +3,9 @@ package app.devicelist.ui
 import app.navigation.ScreenNavigator
 import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
-import app.database.dao.LockDeviceRepository as DeviceDao
+import app.database.dao.LockDeviceRepository
 import app.sync2.ReportRepository
-import app.viewmodel.StateViewModel as BaseViewModel
+import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.dto.ReportDto
 import com.bravenex.ralsarix.navigation.Screen
 import androidx.lifecycle.viewModelScope
@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 class DevicesViewModel(
     reportsUseCase: ReportRepository,
     val appNavigator: ScreenNavigator,
-    val deviceDao: DeviceDao,
+    val deviceDao: LockDeviceRepository,
     val accessoryDao: AccessoryDao,
     val bridgeDao: BridgeDao,
-) : BaseViewModel<ReportsState>(initialState = ReportsState(reports = emptyList(), allDevices = emptyList())) {
+) : StateViewModel<ReportsState>(initialState = ReportsState(reports = emptyList(), allDevices = emptyList())) {
 
     /**
      * Each update copies the current state and replaces only its own field, so report updates keep

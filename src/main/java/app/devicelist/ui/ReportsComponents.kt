@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import app.actions.ActionReference
 import app.callbacks.CallbackReference
 import app.collection2.ActionDispatchLambda
-import app.compose.ComposableLambdaCalls as ComposableLambdas
-import app.lock.ui.ScreenContentLambda as ComposeContentLambda
+import app.compose.ComposableLambdaCalls
+import app.lock.ui.ScreenContentLambda
 import app.detail.Device
 import app.restart.RestartLambda
 import app.screens.ScreenRestartLambda
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import app.res.ComposerStrings as StringResources
+import app.res.ComposerStrings
 import app.ui4.ActionButton
 import app.ui4.ClickableCard
 import app.ui4.HeadlineScaffold
@@ -22,7 +22,7 @@ import foundation.InsetsPaddings
 import keyhash.KeyHashUpdater
 import kotlinx.coroutines.Dispatchers
 import node.NodeSetters
-import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import kotlin.reflect.KFunction
@@ -70,7 +70,7 @@ object ReportsComponents {
                 null,
                 null,
                 0L,
-                ComposableLambdas.remember(-114865914, ComposeContentLambda(22, dto, s), n),
+                ComposableLambdaCalls.remember(-114865914, ScreenContentLambda(22, dto, s), n),
                 n,
                 ((dirty shr 6) and 0xe) or 0xc00000,
                 124,
@@ -193,12 +193,12 @@ object ReportsComponents {
             n.skipToGroupEnd()
         } else {
             val title =
-                StringResources.get(
+                ComposerStrings.get(
                     2131824123,
                     n,
                 )
             val string =
-                StringResources.get(
+                ComposerStrings.get(
                     2131821870,
                     n,
                 )
@@ -238,7 +238,7 @@ object ReportsComponents {
                     (n.readLocal(dimensions) as Dimensions).spacingLarge,
                     7,
                 )
-            val alignment = Alignments.BottomCenter
+            val alignment = Alignment.BottomCenter
             val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
             // Emits the box node that hosts the button
             val keyHash = n.compoundKeyHash
@@ -263,7 +263,7 @@ object ReportsComponents {
             app.ui4.LayoutNodeCalls.update(n, materialized, NodeSetters.SET_MODIFIER)
             val buttonModifier = app.ui3.BoxLayoutScope.align(modifier, alignment)
             ActionButton(
-                StringResources.get(2131820996, n),
+                ComposerStrings.get(2131820996, n),
                 buttonModifier,
                 false,
                 app.ui4.ModifierCalls.paddingValues(2, (n.readLocal(dimensions) as Dimensions).spacingMedium.value),

@@ -1,11 +1,11 @@
 package app.devicelist.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.ui3.KeyInfoRow
-import app.res.ComposerStrings as StringResources
+import app.res.ComposerStrings
 import app.ui4.LazySpacer
-import app.ui4.TopAppBarDefault as TopBar
+import app.ui4.TopAppBarDefault
 
 /**
  * One class serves three slot bodies chosen by variant. The companion holds one shared instance
@@ -19,8 +19,8 @@ class SlotContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     ): Any? {
         when (variant) {
             0 -> {
-                val scope = p1 as a_2
-                val composer = p2 as n_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Bits 0x6 describe the scope argument. When the caller left them at 0, they are
                 // filled from composer.h: 4 if it reports a change, 2 otherwise.
@@ -35,7 +35,7 @@ class SlotContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // No argument bits apply here, so flags 16 under mask 0x11 alone allows skipping.
                 if ((flags and 0x11) == 16 && composer.skipping) {
@@ -43,8 +43,8 @@ class SlotContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     KeyInfoRow(
                         2131231518,
-                        StringResources.get(2131823993, composer),
-                        StringResources.get(2131824122, composer),
+                        ComposerStrings.get(2131823993, composer),
+                        ComposerStrings.get(2131824122, composer),
                         composer,
                         0,
                     )
@@ -52,12 +52,12 @@ class SlotContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopBar(null, null, null, null, 0L, composer, 0, 63)
+                    TopAppBarDefault(null, null, null, null, 0L, composer, 0, 63)
                 }
                 return Unit
             }

@@ -94,6 +94,8 @@ object LockDetailScreens {
                 onUnlockClicked, onLockClicked, onOpenClicked, onRecalibrateClicked, onSoftRecalibrateClicked,
                 currentComposer, 0, 0,
             )
+            // The widget shows the state by its icons only: the state read from the lock, in words.
+            lockStatus?.lockState?.let { Text(it.toString(), style = MaterialTheme.typography.titleMedium) }
             if (lockDto.isAlarmingLocal) {
                 DetailRow(stringResource(R.string.alarm_title), onAlarmClicked)
             }

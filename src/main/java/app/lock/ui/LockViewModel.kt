@@ -95,6 +95,9 @@ class LockViewModel(
      */
     val lockCache: StateFlow<LockUiState> get() = state
 
+    /** The screen is shown (DeviceScreens' ON_START): its lock, access, status and sync updates start (kind 3). */
+    override fun onStart() = ListSectionComposables(this, 3).invoke()
+
     /** The screen is hidden: the work running in [coroutineScope] stops (DeviceScreens' ON_STOP). */
     fun onStop() = coroutineScope.coroutineContext.cancelChildren()
 

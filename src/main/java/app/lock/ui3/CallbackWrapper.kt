@@ -41,27 +41,27 @@ class CallbackWrapper(private val variant: Int, private val callback: Function1<
             }
             3 -> {
                 val context = arg as Context
-                val layout = AspectRatioFrameLayout(context)
+                val layout = VideoSurfaceView(context)
                 // Both fields start as null so no earlier views are reused before the new ones are
                 // assigned.
                 layout.textureView = null
-                layout.contentFrame = null
+                layout.resizeView = null
                 // The values -1, -1 and 17 mean MATCH_PARENT in both directions, centred. The same
                 // params object is shared by both views.
                 val params = FrameLayout.LayoutParams(-1, -1, 17)
-                val contentFrame = VideoSurfaceView(layout.context)
-                layout.contentFrame = contentFrame
+                val contentFrame = AspectRatioFrameLayout(layout.context)
+                layout.resizeView = contentFrame
                 contentFrame.layoutParams = params
                 val textureView = TextureView(layout.context)
                 layout.textureView = textureView
                 textureView.layoutParams = params
                 // Both fields must be assigned before this line, because the !! fails on a null
                 // contentFrame.
-                layout.contentFrame!!.addView(layout.textureView)
-                layout.addView(layout.contentFrame)
+                layout.resizeView!!.addView(layout.textureView)
+                layout.addView(layout.resizeView)
                 layout.setResizeMode(ResizeMode.RESIZE_MODE_CROP)
-                // The callback sees the fully built layout. The same layout is then returned as
-                // the created view.
+                // The callback sees the fully built live view (VideoSurfaceView: the texture view in
+                // its aspect-ratio frame). The same view is then returned as the created view.
                 callback!!.invoke(layout)
                 layout
             }

@@ -121,6 +121,7 @@ class SyncWorker(
     }
 
     /** [updateCameraName] as the camera settings' save job calls it. */
+    @JvmName("updateName")
     suspend fun updateName(cameraId: String, name: String): Result<Unit> = updateCameraName(cameraId, name)
 
     /**

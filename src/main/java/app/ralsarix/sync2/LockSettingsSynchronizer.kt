@@ -47,6 +47,7 @@ class LockSettingsSynchronizer(
      * throws, the later steps are skipped, so the database and backend only change once the lock
      * has accepted the value.
      */
+    @JvmName("setAutoLockingTime")
     suspend fun setAutoLockingTime(autoLockTime: AutoLockTime): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.setAutoLockTime(autoLockTime)
@@ -56,6 +57,7 @@ class LockSettingsSynchronizer(
             AppLogger.e(it, "Failed to setAutoLockingTime($autoLockTime)")
         }
 
+    @JvmName("setDoorLatchHoldingTime")
     suspend fun setDoorLatchHoldingTime(value: Int): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.readEventLog(value)
@@ -65,6 +67,7 @@ class LockSettingsSynchronizer(
             AppLogger.e(it, "Failed to setDoorLatchHoldingTime($value)")
         }
 
+    @JvmName("setDrivewayConfiguration")
     suspend fun setDrivewayConfiguration(value: DrivewayConfiguration): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.setDrivewayConfiguration(value)
@@ -74,6 +77,7 @@ class LockSettingsSynchronizer(
             AppLogger.e(it, "Failed to setDrivewayConfiguration($value)")
         }
 
+    @JvmName("setDrivingSpeed")
     suspend fun setDrivingSpeed(value: DrivingSpeed): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.setDrivingSpeed(value)
@@ -87,6 +91,7 @@ class LockSettingsSynchronizer(
      * The Boolean maps to Active or Inactive. The log message shows the raw Boolean, not the
      * mapped value.
      */
+    @JvmName("setKeyPanelConfiguration")
     suspend fun setKeyPanelConfiguration(value: Boolean): Result<Unit> =
         runCatchingSuspend {
             val keyPanelConfiguration =
@@ -118,6 +123,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.applyBackendUpdate(Cfa3100BackendPartialUpdate.fromBackend(doorLock))
         }.onFailure { AppLogger.e(it, "Failed to syncToBackend") }
 
+    @JvmName("setSignalTones")
     suspend fun setSignalTones(value: AcousticSignal): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.setAcousticSignal(value)
@@ -125,6 +131,7 @@ class LockSettingsSynchronizer(
             apiClient.shareLock(lockId, signal = value)
         }.onFailure { AppLogger.e(it, "Failed to setSignalTones($value)") }
 
+    @JvmName("setTorque")
     suspend fun setTorque(value: DoorLatchTorque): Result<Unit> =
         runCatchingSuspend {
             lockController.commandService.setDoorLatchTorque(value)

@@ -40,6 +40,7 @@ class LockSynchronizer(
         Unit
     }.onFailure { AppLogger.e(it, "Failed to syncFromBackend") }
 
+    @JvmName("setAutoLockingTime2")
     suspend fun setAutoLockingTime2(time: AutoLockTime) = suspendCatching {
         // zone offsets and times are counted in 15-minute steps
         val zoneId = ZoneId.systemDefault()
@@ -60,6 +61,7 @@ class LockSynchronizer(
 
 
 
+    @JvmName("setKeyPanelActive")
     suspend fun setKeyPanelActive(active: Boolean) = suspendCatching {
         val configuration = if (active) KeyPanelConfiguration.Active else KeyPanelConfiguration.Inactive
         device.sirenState.setKeyPanelConfiguration(configuration)
@@ -73,6 +75,7 @@ class LockSynchronizer(
     }
 
 
+    @JvmName("setDoorLatchHoldingTime2")
     suspend fun setDoorLatchHoldingTime2(count: Int) = suspendCatching {
         device.sirenState.setDoorLatchHoldingTime(count)
         cfa4100Dao.setDoorLatchHoldingTime(getLockId(), count)
@@ -82,6 +85,7 @@ class LockSynchronizer(
     }.onFailure { AppLogger.e(it, "Failed to setDoorLatchHoldingTime($count)") }
 
 
+    @JvmName("setDrivewayConfiguration2")
     suspend fun setDrivewayConfiguration2(configuration: DrivewayConfiguration) = suspendCatching {
         device.sirenState.setDrivewayConfiguration(configuration)
         cfa4100Dao.setDrivewayConfiguration(getLockId(), configuration)
@@ -91,6 +95,7 @@ class LockSynchronizer(
     }.onFailure { AppLogger.e(it, "Failed to setDrivewayConfiguration($configuration)") }
 
 
+    @JvmName("setSoundEnabled")
     suspend fun setSoundEnabled(enable: Boolean) = suspendCatching {
         val signalPlayMode = SignalPlayMode.DoNotPlay
         // Schedule 7 carries the sound flag: 90 when enabled and 0 when disabled. syncToBackend
@@ -144,6 +149,7 @@ class LockSynchronizer(
     }.onFailure { AppLogger.e(it, "Failed to syncToBackend") }
 
 
+    @JvmName("setLedBrightness3")
     suspend fun setLedBrightness3(count: Int) = suspendCatching {
         device.timeSyncComponent.setAllLedBrightness(count.toByte(), 10).getOrThrow()
         cfa4100Dao.setLedBrightness(getLockId(), count)

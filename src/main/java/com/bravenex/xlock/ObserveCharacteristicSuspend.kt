@@ -1,13 +1,13 @@
 package com.bravenex.xlock
 
 import android.bluetooth.BluetoothGattCharacteristic
-import com.polidea.rxandroidble2.RxBleConnection as BleDevice
+import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 
 suspend fun LockConnection.observeCharacteristic(
     dataSink: Flow<*>,
-    bleDevice: BleDevice,
+    bleDevice: RxBleConnection,
     characteristic: BluetoothGattCharacteristic
 ) =
     dataSink

@@ -1,12 +1,12 @@
 package com.bravenex.xlock
 
 import com.bravenex.xlockprotocol.dto.XLVersion
-import com.bravenex.xlock.LockConnection as BaseXLockSession
+import com.bravenex.xlock.LockConnection
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
 
-suspend fun BaseXLockSession.readVersions(): List<XLVersion> {
+suspend fun LockConnection.readVersions(): List<XLVersion> {
     logger.log("readVersions()")
 
     val connection = this.getBluetoothConnection()

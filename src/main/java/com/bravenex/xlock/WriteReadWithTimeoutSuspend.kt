@@ -1,7 +1,7 @@
 package com.bravenex.xlock
 
 import android.bluetooth.BluetoothGattCharacteristic
-import com.polidea.rxandroidble2.RxBleConnection as BleDevice
+import com.polidea.rxandroidble2.RxBleConnection
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withTimeout
 
 suspend fun LockConnection.writeReadWithTimeout(
-  connection: BleDevice,
+  connection: RxBleConnection,
   characteristic: BluetoothGattCharacteristic,
   writeData: ByteArray,
   dataSink: Channel<ByteArray>

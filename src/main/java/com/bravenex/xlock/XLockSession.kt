@@ -5,12 +5,12 @@ import com.bravenex.xlock.util.MovingAverage
 import com.bravenex.xlockprotocol.LockProtocol
 import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.bravenex.xlockprotocol.dto.AcousticSignal
-import com.bravenex.xlockprotocol.dto.AccelerationType as ActionType
+import com.bravenex.xlockprotocol.dto.AccelerationType
 import com.bravenex.xlockprotocol.dto.AutoLockTime
 import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
 import com.bravenex.xlockprotocol.dto.DemonstrationMode
 import com.bravenex.xlockprotocol.dto.DoorLatchTorque
-import com.bravenex.xlockprotocol.dto.UserPinMappingEntry as DoorState
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import logging.Logger2 as Logger
+import logging.Logger2
 
 /**
  * Shared session coordination for one paired lock.
@@ -57,7 +57,7 @@ abstract class XLockSession(
      * the scope. No dispatcher is given, so launches run on Dispatchers.Default.
      */
     val scope = CoroutineScope(SupervisorJob())
-    @JvmField val logger = Logger(serial, 3)
+    @JvmField val logger = Logger2(serial, 3)
     /**
      * Holds at most one pending element. A send suspends until the previous one is received.
      */
@@ -239,7 +239,7 @@ abstract class XLockSession(
 
     final override suspend fun readDeviceStatus() = withContext(dispatcher) { transport.readDeviceStatus() }
 
-    suspend fun setActionTime(action: ActionType, duration: Short) {
+    suspend fun setActionTime(action: AccelerationType, duration: Short) {
         withContext(dispatcher) { transport.setActionTime(action, duration) }
     }
 
@@ -381,7 +381,7 @@ abstract class XLockSession(
         withContext(dispatcher) { transport.reboot() }
     }
 
-    final override suspend fun setDoorState(state: DoorState) {
+    final override suspend fun setDoorState(state: UserPinMappingEntry) {
         withContext(dispatcher) { transport.setDoorState(state) }
     }
 
@@ -443,7 +443,7 @@ abstract class XLockSession(
      */
     suspend fun readUserPinMappings() = withContext(dispatcher) { getUserPinMappings() }
 
-    suspend fun sendUserPin(mapping: DoorState) = setDoorState(mapping)
+    suspend fun sendUserPin(mapping: UserPinMappingEntry) = setDoorState(mapping)
 
     suspend fun clearUserPin(deviceId: Byte, userId: Byte) = setLockOptions(deviceId, userId)
 

@@ -38,7 +38,9 @@ import org.robolectric.annotation.GraphicsMode
  * Steps: `tap TEXT`, `type LABEL: TEXT`, `back`, `wait MILLIS`, `push key=value;key=value` (a push
  * message handed to the manifest's messaging service), `location LAT,LON` (the device's position in the location
  * host), `credentials accept|dismiss` (what the user does at the credential sheets), `wear COMMAND [JSON]` (a watch's
- * request), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card), `# comment`. `{code ADDRESS}` in a step stands for the last
+ * request), `open key=value;...` (a push notification shown while the app was away, tapped), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card; `scan lock XL03020001`: the Splice's), `slide LABEL: VALUE` (the first slider after
+ * the label set to the value), `shackle in` (the stand-in lock's shackle pushed in by hand), `render` (texture views get their surface, as
+ * Android's renderer gives it), `# comment`. `{code ADDRESS}` in a step stands for the last
  * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
  */
@@ -55,6 +57,7 @@ class AppRun {
         }
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
         device.StandInLock().install(ApplicationProvider.getApplicationContext())
+        device.StandInSplice().install(ApplicationProvider.getApplicationContext()) // a Splice lock beside it (geofences)
         ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
         driver.start()
@@ -75,6 +78,9 @@ class StartDriver {
     private val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
     fun start() {
+        // Frames on the looper's clock: a spinner that stays up (the device details' map, which never loads here)
+        // would otherwise have each vsync run at once and keep idleFor from ending.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own
         // (which ends the process where it finds none; Robolectric sets none).
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -129,17 +135,35 @@ class StartDriver {
                     ?: all.dropWhile { label !in texts(it) }.first { SemanticsActions.SetText in it.config }
                 field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             }
+            "shackle" -> device.StandInLock.inRange!!.pushShackleIn() // `shackle in`: the user pushes the lock's shackle in
+            "slide" -> { // `slide LABEL: VALUE`: the first slider after the label is set to the value
+                val (label, value) = rest.split(": ", limit = 2)
+                val slider = nodes().dropWhile { label !in texts(it) }.first { SemanticsActions.SetProgress in it.config }
+                slider.config[SemanticsActions.SetProgress].action!!.invoke(value.toFloat())
+            }
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
-            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
+            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else if (rest == "lock " + device.StandInSplice.SERIAL) device.StandInSplice.inRange!!.lock.qrCode() else rest)
             "push" -> push(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
             "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
+            "open" -> open(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
+            "render" -> render()
             else -> error("unknown step: $step")
         }
         idle()
         settle()
+    }
+
+    /**
+     * `render`: as Android's hardware renderer does when it first draws a TextureView (a camera's live view), each
+     * TextureView on the screen without a surface gets one and its listener hears of it; Robolectric draws none.
+     */
+    private fun render() {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(activity.window.decorView).filterIsInstance<android.view.TextureView>().filter { !it.isAvailable }
+            .forEach { it.surfaceTextureListener?.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), it.width, it.height) }
     }
 
     /**
@@ -195,6 +219,19 @@ class StartDriver {
     /** Lines the next print shows after the screen's texts: what the watch got, notifications posted. */
     private val notes = ArrayList<String>()
     private val shownNotifications = HashSet<String>()
+
+    /**
+     * `open key=value;...`: the user taps a push notification that the system showed while the app was in the
+     * background; the launcher intent, with the message's data as extras, brings the app back (onNewIntent, onStart).
+     */
+    private fun open(data: Map<String, String>) {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val controller = controllers.last { !it.get().isFinishing }
+        controller.pause().stop()
+        idle()
+        controller.newIntent(intent).restart().resume()
+    }
 
     private fun push(data: Map<String, String>) {
         val query = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)

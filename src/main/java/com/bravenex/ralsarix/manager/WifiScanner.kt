@@ -9,7 +9,8 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import com.bravenex.ralsarix.dto.AccessPoint
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
-import wifi.ScanResultsReceiver
+import app.messaging.EventReceiver
+import app.messaging.ScanResultListener
 import kotlin.coroutines.resume
 
 class WifiScanner(private val context: Context, internal val wifiManager: WifiManager) {
@@ -48,7 +49,7 @@ class WifiScanner(private val context: Context, internal val wifiManager: WifiMa
     fun getContext(): Context = context
 
     suspend fun scanAccessPoints(): List<AccessPoint> = suspendCancellableCoroutine {
-        val receiver = ScanResultsReceiver(it, this)
+        val receiver = EventReceiver(ScanResultListener { list -> if (it.isActive) it.resume(list) }, this)
         // Unregisters on cancellation so the receiver does not outlive the caller.
         it.invokeOnCancellation { _ ->
             context.unregisterReceiver(receiver)
@@ -66,7 +67,7 @@ class WifiScanner(private val context: Context, internal val wifiManager: WifiMa
                 )
             )
         } else {
-            // The coroutine stays suspended until ScanResultsReceiver resumes it.
+            // The coroutine stays suspended until the EventReceiver resumes it.
             Timber.tag("AppWifiManager")
             Timber.d("Successfully started wifi scan, waiting for results")
         }

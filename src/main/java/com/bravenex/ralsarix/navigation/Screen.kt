@@ -476,9 +476,14 @@ sealed interface Screen : Parcelable {
     class CameraDetails(
         val cameraDto: CameraDto,
     ) : Screen {
-        /** The camera under the names the camera screen's jobs read it by (device.did, camera.cameraId). */
-        val device: CameraDto get() = cameraDto
+        /**
+         * The camera under the names the camera screen's jobs read it by (device.did, camera.cameraId): both are
+         * the camera's id, by which getOrCreateCameraController finds it (the DID is not its id).
+         */
+        val device: CameraKey get() = CameraKey(cameraDto.cameraId)
         val camera: CameraDto get() = cameraDto
+
+        class CameraKey(val did: String)
     }
 
     @Parcelize

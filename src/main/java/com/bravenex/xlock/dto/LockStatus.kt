@@ -1,8 +1,8 @@
 package com.bravenex.xlock.dto
 
 import android.os.Parcelable
-import com.bravenex.xlockprotocol.dto.HomeTecFlag as FlagItemA
-import com.bravenex.xlockprotocol.dto.ShackleErrorHomeTec as FlagItemF
+import com.bravenex.xlockprotocol.dto.HomeTecFlag
+import com.bravenex.xlockprotocol.dto.ShackleErrorHomeTec
 import com.bravenex.xlockprotocol.dto.LockEventDto
 import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLMotorFlags
@@ -320,8 +320,8 @@ sealed interface LockStatus : Parcelable {
         fun deriveLockState(): LockState {
             // Any one of these three conditions overrides the motor state completely.
             if (monitoringMode == MonitoringMode.ChangeFormFactor ||
-                specificFlags.contains(FlagItemA.FormFactorActive) ||
-                specificShackleErrorCode.contains(FlagItemF.NoFormFactorLearned)
+                specificFlags.contains(HomeTecFlag.FormFactorActive) ||
+                specificShackleErrorCode.contains(ShackleErrorHomeTec.NoFormFactorLearned)
             ) {
                 return detachedLockState()
             }

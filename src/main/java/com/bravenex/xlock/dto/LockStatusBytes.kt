@@ -3,7 +3,7 @@ package com.bravenex.xlock.dto
 import com.bravenex.xlockprotocol.dto.XLMotorState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLShackleState
-import app.ui3.HexCalls as HexPanel
+import app.ui3.HexCalls
 import app.ui3.ProductComposables
 
 /**
@@ -26,7 +26,7 @@ class LockStatusBytes(
                 val product = ProductComposables.toProduct(status.serial)
 
                 // Byte 0 carries the motor state, byte 3 the shackle state; all others stay zero.
-                HexPanel.bytesToHex(ByteArray(16) {
+                HexCalls.bytesToHex(ByteArray(16) {
                     // Only indices 0 and 3 are mapped, so bytes 1, 2 and 4 to 15 are always zero
                     // whatever the product or state.
                     when (it) {
@@ -166,7 +166,7 @@ class LockStatusBytes(
                 val product = ProductComposables.toProduct(status.serial)
 
                 // Byte 0 carries the motor state, byte 3 the shackle state; all others stay zero.
-                HexPanel.bytesToHex(ByteArray(16) {
+                HexCalls.bytesToHex(ByteArray(16) {
                     // Byte 0 holds the motor state and byte 3 the shackle state; all other indices
                     // are zero.
                     when (it) {

@@ -1,10 +1,10 @@
 package com.bravenex.xlockprotocol.dto
 
-import app.animation.AnyContentTransitionScope as AnimatedContentScope2
+import app.animation.AnyContentTransitionScope
 import app.recalibrate.DeviceViewState
 import com.bravenex.ralsarix.core.dto.FirmwareUpdate
-import kotlin.Unit as EmptyValue
-import app.animation.stepForwardTransform as AnimatedUnit
+import kotlin.Unit
+import app.animation.stepForwardTransform
 
 /**
  * Each kind casts arg1 to one fixed type, so an argument of another type throws
@@ -30,12 +30,12 @@ class ToStringFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
             14 -> (arg1 as Int) / 2
             15 -> (arg1 as Int) / 2
             16 -> {
-                (arg1 as AnimatedContentScope2)
-                AnimatedUnit
+                (arg1 as AnyContentTransitionScope)
+                stepForwardTransform
             }
             17 -> {
-                (arg1 as AnimatedContentScope2)
-                AnimatedUnit
+                (arg1 as AnyContentTransitionScope)
+                stepForwardTransform
             }
             // Only the loading flag changes; the other fields are copied unchanged.
             18 -> (arg1 as DeviceViewState).copy(loading = false)
@@ -43,11 +43,11 @@ class ToStringFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
             20 -> (arg1 as Int).toString()
             21 -> {
                 (arg1 as java.lang.String)
-                EmptyValue
+                Unit
             }
             22 -> {
-                (arg1 as AnimatedContentScope2)
-                AnimatedUnit
+                (arg1 as AnyContentTransitionScope)
+                stepForwardTransform
             }
             23 -> (arg1 as Int).toString() + " %"
             24 -> (arg1 as Int).toString() + " %"

@@ -1,8 +1,8 @@
 package com.bravenex.xlockprotocol.dto
 
 import kotlin.math.pow
-import com.bravenex.xlockprotocol.dto.XLComponent as IdleState
-import com.bravenex.xlockprotocol.dto.XLVersionType as AccessoryDialogCallback
+import com.bravenex.xlockprotocol.dto.XLComponent
+import com.bravenex.xlockprotocol.dto.XLVersionType
 
 /**
  * Standard XL version
@@ -28,16 +28,16 @@ class XLVersion(
         this(component, type, major.toInt(), minor.toInt(), patch.toInt(), build, flags)
 
     /**
-     * Codes with no matching entry fall back to IdleState.Unknown.
+     * Codes with no matching entry fall back to XLComponent.Unknown.
      */
-    val componentState: IdleState
-        get() = IdleState.entries.find { it.code == component.toInt() } ?: IdleState.Unknown
+    val componentState: XLComponent
+        get() = XLComponent.entries.find { it.code == component.toInt() } ?: XLComponent.Unknown
     /**
-     * Codes with no matching entry fall back to AccessoryDialogCallback.Unknown.
+     * Codes with no matching entry fall back to XLVersionType.Unknown.
      */
-    val typeState: AccessoryDialogCallback
-        get() = AccessoryDialogCallback.entries.find { it.code == type.toInt() }
-            ?: AccessoryDialogCallback.Unknown
+    val typeState: XLVersionType
+        get() = XLVersionType.entries.find { it.code == type.toInt() }
+            ?: XLVersionType.Unknown
     val versionString: String
         get() = String.format("%d.%d.%d.%d", major, minor, patch, build)
 

@@ -2,9 +2,9 @@ package com.bravenex.ralsarix.core.bridge
 
 import app.bridge.BridgeCommand
 import app.bridge.NamedCommand
-import com.bravenex.ralsarix.core.bridge.model.BridgeLog as LogEntry
-import com.bravenex.ralsarix.core.bridge.model.BridgeSchedule as Scheduling
-import com.bravenex.ralsarix.core.bridge.model.BridgeUser as User
+import com.bravenex.ralsarix.core.bridge.model.BridgeLog
+import com.bravenex.ralsarix.core.bridge.model.BridgeSchedule
+import com.bravenex.ralsarix.core.bridge.model.BridgeUser
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -325,7 +325,7 @@ sealed class RemoteCommand {
 
         @Serializable
         @SerialName("com.bravenex.ralsarix.core.bridge.RemoteCommand.GetSchedulingList.Response")
-        data class Response(val schedulingList: List<Scheduling>)
+        data class Response(val schedulingList: List<BridgeSchedule>)
     }
 
     /**
@@ -381,7 +381,7 @@ sealed class RemoteCommand {
 
         @Serializable
         @SerialName("com.bravenex.ralsarix.core.bridge.RemoteCommand.GetUserList.Response")
-        data class Response(val userList: List<User>)
+        data class Response(val userList: List<BridgeUser>)
     }
 
     /**
@@ -654,7 +654,7 @@ sealed class RemoteCommand {
       @Serializable
       @SerialName("com.bravenex.ralsarix.core.bridge.RemoteCommand.ReadLogsByTime.Response")
       public data class Response(
-        public val entries: List<LogEntry>,
+        public val entries: List<BridgeLog>,
         public val resultCount: Int,
         public val isStructureValid: Boolean,
       )

@@ -15,7 +15,6 @@ import app.database.dao.BridgeDao
 import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
-import app.database.dao.LockDeviceRepository2 as CfaRelationDao
 import app.database.dao.DeviceDao
 import app.database.dao.CylinderDao
 import app.database.dao.EveroxDao
@@ -52,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun settingsDao(): SettingsDao
     abstract fun fingerprintRepository(): FingerprintRepository
     abstract fun fingerprintActionRepository(): FingerprintActionRepository
-    abstract fun cfaRelationDao(): CfaRelationDao
+    abstract fun cfaRelationDao(): LockDeviceRepository2
     abstract fun lockAccessUserRepository(): LockAccessUserRepository
     abstract fun bridgeRepository(): BridgeRepository
     abstract fun lockRepository(): LockRepository

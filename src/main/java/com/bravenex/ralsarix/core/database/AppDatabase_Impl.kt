@@ -42,42 +42,8 @@ import app.database.dao.UserDao
 import app.data.migrations.CameraDatabaseMigration
 import app.data.migrations.DatabaseMigration
 import app.data.migrations.OpenHelperDelegate
-import app.data.migrations.DatabaseMigration as SchemaMigration
 import kotlin.reflect.KClass
 import app.database.dao.getRequiredConverters
-import app.database.dao.AccessRepository as AccessRepository_Impl
-import app.database.dao.AccessUserDao as AccessUserDao_Impl
-import app.database.dao.AccessoryDao as AccessoryDao_Impl
-import app.database.dao.AccessoryDaoImpl as AccessoryDaoImpl_Impl
-import app.database.dao.AccessoryReader as AccessoryReader_Impl
-import app.database.dao.AccessoryRemoteRepository as AccessoryRemoteRepository_Impl
-import app.database.dao.AccessoryRepository as AccessoryRepository_Impl
-import app.database.dao.AccessoryScheduleDao as AccessoryScheduleDao_Impl
-import app.database.dao.BridgeDao as BridgeDao_Impl
-import app.database.dao.BridgeDao2 as BridgeDao2_Impl
-import app.database.dao.BridgeRepository as BridgeRepository_Impl
-import app.database.dao.CollectionDao as CollectionDao_Impl
-import app.database.dao.DeviceDao as DeviceDao_Impl
-import app.database.dao.EveroxDao as EveroxDao_Impl
-import app.database.dao.FingerprintActionRepository as FingerprintActionRepository_Impl
-import app.database.dao.FingerprintRepository as FingerprintRepository_Impl
-import app.database.dao.LanlaVelPinMappingDao as LanlaVelPinMappingDao_Impl
-import app.database.dao.LockAccessDao as LockAccessDao_Impl
-import app.database.dao.LockAccessUserRepository as LockAccessUserRepository_Impl
-import app.database.dao.LockDao as LockDao_Impl
-import app.database.dao.LockDaoImpl as LockDaoImpl_Impl
-import app.database.dao.LockDeviceRepository as LockDeviceRepository_Impl
-import app.database.dao.LockDeviceRepository2 as LockDeviceRepository2_Impl
-import app.database.dao.LockRelatedDao as LockRelatedDao_Impl
-import app.database.dao.LockRepository as LockRepository_Impl
-import app.database.dao.RalnoRixUserDao as RalnoRixUserDao_Impl
-import app.database.dao.SettingsDao as SettingsDao_Impl
-import app.database.dao.SmartXDeviceDao as SmartXDeviceDao_Impl
-import app.database.dao.SmartXHandTransmitterDao as SmartXHandTransmitterDao_Impl
-import app.database.dao.TransactionHelper as TransactionHelper_Impl
-import app.database.dao.UserDao as UserDao_Impl
-import app.database.dao.LockRelatedDao as CylinderDao_Impl
-import dao.KeylessSettingAdapter as KeylessSettingAdapter_Impl
 import dao.ZoneDao
 
 /**
@@ -91,40 +57,40 @@ public class AppDatabase_Impl : AppDatabase() {
    * share one instance per database object.
    */
   private val _lockDeviceRepository: Lazy<LockDeviceRepository> = lazy {
-    LockDeviceRepository_Impl(this)
+    LockDeviceRepository(this)
   }
 
   private val _cylinderDao: Lazy<CylinderDao> = lazy {
-    CylinderDao_Impl(this)
+    LockRelatedDao(this)
   }
 
   private val _everoxDao: Lazy<EveroxDao> = lazy {
-    EveroxDao_Impl(this)
+    EveroxDao(this)
   }
 
   private val _lockDaoImpl: Lazy<LockDaoImpl> = lazy {
-    LockDaoImpl_Impl(this)
+    LockDaoImpl(this)
   }
 
   private val _lockDeviceRepository2: Lazy<LockDeviceRepository2> = lazy {
-    LockDeviceRepository2_Impl(this)
+    LockDeviceRepository2(this)
   }
 
   private val _fingerprintActionRepository: Lazy<FingerprintActionRepository> =
       lazy {
-    FingerprintActionRepository_Impl(this)
+    FingerprintActionRepository(this)
   }
 
   private val _fingerprintRepository: Lazy<FingerprintRepository> = lazy {
-    FingerprintRepository_Impl(this)
+    FingerprintRepository(this)
   }
 
   private val _bridgeDao2: Lazy<BridgeDao2> = lazy {
-    BridgeDao2_Impl(this)
+    BridgeDao2(this)
   }
 
   private val _deviceDao: Lazy<DeviceDao> = lazy {
-    DeviceDao_Impl(this)
+    DeviceDao(this)
   }
 
   private val _lockRelationsDaoImpl: Lazy<LockRelationsDaoImpl> = lazy {
@@ -132,51 +98,51 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _lockAccessDao: Lazy<LockAccessDao> = lazy {
-    LockAccessDao_Impl(this)
+    LockAccessDao(this)
   }
 
   private val _lanlaVelPinMappingDao: Lazy<LanlaVelPinMappingDao> = lazy {
-    LanlaVelPinMappingDao_Impl(this)
+    LanlaVelPinMappingDao(this)
   }
 
   private val _accessoryDaoImpl: Lazy<AccessoryDaoImpl> = lazy {
-    AccessoryDaoImpl_Impl(this)
+    AccessoryDaoImpl(this)
   }
 
   private val _accessoryReader: Lazy<AccessoryReader> = lazy {
-    AccessoryReader_Impl(this)
+    AccessoryReader(this)
   }
 
   private val _lockAccessUserRepository: Lazy<LockAccessUserRepository> = lazy {
-    LockAccessUserRepository_Impl(this)
+    LockAccessUserRepository(this)
   }
 
   private val _accessoryRepository: Lazy<AccessoryRepository> = lazy {
-    AccessoryRepository_Impl(this)
+    AccessoryRepository(this)
   }
 
   private val _lockRepository: Lazy<LockRepository> = lazy {
-    LockRepository_Impl(this)
+    LockRepository(this)
   }
 
   private val _settingsDao: Lazy<SettingsDao> = lazy {
-    SettingsDao_Impl(this)
+    SettingsDao(this)
   }
 
   private val _userDao: Lazy<UserDao> = lazy {
-    UserDao_Impl(this)
+    UserDao(this)
   }
 
   private val _accessUserDao: Lazy<AccessUserDao> = lazy {
-    AccessUserDao_Impl(this)
+    AccessUserDao(this)
   }
 
   private val _smartXHandTransmitterDao: Lazy<SmartXHandTransmitterDao> = lazy {
-    SmartXHandTransmitterDao_Impl(this)
+    SmartXHandTransmitterDao(this)
   }
 
   private val _smartXDeviceDao: Lazy<SmartXDeviceDao> = lazy {
-    SmartXDeviceDao_Impl(this)
+    SmartXDeviceDao(this)
   }
 
   private val _spliceDeviceDao: Lazy<SpliceDeviceDao> = lazy {
@@ -184,51 +150,51 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _accessoryScheduleDao: Lazy<AccessoryScheduleDao> = lazy {
-    AccessoryScheduleDao_Impl(this)
+    AccessoryScheduleDao(this)
   }
 
   private val _keylessSettingAdapter: Lazy<KeylessSettingAdapter> = lazy {
-    KeylessSettingAdapter_Impl(this)
+    KeylessSettingAdapter(this)
   }
 
   private val _bridgeDao: Lazy<BridgeDao> = lazy {
-    BridgeDao_Impl(this)
+    BridgeDao(this)
   }
 
   private val _bridgeRepository: Lazy<BridgeRepository> = lazy {
-    BridgeRepository_Impl(this)
+    BridgeRepository(this)
   }
 
   private val _ralnoRixUserDao: Lazy<RalnoRixUserDao> = lazy {
-    RalnoRixUserDao_Impl(this)
+    RalnoRixUserDao(this)
   }
 
   private val _accessoryRemoteRepository: Lazy<AccessoryRemoteRepository> = lazy {
-    AccessoryRemoteRepository_Impl(this)
+    AccessoryRemoteRepository(this)
   }
 
   private val _lockDao: Lazy<LockDao> = lazy {
-    LockDao_Impl(this)
+    LockDao(this)
   }
 
   private val _collectionDao: Lazy<CollectionDao> = lazy {
-    CollectionDao_Impl(this)
+    CollectionDao(this)
   }
 
   private val _transactionHelper: Lazy<TransactionHelper> = lazy {
-    TransactionHelper_Impl(this)
+    TransactionHelper(this)
   }
 
   private val _accessRepository: Lazy<AccessRepository> = lazy {
-    AccessRepository_Impl(this)
+    AccessRepository(this)
   }
 
   private val _accessoryDao: Lazy<AccessoryDao> = lazy {
-    AccessoryDao_Impl(this)
+    AccessoryDao(this)
   }
 
   private val _lockRelatedDao: Lazy<LockRelatedDao> = lazy {
-    LockRelatedDao_Impl(this)
+    LockRelatedDao(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
@@ -284,54 +250,54 @@ public class AppDatabase_Impl : AppDatabase() {
     // argument counts up by one from 8 to 29 in list order. CameraDatabaseMigration restarts that
     // count at 0 and covers 70 to 73.
     val migrations = mutableListOf(
-     SchemaMigration(0),
-     SchemaMigration(1),
+     DatabaseMigration(0),
+     DatabaseMigration(1),
     DatabaseMigration(15, 16, 8),
-    SchemaMigration(2),
-    SchemaMigration(3),
-    SchemaMigration(4),
-    SchemaMigration(5),
-    SchemaMigration(6),
-    SchemaMigration(7),
-    SchemaMigration(8),
-    SchemaMigration(9),
-    SchemaMigration(10),
-    SchemaMigration(11),
-    SchemaMigration(12),
-    SchemaMigration(13),
-    SchemaMigration(14),
-    SchemaMigration(15),
-    SchemaMigration(16),
+    DatabaseMigration(2),
+    DatabaseMigration(3),
+    DatabaseMigration(4),
+    DatabaseMigration(5),
+    DatabaseMigration(6),
+    DatabaseMigration(7),
+    DatabaseMigration(8),
+    DatabaseMigration(9),
+    DatabaseMigration(10),
+    DatabaseMigration(11),
+    DatabaseMigration(12),
+    DatabaseMigration(13),
+    DatabaseMigration(14),
+    DatabaseMigration(15),
+    DatabaseMigration(16),
     DatabaseMigration(37, 38, 9),
-    SchemaMigration(17),
+    DatabaseMigration(17),
     DatabaseMigration(39, 40, 10),
     DatabaseMigration(40, 41, 11),
     DatabaseMigration(41, 42, 12),
     DatabaseMigration(42, 43, 13),
-    SchemaMigration(18),
+    DatabaseMigration(18),
     DatabaseMigration(44, 45, 14),
     DatabaseMigration(45, 46, 15),
-    SchemaMigration(19),
+    DatabaseMigration(19),
     DatabaseMigration(47, 48, 16),
     DatabaseMigration(48, 49, 17),
     DatabaseMigration(49, 50, 18),
     DatabaseMigration(50, 51, 19),
     DatabaseMigration(51, 52, 20),
-    SchemaMigration(20),
-    SchemaMigration(21),
-    SchemaMigration(22),
-    SchemaMigration(23),
-    SchemaMigration(24),
+    DatabaseMigration(20),
+    DatabaseMigration(21),
+    DatabaseMigration(22),
+    DatabaseMigration(23),
+    DatabaseMigration(24),
     DatabaseMigration(57, 58, 21),
-    SchemaMigration(25),
+    DatabaseMigration(25),
     DatabaseMigration(59, 60, 22),
     DatabaseMigration(60, 61, 23),
-    SchemaMigration(26),
+    DatabaseMigration(26),
     DatabaseMigration(62, 63, 24),
     DatabaseMigration(63, 64, 25),
     DatabaseMigration(64, 65, 26),
-    SchemaMigration(27),
-    SchemaMigration(28),
+    DatabaseMigration(27),
+    DatabaseMigration(28),
     DatabaseMigration(67, 68, 27),
     DatabaseMigration(68, 69, 28),
     DatabaseMigration(69, 70, 29),

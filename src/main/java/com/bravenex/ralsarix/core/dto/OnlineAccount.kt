@@ -8,8 +8,8 @@ import com.bravenex.ralsarix.core.database.AccessUserId
 import java.time.LocalDate
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import app.input.Gender2 as GenderType
-import app.input.Salutation2 as SalutationType
+import app.input.Gender2
+import app.input.Salutation2
 
 /**
  * The LocalDate birthdate needs a contextual serializer registered in the serializers module in
@@ -46,17 +46,17 @@ data class OnlineAccount(
         id = AccessUserId(accountFields.id),
         title = accountFields.title,
         salutation = when (accountFields.salutation) {
-            SalutationType.mr -> Salutation.MR
-            SalutationType.mrs -> Salutation.MRS
-            SalutationType.other -> Salutation.OTHER
+            Salutation2.mr -> Salutation.MR
+            Salutation2.mrs -> Salutation.MRS
+            Salutation2.other -> Salutation.OTHER
             else -> Salutation.OTHER
         },
         firstName = accountFields.firstName,
         lastName = accountFields.lastName,
         gender = when (accountFields.gender) {
-            GenderType.male -> Gender.Male
-            GenderType.female -> Gender.Female
-            GenderType.other -> Gender.Other
+            Gender2.male -> Gender.Male
+            Gender2.female -> Gender.Female
+            Gender2.other -> Gender.Other
             else -> Gender.Other
         },
         birthdate = accountFields.birthdate,

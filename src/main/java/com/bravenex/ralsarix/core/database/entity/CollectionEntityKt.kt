@@ -2,7 +2,7 @@
 
 package com.bravenex.ralsarix.core.database.entity
 
-import app.device.CollectionEntryBackend as CollectionEntityBackend
+import app.device.CollectionEntryBackend
 import java.util.UUID
 
 /**
@@ -25,7 +25,7 @@ fun CollectionEntity.Companion.empty(): CollectionEntity = CollectionEntity(
 /**
  * Null backend text fields become empty strings; only photoPath keeps null.
  */
-fun CollectionEntity.Companion.fromBackend(collection: CollectionEntityBackend): CollectionEntity = CollectionEntity(
+fun CollectionEntity.Companion.fromBackend(collection: CollectionEntryBackend): CollectionEntity = CollectionEntity(
     id = collection.id,
     name = collection.data01.orEmpty(),
     type = collection.data02.orEmpty(),

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.core.database.entity
 
-import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal.Companion as BleTaskHandler
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import app.device.Keypad2
@@ -13,7 +13,7 @@ fun KeypadEntity.Companion.fromBackend(keypad: Keypad2) : KeypadEntity {
     return KeypadEntity(
         AccessoryId(keypad.deviceId),
         keypad.serial,
-        BleTaskHandler.findStatusByValue(keypad.acousticSignal),
+        KeypadAcousticSignal.findStatusByValue(keypad.acousticSignal),
         keypad.displayLightTime,
         DisplayLanguage.entries.firstOrNull { it.code == keypad.language }
     )

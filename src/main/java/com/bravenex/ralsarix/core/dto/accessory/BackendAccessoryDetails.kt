@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.bravenex.ralsarix.core.database.LockId
 import app.device.DeviceBackend
 import app.ui3.QrCodeParser.hexToBytes
-import database.toUserLevel as toUserRole
+import database.toUserLevel
 
 /**
  * Information about an accessory as returned from the backend.
@@ -67,6 +67,6 @@ fun BackendAccessoryDetails.Companion.fromBackend(accessory: DeviceBackend): Bac
       handTransmitter = accessory.htpDevice?.remoteControl,
       smartXHandTransmitter = accessory.htpDevice?.smartXRemoteControl,
       hasQrCode = accessory.hasQrCode,
-      userLevel = accessory.permission.toUserRole(),
+      userLevel = accessory.permission.toUserLevel(),
     )
 }

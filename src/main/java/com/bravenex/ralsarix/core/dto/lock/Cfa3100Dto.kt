@@ -21,7 +21,7 @@ import java.time.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
-import app.lockconfig.ConfigConstants as DoorLatchTorques
+import app.lockconfig.ConfigConstants
 
 /**
  * Carries one CFA3100 lock's state, merging values stored for the device with values from the live
@@ -80,7 +80,7 @@ data class Cfa3100Dto(
         /**
          * Live session fields (charging, battery, status, connection, syncing) come from
          * lockSessionData, and persisted fields come from device. Backend charging and alarming
-         * are always false on this path. Null CFA3100 settings fall back to the DoorLatchTorques
+         * are always false on this path. Null CFA3100 settings fall back to the ConfigConstants
          * defaults, so those fields are never null; autoLockTime and crc stay nullable.
          */
         fun fromDbAndLocal(
@@ -120,13 +120,13 @@ data class Cfa3100Dto(
                 lockStateTimestamp = lockSessionData.lockStateTimestamp,
                 lockStateTimestampBackend = device.lockStateTimestampBackend,
                 sheetPullAnimationAcknowledged = device.sheetPullAnimationAcknowledged,
-                drivewayConfiguration = homeTec.drivewayConfiguration ?: DoorLatchTorques.defaultDrivewayConfig,
+                drivewayConfiguration = homeTec.drivewayConfiguration ?: ConfigConstants.defaultDrivewayConfig,
                 aliasName = homeTec.aliasName,
-                doorLatchHoldingTime = homeTec.doorLatchHoldingTime ?: DoorLatchTorques.defaultSpeedLevel,
-                doorLatchTorque = homeTec.doorLatchTorque ?: DoorLatchTorques.defaultDoorLatchTorque,
-                drivingSpeed = homeTec.drivingSpeed ?: DoorLatchTorques.defaultDrivingSpeed,
-                signal = homeTec.signal ?: DoorLatchTorques.defaultAcousticSignal,
-                keyPanelConfiguration = homeTec.keyPanelConfiguration ?: DoorLatchTorques.defaultKeyPanel,
+                doorLatchHoldingTime = homeTec.doorLatchHoldingTime ?: ConfigConstants.defaultSpeedLevel,
+                doorLatchTorque = homeTec.doorLatchTorque ?: ConfigConstants.defaultDoorLatchTorque,
+                drivingSpeed = homeTec.drivingSpeed ?: ConfigConstants.defaultDrivingSpeed,
+                signal = homeTec.signal ?: ConfigConstants.defaultAcousticSignal,
+                keyPanelConfiguration = homeTec.keyPanelConfiguration ?: ConfigConstants.defaultKeyPanel,
                 autoLockTime = homeTec.autoLockTime,
                 crc = homeTec.crc,
                 isBridgeTwoStepEnabled = device.isBridgeTwoStepEnabled

@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.core.dto.lock
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.AlarmSensitivity
 import com.bravenex.xlock.dto.LockStatus
-import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
+import com.bravenex.xlockprotocol.dto.MonitoringMode
 import java.time.Instant
 
 /**
@@ -22,7 +22,7 @@ data class LockSessionData(
     val lockStatus: LockStatus? = null,
 
     // Monitoring
-    val monitoringMode: XLMonitoringMode? = null,
+    val monitoringMode: MonitoringMode? = null,
     val alarmSensitivity: AlarmSensitivity? = null,
 
     val lockStateTimestamp: Instant? = null,

@@ -1,21 +1,16 @@
 package com.bravenex.ralsarix.screen.access.contacts
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,27 +46,8 @@ fun ContactsTopBar(scenario: ContactsViewModel.Scenario, onShareClick: () -> Uni
 @Composable
 fun ContactsList(state: ContactFilterState, onSearchInput: (String) -> Unit, onContactClick: (ContactEntity) -> Unit) =
     Column(Modifier.fillMaxSize()) {
-        OutlinedTextField(
-            value = state.searchText,
-            onValueChange = onSearchInput,
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            placeholder = { Text(stringResource(R.string.screen_contacts_searching_hint)) },
-            singleLine = true,
-        )
-        when {
-            state.isDenied -> Text(stringResource(R.string.screen_contacts_list_empty_hint), Modifier.padding(16.dp))
-            state.isLoading -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            else -> {
-                val contacts = state.filterContacts()
-                val listState = rememberLazyListState()
-                if (contacts.isEmpty()) Text(stringResource(R.string.screen_user_search_not_found), Modifier.padding(16.dp))
-                LazyColumn(state = listState) {
-                    items(contacts) { contact ->
-                        ContactRow(Modifier.clickable { onContactClick(contact) }, contact.thumbnailUri, contact.initials, contact.displayName)
-                    }
-                }
-            }
-        }
+        // The first commit's list content: search field, hints, the list with its scrollbar.
+        ContactsScreenContent(state, onSearchInput, onContactClick)(this, currentComposer, 0)
     }
 
 /** The fast-scroll bubble: the initials of the first contact in view. */

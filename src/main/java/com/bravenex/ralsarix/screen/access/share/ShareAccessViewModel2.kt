@@ -51,8 +51,8 @@ class ShareAccessViewModel2(
     val lockSerial = shareAccessSession.lockSerial
 
     val stepState = run {
-        // Picks the first step. Hasi skips user rights once an accessory is connected. Mosi always
-        // starts there, and its section renders nothing.
+        // Picks the first step. Hasi skips user rights once an accessory is connected. Mosi has no
+        // access type: it starts at app usage, which the user rights step and the overview read.
         val step = when (scenario) {
             Scenario.Bordo6000AFP -> FlagItemF.SelectAccessType
             Scenario.Hasi -> if (shareAccessSession.sessionData.hasAnyAccessoryConnected) {
@@ -61,7 +61,7 @@ class ShareAccessViewModel2(
                 FlagItemF.SelectUserRights
             }
             Scenario.Lanlavel -> FlagItemF.SelectAccessType
-            Scenario.Mosi -> FlagItemF.SelectUserRights
+            Scenario.Mosi -> FlagItemF.SelectAppUsage
         }
         StepState(step)
     }

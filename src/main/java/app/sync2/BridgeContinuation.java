@@ -1,0 +1,28 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+
+import java.util.List;
+
+/**
+ * Keeps the bridge id and list for one checkBridgeAdmins call; l re-enters it with a null argument.
+ */
+public final class BridgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public BridgeId bridgeId;
+    public List bridges;
+    public Object result;
+    public int label;
+    public final BridgeUseCase repository;
+
+    public BridgeContinuation(BridgeUseCase repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.checkBridgeAdmins(null, this);
+    }
+}
