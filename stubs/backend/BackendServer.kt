@@ -432,7 +432,8 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
                 links.removeAll { it["parentDeviceId"] == device["id"] || it["childDeviceId"] == device["id"] }
                 devices.remove(device)
             },
-            "updateDevice" to f { env -> view(device(env, env.getArgument("id")).apply { putAll(env.payload()) }, me(env)) },
+            // The device's name is its part's name too (the Camera fragment reads it there).
+            "updateDevice" to f { env -> view(device(env, env.getArgument("id")).apply { putAll(env.payload()); env.payload()["name"]?.let { (this["htpDevice"] as Obj?)?.put("name", it) } }, me(env)) },
             "synchronizeDevice" to f { env ->
                 val device = device(env, env.getArgument("id"))
                 val p = env.payload()

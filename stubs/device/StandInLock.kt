@@ -20,6 +20,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.location.LocationManager
 import app.ui3.aesCbc
@@ -106,8 +107,29 @@ class StandInLock(
         val name = serial.toByteArray()
         val record = byteArrayOf(2, 0x01, 0x06, (name.size + 1).toByte(), 0x09) + name +
             byteArrayOf(15, 0x16, 0xF0.toByte(), 0xFF.toByte()) + ByteArray(12)
-        Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
-            .addScanResult(ScanResult(device, ScanRecord.parseFromBytes(record), -60, System.nanoTime()))
+        scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        advertisement = ScanResult(device, ScanRecord.parseFromBytes(record), -60, System.nanoTime())
+        scanner!!.addScanResult(advertisement) // what a scan that starts hears at once
+    }
+
+    private var scanner: ShadowBluetoothLeScanner? = null
+    private var advertisement: ScanResult? = null
+
+    /**
+     * Goes on advertising every few seconds, as a lock does, until another lock is installed: each running scan whose
+     * filters let it through hears it again (the scanner shadow reports a result only when a scan starts).
+     */
+    fun keepAdvertising() {
+        val scanner = scanner ?: return
+        val advertisement = advertisement ?: return
+        java.util.Timer("stand-in lock $serial advertising", true).schedule(object : java.util.TimerTask() {
+            override fun run() {
+                if (inRange !== this@StandInLock) return Unit.also { cancel() }
+                runCatching { scanner.activeScans.toList() }.getOrDefault(emptyList())
+                    .filter { scan -> scan.scanFilters().isNullOrEmpty() || scan.scanFilters().any { it.matches(advertisement) } }
+                    .forEach { scan -> scan.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement) }
+            }
+        }, 3000, 3000)
     }
 
     /** The shackle pushed in by hand: a padlock locks itself. */

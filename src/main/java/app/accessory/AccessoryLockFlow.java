@@ -68,8 +68,11 @@ public final class   AccessoryLockFlow implements kotlinx.coroutines.flow.Flow
       // COROUTINE_SUSPENDED becomes z_2.a.
       default:
         Object result = kotlinx.coroutines.flow.FlowKt.combine(this.upstream, (kotlinx.coroutines.flow.Flow) primary,
-            // The transform (ObteLioRepository's) is a plain function of the two values: combine calls it as its suspend form.
-            (kotlin.jvm.functions.Function3) (a, b, c) -> ((kotlin.jvm.functions.Function2) secondary).invoke(a, b)).collect(collector, continuation);
+            // ObteLioRepository's transform is a plain function of the two values: combine calls it as its suspend form.
+            // The accessory collectors (KeypadCollector...) are suspend functions already: (a, b, continuation).
+            secondary instanceof kotlin.jvm.functions.Function2
+                ? (kotlin.jvm.functions.Function3) (a, b, c) -> ((kotlin.jvm.functions.Function2) secondary).invoke(a, b)
+                : (kotlin.jvm.functions.Function3) secondary).collect(collector, continuation);
                 if(result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) result = kotlin.Unit.INSTANCE;
                     return result;
     }

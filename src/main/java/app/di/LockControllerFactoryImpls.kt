@@ -160,6 +160,7 @@ class SpliceLockControllerFactory(private val provider: ComponentProvider) : Loc
             SmartXDeviceStore(component.smartXDeviceDao.get()),
             component.lifecycleViewModel(),
             app.geofence.GeofenceSync(component.geofenceDaoProvider.get(), component.lockRepositoryHolder.get()),
+            app.geofence.SpliceDeviceTrackingSync(component.spliceDeviceDao.get(), component.lockRepositoryHolder.get()),
         )
     }
 }

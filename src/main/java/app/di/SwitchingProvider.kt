@@ -392,7 +392,7 @@ class SwitchingProvider(
           c.deviceRepository.get(),
           c.cameraControllerRegistry.get(),
           c.lockRepositoryHolder.get(),
-          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), null),
+          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), app.sync2.CameraSyncer(c.cameraDao.get(), c.cameraControllerRegistry.get())),
           c.cameraControllerProvider.get(),
           c.cameraDao.get(),
           r.lifecycle,
@@ -416,7 +416,7 @@ class SwitchingProvider(
           r.createLockListUseCase(),
           c.settingsRepository.get(),
           (c.binding123.get() as app.camera.session.CameraRepository),
-          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), null),
+          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), app.sync2.CameraSyncer(c.cameraDao.get(), c.cameraControllerRegistry.get())),
           r.lifecycle,
       )
       41 -> accessory.ui2.ChangeHandTransmitterButtonViewModel(

@@ -108,6 +108,8 @@ fun GeofenceItem(
             onSave = onEdit,
             enabled = isConnected,
         )
+        // The fence's centre in words (the map above shows it as its circle's middle).
+        Text("%.5f, %.5f".format(Locale.ROOT, geofence.editedGeofence.latitude, geofence.editedGeofence.longitude), Modifier.padding(horizontal = 16.dp))
 
         ToggleableToggle(
             label = stringResource(R.string.geofence_enter_alarm),

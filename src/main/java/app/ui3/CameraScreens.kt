@@ -69,6 +69,7 @@ import ui.theme.LocalInsets
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("StatusToggle")
 fun StatusToggle(enabled: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, color: Color) {
     val showTooltip = remember { mutableStateOf(false) }
     val tooltipState = rememberTooltipState()
@@ -87,6 +88,7 @@ fun StatusToggle(enabled: Boolean, onClick: () -> Unit, onLongClick: () -> Unit,
 }
 
 @Composable
+@JvmName("CircleIconButton")
 fun CircleIconButton(
     icon: Int,
     enabled: Boolean,

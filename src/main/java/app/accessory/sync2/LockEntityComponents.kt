@@ -81,7 +81,9 @@ class LockEntityComponents(
     keylessComponent: LockEntityComponent,
     /** The lock's geofence sync (the device settings' sync job runs it). */
     val geofenceSync: app.geofence.GeofenceSync,
-) : LockSession {
+    /** The lock's tracking mode sync (a Splice's settings component). */
+    val trackingSync: app.geofence.SpliceDeviceTrackingSync,
+) : LockSession, com.bravenex.ralsarix.device.controller.LockControllerSplice {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
      */
@@ -102,7 +104,7 @@ class LockEntityComponents(
                 openLockViewModel, lockUserAndScheduleSync, doorLockController, deviceStore, doorLockMonitor,
                 bridgeScheduleSource, lockAccessUserSync, bridgeLoginTask, deviceLocationUpdater,
                 accessoryNetworkSession, logsComponent, accessoryMetadataStore, operationDataViewModel,
-                stopAlarmHandler, bordoSource, fingerprintRepository, keylessComponent, geofenceSync
+                stopAlarmHandler, bordoSource, fingerprintRepository, keylessComponent, geofenceSync, trackingSync
             )
         )
     }
@@ -211,4 +213,8 @@ class LockEntityComponents(
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val fingerprints: LockDeviceHandler? get() = null
     override val remoteCommands: KeylessOpenController? get() = null
+    /** The Splice's geofence sync and tracking mode sync, as the geofence screen reads them, and its reboot. */
+    override val lockRecord: Any get() = geofenceSync
+    override val lockSettings: Any get() = trackingSync
+    override suspend fun softwareReset() = session().reboot()
 }

@@ -97,6 +97,9 @@ class SmartXDeviceComponents internal constructor(
 
     override val smartXDeviceStore: SmartXDeviceStore = SmartXDeviceStore(smartXDeviceDao)
 
+    /** The lock's sound volumes (SmartXSettingsRepository reads and writes them through soundVolumeStore). */
+    private val soundVolumes = SoundVolumeStore()
+
     /**
      * Kotlin runs initializers in declaration order. This block must stay below
      * lockEntityComponent and smartXDeviceStore, or it would add them to the list while still
@@ -119,6 +122,7 @@ class SmartXDeviceComponents internal constructor(
             add(accessoryNetworkSession)
             add(logsComponent)
             add(smartXDeviceStore)
+            add(soundVolumes)
             add(accessoryMetadataStore)
             add(operationDataViewModel)
             add(lockSyncSource as app.connection2.ComponentHost)
@@ -184,7 +188,7 @@ class SmartXDeviceComponents internal constructor(
      * The members of LockSession under their interface names, read from the components above.
      * Commands take the bridge while the lock has no direct link (tokenState), else the
      * connection. This session has no bridge client, operation controller, fingerprint handler,
-     * keyless controller, notification or sound volume component of its own: those are null.
+     * keyless controller or notification component of its own: those are null.
      */
     override val batteryStatus: LockConnection get() = lockConnection
     override val keyStore: BridgeLoginTask get() = bridgeLoginTask
@@ -208,7 +212,7 @@ class SmartXDeviceComponents internal constructor(
     override val motorState: LockEntityComponent get() = lockEntityComponent
     override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
     override val sirenState: LockCommandService get() = tokenState ?: lockConnection
-    override val sensorState: SoundVolumeStore? get() = null
+    override val sensorState: SoundVolumeStore? get() = soundVolumes
     override val securityState: RemoteLockClient? get() = null
     override val notifications: DeviceSyncViewModel? get() = null
     /** This session is built without a lock and unlock controller (LockDevice builds one from its factory). */

@@ -31,6 +31,7 @@ class CameraRepository(
     /**
      * Returns the CameraDto for the given camera, or null if no camera entity exists.
      */
+    @JvmName("getCameraDto")
     suspend fun getCameraDto(cameraId: CameraId): CameraDto? {
         val camera = cameraDao.getAccessoryById(
             cameraId

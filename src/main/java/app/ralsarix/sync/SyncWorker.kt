@@ -3,6 +3,8 @@ package app.ralsarix.sync
 import app.backend.BackendRepository
 import app.bridge.NamedCommand
 import app.errors.ErrorMessageResolver
+import app.input.GroupType
+import app.sync2.CameraSyncer
 import app.sync2.ErrorResult
 import app.sync2.FirmwareDownloadCoroutine
 import app.sync2.PendingAction
@@ -112,12 +114,18 @@ class SyncWorker(
 
     /**
      * Renames the camera [cameraId] to [name] at the backend this worker holds (the camera wizard's
-     * rename); a failure comes back in the Result, a cancellation is passed on.
+     * rename); the stored cameras then take the backend's list through the [CameraSyncer] held
+     * beside it, so the new name is stored too. A failure comes back in the Result, a cancellation
+     * is passed on.
      */
     @JvmName("updateCameraName")
     suspend fun updateCameraName(cameraId: String, name: String): Result<Unit> {
         val backend = primary as? BackendRepository ?: secondary as BackendRepository
-        return app.ralsarix.sync2.runCatchingSuspend { backend.updateCameraName(cameraId, name) }
+        return app.ralsarix.sync2.runCatchingSuspend {
+            backend.updateCameraName(cameraId, name)
+            (secondary as? CameraSyncer)?.syncCameras(ArrayList(backend.getDevices().map { it.device }.filter { it.deviceType.group == GroupType.camera }))
+            Unit
+        }
     }
 
     /** [updateCameraName] as the camera settings' save job calls it. */

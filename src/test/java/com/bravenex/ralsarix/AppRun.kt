@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
  * Steps: `tap TEXT`, `type LABEL: TEXT`, `back`, `wait MILLIS`, `push key=value;key=value` (a push
  * message handed to the manifest's messaging service), `location LAT,LON` (the device's position in the location
  * host), `credentials accept|dismiss` (what the user does at the credential sheets), `wear COMMAND [JSON]` (a watch's
- * request), `open key=value;...` (a push notification shown while the app was away, tapped), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card; `scan lock XL03020001`: the Splice's), `slide LABEL: VALUE` (the first slider after
+ * request), `open key=value;...` (a push notification shown while the app was away, tapped), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card), `registered SERIAL EMAIL PASSWORD` (the Splice stand-in on the account at the backend, paired before), `slide LABEL: VALUE` (the first slider after
  * the label set to the value), `shackle in` (the stand-in lock's shackle pushed in by hand), `render` (texture views get their surface, as
  * Android's renderer gives it), `# comment`. `{code ADDRESS}` in a step stands for the last
  * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
@@ -56,7 +56,7 @@ class AppRun {
             println("backend replacement server at ${server.url}; mailed codes in target/backend-mail.txt")
         }
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
-        device.StandInLock().install(ApplicationProvider.getApplicationContext())
+        device.StandInLock().apply { install(ApplicationProvider.getApplicationContext()); keepAdvertising() }
         device.StandInSplice().install(ApplicationProvider.getApplicationContext()) // a Splice lock beside it (geofences)
         ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
@@ -122,7 +122,9 @@ class StartDriver {
         val (verb, rest) = step.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tap" -> {
-                val node = nodes().filter { texts(it).any { t -> t == rest } }.ifEmpty { error("no '$rest' on the screen") }
+                // A touch reaches the topmost window that shows the text: a dialog over the screen takes it.
+                val node = windows().asReversed().map { w -> w.filter { texts(it).any { t -> t == rest } } }
+                    .firstOrNull { it.isNotEmpty() } ?: error("no '$rest' on the screen")
                 // The first of them that can be tapped (a heading may carry a button's words).
                 val clickable = node.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 clickable.config[SemanticsActions.OnClick].action!!.invoke()
@@ -143,7 +145,8 @@ class StartDriver {
             }
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
-            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else if (rest == "lock " + device.StandInSplice.SERIAL) device.StandInSplice.inRange!!.lock.qrCode() else rest)
+            "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
+            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
             "push" -> push(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
@@ -192,6 +195,27 @@ class StartDriver {
     private fun mailedCode(address: String): String =
         File("target/backend-mail.txt").takeIf { it.exists() }?.readLines().orEmpty().lastOrNull { it.startsWith("$address:") }
             ?.let { Regex("code (\\S+)").find(it)?.groupValues?.get(1) } ?: error("no code mailed to $address")
+
+    /**
+     * `registered SERIAL EMAIL PASSWORD`: the Splice stand-in with that serial is on the account at the backend with its
+     * master user's keys, as a pairing on the user's earlier phone left it (the app's product list takes no new Splice).
+     */
+    private fun registered(args: List<String>) {
+        val lock = device.StandInSplice.inRange!!.lock.also { check(it.serial == args[0]) }
+        fun call(query: String, token: String?): String {
+            val http = java.net.URL(System.getProperty("backend.url")).openConnection() as java.net.HttpURLConnection
+            http.requestMethod = "POST"; http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            token?.let { http.setRequestProperty("Authorization", "Bearer $it") }
+            http.outputStream.use { it.write(kotlinx.serialization.json.buildJsonObject { put("query", kotlinx.serialization.json.JsonPrimitive(query)) }.toString().toByteArray()) }
+            return http.inputStream.readBytes().decodeToString()
+        }
+        val login = call("mutation { login(payload: {email: \"${args[1]}\", password: \"${args[2]}\", pushNotificationId: \"run\"}) { accessToken } }", null)
+        val token = Regex("\"accessToken\":\"([^\"]+)\"").find(login)?.groupValues?.get(1) ?: error("no log-in: $login")
+        fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
+        notes += "[backend] " + call("mutation { addAsOwner(payload: {serial: \"${lock.serial}\", name: \"Splice\", userAES: \"${hex(lock.aesKey)}\", " +
+            "userSecret: \"${hex(lock.secretHash)}\", deviceUserId: 1}) { id } }", token)
+    }
 
     /** Puts the device at [latLon] (latitude, longitude) in Robolectric's location host, as a fix of its GPS provider. */
     private fun locate(latLon: List<Double>) {
@@ -244,15 +268,19 @@ class StartDriver {
     }
 
     /** Every semantics node of every window's Compose root, dialogs included. */
-    fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> = windows().flatten()
+
+    /** The semantics nodes of each window's Compose roots, the windows bottom to top. */
+    fun windows(): List<List<SemanticsNode>> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val out = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        roots.filterIsInstance<View>().flatMap { composeRoots(it) }
-            .forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
+        return roots.filterIsInstance<View>().map { root ->
+            val out = ArrayList<SemanticsNode>()
+            fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+            composeRoots(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            out
+        }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =

@@ -289,6 +289,7 @@ class BridgeWizardViewModel(
             }
 
         // Waits up to 30 seconds for the scan result before connecting
+        @JvmStatic
         suspend fun awaitScanAndConnect(
             viewModel: BridgeWizardViewModel,
             xlBasePassword: String, xlSerialNo: ByteArray, xlPriKey: ByteArray,
