@@ -154,7 +154,7 @@ class StandInLock(
         val answer: ByteArray? = when {
             code == 0x81 -> ByteArray(data.size / 2) { i ->
                 val id = le(data, i * 2, 2).short.toInt()
-                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values) 1 else 0
+                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values) 3 else 0
             }
             // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
             code == 6 && data.size == 69 -> synchronized(users) {

@@ -295,7 +295,9 @@ class ProtocolEngine(
     fun selectUser(userId: Byte): Unit = noCommand("selectUser")
     fun readFormFactor(): Any? = noCommand("readFormFactor")
     fun cancelOperation(): Unit = noCommand("cancelOperation")
-    fun readParameters(ids: ShortArray): Any? = noCommand("readParameters")
+    /** Which of the commands [ids] the lock implements and lets this user use (command 129), one result each. */
+    fun readParameters(ids: ShortArray): Any? = session.getBluetoothConnection().checkCommands(ids)
+        .mapIndexed { i, result -> com.bravenex.xlockprotocol.dto.CheckCommandResult(ids[i], result) }
     /** Logs in with the device's AES key and its secret hash (command 1). */
     suspend fun setKeys(key: ByteArray, nonce: ByteArray): Unit = session.loginWithAes(key, nonce)
     /** Logs in with an invitation (command 2). */
