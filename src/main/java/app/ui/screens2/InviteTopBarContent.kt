@@ -13,16 +13,17 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The top bar of the invitation screen (InviteScreenKt, [kind] 4): its info button opens the
- * screen's explanation dialog ([showDialog] true). surfaceFrame runs it with its column scope, so
- * it takes the call with or without a scope.
+ * screen's explanation dialog ([showDialog] true). surfaceFrame runs it with its column scope. It is a
+ * Function3 alone: Kotlin's arity check counts an object that is also a Function2 as arity 2, and
+ * the Compose lambda that wraps it then refuses the call with a scope.
  */
 class InviteTopBarContent(
     private val showDialog: MutableState<Boolean>,
     @Suppress("unused") private val kind: Int,
-) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(composer: Composer, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (@Composable {
             CenterAlignedTopAppBar(
