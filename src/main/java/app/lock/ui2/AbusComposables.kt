@@ -16,14 +16,16 @@ import components.Widgets
  *   (keypad ScreenContent): the state and a help button ([action] on click).
  * - 15: ProceedScreenKt's content: the proceed button ([action] on click).
  * - 17: CodeEntryComposables' top bar: the bar with the back arrow ([action] on back).
- * Called in the slot's scope form (scope, composer, changed) or without scope (composer, changed).
+ * Each is called in the slot's scope form (scope, composer, changed): it is a Function3 alone, since Kotlin's
+ * arity check counts an object that is also a Function2 as arity 2 and the Compose lambda around it then
+ * refuses the scope form.
  */
 class AbusComposables(private val kind: Int, private val action: () -> Unit) :
-    (Any?, Composer, Int) -> Unit, (Composer, Int) -> Unit {
+    (Any?, Composer, Int) -> Unit {
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = content(composer)
 
-    override fun invoke(composer: Composer, changed: Int) = content(composer)
+    fun invoke(composer: Composer, changed: Int) = content(composer)
 
     private fun content(composer: Composer) = Widgets.show(composer) {
         when (kind) {
