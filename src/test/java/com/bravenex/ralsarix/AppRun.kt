@@ -147,11 +147,11 @@ class StartDriver {
             "wait" -> idle(rest.toLong())
             "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
             "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
-            "push" -> push(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
+            "push" -> push(message(rest))
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
             "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
-            "open" -> open(rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() })
+            "open" -> open(message(rest))
             "render" -> render()
             else -> error("unknown step: $step")
         }
@@ -159,12 +159,17 @@ class StartDriver {
         settle()
     }
 
+    /** A push message's data, as the `push` and `open` steps give it: `key=value;key=value`. */
+    private fun message(rest: String) = rest.split(";").associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() }
+
+    /** [v] and every view under it. */
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /**
      * `render`: as Android's hardware renderer does when it first draws a TextureView (a camera's live view), each
      * TextureView on the screen without a surface gets one and its listener hears of it; Robolectric draws none.
      */
     private fun render() {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         views(activity.window.decorView).filterIsInstance<android.view.TextureView>().filter { !it.isAvailable }
             .forEach { it.surfaceTextureListener?.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), it.width, it.height) }
     }
@@ -174,7 +179,6 @@ class StartDriver {
      * goes to the code callback on the scanner's camera preview, as its frame analysis hands a read code on.
      */
     private fun scan(code: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val preview = views(activity.window.decorView).firstOrNull { it.javaClass.name == "androidx.camera.view.PreviewView" }
             ?: error("no QR scanner on the screen")
         @Suppress("UNCHECKED_CAST")
