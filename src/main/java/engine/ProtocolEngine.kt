@@ -272,7 +272,13 @@ class ProtocolEngine(
     fun readUserKeys(userId: Byte): Any? = noCommand("readUserKeys")
     fun readUserFlags(userId: Byte): Any? = noCommand("readUserFlags")
     fun readBridgeStatus(): Any? = noCommand("readBridgeStatus")
-    fun setLockMode(mode: Byte): Unit = noCommand("setLockMode")
+    /**
+     * Locks (command 0x103, CMD_LOCK) in the mode its caller gives: LockController.lock sends it and takes a failure
+     * of command 259 for a refused lock.
+     */
+    fun setLockMode(mode: Byte) {
+        session.getBluetoothConnection().sendCommand(com.bravenex.xlockprotocol.bluetooth.BlCommands.CMD_LOCK, byteArrayOf(mode), 0, 0)
+    }
     fun setTimeout(bit: Short): Unit = noCommand("setTimeout")
     fun sendJsonCommand(command: JsonCommand): Unit = noCommand("sendJsonCommand")
     fun readWlanConfig(): com.bravenex.xlockprotocol.json.WlanConfig = noCommand(
@@ -282,7 +288,8 @@ class ProtocolEngine(
     /** Changes the Splice's tracking mode (command 776): its code. */
     fun setTrackingMode(type: XLTrackingMode) { session.getBluetoothConnection().sendCommand(776, byteArrayOf(type.value), 0, 0) }
     fun setFormFactor(formFactor: XLFormFactor): Unit = noCommand("setFormFactor")
-    fun readUsers(): Any? = noCommand("readUsers")
+    /** Unlocks (command 0x102, UnlockCounterZero): LockController.unlock sends it and takes a failure of command 258. */
+    suspend fun readUsers(): Any? = run<Unit>(com.bravenex.xlock.UnlockCounterZero(connection, null))
     fun readHardwareVersion(): Any? = noCommand("readHardwareVersion")
     fun readSerialNumber(): Any? = noCommand("readSerialNumber")
     fun setByteOption(newOption: Byte): Unit = noCommand("setByteOption")

@@ -23,6 +23,8 @@ import app.database.dao.AccessoryDao
 import app.database.dao.FingerprintActionRepository as FingerprintActionListDao
 import app.database.dao.FingerprintRepository as FingerprintDao
 import app.database.dao.LanlaVelPinMappingDao
+import app.database.dao.LockAccessQueries
+import androidx.room.coroutines.createFlow
 import dao.LockAccessoryUserCrossRefDao
 import dao.PinMappingDao
 import dao.ScheduleDao
@@ -158,6 +160,18 @@ class AccessUserScheduleViewModel(
             accessories.isNotEmpty() && (pinMapping != null || fingerprintActions.isNotEmpty())
         }.onEach { updateState { copy(hasAccessoryCredentials = it) } }
             .launchIn(viewModelScope)
+        // The user's finger scanners and keypads for the editor's accessory list: the database's
+        // maps (LockAccessQueries 1 and 8) go into fingerprintMappings and pinMappings.
+        createFlow(
+            fingerprintActionListDao.database, false,
+            arrayOf("FingerprintActionEntity", "FingerprintEntity", "LockAccessUserCrossRef", "AccessoryEntity"),
+            LockAccessQueries(liveState.value.lockDto.id, liveState.value.lockAccessUserDto.idOnDevice, 1),
+        ).onEach(AccessoryPinMappingSync(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        createFlow(
+            pinMappingDao.database, false,
+            arrayOf("KeypadPinMappingEntity", "LockAccessUserCrossRef", "AccessoryEntity"),
+            LockAccessQueries(liveState.value.lockDto.id, liveState.value.lockAccessUserDto.idOnDevice, 8),
+        ).onEach(KeypadPinMappingSync(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
     }
 
     override fun onCleared() {

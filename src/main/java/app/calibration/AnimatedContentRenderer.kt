@@ -1,3 +1,4 @@
+@file:JvmName("AnimatedContentRenderer")
 package app.calibration
 
 import androidx.compose.animation.AnimatedContentScope
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * Shows the drawable whose resource id is the animated target state.
  */
+@JvmField
 val contentTransition: @Composable AnimatedContentScope.(Int) -> Unit = { iconRes ->
     Image(
         painterResource(iconRes),
@@ -24,6 +26,7 @@ val contentTransition: @Composable AnimatedContentScope.(Int) -> Unit = { iconRe
 /**
  * Shows the animated target text.
  */
+@JvmField
 val textContentTransition: @Composable AnimatedContentScope.(AnnotatedString) -> Unit = { text ->
     AnnotatedText(
         text = text,

@@ -1,3 +1,4 @@
+@file:JvmName("AnimatedVisibilityContent")
 package app.calibration
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -14,6 +15,7 @@ import ui.theme.LocalInsets as LocalDimensions
  * Shows the calibration progress label with the process icon. It is padded by the theme's
  * horizontal and vertical dimensions and is used inside an animated visibility block.
  */
+@JvmField
 val AnimatedVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     val modifier = Modifier.fillMaxWidth(1.0f).padding(
         LocalDimensions.current.horizontalPadding,

@@ -500,7 +500,7 @@ class SwitchingProvider(
           c.lockDeviceRepository.get(),
           c.lanlaVelSetupState.get(),
           c.lockControllerRegistry.get(),
-          (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
+          (c.binding71.get() as com.bravenex.ralsarix.manager.MotionDetector),
           r.lifecycle,
       )
       49 -> app.devicelist.ui.DevicesViewModel(
@@ -591,7 +591,7 @@ class SwitchingProvider(
       62 -> app.calibration2.HandsfreeCalibrationViewModel(
           c.lockControllerRegistry.get(),
           r.createAccessController(),
-          (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
+          (c.binding71.get() as com.bravenex.ralsarix.manager.MotionDetector),
           c.navigator.get(),
           c.resourceProvider(),
           c.stringResolver.get(),
@@ -599,7 +599,7 @@ class SwitchingProvider(
           r.lifecycle,
       )
       63 -> app.compose.HandsfreeLockViewModel(
-          (c.appLifecycle.get() as com.bravenex.ralsarix.manager.MotionDetector),
+          (c.binding71.get() as com.bravenex.ralsarix.manager.MotionDetector),
           c.uiStateHolder.get(),
       )
       64 -> com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel(

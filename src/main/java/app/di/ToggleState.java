@@ -21,6 +21,9 @@ public final class ToggleState {
         return isEnabled();
     }
 
-    /** Whether the main screen is shown; AppViewModel polls the location only while it is. */
-    public final MutableStateFlow<Boolean> mainScreenDisplayed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * Whether the main screen is shown (the main activity resumed, as BaseActivity sets it): the
+     * same flow as enabledState. AppViewModel polls the location only while it is.
+     */
+    public final MutableStateFlow<Boolean> mainScreenDisplayed = this.enabledState;
 }

@@ -96,6 +96,7 @@ class GeofenceSync(
      * Any exception, including one from check, comes back as a failed Result instead of being
      * thrown.
      */
+    @JvmName("syncGeofences")
     suspend fun syncGeofences(): Result<Unit> = runCancellableCatchingException {
         apiClient.getGeofences(lockId).also {
             check(geofenceDao, lockId, it)

@@ -1,30 +1,26 @@
 package app.lock
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import app.login.LoginDelayEffect
+import app.login.LoginFormContent
 import app.login.LoginState
-import com.bravenex.ralsarix.R
 import components.Widgets
 
 /**
- * The log-in form in the call form of its Java restart block (app.login.ScreenContentLambda
- * variant 0): the e-mail and password of [state] (edited through [onEmailChanged] and
- * [onPasswordChanged]), signing in ([onLogin], while both are typed and nothing loads) and
- * registering ([onRegister]).
+ * The log-in content in the call form of its Java restart block (app.login.ScreenContentLambda
+ * variant 0): the first commit's form (LoginFormContent) in a column, with the e-mail and password
+ * of [state] (edited through [onEmailChanged] and [onPasswordChanged]), signing in ([onLogin]) and
+ * registering ([onRegister]); LoginDelayEffect focuses the first blank field once the form shows.
  */
 object ConfigureLockBlock {
     @JvmStatic
@@ -37,25 +33,15 @@ object ConfigureLockBlock {
         composer: Composer,
         changed: Int,
     ) = Widgets.show(composer) {
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(
-                value = state.email, onValueChange = onEmailChanged, singleLine = true,
-                label = { Text(stringResource(R.string.email_hint)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = state.password, onValueChange = onPasswordChanged, singleLine = true,
-                label = { Text(stringResource(R.string.password_hint)) }, visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password), modifier = Modifier.fillMaxWidth(),
-            )
-            if (state.isLoading) {
-                CircularProgressIndicator()
-            } else {
-                Button(onClick = onLogin, enabled = state.email.isNotBlank() && state.password.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.login_signin))
-                }
-            }
-            TextButton(onClick = onRegister, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.register_now)) }
+        val emailFocusRequester = remember { FocusRequester() }
+        val passwordFocusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+        LaunchedEffect(Unit) { LoginDelayEffect(state, emailFocusRequester, passwordFocusRequester)(this) }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            LoginFormContent(
+                emailFocusRequester, state, onEmailChanged, passwordFocusRequester, onLogin, focusManager,
+                onPasswordChanged, onRegister,
+            )(this, currentComposer, 0)
         }
     }
 }

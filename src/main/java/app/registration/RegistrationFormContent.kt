@@ -255,7 +255,7 @@ internal class RegistrationFormContent(
             onValueChange = onPasswordChanged
         )
         val focusManager = LocalFocusManager.current
-        val emailField = state.repeatedPassword
+        val emailField = state.email
         HintedTextField(
             value = emailField.value ?: "",
             label = stringResource(R.string.confirm_password),

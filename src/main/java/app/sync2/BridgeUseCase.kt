@@ -56,6 +56,7 @@ class BridgeUseCase(
     private val accessoryControllerCache: AccessoryControllerCache,
     private val deviceControllerCache: ConnectionRegistry,
 ) {
+    @JvmName("addLockToBridge")
     suspend fun addLockToBridge(bridgeId: BridgeId, lockId: LockId): Result<Unit> {
         return runSuspendCatching {
             val response = syncWorker.fetchWithRetry(
@@ -282,6 +283,7 @@ class BridgeUseCase(
         }
     }
 
+    @JvmName("removeBridge")
     suspend fun removeBridge(bridgeId: BridgeId, accessUserForRemoval: Boolean): Result<Unit> = runSuspendCatching {
         if (accessUserForRemoval) {
             val lockRefs = lockBridgeCrossRefDao.getLockRefs(bridgeId)

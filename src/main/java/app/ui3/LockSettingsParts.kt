@@ -70,11 +70,13 @@ val SoundState.soundVolumeName: String
  * - 4: the password reset prompt: its title and the reset button ([first]: the callback);
  * - 13: the sound volume choices of the state [first]: one row per sound, a tap raising its level
  *   by one step (back to 0 after the last), handed to [second].
+ * Both are run in their column's scope form: a Function3 alone, since Kotlin's arity check counts an object that
+ * is also a Function2 as arity 2 and the Compose lambda around it then refuses the scope form.
  */
 class LockSettingsSlots(private val kind: Int, private val first: Any?, private val second: Any? = null) :
-    (Any?, Composer, Int) -> Unit, (Composer, Int) -> Unit {
+    (Any?, Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) = invoke(Unit, composer, changed)
+    fun invoke(composer: Composer, changed: Int) = invoke(Unit, composer, changed)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = Widgets.show(composer) {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): privacy-sandbox ads-adservices-java's MeasurementManagerFutures (its Api33Ext5JavaImpl: each call's ListenableFuture from a coroutine).
 package app.attribution
 
 import android.net.Uri

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): privacy-sandbox ads-adservices' MeasurementManagerImplCommon (the suspend calls on android.adservices MeasurementManager).
 package app.attribution2
 
 import R2.a_2

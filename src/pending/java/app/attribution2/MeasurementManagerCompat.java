@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): privacy-sandbox ads-adservices' MeasurementManagerImplCommon subclass (MeasurementManagerApi33Ext5Impl and the like: only its constructor).
 package app.attribution2;
 
 import android.adservices.measurement.MeasurementManager;

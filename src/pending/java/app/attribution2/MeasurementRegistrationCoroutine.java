@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): privacy-sandbox ads-adservices-java's MeasurementManagerFutures.Api33Ext5JavaImpl getMeasurementApiStatusAsync coroutine.
 package app.attribution2;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.credentials' CreateCredentialRequest (its credential and candidate-query bundles).
 package app.auth;
 
 import Gd.Logger2;

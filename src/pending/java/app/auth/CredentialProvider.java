@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.credentials' CredentialProvider interface.
 package app.auth;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): arch-core's ArchTaskExecutor IO executor (mode 1, handing to app/core/AppSingleton, the ArchTaskExecutor copy), merged with a direct executor (mode 0).
 package app.auth;
 
 import app.core.AppSingleton;

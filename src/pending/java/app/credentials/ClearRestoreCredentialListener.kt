@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): credentials-play-services-auth's clear-restore-credential completion (CredentialProviderPlayServicesImpl.onClearCredential).
 package app.credentials
 
 import android.os.CancellationSignal

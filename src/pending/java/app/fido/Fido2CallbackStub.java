@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-fido's IFido2AppCallbacks binder stub (com.google.android.gms.fido.fido2.internal.regular).
 package app.fido;
 
 import codec.ParcelHelper;

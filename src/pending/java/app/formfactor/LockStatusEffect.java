@@ -3,8 +3,8 @@ package app.formfactor;
 import accessory.ui2.AccessoryActionLambda;
 import com.bravenex.xlock.dto.LockState;
 import com.bravenex.xlock.dto.LockStatus;
-import com.bravenex.xlockprotocol.dto.FlagItemA;
-import com.bravenex.xlockprotocol.dto.FlagItemF;
+import com.bravenex.xlockprotocol.dto.HomeTecFlag;
+import com.bravenex.xlockprotocol.dto.ShackleErrorHomeTec;
 import com.bravenex.xlockprotocol.dto.MonitoringMode;
 import app.ui3.ResultUtils;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class LockStatusEffect extends suspend.ContinuationImpl implements 
             // Settings moves to Detect unless a blocker is present: no form factor learned, form
             // factor active, lock state Undefined, OpenAndLocked or Detached, or Locked while
             // monitoring. Example: Locked, not monitoring and no flags gives Detect.
-            if (!(lockStatus.getSpecificShackleErrorCode().contains(FlagItemF.NoFormFactorLearned) || lockStatus.getSpecificFlags().contains(FlagItemA.FormFactorActive) || (lockStatus.getLockState() instanceof LockState.Undefined) || (lockStatus.getLockState() instanceof LockState.OpenAndLocked) || (lockStatus.getLockState() instanceof LockState.Detached) || ((lockStatus.getLockState() instanceof LockState.Locked) && monitoring))) {
+            if (!(lockStatus.getSpecificShackleErrorCode().contains(ShackleErrorHomeTec.NoFormFactorLearned) || lockStatus.getSpecificFlags().contains(HomeTecFlag.FormFactorActive) || (lockStatus.getLockState() instanceof LockState.Undefined) || (lockStatus.getLockState() instanceof LockState.OpenAndLocked) || (lockStatus.getLockState() instanceof LockState.Detached) || ((lockStatus.getLockState() instanceof LockState.Locked) && monitoring))) {
                 nextStep = StepDetect.INSTANCE;
             }
         } else {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): library classes merged by type (Crashlytics' user-metadata key maps, RxJava subscribers, a serial executor, per-table reference counts).
 package app.messaging
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil-network's CacheResponse lazy cacheControl/contentType (header parsing).
 package app.network;
 
 import Vd.t_2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil-network's CacheStrategy.Output (network request and cache response).
 package app.network;
 
 import Vd.x_2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.coroutines' SelectImplementation$doSelectSuspend$1 resume frame.
 package async.coroutine;
 
 import Kd.e_2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.credentials' error delivery task (a GetCredentialException to the callback's onError).
 package auth.credential;
 
 import androidx.credentials.exceptions.GetCredentialException;

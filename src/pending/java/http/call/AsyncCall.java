@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): OkHttp's RealCall.AsyncCall.
 package http.call;
 
 import app.ui3.PlatformRapidFlow;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): OkHttp's RealCall timeout (AsyncTimeout.timedOut cancels the call).
 package http.call;
 
 import io.buffer.TimeoutTask;

@@ -18,14 +18,18 @@ fun renderTexts(content: @Composable () -> Unit): Pair<ComponentActivity, List<S
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     activity.setContent(content = content)
     shadowOf(Looper.getMainLooper()).idle()
-    return activity to texts(activity.window.decorView)
+    return activity to walk(activity.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
 
-private fun texts(view: View): List<String> = when (view) {
-    is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+/** The values of the text fields that [activity]'s screen shows. */
+fun fieldTexts(activity: ComponentActivity): List<String> =
+    walk(activity.window.decorView) { node -> listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) }
+
+private fun walk(view: View, pick: (SemanticsNode) -> List<String>): List<String> = when (view) {
+    is RootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode, pick)
+    is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it), pick) }
     else -> emptyList()
 }
 
-private fun texts(node: SemanticsNode): List<String> =
-    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+private fun walk(node: SemanticsNode, pick: (SemanticsNode) -> List<String>): List<String> =
+    pick(node) + node.children.flatMap { walk(it, pick) }

@@ -87,8 +87,13 @@ class DeviceListViewModel(
         backendDeviceSync.collections()
     }
 
-    /** The home screen's first load, beside [scanScreens] (CallbackInvoker kind 18): every lock's status read again through the account's bridges. */
+    /**
+     * The home screen's first load, beside [scanScreens] (CallbackInvoker kind 18): the account's
+     * devices from the backend into the database, then every lock's status read again through the
+     * account's bridges.
+     */
     suspend fun loadDevices() {
+        backendDeviceSync.updateLocalLocks().onFailure { timber.log.Timber.e(it, "device sync failed") }
         bridgeStatusUpdater.updateAfterDelay()
     }
 

@@ -67,6 +67,7 @@ class AlarmSensitivityController(
     /** The base controller's device sync, without the sensitivity read (SessionRefresher). */
     internal suspend fun syncDeviceBase() = super.syncDevice()
 
+    @JvmName("resolveSensitivity")
     suspend fun resolveSensitivity(): Result<Unit> {
         try {
             val response = lockController.commandChannel()

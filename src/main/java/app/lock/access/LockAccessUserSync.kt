@@ -77,6 +77,7 @@ class LockAccessUserSync(
         accessUserDao.shareAccess(shareId)
     }
 
+    @JvmName("loadAccessUsers")
     suspend fun loadAccessUsers() = runCatchingCancellable {
         CoroutineLauncher.runScoped(SyncLockSharingCoroutine(this))
     }

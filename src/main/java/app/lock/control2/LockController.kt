@@ -38,6 +38,7 @@ class LockController(
      * Returns a failure instead of throwing for any error except cancellation. An error toast is
      * always shown before a failure is returned.
      */
+    @JvmName("lock")
     suspend fun lock(): Result<Unit> {
         Timber.d("Trying to lock $lockName")
         // TimeoutCancellationException is a CancellationException, so it must be caught first. A
@@ -133,6 +134,7 @@ class LockController(
         }
     }
 
+    @JvmName("unlock")
     suspend fun unlock(): Result<Unit> {
         // Same catch order as lock(): timeouts become failures, other cancellations propagate.
         val result: Result<Unit> = try {

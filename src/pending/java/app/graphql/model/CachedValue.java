@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's JSON writer value that app/json/ValueTrackingJsonWriter (FileUploadAwareJsonWriter's copy) collects by path.
 package app.graphql.model;
 
 import app.camera.session.CameraUpdateAction;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's BooleanExpression.Element (com.apollographql.apollo.api).
 package app.graphql.model;
 
 import app.ui3.Variant;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Adapter (com.apollographql.apollo.api.Adapter: toJson/fromJson with CustomScalarAdapters).
 package app.graphql.model;
 
 /**

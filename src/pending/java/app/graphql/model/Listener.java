@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Operation.Data (an Executable.Data).
 package app.graphql.model;
 
 /**

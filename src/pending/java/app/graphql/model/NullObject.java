@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Optional.Absent.
 package app.graphql.model;
 
 import app.ui3.Optional;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Operation (com.apollographql.apollo.api.Operation: variables, adapter, name, document, id).
 package app.graphql.model;
 
 /**

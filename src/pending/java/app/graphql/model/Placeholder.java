@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): an Apollo ExecutionContext key (com.apollographql.apollo.api.ExecutionContext.Key).
 package app.graphql.model;
 
 /**

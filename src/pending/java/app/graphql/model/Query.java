@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Query (com.apollographql.apollo.api.Query).
 package app.graphql.model;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's Mutation (com.apollographql.apollo.api.Mutation).
 package app.graphql.model;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's BooleanExpression.True and False (com.apollographql.apollo.api), as two instances.
 package app.graphql.model;
 
 import app.ui3.Variant;

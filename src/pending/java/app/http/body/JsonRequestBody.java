@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's ByteStringHttpBody (com.apollographql.apollo.api.http).
 package app.http.body;
 
 import io.buffer.BufferedSink;

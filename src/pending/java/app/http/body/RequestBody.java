@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's HttpBody (com.apollographql.apollo.api.http.HttpBody).
 package app.http.body;
 
 import io.buffer.BufferedSink;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's HttpResponse (com.apollographql.apollo.api.http: status, headers, body source or bytes).
 package app.http.body;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): library pieces merged into one adapter (ML Kit barcode, Play services telemetry, Firebase In-App Messaging's providers).
 package app.inappmessaging.providers;
 
 import android.content.res.Resources;

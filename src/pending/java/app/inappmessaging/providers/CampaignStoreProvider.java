@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging's Dagger providers (ProtoStorageClientModule: the campaign, impression and rate-limit store files).
 package app.inappmessaging.providers;
 
 import android.app.Application;

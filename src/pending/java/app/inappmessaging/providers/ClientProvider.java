@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): a Firebase In-App Messaging Dagger provider.
 package app.inappmessaging.providers;
 
 import android.app.Application;

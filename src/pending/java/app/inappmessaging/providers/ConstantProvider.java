@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging's Dagger providers (SchedulerModule and other constant bindings).
 package app.inappmessaging.providers;
 
 import app.fonts.ThreadPool;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): a Firebase In-App Messaging Dagger provider (its metrics reporting client).
 package app.inappmessaging.providers;
 
 import app.firebase.ref.DetachedCompanion;

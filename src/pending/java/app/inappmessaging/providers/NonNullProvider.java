@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging's Dagger providers (two bindings of one module, by kind).
 package app.inappmessaging.providers;
 
 import app.ui.screens2.NullChecks;

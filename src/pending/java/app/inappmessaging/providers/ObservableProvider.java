@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging's Dagger providers (the RxJava trigger streams).
 package app.inappmessaging.providers;
 
 import core.HashHelper;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging and transport pieces merged by kind (event publishing through the transport Sender).
 package app.inappmessaging.providers;
 
 import app.ui3.LogHelper;

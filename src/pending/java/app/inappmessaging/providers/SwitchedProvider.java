@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Firebase In-App Messaging's Dagger providers (module bindings by kind).
 package app.inappmessaging.providers;
 
 import app.firebase.ref.DetachedCompanion;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo runtime's ApolloClient execution flow (the interceptor chain run under the client's dispatcher).
 package app.network.pipeline
 
 import app.chain.InterceptorChainNext

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo runtime's ConcurrencyInfo (ExecutionContext element with the dispatcher and scope).
 package app.network.pipeline
 
 import app.coroutines.CoroutineScopeHolder

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3's SliderColors (ten colors; trackColor(enabled, active)).
 package app.ralsarix.ui;
 
 import colors.Color2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3's OutlinedTextFieldDefaults (MinHeight/MinWidth, the border thicknesses, the cached colors(), Container and DecorationBox).
 package app.ralsarix.ui
 
 object SwitchDefaults {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3's ButtonElevation elevation animation (the LaunchedEffect of animateElevation: snap, or animate from the last press, hover or focus interaction).
 package app.ralsarix.ui
 
 suspend fun ThresholdAnimationLambda(

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): appcompat's ActionBarOverlayLayout animator listener, merged with other library animator listeners by kind.
 package app.ralvorix.button
 
 import android.animation.Animator

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): savedstate's SavedStateRegistryOwner (a LifecycleOwner with its registry).
 package app.sync.state;
 
 import state.AppStateRepository;

@@ -81,6 +81,8 @@ class StartDriver {
         // Frames on the looper's clock: a spinner that stays up (the device details' map, which never loads here)
         // would otherwise have each vsync run at once and keep idleFor from ending.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // As a user's touches put a device's windows: in touch mode, so that a field focused on one screen hands no focus on.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own
         // (which ends the process where it finds none; Robolectric sets none).
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {

@@ -23,13 +23,14 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 5 and 6: the app reads the lock's QR code, finds the lock by scanning, logs in with the code's master keys,
- * pairs (adds its own user with fresh keys and logs in as it, as AddLockUseCase does), opens it and reads its status.
+ * pairs (adds its own user with fresh keys and logs in as it, as AddLockUseCase does), opens, unlocks and locks it and
+ * reads its status.
  */
 @RunWith(RobolectricTestRunner::class)
 class OperateLockTest {
 
     @Test
-    fun pairedLockOpensAndReportsOpenUntilItsShackleIsPushedIn() = runBlocking {
+    fun pairedLockOpensUnlocksAndLocksAndReportsEachState() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val lock = StandInLock().also { it.install(app) }
         val code = QrCodeParser.parseQrCode(lock.qrCode())!! // the card's code, as the scanner reads it
@@ -47,6 +48,11 @@ class OperateLockTest {
         session.open() // the open command (0x101)
         assertEquals(LockState.Open, session.readStatus().lockStatus.lockState)
         lock.pushShackleIn()
+        assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
+        // LockController's unlock and lock: the session operations it calls send 0x102 and 0x103.
+        session.readUsers()
+        assertEquals(LockState.Unlocked, session.readStatus().lockStatus.lockState)
+        session.setLockMode(1)
         assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
         session.releaseResources()
     }

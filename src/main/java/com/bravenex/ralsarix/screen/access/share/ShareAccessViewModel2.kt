@@ -51,14 +51,15 @@ class ShareAccessViewModel2(
     val lockSerial = shareAccessSession.lockSerial
 
     val stepState = run {
-        // Picks the first step. Hasi skips user rights once an accessory is connected. Mosi has no
-        // access type: it starts at app usage, which the user rights step and the overview read.
+        // Picks the first step. Hasi asks for the access type once an accessory is connected. A Hasi
+        // without accessories and Mosi have no access type: they start at app usage, which the user
+        // rights step and the overview read.
         val step = when (scenario) {
             Scenario.Bordo6000AFP -> FlagItemF.SelectAccessType
             Scenario.Hasi -> if (shareAccessSession.sessionData.hasAnyAccessoryConnected) {
                 FlagItemF.SelectAccessType
             } else {
-                FlagItemF.SelectUserRights
+                FlagItemF.SelectAppUsage
             }
             Scenario.Lanlavel -> FlagItemF.SelectAccessType
             Scenario.Mosi -> FlagItemF.SelectAppUsage

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.bravenex.ralsarix.core.database.LockId;
 
@@ -11,5 +11,5 @@ public interface LockEventFetcher {
    * Suspend-style: returns the result or the COROUTINE_SUSPENDED marker, resuming later via
    * continuation.
    */
-  Object fetchLockEvents(LockId lockId, Instant since, Instant until, SuspendContinuation continuation);
+  Object fetchLockEvents(LockId lockId, Instant since, Instant until, Continuation continuation);
 }

@@ -30,8 +30,8 @@ public final class LockFloatBoolState extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label = this.label | Integer.MIN_VALUE;
-        Serializable obj = this.appTaskHandler.updateHandsfreeCalibration(null, 0.0f, false, this);
-        // The marker is compared by reference even though the call is typed Serializable. A
+        Object obj = this.appTaskHandler.updateHandsfreeCalibration(null, 0.0f, false, this);
+        // The marker is compared by reference. A
         // finished value reaches the caller boxed in Result.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;

@@ -7,17 +7,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for BridgeRepository.resolveLockIdForMac. The bridgeId and lockId fields persist between
+ * Frame for BridgeUseCase.addLockToBridge. The bridgeId and lockId fields persist between
  * suspensions.
  */
 public final class BridgeLockState extends ContinuationImpl {
     public BridgeId bridgeId;
     public int label;
-    public final BridgeRepository bridgeRepository;
+    public final BridgeUseCase bridgeRepository;
     public Object result;
     public LockId lockId;
 
-    public BridgeLockState(BridgeRepository repository, ContinuationImpl continuation) {
+    public BridgeLockState(BridgeUseCase repository, ContinuationImpl continuation) {
         super(continuation);
         this.bridgeRepository = repository;
     }
@@ -26,7 +26,7 @@ public final class BridgeLockState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
-        Object obj = bridgeRepository.resolveLockIdForMac(null, null, this);
+        Object obj = bridgeRepository.addLockToBridge(null, null, this);
         // A suspension marker goes up unchanged. Any finished value is boxed in Result.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
