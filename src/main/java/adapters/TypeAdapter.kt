@@ -4,7 +4,7 @@ import android.os.Build
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Optional.Present as z_2
+import com.apollographql.apollo.api.Optional.Present
 import app.input.ActiveMode
 import app.input.AppUserUpdateInput
 import app.input.AttachmentInput
@@ -149,77 +149,77 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             1 -> {
                 value as AppUserUpdateInput
                 val title = value.title
-                // An optional field is written only when it holds a z_2. For any other value both
+                // An optional field is written only when it holds a Present. For any other value both
                 // the key and the value are skipped, so the field is absent from the object. Every
                 // branch below uses this same check for its optional fields.
-                if (title is z_2) {
+                if (title is Present) {
                     writer.name("title")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, title)
                 }
                 val firstName = value.firstName
-                if (firstName is z_2) {
+                if (firstName is Present) {
                     writer.name("firstName")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, firstName)
                 }
                 val lastName = value.lastName
-                if (lastName is z_2) {
+                if (lastName is Present) {
                     writer.name("lastName")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, lastName)
                 }
                 val salutation = value.salutation
-                if (salutation is z_2) {
+                if (salutation is Present) {
                     writer.name("salutation")
                     // Nested enum fields reuse instances of this class. salutation goes through
                     // SALUTATION, so the kind 28 branch of this method writes it.
                     SALUTATION.nullable().present().write(writer, customScalarAdapters, salutation)
                 }
                 val street = value.street
-                if (street is z_2) {
+                if (street is Present) {
                     writer.name("street")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, street)
                 }
                 val postalCode = value.postalCode
-                if (postalCode is z_2) {
+                if (postalCode is Present) {
                     writer.name("postalCode")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, postalCode)
                 }
                 val city = value.city
-                if (city is z_2) {
+                if (city is Present) {
                     writer.name("city")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, city)
                 }
                 val countryCode = value.countryCode
-                if (countryCode is z_2) {
+                if (countryCode is Present) {
                     writer.name("countryCode")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, countryCode)
                 }
                 val department = value.department
-                if (department is z_2) {
+                if (department is Present) {
                     writer.name("department")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, department)
                 }
                 val function = value.function
-                if (function is z_2) {
+                if (function is Present) {
                     writer.name("function")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, function)
                 }
                 val mobile = value.mobile
-                if (mobile is z_2) {
+                if (mobile is Present) {
                     writer.name("mobile")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, mobile)
                 }
                 val phone = value.phone
-                if (phone is z_2) {
+                if (phone is Present) {
                     writer.name("phone")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, phone)
                 }
                 val language = value.language
-                if (language is z_2) {
+                if (language is Present) {
                     writer.name("language")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, language)
                 }
                 val birthdate = value.birthdate
-                if (birthdate is z_2) {
+                if (birthdate is Present) {
                     writer.name("birthdate")
                     // birthdate is the one field here whose inner adapter comes from
                     // customScalarAdapters, via Date2.type. Its output therefore depends on what
@@ -227,47 +227,47 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                     customScalarAdapters.responseAdapterFor<Any>(Date2.type).nullable().present().write(writer, customScalarAdapters, birthdate)
                 }
                 val pictureUrl = value.pictureUrl
-                if (pictureUrl is z_2) {
+                if (pictureUrl is Present) {
                     writer.name("pictureUrl")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, pictureUrl)
                 }
                 val notificationsAccepted = value.notificationsAccepted
-                if (notificationsAccepted is z_2) {
+                if (notificationsAccepted is Present) {
                     writer.name("notificationsAccepted")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, notificationsAccepted)
                 }
                 val notificationChannel = value.notificationChannel
-                if (notificationChannel is z_2) {
+                if (notificationChannel is Present) {
                     writer.name("notificationChannel")
                     // notificationChannel goes through NOTIFICATION_CHANNEL, so the kind 25 branch
                     // writes it.
                     NOTIFICATION_CHANNEL.nullable().present().write(writer, customScalarAdapters, notificationChannel)
                 }
                 val pushNotificationId = value.pushNotificationId
-                if (pushNotificationId is z_2) {
+                if (pushNotificationId is Present) {
                     writer.name("pushNotificationId")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, pushNotificationId)
                 }
                 val appVersion = value.appVersion
-                if (appVersion is z_2) {
+                if (appVersion is Present) {
                     writer.name("appVersion")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, appVersion)
                 }
                 val mobileOS = value.mobileOS
-                if (mobileOS is z_2) {
+                if (mobileOS is Present) {
                     writer.name("mobileOS")
                     // mobileOS goes through DEVICE_MODE, so the kind 24 branch writes it and
                     // expects a DeviceModeEnum.
                     DEVICE_MODE.nullable().present().write(writer, customScalarAdapters, mobileOS)
                 }
                 val mobileVersion = value.mobileVersion
-                if (mobileVersion is z_2) {
+                if (mobileVersion is Present) {
                     writer.name("mobileVersion")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, mobileVersion)
                 }
             }
             2 -> {
-                // All four fields are required, so their keys are always written with no z_2
+                // All four fields are required, so their keys are always written with no Present
                 // check.
                 value as AttachmentInput
                 writer.name("name")
@@ -282,22 +282,22 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             3 -> {
                 value as Bordo6000UpdateInput
                 val preAlarmDelay = value.preAlarmDelay
-                if (preAlarmDelay is z_2) {
+                if (preAlarmDelay is Present) {
                     writer.name("preAlarmDelay")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, preAlarmDelay)
                 }
                 val preAlarmVolumeLevel = value.preAlarmVolumeLevel
-                if (preAlarmVolumeLevel is z_2) {
+                if (preAlarmVolumeLevel is Present) {
                     writer.name("preAlarmVolumeLevel")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, preAlarmVolumeLevel)
                 }
                 val volumeLevel = value.volumeLevel
-                if (volumeLevel is z_2) {
+                if (volumeLevel is Present) {
                     writer.name("volumeLevel")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, volumeLevel)
                 }
                 val alarmFunction = value.alarmFunction
-                if (alarmFunction is z_2) {
+                if (alarmFunction is Present) {
                     writer.name("alarmFunction")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, alarmFunction)
                 }
@@ -305,22 +305,22 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             4 -> {
                 value as CameraUpdateInput
                 val password = value.password
-                if (password is z_2) {
+                if (password is Present) {
                     writer.name("password")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, password)
                 }
                 val ipWan = value.ipWan
-                if (ipWan is z_2) {
+                if (ipWan is Present) {
                     writer.name("ipWan")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, ipWan)
                 }
                 val ipLan = value.ipLan
-                if (ipLan is z_2) {
+                if (ipLan is Present) {
                     writer.name("ipLan")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, ipLan)
                 }
                 val notificationsEnabled = value.notificationsEnabled
-                if (notificationsEnabled is z_2) {
+                if (notificationsEnabled is Present) {
                     writer.name("notificationsEnabled")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, notificationsEnabled)
                 }
@@ -337,52 +337,52 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             6 -> {
                 value as CollectionEntryInput
                 val image01 = value.image01
-                if (image01 is z_2) {
+                if (image01 is Present) {
                     writer.name("image01")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, image01)
                 }
                 val data01 = value.data01
-                if (data01 is z_2) {
+                if (data01 is Present) {
                     writer.name("data01")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data01)
                 }
                 val data02 = value.data02
-                if (data02 is z_2) {
+                if (data02 is Present) {
                     writer.name("data02")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data02)
                 }
                 val data03 = value.data03
-                if (data03 is z_2) {
+                if (data03 is Present) {
                     writer.name("data03")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data03)
                 }
                 val data04 = value.data04
-                if (data04 is z_2) {
+                if (data04 is Present) {
                     writer.name("data04")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data04)
                 }
                 val data05 = value.data05
-                if (data05 is z_2) {
+                if (data05 is Present) {
                     writer.name("data05")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data05)
                 }
                 val data06 = value.data06
-                if (data06 is z_2) {
+                if (data06 is Present) {
                     writer.name("data06")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data06)
                 }
                 val data07 = value.data07
-                if (data07 is z_2) {
+                if (data07 is Present) {
                     writer.name("data07")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data07)
                 }
                 val data08 = value.data08
-                if (data08 is z_2) {
+                if (data08 is Present) {
                     writer.name("data08")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data08)
                 }
                 val data09 = value.data09
-                if (data09 is z_2) {
+                if (data09 is Present) {
                     writer.name("data09")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, data09)
                 }
@@ -422,11 +422,11 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 writer.name("deviceId")
                 StringAdapter.write(writer, customScalarAdapters, value.deviceId)
                 val name = value.name
-                if (name is z_2) {
+                if (name is Present) {
                     writer.name("name")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, name)
                 }
-                // These required keys follow the optional name. When name holds a z_2 it appears
+                // These required keys follow the optional name. When name holds a Present it appears
                 // between deviceId and deviceFingerprintId, and otherwise it is left out.
                 writer.name("deviceFingerprintId")
                 IntAdapter.write(writer, customScalarAdapters, value.deviceFingerprintId)
@@ -461,17 +461,17 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             13 -> {
                 value as DeviceUpdateInput
                 val name = value.name
-                if (name is z_2) {
+                if (name is Present) {
                     writer.name("name")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, name)
                 }
                 val appLabel = value.appLabel
-                if (appLabel is z_2) {
+                if (appLabel is Present) {
                     writer.name("appLabel")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, appLabel)
                 }
                 val firmwareVersion = value.firmwareVersion
-                if (firmwareVersion is z_2) {
+                if (firmwareVersion is Present) {
                     writer.name("firmwareVersion")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, firmwareVersion)
                 }
@@ -486,12 +486,12 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             15 -> {
                 value as DoorLockCylinderUpdateInput
                 val activationDuration = value.activationDuration
-                if (activationDuration is z_2) {
+                if (activationDuration is Present) {
                     writer.name("activationDuration")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, activationDuration)
                 }
                 val ledBrightness = value.ledBrightness
-                if (ledBrightness is z_2) {
+                if (ledBrightness is Present) {
                     writer.name("ledBrightness")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, ledBrightness)
                 }
@@ -499,67 +499,67 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             16 -> {
                 value as DoorLockUpdateInput
                 val doorLatch = value.doorLatch
-                if (doorLatch is z_2) {
+                if (doorLatch is Present) {
                     writer.name("doorLatch")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, doorLatch)
                 }
                 val doorLatchHoldingTime = value.doorLatchHoldingTime
-                if (doorLatchHoldingTime is z_2) {
+                if (doorLatchHoldingTime is Present) {
                     writer.name("doorLatchHoldingTime")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, doorLatchHoldingTime)
                 }
                 val doorLatchTorque = value.doorLatchTorque
-                if (doorLatchTorque is z_2) {
+                if (doorLatchTorque is Present) {
                     writer.name("doorLatchTorque")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, doorLatchTorque)
                 }
                 val drivingSpeed = value.drivingSpeed
-                if (drivingSpeed is z_2) {
+                if (drivingSpeed is Present) {
                     writer.name("drivingSpeed")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, drivingSpeed)
                 }
                 val acousticSignal = value.acousticSignal
-                if (acousticSignal is z_2) {
+                if (acousticSignal is Present) {
                     writer.name("acousticSignal")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, acousticSignal)
                 }
                 val keyPanelConfiguration = value.keyPanelConfiguration
-                if (keyPanelConfiguration is z_2) {
+                if (keyPanelConfiguration is Present) {
                     writer.name("keyPanelConfiguration")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, keyPanelConfiguration)
                 }
                 val isActiveAutoLock = value.isActiveAutoLock
-                if (isActiveAutoLock is z_2) {
+                if (isActiveAutoLock is Present) {
                     writer.name("isActiveAutoLock")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, isActiveAutoLock)
                 }
                 val timeFrom = value.timeFrom
-                if (timeFrom is z_2) {
+                if (timeFrom is Present) {
                     writer.name("timeFrom")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, timeFrom)
                 }
                 val timeTo = value.timeTo
-                if (timeTo is z_2) {
+                if (timeTo is Present) {
                     writer.name("timeTo")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, timeTo)
                 }
                 val utcOffset = value.utcOffset
-                if (utcOffset is z_2) {
+                if (utcOffset is Present) {
                     writer.name("utcOffset")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, utcOffset)
                 }
                 val keyTones = value.keyTones
-                if (keyTones is z_2) {
+                if (keyTones is Present) {
                     writer.name("keyTones")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, keyTones)
                 }
                 val ledBrightness = value.ledBrightness
-                if (ledBrightness is z_2) {
+                if (ledBrightness is Present) {
                     writer.name("ledBrightness")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, ledBrightness)
                 }
                 val lockAndGoDelay = value.lockAndGoDelay
-                if (lockAndGoDelay is z_2) {
+                if (lockAndGoDelay is Present) {
                     writer.name("lockAndGoDelay")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, lockAndGoDelay)
                 }
@@ -569,7 +569,7 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 writer.name("deviceId")
                 StringAdapter.write(writer, customScalarAdapters, value.deviceId)
                 val deviceUsername = value.deviceUsername
-                if (deviceUsername is z_2) {
+                if (deviceUsername is Present) {
                     writer.name("deviceUsername")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, deviceUsername)
                 }
@@ -586,7 +586,7 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                     .write(writer, customScalarAdapters, value.schedule)
                 writer.name("userAES")
                 // The userAES and userSecret keys are always written. Their values go to
-                // NullableStringAdapter.present() directly, without the z_2 check the optional fields use.
+                // NullableStringAdapter.present() directly, without the Present check the optional fields use.
                 NullableStringAdapter.present().write(writer, customScalarAdapters, value.userAES)
                 writer.name("userSecret")
                 NullableStringAdapter.present().write(writer, customScalarAdapters, value.userSecret)
@@ -594,7 +594,7 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             18 -> {
                 value as SecurityLevelInput
                 writer.name("securityLevel")
-                // The securityLevel key is always written, without the z_2 check.
+                // The securityLevel key is always written, without the Present check.
                 NullableIntAdapter.present().write(writer, customScalarAdapters, value.securityLevel)
             }
             19 -> {
@@ -611,12 +611,12 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 SCHEDULE_INPUT.obj(false).nullable().list().nullable().present()
                     .write(writer, customScalarAdapters, value.schedule)
                 val language = value.language
-                if (language is z_2) {
+                if (language is Present) {
                     writer.name("language")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, language)
                 }
                 val dummyUserId = value.dummyUserId
-                if (dummyUserId is z_2) {
+                if (dummyUserId is Present) {
                     writer.name("dummyUserId")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, dummyUserId)
                 }
@@ -624,12 +624,12 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             20 -> {
                 value as AudioDisplayInput
                 val acousticSignal = value.acousticSignal
-                if (acousticSignal is z_2) {
+                if (acousticSignal is Present) {
                     writer.name("acousticSignal")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, acousticSignal)
                 }
                 val displayLightTime = value.displayLightTime
-                if (displayLightTime is z_2) {
+                if (displayLightTime is Present) {
                     writer.name("displayLightTime")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, displayLightTime)
                 }
@@ -637,17 +637,17 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             21 -> {
                 value as KeylessSettingsInput
                 val enabled = value.enabled
-                if (enabled is z_2) {
+                if (enabled is Present) {
                     writer.name("enabled")
                     NullableBooleanAdapter.present().write(writer, customScalarAdapters, enabled)
                 }
                 val threshold = value.threshold
-                if (threshold is z_2) {
+                if (threshold is Present) {
                     writer.name("threshold")
                     NullableDoubleAdapter.present().write(writer, customScalarAdapters, threshold)
                 }
                 val thresholdLimit = value.thresholdLimit
-                if (thresholdLimit is z_2) {
+                if (thresholdLimit is Present) {
                     writer.name("thresholdLimit")
                     NullableDoubleAdapter.present().write(writer, customScalarAdapters, thresholdLimit)
                 }
@@ -655,17 +655,17 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
             22 -> {
                 value as KeypadUpdateInput
                 val acousticSignal = value.acousticSignal
-                if (acousticSignal is z_2) {
+                if (acousticSignal is Present) {
                     writer.name("acousticSignal")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, acousticSignal)
                 }
                 val displayLightTime = value.displayLightTime
-                if (displayLightTime is z_2) {
+                if (displayLightTime is Present) {
                     writer.name("displayLightTime")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, displayLightTime)
                 }
                 val language = value.language
-                if (language is z_2) {
+                if (language is Present) {
                     writer.name("language")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, language)
                 }
@@ -678,7 +678,7 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // Only pushNotificationId and language are taken from the RefreshInput. Nothing in
                 // the value can change the three keys written between them.
                 val pushNotificationId = value.pushNotificationId
-                if (pushNotificationId is z_2) {
+                if (pushNotificationId is Present) {
                     writer.name("pushNotificationId")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, pushNotificationId)
                 }
@@ -697,7 +697,7 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // for example "14". It is read at the moment of writing.
                 StringAdapter.write(writer, customScalarAdapters, Build.VERSION.RELEASE)
                 val language = value.language
-                if (language is z_2) {
+                if (language is Present) {
                     writer.name("language")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, language)
                 }
@@ -708,24 +708,24 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 StringAdapter.write(writer, customScalarAdapters, value.topic)
                 writer.name("affectedLocks")
                 // topic, affectedLocks, concern, name and attachments are always written. Only
-                // email, phoneNumber and preferredTimes depend on a z_2.
+                // email, phoneNumber and preferredTimes depend on a Present.
                 StringAdapter.list().write(writer, customScalarAdapters, value.affectedLocks)
                 writer.name("concern")
                 StringAdapter.write(writer, customScalarAdapters, value.concern)
                 writer.name("name")
                 StringAdapter.write(writer, customScalarAdapters, value.name)
                 val email = value.email
-                if (email is z_2) {
+                if (email is Present) {
                     writer.name("email")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, email)
                 }
                 val phoneNumber = value.phoneNumber
-                if (phoneNumber is z_2) {
+                if (phoneNumber is Present) {
                     writer.name("phoneNumber")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, phoneNumber)
                 }
                 val preferredTimes = value.preferredTimes
-                if (preferredTimes is z_2) {
+                if (preferredTimes is Present) {
                     writer.name("preferredTimes")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, preferredTimes)
                 }
@@ -741,13 +741,13 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // ClassCastException for anything else.
                 value as ScheduleInput
                 val name = value.name
-                if (name is z_2) {
+                if (name is Present) {
                     writer.name("name")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, name)
                 }
                 writer.name("dateFrom")
                 // dateFrom through timeTo are always written. name, utcOffset and deviceScheduleId
-                // are written only when they hold a z_2.
+                // are written only when they hold a Present.
                 IntAdapter.write(writer, customScalarAdapters, value.dateFrom)
                 writer.name("dateTo")
                 IntAdapter.write(writer, customScalarAdapters, value.dateTo)
@@ -758,12 +758,12 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 writer.name("timeTo")
                 IntAdapter.write(writer, customScalarAdapters, value.timeTo)
                 val utcOffset = value.utcOffset
-                if (utcOffset is z_2) {
+                if (utcOffset is Present) {
                     writer.name("utcOffset")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, utcOffset)
                 }
                 val deviceScheduleId = value.deviceScheduleId
-                if (deviceScheduleId is z_2) {
+                if (deviceScheduleId is Present) {
                     writer.name("deviceScheduleId")
                     NullableIntAdapter.present().write(writer, customScalarAdapters, deviceScheduleId)
                 }

@@ -1,22 +1,22 @@
 package accessory.ui
 
-import com.airbnb.lottie.compose.LottieAnimatable as h_2
-import com.airbnb.lottie.compose.LottieCancellationBehavior as m_2
-import com.airbnb.lottie.compose.LottieClipSpec.Frame as n_2
+import com.airbnb.lottie.compose.LottieAnimatable
+import com.airbnb.lottie.compose.LottieCancellationBehavior
+import com.airbnb.lottie.compose.LottieClipSpec.Frame
 import com.airbnb.lottie.LottieComposition as i
 
 suspend fun AnimationPlayCoroutine(
     type: ProductSelectionState,
-    animatable: h_2,
+    animatable: LottieAnimatable,
     composition: i,
 ) {
     // Any state other than Connected loops from the start and stops at once on cancellation.
     if (type !is Connected) {
-        animatable.animate(composition, iterations = Int.MAX_VALUE, initialProgress = 0f, cancellationBehavior = m_2.Immediately)
+        animatable.animate(composition, iterations = Int.MAX_VALUE, initialProgress = 0f, cancellationBehavior = LottieCancellationBehavior.Immediately)
     } else {
         // Play the animation once, then loop it starting at frame 45.
-        animatable.animate(composition, iterations = 1, initialProgress = 0f, cancellationBehavior = m_2.OnIterationFinish)
+        animatable.animate(composition, iterations = 1, initialProgress = 0f, cancellationBehavior = LottieCancellationBehavior.OnIterationFinish)
         // OnIterationFinish lets a cancellation wait for the current loop to end.
-        animatable.animate(composition, iterations = Int.MAX_VALUE, clipSpec = n_2(45), initialProgress = 0f, cancellationBehavior = m_2.OnIterationFinish)
+        animatable.animate(composition, iterations = Int.MAX_VALUE, clipSpec = Frame(45), initialProgress = 0f, cancellationBehavior = LottieCancellationBehavior.OnIterationFinish)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.toComposePathEffect as asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import androidx.compose.animation.AnimatedContentTransitionScope as s_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.calibration.CfaStatusKindError
 import app.calibration.CfaStatusKindUnknown
 import app.calibration.CfaStatusKindWarning
@@ -23,7 +23,7 @@ import com.bravenex.xlockprotocol.dto.LockEventDto
 import com.bravenex.xlockprotocol.dto.UpdateCommand
 import com.bravenex.xlockprotocol.dto.XLUserEntry
 import com.bravenex.xlockprotocol.dto.XLVersion
-import kotlin.Pair as j_2
+import kotlin.Pair
 import app.lock.ui3.DrawBehindBrush
 import app.graphql.model.GraphqlError
 import app.lock.ui4.Idle
@@ -43,7 +43,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (this.arity) {
         0 -> {
-            p1 as s_2<*>
+            p1 as AnimatedContentTransitionScope<*>
             AnimatedUnit
         }
         1 -> {
@@ -75,13 +75,13 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
             drawScope.drawRect(Brush.verticalGradient(listOf(Color.Black, Color.Transparent)))
             Unit
         }
-        8 -> (p1 as j_2<*, *>).toString()
+        8 -> (p1 as Pair<*, *>).toString()
         9 -> {
-            p1 as s_2<*>
+            p1 as AnimatedContentTransitionScope<*>
             AnimatedUnit
         }
         10 -> {
-            p1 as s_2<*>
+            p1 as AnimatedContentTransitionScope<*>
             AnimatedUnit
         }
         // Only status is replaced; every other field of the state is copied unchanged.
@@ -103,7 +103,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         // A space goes before the sign, so 42 becomes "42 %".
         17 -> "${p1 as Int} %"
         18 -> {
-            p1 as s_2<*>
+            p1 as AnimatedContentTransitionScope<*>
             AnimatedUnit
         }
         19 -> (p1 as LockScreenState).copy(lockState = Idle)

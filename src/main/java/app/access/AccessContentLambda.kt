@@ -19,7 +19,7 @@ import app.ui4.TextButton
 import app.productui.productNameRes
 import app.ui3.annotatedStringResource
 import com.bravenex.xlockprotocol.dto.XLSerial
-import androidx.compose.material3.TextFieldDefaults as I1_2
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
@@ -76,7 +76,7 @@ fun TextFieldContainer(
     shape: Shape,
 ) {
     // isError is always false, so this container never shows the error styling.
-    I1_2.Container(
+    TextFieldDefaults.Container(
         enabled = enabled,
         isError = false,
         interactionSource = interactionSource,

@@ -2,7 +2,7 @@
 
 package app.calibration
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Updater
 import app.res.ComposerStrings.stringResource
@@ -34,7 +34,7 @@ class AnimatedButtonContent(
         when (index) {
             0 -> {
                 scale as AnimatedVisibilityScope
-                val composables2 = composables as n_2
+                val composables2 = composables as Composer
 
                 (integerConst as Number).toInt()
                 val modifier = ModifierCompanion.fillMaxSize(1f)
@@ -80,7 +80,7 @@ class AnimatedButtonContent(
             }
             else -> {
                 scale as AnimatedVisibilityScope
-                val composables3 = composables as n_2
+                val composables3 = composables as Composer
 
                 (integerConst as Number).toInt()
                 val modifier2 = ModifierCompanion.fillMaxSize(1f)

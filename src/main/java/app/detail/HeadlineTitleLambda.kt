@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ScrollState as FlagItemA
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarWithContent
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Title composable: [TopAppBarWithContent]. */
 private class HeadlineTitleLambda internal constructor(private val variant: Int) : TextSlot {
   @Composable
   override fun invoke(
-    scope: x_2,
+    scope: ColumnScope,
     title: String,
     scrollState: FlagItemA,
   ) {
@@ -31,7 +31,7 @@ private class HeadlineTitleLambda internal constructor(private val variant: Int)
       object : TextSlot {
         @Composable
         override fun invoke(
-          scope: x_2,
+          scope: ColumnScope,
           title: String,
           scrollState: FlagItemA,
         ) {
@@ -45,7 +45,7 @@ private class HeadlineTitleLambda internal constructor(private val variant: Int)
       object : TextSlot {
         @Composable
         override fun invoke(
-          scope: x_2,
+          scope: ColumnScope,
           title: String,
           scrollState: FlagItemA,
         ) {

@@ -3,7 +3,7 @@ package app.geofence2
 import android.graphics.Point
 import androidx.compose.runtime.MutableState
 import com.google.maps.android.compose.CameraPositionState
-import androidx.compose.material3.SheetValue as w2_2
+import androidx.compose.material3.SheetValue
 
 /**
  * Stores the distance between two screen points for the current camera projection,
@@ -33,7 +33,7 @@ suspend fun DistanceTrackingEffect(
         onDistanceChanged.value = screenDistanceMeters(projection, startPoint.value, endPoint.value)
     }
     // Only an Expanded sheet is moved. Other states are left as they are.
-    if (scaffoldState.bottomSheetState.currentValue == w2_2.Expanded) {
+    if (scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded) {
         scaffoldState.bottomSheetState.partialExpand()
     }
     // If release is null, the request is ignored. A non-null release that is not a g1.r0_2 throws

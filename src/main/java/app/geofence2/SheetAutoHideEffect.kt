@@ -1,6 +1,6 @@
 package app.geofence2
 
-import androidx.compose.material3.SheetValue as w2_2
+import androidx.compose.material3.SheetValue
 
 /**
  * When [isMapInteracting] is set and the sheet is currently hidden, moves the sheet
@@ -12,7 +12,7 @@ import androidx.compose.material3.SheetValue as w2_2
 suspend fun SheetAutoHideEffect(isMapInteracting: Boolean, scaffoldState: androidx.compose.material3.BottomSheetScaffoldState) {
     if (isMapInteracting) {
         // The sheet is changed only when it is Hidden. In any other state nothing happens.
-        if (scaffoldState.bottomSheetState.currentValue == w2_2.Hidden) {
+        if (scaffoldState.bottomSheetState.currentValue == SheetValue.Hidden) {
             scaffoldState.bottomSheetState.expand()
         }
     }

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.AddAsOwnerAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.Optional as o7_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Adds a device by serial under the given user. title and authCode are optional inputs; every
@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Optional as o7_2
  */
 class AddDeviceAsOwnerMutation(
     val serial: String,
-    val title: o7_2<String?>,
+    val title: Optional<String?>,
     val userAES: String,
     val userSecret: String,
     val userId: Int,
-    val authCode: o7_2<String?>,
+    val authCode: Optional<String?>,
 ) : Mutation<AddAsOwnerData2> {
     companion object {
         /**
@@ -55,7 +55,7 @@ class AddDeviceAsOwnerMutation(
         StringAdapter.toJson(writer, customScalarAdapters, this.serial)
         // An absent title is left out of the variables altogether. In GraphQL a missing variable
         // and an explicit null are distinct inputs.
-        if (this.title is o7_2.Present<String?>) {
+        if (this.title is Optional.Present<String?>) {
             writer.name("title")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.title)
         }
@@ -66,7 +66,7 @@ class AddDeviceAsOwnerMutation(
         writer.name("userId")
         IntAdapter.toJson(writer, customScalarAdapters, this.userId)
         // Same rule as title: written only when present.
-        if (this.authCode is o7_2.Present<String?>) {
+        if (this.authCode is Optional.Present<String?>) {
             writer.name("authCode")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.authCode)
         }

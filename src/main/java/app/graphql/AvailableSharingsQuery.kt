@@ -3,9 +3,9 @@ package app.graphql
 import app.api.adapter.AvailableSharingsAdapter
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class AvailableSharingsQuery : A_2<AvailableSharingsData> {
   /**
@@ -20,10 +20,10 @@ class AvailableSharingsQuery : A_2<AvailableSharingsData> {
   override fun id(): String =
     "feef8f9d7e7d47df53837efefd222d9bdf986de02427e92742de23de7467c11f"
 
-  override fun adapter(): v_2<AvailableSharingsData> =
+  override fun adapter(): Adapter<AvailableSharingsData> =
     AvailableSharingsAdapter.obj(false)
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The query has no variables to write.
   }
 

@@ -4,9 +4,9 @@ import app.api.adapter.ChangeRemoteAccessAdapter
 import app.input.ChangeRemoteAccessInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ChangeRemoteAccessMutation(val payload: ChangeRemoteAccessInput) : t_2<ChangeRemoteAccessData> {
     override fun name() = "changeRemoteAccess"
@@ -18,7 +18,7 @@ data class ChangeRemoteAccessMutation(val payload: ChangeRemoteAccessInput) : t_
     /**
      * Payload is the only variable and is non-null, so it is always written.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("payload")
         TypeAdapter.CHANGE_REMOTE_ACCESS_INPUT.obj(false).toJson(writer, customScalarAdapters, payload)
     }

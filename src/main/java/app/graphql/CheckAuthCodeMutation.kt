@@ -2,10 +2,10 @@ package app.graphql
 
 import app.api.adapter.CheckAuthCodeAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CheckAuthCodeMutation(
     val code: String
@@ -21,11 +21,11 @@ data class CheckAuthCodeMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): v_2<CheckAuthCodeData> = CheckAuthCodeAdapter.obj(false)
+    override fun adapter(): Adapter<CheckAuthCodeData> = CheckAuthCodeAdapter.obj(false)
 
     override fun document(): String = QUERY_DOCUMENT
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name written must match $code in the document.
         writer.name("code")
         val adapter = StringAdapter

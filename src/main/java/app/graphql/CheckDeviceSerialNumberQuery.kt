@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.api.adapter.CheckDeviceSerialNumberAdapter
-import com.apollographql.apollo.api.Optional as o7_2
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query as A_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.Optional.Present as z_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-data class CheckDeviceSerialNumberQuery(val serial: String, val crc: o7_2<String?>) : A_2<CheckDeviceSerialNumberData> {
+data class CheckDeviceSerialNumberQuery(val serial: String, val crc: Optional<String?>) : A_2<CheckDeviceSerialNumberData> {
 
     override fun name(): String = "checkDeviceSerialNumber"
 
@@ -30,15 +30,15 @@ data class CheckDeviceSerialNumberQuery(val serial: String, val crc: o7_2<String
         return "query checkDeviceSerialNumber(\$serial: String!, \$crc: String) { checkDeviceSerialNumber(serial: \$serial, addition: \$crc) { available tariff } }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("serial")
         // serial is String! in d(), so it is always written.
         StringAdapter.toJson(writer, customScalarAdapters, serial)
 
         // crc is only written when a value is present
-        if (crc is z_2<String?>) {
+        if (crc is Present<String?>) {
             writer.name("crc")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, crc as z_2<String?>)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, crc as Present<String?>)
         }
     }
     override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()

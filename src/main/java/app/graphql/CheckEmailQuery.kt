@@ -2,9 +2,9 @@ package app.graphql
 
 import app.api.adapter.CheckEmailAdapter
 import com.apollographql.apollo.api.Query as A_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -38,8 +38,8 @@ data class CheckEmailQuery(
     }
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: j_2, withDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The written key must equal the email variable declared in DOCUMENT.
         writer.name("email")

@@ -2,9 +2,9 @@ package app.graphql
 
 import app.api.adapter.CheckUserLimitAdapter
 import com.apollographql.apollo.api.Query as A_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -30,8 +30,8 @@ class CheckUserLimitQuery(
       "b0fdcdced8dd63cab508ac5c0d7d774c6adb90c8ff2d484d07b21ebe0e0b7dd4"
   override fun name(): String = "checkUserLimit"
   override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must match $deviceId in the document, which declares it ID!.
     writer.name("deviceId")
     StringAdapter.toJson(writer, customScalarAdapters, deviceId)
@@ -59,6 +59,6 @@ class CheckUserLimitQuery(
       "deviceId=${deviceId}" +
       ")"
 
-  override fun adapter(): v_2<CheckUserLimitData> = CheckUserLimitAdapter.obj(false)
+  override fun adapter(): ObjectAdapter<CheckUserLimitData> = CheckUserLimitAdapter.obj(false)
   override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

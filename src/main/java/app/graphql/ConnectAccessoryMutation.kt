@@ -4,10 +4,10 @@ import adapters.TypeAdapter
 import app.api.adapter.ConnectAccessoryAdapter
 import app.input.ConnectAccessoryInput
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class ConnectAccessoryMutation(
     val payload: ConnectAccessoryInput,
@@ -30,13 +30,13 @@ class ConnectAccessoryMutation(
 
     override fun name(): String = "connectAccessory"
 
-    override fun adapter(): v_2<ConnectAccessoryData> = ConnectAccessoryAdapter.obj(false)
+    override fun adapter(): Adapter<ConnectAccessoryData> = ConnectAccessoryAdapter.obj(false)
 
     /**
      * payload is serialized by TypeAdapter.VARIANT_7 under the key payload, which must match the
      * non-null $payload variable.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("payload")
         TypeAdapter.VARIANT_7.obj(false).toJson(writer, customScalarAdapters, payload)
     }

@@ -1,43 +1,43 @@
 package app.graphql
 
 import app.api.adapter.ConnectBridgeAdapter
-import com.apollographql.apollo.api.Optional as o7_2
-import app.graphql.AdapterCalls as c_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Optional
+import app.graphql.AdapterCalls
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
-import com.apollographql.apollo.api.Optional.Present as z_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * pinCode is wrapped in o7_2 so the variable can be left out of the request, not only sent as
+ * pinCode is wrapped in Optional so the variable can be left out of the request, not only sent as
  * null.
  */
 data class ConnectBridgeMutation(
     val shareId: String,
-    val pinCode: o7_2<String?>,
+    val pinCode: Optional<String?>,
 ) : t_2<ConnectBridgeData> {
 
     override fun name(): String = "connectBridge"
 
-    override fun adapter(): v_2<ConnectBridgeData> = c_2.obj(ConnectBridgeAdapter, false)
+    override fun adapter(): Adapter<ConnectBridgeData> = AdapterCalls.obj(ConnectBridgeAdapter, false)
 
     // Hash identifying the operation document
     override fun id(): String = "95e69d80ec9bbe4818092840a98a75eb1815d9383b769222d0363ec1c79996cf"
 
     override fun document(): String = DOCUMENT
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("shareId")
         StringAdapter.toJson(writer, customScalarAdapters, shareId)
 
         // The PIN code is only written when one was supplied
-        if (pinCode is z_2) {
+        if (pinCode is Present) {
             // Leaving it out is allowed because $pinCode is declared as String without !, which
             // makes the variable optional. A value that is written may still be null.
             writer.name("pinCode")

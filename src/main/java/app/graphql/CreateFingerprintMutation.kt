@@ -4,10 +4,10 @@ import adapters.TypeAdapter
 import app.api.adapter.CreateFingerprintAdapter
 import app.input.DeviceLockInput
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateFingerprintMutation(
   @JvmField val payload: DeviceLockInput
@@ -25,10 +25,10 @@ data class CreateFingerprintMutation(
   override fun id(): String =
     "83120b57bbe3edf95b9f520df7d191d6d0fe84373f5bdb7632eafed2809efec9"
 
-  override fun adapter(): v_2<CreateFingerprintData> =
+  override fun adapter(): Adapter<CreateFingerprintData> =
     CreateFingerprintAdapter.obj(false)
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("payload")
     // The name of this input adapter must match the CreateFingerprintInput type of the declared
     // variable.

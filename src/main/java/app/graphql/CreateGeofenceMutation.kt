@@ -1,35 +1,35 @@
 package app.graphql
 
 import app.api.adapter.CreateGeofenceAdapter
-import com.apollographql.apollo.api.Optional as o7_2
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.Optional.Present as z_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateGeofenceMutation(
     val lat: Double,
     val lon: Double,
     val radius: Int,
     val deviceGeofenceId: Int,
-    val name: o7_2<String?>,
+    val name: Optional<String?>,
     val deviceId: String,
     val rules: String,
     val active: Boolean) : t_2<CreateGeofenceData>
 {
     override fun name(): String = "createGeofence"
-    override fun adapter(): v_2<CreateGeofenceData> = CreateGeofenceAdapter.obj(false)
+    override fun adapter(): Adapter<CreateGeofenceData> = CreateGeofenceAdapter.obj(false)
     override fun id(): String = "84af38e80b6c24660929d3fc431e3b1e1d745b7b26793be90ac70a7edf104bb2"
     // $name is the only variable without "!", so it is the only optional one. The payload sends
     // lon under the field name long. lat and lon are Doubles, matching GraphQL's double-precision
     // Float.
     override fun document(): String = "mutation createGeofence(\$name: String, \$lat: Float!, \$lon: Float!, \$radius: Int!, \$active: Boolean!, \$deviceId: ID!, \$rules: String!, \$deviceGeofenceId: Int!) { createGeofence(payload: { name: \$name lat: \$lat long: \$lon radius: \$radius active: \$active deviceId: \$deviceId rules: \$rules deviceGeofenceId: \$deviceGeofenceId } ) { __typename ...geofenceFields } }  fragment geofenceFields on Geofence { id name lat long radius active deviceGeofenceId rules }"
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
-        // When name is not a z_2, the key is left out altogether, so the nullable $name stays
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        // When name is not a Present, the key is left out altogether, so the nullable $name stays
         // unset rather than being sent.
-        if (name is z_2<*>) {
+        if (name is Present<*>) {
             writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, name.getOrNull())
         }

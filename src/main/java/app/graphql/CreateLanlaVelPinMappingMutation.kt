@@ -4,10 +4,10 @@ import app.input.PinInput
 import adapters.TypeAdapter
 import app.api.adapter.CreateLanlaVelPinMappingAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateLanlaVelPinMappingMutation(
     val payload: PinInput
@@ -23,11 +23,11 @@ data class CreateLanlaVelPinMappingMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): v_2<CreateLanlaVelPinMappingData> = CreateLanlaVelPinMappingAdapter.obj(false)
+    override fun adapter(): Adapter<CreateLanlaVelPinMappingData> = CreateLanlaVelPinMappingAdapter.obj(false)
 
     override fun document(): String = QUERY_DOCUMENT
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name written here must match $payload in the document, or the server receives no
         // value for the required variable.
         writer.name("payload")

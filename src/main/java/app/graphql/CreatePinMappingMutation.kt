@@ -2,10 +2,10 @@ package app.graphql
 
 import app.api.adapter.CreatePinMappingAdapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.PinLockInput
 import adapters.TypeAdapter
 
@@ -16,7 +16,7 @@ data class CreatePinMappingMutation(val payload: PinLockInput) : t_2<CreatePinMa
 
     override fun name(): String = "createPinMapping"
 
-    override fun adapter(): v_2<CreatePinMappingData> {
+    override fun adapter(): Adapter<CreatePinMappingData> {
         return CreatePinMappingAdapter.obj(false)
     }
 
@@ -29,7 +29,7 @@ data class CreatePinMappingMutation(val payload: PinLockInput) : t_2<CreatePinMa
         return "mutation createPinMapping(\$payload: CreatePinMappingInput!) { createPinMapping(payload: \$payload) { id pin deviceUserId deviceLockId } }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Sole variable; it is non-null in d(), so it is always written.
         writer.name("payload")
         TypeAdapter.PIN_LOCK_INPUT.obj(false).toJson(writer, customScalarAdapters, payload)

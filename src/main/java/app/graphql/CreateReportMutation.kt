@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.CreateReportAdapter
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.ReportCreateInput
 
 data class CreateReportMutation(
@@ -23,7 +23,7 @@ data class CreateReportMutation(
         }
     }
 
-    override fun adapter(): v_2<CreateReportData> {
+    override fun adapter(): Adapter<CreateReportData> {
         return CreateReportAdapter.obj(false)
     }
 
@@ -43,8 +43,8 @@ data class CreateReportMutation(
     }
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: j_2, withDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // payload is the only variable; its key must match the declared name.
         writer.name("payload")

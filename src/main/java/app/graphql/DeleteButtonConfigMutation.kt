@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.api.adapter.DeleteButtonConfigAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -30,8 +30,8 @@ class DeleteButtonConfigMutation(
       "9587b3db60a1a8b2e0807251cd5f80086fdb7fc580e6bdaecd19d155cc9591a1"
   override fun name(): String = "deleteButtonConfig"
   override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must match $buttonConfigId as declared, not the server-side argument name id.
     writer.name("buttonConfigId")
     StringAdapter.toJson(writer, customScalarAdapters, buttonConfigId)

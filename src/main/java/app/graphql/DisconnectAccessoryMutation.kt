@@ -4,10 +4,10 @@ import adapters.TypeAdapter
 import app.api.adapter.DisconnectAccessoryAdapter
 import app.input.DisconnectAccessoryInput
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class DisconnectAccessoryMutation(
   @JvmField val payload: DisconnectAccessoryInput
@@ -24,13 +24,13 @@ data class DisconnectAccessoryMutation(
   override fun id(): String =
     "eb11b76222b156ffe41cfa66f1c2a4d3779f6346870871938523e77c507bcdf5"
 
-  override fun adapter(): v_2<DisconnectAccessoryData> =
+  override fun adapter(): Adapter<DisconnectAccessoryData> =
     DisconnectAccessoryAdapter.obj(false)
 
   /**
    * Only payload is written, because the document declares one variable, $payload.
    */
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("payload")
     TypeAdapter.DISCONNECT_ACCESSORY_INPUT.obj(false).toJson(writer, customScalarAdapters, payload)
   }

@@ -2,10 +2,10 @@ package app.graphql
 
 import app.api.adapter.DeviceFieldAdapter
 import com.apollographql.apollo.api.Query as A_2
-import app.graphql.AdapterCalls as c_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import app.graphql.AdapterCalls
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class DownloadDeviceAccessUsersAndConnectionsQuery(
 	val deviceId: String
@@ -28,7 +28,7 @@ data class DownloadDeviceAccessUsersAndConnectionsQuery(
 	/**
 	 * A single adapter decodes the whole device field with its nested lists.
 	 */
-	override fun adapter(): v_2<DeviceData> = c_2.obj(DeviceFieldAdapter, false)
+	override fun adapter(): Adapter<DeviceData> = AdapterCalls.obj(DeviceFieldAdapter, false)
 	
 	override fun document(): String = QUERY_DOCUMENT
 	
@@ -36,10 +36,10 @@ data class DownloadDeviceAccessUsersAndConnectionsQuery(
 	override fun rootField(): com.apollographql.apollo.api.CompiledField =
 		com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 	
-	override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The name written must match $deviceId, the only variable the document declares.
 		writer.name("deviceId")
-		val adapter = c_2.stringAdapter
+		val adapter = AdapterCalls.stringAdapter
 		adapter.toJson(writer, customScalarAdapters, this.deviceId)
 	}
 }

@@ -3,9 +3,9 @@ package app.graphql
 import app.api.adapter.DeviceAdapter5
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class DownloadGeofencesQuery(
     val deviceId: String,
@@ -28,13 +28,13 @@ class DownloadGeofencesQuery(
 
     override fun name(): String = "downloadGeofences"
 
-    override fun adapter(): v_2<DeviceData5> = DeviceAdapter5.obj(false)
+    override fun adapter(): Adapter<DeviceData5> = DeviceAdapter5.obj(false)
 
     /**
      * The key deviceId must match the $deviceId variable, which is passed on as the id argument of
      * device.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     }

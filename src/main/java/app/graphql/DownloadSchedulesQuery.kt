@@ -3,9 +3,9 @@ package app.graphql
 import app.api.adapter.DownloadSchedulesAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Query as A_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class DownloadSchedulesQuery(
     val deviceId: String,
@@ -14,7 +14,7 @@ data class DownloadSchedulesQuery(
 
     override fun name(): String = "downloadSchedules"
 
-    override fun adapter(): v_2<DownloadSchedulesData> = DownloadSchedulesAdapter.obj(false)
+    override fun adapter(): Adapter<DownloadSchedulesData> = DownloadSchedulesAdapter.obj(false)
 
     // Hash identifying the operation document
     override fun id(): String = "567d9b40125a168fa4e75bda9a6bd321f847879a8c9a08fa9946cc1a739a6351"
@@ -24,7 +24,7 @@ data class DownloadSchedulesQuery(
     /**
      * Written in declaration order. Both are ID! in DOCUMENT, so neither may be omitted.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
         writer.name("userId")

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.api.adapter.GetAuthPackageAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -16,7 +16,7 @@ data class GetAuthPackageMutation(val accessId: String) : t_2<AuthPackageData>
     // The accessId variable is passed as the shareId argument, and only data and tariff are
     // selected.
     override fun document() = "mutation getAuthPackage(\$accessId: ID!) { getAuthPackage(shareId: \$accessId) { data tariff } }"
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("accessId")
         StringAdapter.toJson(writer, customScalarAdapters, accessId)
     }

@@ -3,9 +3,9 @@ package app.graphql
 import app.api.adapter.CollectionListAdapter
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class GetCollectionQuery : A_2<CollectionListData> {
 	companion object Companion {
@@ -18,14 +18,14 @@ class GetCollectionQuery : A_2<CollectionListData> {
 	
 	override fun name(): String = OPERATION_NAME
 	
-	override fun adapter(): v_2<CollectionListData> = CollectionListAdapter.obj(false)
+	override fun adapter(): Adapter<CollectionListData> = CollectionListAdapter.obj(false)
 	
 	override fun document(): String = QUERY_DOCUMENT
 	
 	/**
 	 * Left empty because the query document declares no variables.
 	 */
-	override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 	
 	/**

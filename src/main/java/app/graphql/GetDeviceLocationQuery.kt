@@ -2,9 +2,9 @@ package app.graphql
 
 import app.api.adapter.DeviceAdapter2
 import com.apollographql.apollo.api.Query as A_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -25,7 +25,7 @@ data class GetDeviceLocationQuery(val deviceId: String) : A_2<DeviceLocationData
         return "query getDeviceLocation(\$deviceId: ID!) { device(id: \$deviceId) { latitude longitude } }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $deviceId variable declared in d().
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)

@@ -3,9 +3,9 @@ package app.graphql
 import app.api.adapter.ReportsAdapter
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class GetReportsQuery(): A_2<ReportsData> {
   companion object {
@@ -28,8 +28,8 @@ class GetReportsQuery(): A_2<ReportsData> {
   /**
    * No variables are declared, so nothing is written.
    */
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
@@ -40,7 +40,7 @@ class GetReportsQuery(): A_2<ReportsData> {
     return GetReportsQuery::class.hashCode()
   }
 
-  override fun adapter(): v_2<ReportsData> = ReportsAdapter.obj(false)
+  override fun adapter(): Adapter<ReportsData> = ReportsAdapter.obj(false)
 
     override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

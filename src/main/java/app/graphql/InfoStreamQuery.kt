@@ -4,9 +4,9 @@ import app.api.adapter.InfoStreamAdapter
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class InfoStreamQuery(
     val skip: Int,
@@ -30,13 +30,13 @@ class InfoStreamQuery(
 
     override fun name(): String = "infoStream"
 
-    override fun adapter(): v_2<InfoStreamData> = InfoStreamAdapter.obj(false)
+    override fun adapter(): Adapter<InfoStreamData> = InfoStreamAdapter.obj(false)
 
     /**
      * Both values go through c_2.b, not the c_2.a used for String ids. No range check is made
      * here.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("skip")
         IntAdapter.toJson(writer, customScalarAdapters, skip)
         writer.name("limit")

@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.CurrentUserAdapter
 import com.apollographql.apollo.api.Query as A_2
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query.Data as w
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A data class needs at least one constructor property, so this plain class defines equality
@@ -16,7 +16,7 @@ class LoadAccountQuery : A_2<CurrentUserData> {
 
     override fun name(): String = "loadAccount"
 
-    override fun adapter(): v_2<CurrentUserData> = CurrentUserAdapter.obj(false)
+    override fun adapter(): Adapter<CurrentUserData> = CurrentUserAdapter.obj(false)
 
     // Hash identifying the operation document
     override fun id(): String = "3d52921fa5c92851100e586daeefdf8b1dcc5385977829bb522aa55730bebd9b"
@@ -26,7 +26,7 @@ class LoadAccountQuery : A_2<CurrentUserData> {
     /**
      * Empty because loadAccount declares no variables.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 
     }
 

@@ -5,10 +5,10 @@ import app.input.RefreshInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Refreshes the token for userId and selects only accessToken, so no other token field comes back
@@ -20,12 +20,12 @@ data class RefreshAuthTokenMutation(
     val systemInfo: RefreshInput) : t_2<TokenData>
 {
     override fun name() = "refreshAuthToken"
-    override fun adapter(): v_2<TokenData> = TokenQueryAdapter.obj(false)
+    override fun adapter(): Adapter<TokenData> = TokenQueryAdapter.obj(false)
     override fun id() = "305db624018317946a69431d323a45683e7ce79039f35f94d19504da3eccdaff"
     override fun document() = "mutation refreshAuthToken(\$userId: ID!, \$refreshToken: String!, \$systemInfo: RefreshInput!) { token(id: \$userId, refreshToken: \$refreshToken, payload: \$systemInfo) { accessToken } }"
     // Keys are written in the order their $-variables are declared in the string from d(), and
     // each key matches one of those names.
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("userId")
         StringAdapter.toJson(writer, customScalarAdapters, userId)
         writer.name("refreshToken")

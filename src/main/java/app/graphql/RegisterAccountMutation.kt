@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.RegisterAdapter
 import app.input.Date2
 import app.input.Salutation2
-import com.apollographql.apollo.api.Optional as o7_2
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -11,31 +11,31 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Optional.Absent as y_2
-import com.apollographql.apollo.api.Optional.Present as z_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Each o7_2 field maps to an unmarked, nullable variable in d(). The plain fields map to variables
+ * Each Optional field maps to an unmarked, nullable variable in d(). The plain fields map to variables
  * marked with !.
  */
 data class RegisterAccountMutation(
-    val title: o7_2<String?>,
+    val title: Optional<String?>,
     val salutation: Salutation2,
     val firstName: String,
     val lastName: String,
-    val birthdate: o7_2<java.time.LocalDate?>,
+    val birthdate: Optional<java.time.LocalDate?>,
     val email: String,
-    val mobile: o7_2<String?>,
+    val mobile: Optional<String?>,
     val password: String,
-    val street: o7_2<String?>,
-    val postalCode: o7_2<String?>,
-    val city: o7_2<String?>,
-    val countryCode: o7_2<String?>,
+    val street: Optional<String?>,
+    val postalCode: Optional<String?>,
+    val city: Optional<String?>,
+    val countryCode: Optional<String?>,
     val termsOfUseAccepted: Boolean,
-    val notificationsAccepted: o7_2<Boolean?> = y_2,
+    val notificationsAccepted: Optional<Boolean?> = Absent,
     val pushNotificationId: String,
     val language: String
 ) : t_2<RegisterData> {
@@ -46,9 +46,9 @@ data class RegisterAccountMutation(
 
     override fun adapter() = RegisterAdapter.obj(false)
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // optional variables are only written when present
-        if (title is z_2) {
+        if (title is Present) {
             writer.name("title")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, title)
         }
@@ -60,7 +60,7 @@ data class RegisterAccountMutation(
         StringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName")
         StringAdapter.toJson(writer, customScalarAdapters, lastName)
-        if (birthdate is z_2) {
+        if (birthdate is Present) {
             writer.name("birthdate")
             // Birthdate is the only field that goes through the custom scalar adapter that
             // customScalarAdapters holds for Date2.type.
@@ -68,32 +68,32 @@ data class RegisterAccountMutation(
         }
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, email)
-        if (mobile is z_2) {
+        if (mobile is Present) {
             writer.name("mobile")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, mobile)
         }
         writer.name("password")
         StringAdapter.toJson(writer, customScalarAdapters, password)
-        if (street is z_2) {
+        if (street is Present) {
             writer.name("street")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, street)
         }
-        if (postalCode is z_2) {
+        if (postalCode is Present) {
             writer.name("postalCode")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, postalCode)
         }
-        if (city is z_2) {
+        if (city is Present) {
             writer.name("city")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, city)
         }
-        if (countryCode is z_2) {
+        if (countryCode is Present) {
             writer.name("countryCode")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, countryCode)
         }
         writer.name("termsOfUseAccepted")
         // This is non-null Boolean! in d(), so it is always written, even when false.
         BooleanAdapter.toJson(writer, customScalarAdapters, termsOfUseAccepted)
-        if (notificationsAccepted is z_2) {
+        if (notificationsAccepted is Present) {
             writer.name("notificationsAccepted")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, notificationsAccepted)
         }

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.api.adapter.RemoveDeviceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -25,7 +25,7 @@ data class RemoveDeviceMutation(val deviceId: String) : t_2<RemoveDeviceData> {
         return "mutation removeDevice(\$deviceId: ID!) { removeDevice(id: \$deviceId) }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must match the $deviceId variable name in d().
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)

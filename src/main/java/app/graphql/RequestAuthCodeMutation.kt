@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.api.adapter.RequestAuthCodeAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -27,7 +27,7 @@ class RequestAuthCodeMutation : t_2<RequestAuthCodeData> {
         return "mutation requestAuthCode(\$url: String!) { requestAuthCode(url: \$url) }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, "https://app.vendor.example/reset-pin")
     }

@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.ResetPasswordAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Operation name requestPasswordReset differs from its root field resetPassword; response classes
@@ -22,7 +22,7 @@ data class RequestPasswordResetMutation(
         }
     }
 
-    override fun adapter(): v_2<ResetPasswordData> {
+    override fun adapter(): Adapter<ResetPasswordData> {
         return ResetPasswordAdapter.obj(false)
     }
 
@@ -42,8 +42,8 @@ data class RequestPasswordResetMutation(
     }
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: j_2, withDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, email)

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.api.adapter.ResetDeviceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -27,8 +27,8 @@ class ResetDeviceMutation(
       "0cdaa4f63cbef8cdc83b589d69fc3f3364632b90110cb3d59a55473c0db27b72"
   override fun name(): String = "resetDevice"
   override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must match the $deviceId declared in OPERATION_NAME; it is declared ID!, so it cannot be
     // left out.
     writer.name("deviceId")
@@ -57,6 +57,6 @@ class ResetDeviceMutation(
       "deviceId=${deviceId}" +
       ")"
 
-  override fun adapter(): v_2<ResetDeviceData> = ResetDeviceAdapter.obj(false)
+  override fun adapter(): ObjectAdapter<ResetDeviceData> = ResetDeviceAdapter.obj(false)
   override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

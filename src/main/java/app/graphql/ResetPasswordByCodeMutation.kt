@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.ResetPasswordByCodeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class ResetPasswordByCodeMutation(
   val email: String,
@@ -30,8 +30,8 @@ class ResetPasswordByCodeMutation(
       "e0df935b7e0c9fa663fe204ff57494df302c7e46c9208a0e0bea68943166024e"
   override fun name(): String = "resetPasswordByCode"
   override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys email, code and password must match the declared variables, all String!, so none may be
     // omitted.
     writer.name("email")
@@ -75,7 +75,7 @@ class ResetPasswordByCodeMutation(
       "password=${password}" +
       ")"
 
-  override fun adapter(): v_2<ResetPasswordByCodeData> =
+  override fun adapter(): Adapter<ResetPasswordByCodeData> =
       ResetPasswordByCodeAdapter.obj(false)
 
     override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()

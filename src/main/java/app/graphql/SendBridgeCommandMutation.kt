@@ -4,10 +4,10 @@ import adapters.InputAdapter
 import app.api.adapter.SendBridgeCommandAdapter
 import app.input.SendBridgeCommandInput
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class SendBridgeCommandMutation(
     val payload: SendBridgeCommandInput,
@@ -31,13 +31,13 @@ class SendBridgeCommandMutation(
 
     override fun name(): String = "sendBridgeCommand"
 
-    override fun adapter(): v_2<SendBridgeCommandData> = SendBridgeCommandAdapter.obj(false)
+    override fun adapter(): Adapter<SendBridgeCommandData> = SendBridgeCommandAdapter.obj(false)
 
     /**
      * payload is written with InputAdapter.sendCommandAdapter under the key payload, which must
      * equal the non-null $payload variable.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("payload")
         InputAdapter.sendCommandAdapter.obj(false).toJson(writer, customScalarAdapters, payload)
     }

@@ -2,10 +2,10 @@ package app.graphql
 
 import app.api.adapter.SetTrackingModeAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * trackingMode is a Kotlin Int, which has the same 32-bit signed range as GraphQL Int!, so any
@@ -18,14 +18,14 @@ data class SetTrackingModeMutation(
 
     override fun name(): String = "setTrackingMode"
 
-    override fun adapter(): v_2<SetTrackingModeData> = SetTrackingModeAdapter.obj(false)
+    override fun adapter(): Adapter<SetTrackingModeData> = SetTrackingModeAdapter.obj(false)
 
     // Hash identifying the operation document
     override fun id(): String = "ca74f6f313fd93dcb22a225b0fe595a7f442298faf76bfaa9bb2fda99c5575ff"
 
     override fun document(): String = DOCUMENT
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
 

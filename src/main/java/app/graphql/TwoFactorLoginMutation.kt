@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.TwoFactorLoginAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class TwoFactorLoginMutation(
   @JvmField val email: String,
@@ -26,13 +26,13 @@ data class TwoFactorLoginMutation(
   override fun id(): String =
     "631ad5c3afba623141ef29bdc832ad6b5ff847580fc6d11a39acec385ce53a3e"
 
-  override fun adapter(): v_2<TwoFactorLoginData> =
+  override fun adapter(): Adapter<TwoFactorLoginData> =
     TwoFactorLoginAdapter.obj(false)
 
   /**
    * Each key written here must match a variable name declared in the document text from d.
    */
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, email)
     writer.name("pin")

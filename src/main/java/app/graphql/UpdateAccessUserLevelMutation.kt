@@ -2,10 +2,10 @@ package app.graphql
 
 import app.api.adapter.ChangeAccessLevelAdapter
 import app.input.Permission
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.ObjectAdapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
@@ -30,7 +30,7 @@ data class UpdateAccessUserLevelMutation(
   override fun adapter(): com.apollographql.apollo.api.Adapter<ChangeAccessLevelData> =
     ChangeAccessLevelAdapter.obj(false)
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")
     StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     writer.name("accessUserId")

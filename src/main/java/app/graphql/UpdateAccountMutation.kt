@@ -4,21 +4,21 @@ import app.api.adapter.UpdateAppUserAdapter
 import app.input.AppUserUpdateInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateAccountMutation(val payload: AppUserUpdateInput) : t_2<UpdateAppUserData2>
 {
     override fun name() = "updateAccount"
-    override fun adapter(): v_2<UpdateAppUserData2> = UpdateAppUserAdapter.obj(false)
+    override fun adapter(): Adapter<UpdateAppUserData2> = UpdateAppUserAdapter.obj(false)
     override fun id() = "b3c2d9716232d254943d939377c804c489558621a95e3c9f77e2469ef7442d9f"
     // The operation is named updateAccount but calls the updateAppUser field. Its accountFields
     // fragment matches ChangePasswordMutation word for word.
     override fun document() = "mutation updateAccount(\$payload: AppUserUpdateInput!) { updateAppUser(payload: \$payload) { __typename ...accountFields } }  fragment accountFields on AppUser { id title salutation firstName lastName gender birthdate email emailValidated mobile mobileValidated street city countryCode postalCode termsOfUseAccepted notificationsAccepted active pictureUrl }"
     // The whole AppUserUpdateInput goes out as the single payload variable.
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("payload")
         TypeAdapter.APP_USER_UPDATE_INPUT.obj(false).toJson(writer, customScalarAdapters, payload)
     }

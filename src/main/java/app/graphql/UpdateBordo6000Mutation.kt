@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.UpdateBordo6000Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.Bordo6000UpdateInput
 import adapters.TypeAdapter
 
@@ -14,7 +14,7 @@ data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000U
 
     override fun name(): String = "updateBordo6000"
 
-    override fun adapter(): v_2<UpdateBordo6000Data> {
+    override fun adapter(): Adapter<UpdateBordo6000Data> {
         return UpdateBordo6000Adapter.obj(false)
     }
 
@@ -28,7 +28,7 @@ data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000U
         return "mutation updateBordo6000(\$deviceId: ID!, \$payload: Bordo6000UpdateInput!) { updateBordo6000(payload: \$payload, deviceId: \$deviceId) { deviceId } }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Both variables are non-null in d(), so both keys are always written.
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)

@@ -4,10 +4,10 @@ import app.api.adapter.UpdateButtonConfigAdapter
 import adapters.InputAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.UpdateButtonConfigInput
 
 data class UpdateButtonConfigMutation(
@@ -25,7 +25,7 @@ data class UpdateButtonConfigMutation(
         }
     }
 
-    override fun adapter(): v_2<UpdateButtonConfigData> {
+    override fun adapter(): Adapter<UpdateButtonConfigData> {
         return UpdateButtonConfigAdapter.obj(false)
     }
 
@@ -42,8 +42,8 @@ data class UpdateButtonConfigMutation(
     }
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: j_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     , withDefaultValues: Boolean) {
         // Variable keys written here must match DOCUMENT: buttonConfigId, then payload.
         writer.name("buttonConfigId")

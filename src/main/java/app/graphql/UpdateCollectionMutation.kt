@@ -4,10 +4,10 @@ import adapters.TypeAdapter
 import app.api.adapter.UpdateCollectionEntryAdapter
 import app.input.CollectionEntryInput
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class UpdateCollectionMutation(
   val id: String,
@@ -30,8 +30,8 @@ class UpdateCollectionMutation(
       "995bebc57e426c7629ade5ab9d71550a0d80d3b89c7b153d7094d56b814dd8da"
   override fun name(): String = "updateCollection"
   override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: f_2,
-      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys id and payload match the variables declared in OPERATION_NAME; payload is declared
     // non-null CollectionEntryInput!.
     writer.name("id")
@@ -68,7 +68,7 @@ class UpdateCollectionMutation(
       "payload=${payload}" +
       ")"
 
-  override fun adapter(): v_2<UpdateCollectionEntryData> =
+  override fun adapter(): Adapter<UpdateCollectionEntryData> =
       UpdateCollectionEntryAdapter.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()

@@ -5,10 +5,10 @@ import app.api.adapter.UpdateDeviceAdapter
 import app.input.DeviceUpdateInput
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class UpdateDeviceMutation(
     val id: String,
@@ -33,13 +33,13 @@ class UpdateDeviceMutation(
 
     override fun name(): String = "updateDevice"
 
-    override fun adapter(): v_2<UpdateDeviceData> = UpdateDeviceAdapter.obj(false)
+    override fun adapter(): Adapter<UpdateDeviceData> = UpdateDeviceAdapter.obj(false)
 
     /**
      * Writes id, then payload. payload goes through TypeAdapter.DEVICE_UPDATE_INPUT, wrapped with c_2.c and
      * false in the same way as the result adapter in b().
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, id)
         writer.name("payload")

@@ -4,11 +4,11 @@ import app.api.adapter.UpdateDoorLockCylinderAdapter
 import app.input.DoorLockCylinderUpdateInput
 import adapters.TypeAdapter.Companion.DOOR_LOCK_CYLINDER_UPDATE_INPUT as DoorLockCylinderUpdateInputAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation.Data as w
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sends deviceId and payload as the $deviceId and $payload variables declared in DOCUMENT.
@@ -23,7 +23,7 @@ data class UpdateDoorLockCylinderMutation(
      */
     override fun name(): String = "updateDoorLockCylinder"
 
-    override fun adapter(): v_2<UpdateDoorLockCylinderData> = UpdateDoorLockCylinderAdapter.obj(false)
+    override fun adapter(): Adapter<UpdateDoorLockCylinderData> = UpdateDoorLockCylinderAdapter.obj(false)
 
     // Hash identifying the operation document
     override fun id(): String = "86c32c3cabfad3f3478449b94e314563c61a27432ea53e2643e56c974424f44d"
@@ -34,7 +34,7 @@ data class UpdateDoorLockCylinderMutation(
      * Each key is the name of a variable in DOCUMENT. Both are non-null there, so neither may be
      * skipped.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
 

@@ -1,17 +1,17 @@
 package app.graphql
 
 import app.api.adapter.UpdateGeofenceAdapter
-import com.apollographql.apollo.api.Optional as o7_2
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.Optional.Present as z_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateGeofenceMutation(
   @JvmField val id: String,
-  @JvmField val name: o7_2<String?>,
+  @JvmField val name: Optional<String?>,
   @JvmField val lat: Double,
   @JvmField val lon: Double,
   @JvmField val radius: Int,
@@ -31,21 +31,21 @@ data class UpdateGeofenceMutation(
   override fun id(): String =
     "8ca66fa38248fcca8e51a56220a1df98bb95b06837702817069d285f451b17ed"
 
-  override fun adapter(): v_2<UpdateGeofenceData> =
+  override fun adapter(): Adapter<UpdateGeofenceData> =
     UpdateGeofenceAdapter.obj(false)
 
   /**
    * Every variable except name is non-null in the document, so each of those keys is always
    * written.
    */
-  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, id)
     // The name is only written when it is present.
-    if (name is z_2<*>)
+    if (name is Present<*>)
     {
       writer.name("name")
-      // This is the only value written through a wrapped adapter, because name is held as o7_2
+      // This is the only value written through a wrapped adapter, because name is held as Optional
       // rather than as a plain String.
       NullableStringAdapter.toJson(writer, customScalarAdapters, name.getOrNull())
     }

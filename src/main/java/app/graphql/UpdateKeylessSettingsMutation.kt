@@ -3,10 +3,10 @@ package app.graphql
 import app.api.adapter.UpdateKeylessSettingsAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.KeylessSettingsInput
 import adapters.TypeAdapter
 
@@ -17,7 +17,7 @@ data class UpdateKeylessSettingsMutation(
 
     override fun name(): String = "updateKeylessSettings"
 
-    override fun adapter(): v_2<UpdateKeylessSettings> {
+    override fun adapter(): Adapter<UpdateKeylessSettings> {
         return UpdateKeylessSettingsAdapter.obj(false)
     }
 
@@ -31,7 +31,7 @@ data class UpdateKeylessSettingsMutation(
         return "mutation updateKeylessSettings(\$deviceId: ID!, \$payload: KeylessSettingsInput!) { updateKeylessSettings(deviceId: \$deviceId, payload: \$payload) }"
     }
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variables are written by name, so their order doesn't matter, but each key must match
         // d().
         writer.name("deviceId")

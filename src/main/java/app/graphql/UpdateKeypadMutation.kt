@@ -4,10 +4,10 @@ import app.api.adapter.UpdateKeypadAdapter
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.KeypadUpdateInput
 
 /**
@@ -25,7 +25,7 @@ data class UpdateKeypadMutation(
         }
     }
 
-    override fun adapter(): v_2<UpdateKeypadData> {
+    override fun adapter(): Adapter<UpdateKeypadData> {
         return UpdateKeypadAdapter.obj(false)
     }
 
@@ -42,8 +42,8 @@ data class UpdateKeypadMutation(
     }
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: j_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     , withDefaultValues: Boolean) {
         // accessoryId is declared ID! in DOCUMENT but written with the same call used for plain
         // String variables.

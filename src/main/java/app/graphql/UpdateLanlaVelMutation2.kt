@@ -5,9 +5,9 @@ import app.input.AudioDisplayInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateLanlaVelMutation2(val deviceId: String, val payload: AudioDisplayInput) : t_2<UpdateLanlaVelData> {
     override fun name() = "updateLanlaVel"
@@ -20,7 +20,7 @@ data class UpdateLanlaVelMutation2(val deviceId: String, val payload: AudioDispl
      * Writes deviceId then payload, in the order the variables are declared in d(). Both are
      * non-null there (ID!, LanlaVelUpdateInput!), so neither key is ever skipped.
      */
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
         writer.name("payload")

@@ -4,10 +4,10 @@ import app.api.adapter.UpdateLanlaVelPinMappingAdapter
 import app.input.UnlockInput
 import adapters.InputAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateLanlaVelPinMappingMutation(
     val id: String,
@@ -24,11 +24,11 @@ data class UpdateLanlaVelPinMappingMutation(
     
     override fun name(): String = OPERATION_NAME
     
-    override fun adapter(): v_2<UpdateLanlaVelPinMappingData> = UpdateLanlaVelPinMappingAdapter.obj(false)
+    override fun adapter(): Adapter<UpdateLanlaVelPinMappingData> = UpdateLanlaVelPinMappingAdapter.obj(false)
     
     override fun document(): String = QUERY_DOCUMENT
     
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variables are written in the order the document declares them: id first, then payload.
         // Each name must match its $ variable.
         writer.name("id")

@@ -2,12 +2,12 @@ package app.graphql
 
 import app.api.adapter.UploadImageAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Upload as k_2
 import com.apollographql.apollo.api.Mutation as t_2
-import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation.Data as w
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UploadMutation(
     val file: k_2,
@@ -15,14 +15,14 @@ data class UploadMutation(
 
     override fun name(): String = "upload"
 
-    override fun adapter(): v_2<UploadImageData> = UploadImageAdapter.obj(false)
+    override fun adapter(): Adapter<UploadImageData> = UploadImageAdapter.obj(false)
 
     // Hash identifying the operation document
     override fun id(): String = "e3631a7042673a23497f9af5dfd576d0330dd891cf892b46def89bfe91921251"
 
     override fun document(): String = DOCUMENT
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("file")
         // Unlike the other variables, the Upload adapter is looked up in customScalarAdapters.
         // Writing depends on what is registered there for UploadScalar.ADAPTER.

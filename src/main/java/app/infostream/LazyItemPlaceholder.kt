@@ -1,7 +1,7 @@
 package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import ui.material.ProgressIndicators as Icon
 import app.res.ComposerStrings as StringResources
 import components.ComposableHelpers
@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 
 // Variant 0 shows a full-width text item, any other variant shows the indicator item.
 class LazyItemPlaceholder(val variant: Int) :
-    Function3<LazyItemScope, n_2, Int, Unit> {
+    Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
         item: LazyItemScope,
-        composer: n_2,
+        composer: Composer,
         intValue: Int,
     ): Unit {
         when (variant) {

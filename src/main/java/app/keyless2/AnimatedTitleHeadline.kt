@@ -1,17 +1,17 @@
 package app.keyless2
 
-import androidx.compose.foundation.ScrollState as z0_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import java.io.Serializable
-import kotlin.jvm.functions.Function5 as h_2
+import kotlin.jvm.functions.Function5
 
 /**
  * Title content of the animated screen headline; skips recomposition while
  * neither the title nor the scroll state has changed.
  */
-object AnimatedTitleHeadline : h_2<Any?, Any?, Any?, Any?, Serializable?, Any?> {
+object AnimatedTitleHeadline : Function5<Any?, Any?, Any?, Any?, Serializable?, Any?> {
     override fun invoke(
         at: Any?,
         titleArg: Any?,
@@ -20,8 +20,8 @@ object AnimatedTitleHeadline : h_2<Any?, Any?, Any?, Any?, Serializable?, Any?> 
         flagsArg: Serializable?
     ): Any? {
         val title = titleArg as String
-        val scrollState = scrollStateArg as z0_2
-        val composer = composerArg as n_2
+        val scrollState = scrollStateArg as ScrollState
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
         var changed = flags
         // Bits 0x30 describe the title. When the caller left them unset, the composer is asked: 32

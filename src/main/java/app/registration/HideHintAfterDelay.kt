@@ -1,9 +1,9 @@
 package app.registration
 
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-class HideHintAfterDelay(val visible: X_2<Boolean>) {
+class HideHintAfterDelay(val visible: MutableState<Boolean>) {
     suspend operator fun invoke() {
         // If the hint is already hidden, returns at once without waiting.
         if (visible.value) {

@@ -1,6 +1,6 @@
 package app.registration
 
-import androidx.compose.foundation.text.KeyboardActionScope as b0_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import app.login.LoginState
 import app.validation.Validators
 
@@ -17,7 +17,7 @@ class KeyboardActionHandler(val target: androidx.compose.ui.focus.FocusManager, 
 
     override operator fun invoke(value: Any?) {
         // The cast checks the type; the value is otherwise unused.
-        value as b0_2
+        value as KeyboardActionScope
         when (kind) {
             2 -> {
                 // As the form's login button (AnimatedScreenContent kind 1): the focus is cleared,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals.LocalDimensions
 import app.res.ComposerStrings as StringResources
@@ -38,12 +38,12 @@ class ProceedPanelContent(
     val productName: String,
     val onProceedClicked: () -> Unit,
     val onShowTutorialClicked: () -> Unit,
-) : (n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Renders one of three layouts picked by variant. All three share the same column setup and
      * differ only in the content placed inside it.
      */
-    override fun invoke(n: n_2, changed: Int) {
+    override fun invoke(n: Composer, changed: Int) {
         // Any variant other than 0 and 1, negative values included, falls through to the last
         // branch. ProceedLayout in this package passes 0.
         when (variant) {

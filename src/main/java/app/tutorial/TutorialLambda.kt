@@ -14,7 +14,7 @@ import brush.verticalGradientOf
 import components.ProgressIndicator
 import components.ScrollHint
 import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.layout.ColumnScope
 import ui.theme.LocalInsets as LocalDimensions
 
 /**
@@ -28,7 +28,7 @@ internal object TutorialLambda {
     /**
      * Used for pages that have no extra body below the common page content.
      */
-    val emptyPage: @Composable x_2.() -> Unit = {}
+    val emptyPage: @Composable ColumnScope.() -> Unit = {}
 
     val overlayProgressContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         ProgressIndicator(label = null)

@@ -1,20 +1,20 @@
 package app.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.TopAppBarDefault as PlaceholderContent
-import app.res.ComposerPainters as P3_2
-import androidx.compose.foundation.layout.RowScope as k0_2
-import app.ui4.MaterialCalls as p1_2
+import app.res.ComposerPainters
+import androidx.compose.foundation.layout.RowScope
+import app.ui4.MaterialCalls
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 
 // Two composable content lambdas share this class; [kind] selects the body.
-class InfoBoxLambda(@JvmField val kind: Int) : Function3<Any, n_2, Int, Unit> {
-    override fun invoke(p1: Any, composer: n_2, switchingField: Int) {
+class InfoBoxLambda(@JvmField val kind: Int) : Function3<Any, Composer, Int, Unit> {
+    override fun invoke(p1: Any, composer: Composer, switchingField: Int) {
         when (kind) {
             0 -> {
-                val boxScope = p1 as k0_2
+                val boxScope = p1 as RowScope
                 // Bits 2 and 4 (mask 6) are filled in only when both are clear. For example, 0
                 // becomes 4 or 2 depending on composer.h(boxScope), and 6 stays 6.
                 val changed =
@@ -26,8 +26,8 @@ class InfoBoxLambda(@JvmField val kind: Int) : Function3<Any, n_2, Int, Unit> {
                 if (changed and 0x13 == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.Icon(
-                        P3_2.painterResource(2131231079, 0, composer),
+                    MaterialCalls.Icon(
+                        ComposerPainters.painterResource(2131231079, 0, composer),
                         null,
                         with(boxScope) { Modifier.align(Alignment.CenterVertically) },
                         0L,

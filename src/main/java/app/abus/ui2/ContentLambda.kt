@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.abus.ui2
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui.screens2.showInfoDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
@@ -16,9 +16,9 @@ import app.ui3.LayoutModifierCalls
 import app.ui4.LayoutCalls
 import app.ui4.LayoutNodeCalls
 
-object ContentLambda : Function2<n_2, Int, Unit> {
+object ContentLambda : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: n_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         if ((i and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -52,7 +52,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         }
         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
-        val empty = n_2.Empty
+        val empty = Composer.Empty
         // Both cached actions for a row live inside this group, which the q(false) after them
         // closes.
         composer.startReplaceGroup(1849434622)
@@ -72,7 +72,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         composer.endReplaceGroup()
         // The two rows share the same kind of actions; only the final flag differs, true
         // here and false below.
-        (@Composable { showInfoDialog(checkedFirstAction, checkedSecondAction, true) } as (n_2, Int) -> Unit)(composer, 0)
+        (@Composable { showInfoDialog(checkedFirstAction, checkedSecondAction, true) } as (Composer, Int) -> Unit)(composer, 0)
 
         composer.startReplaceGroup(1849434622)
         var uncheckedFirst = composer.rememberedValue()
@@ -88,7 +88,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         }
         val uncheckedSecondAction = uncheckedSecond as () -> Unit
         composer.endReplaceGroup()
-        (@Composable { showInfoDialog(uncheckedFirstAction, uncheckedSecondAction, false) } as (n_2, Int) -> Unit)(composer, 0)
+        (@Composable { showInfoDialog(uncheckedFirstAction, uncheckedSecondAction, false) } as (Composer, Int) -> Unit)(composer, 0)
         composer.endNode()
     }
 

@@ -1,12 +1,12 @@
 package app.abus.ui2
 
 import android.content.Context
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.res.ComposerPainters
 import app.res.ComposerStrings
 import com.bravenex.ralsarix.R
-import androidx.compose.foundation.layout.RowScope as k0_2
+import androidx.compose.foundation.layout.RowScope
 import app.ui4.MaterialCalls
 import androidx.compose.foundation.layout.ColumnScope
 import app.abus.ui.ActionHandler
@@ -16,9 +16,9 @@ object ScreenLambdas {
     /**
      * Each lambda is built lazily on first access and then shared by every caller.
      */
-    val textButtonIcon: Function3<k0_2, n_2, Int, Unit>
+    val textButtonIcon: Function3<RowScope, Composer, Int, Unit>
             by lazy {
-                { _: k0_2, composer: n_2, i: Int ->
+                { _: RowScope, composer: Composer, i: Int ->
                     if ((i and 17) != 16 || !composer.skipping) {
                         MaterialCalls.Icon(ComposerPainters.painter(2131231071, 0, composer), null, null, 0L, composer, 48, 12)
                     } else {
@@ -30,9 +30,9 @@ object ScreenLambdas {
     /**
      * Neither branch emits anything; the lambda only runs the bit check.
      */
-    val screenLambda: Function3<ColumnScope, n_2, Int, Unit>
+    val screenLambda: Function3<ColumnScope, Composer, Int, Unit>
             by lazy {
-                { _: ColumnScope, composer: n_2, i: Int ->
+                { _: ColumnScope, composer: Composer, i: Int ->
                     if ((i and 17) == 16 && composer.skipping) {
                         composer.skipToGroupEnd()
                     }
@@ -40,9 +40,9 @@ object ScreenLambdas {
             }
 
     @Suppress("UNCHECKED_CAST")
-    val infoCardLambda: Function3<ColumnScope, n_2, Int, Unit>
+    val infoCardLambda: Function3<ColumnScope, Composer, Int, Unit>
             by lazy {
-                { _: ColumnScope, composer: n_2, i: Int ->
+                { _: ColumnScope, composer: Composer, i: Int ->
                     if ((i and 17) == 16 && composer.skipping) {
                         composer.skipToGroupEnd()
                     } else {
@@ -53,7 +53,7 @@ object ScreenLambdas {
                         var onClick = composer.rememberedValue()
                         // The click lambda is rebuilt whenever context changes, so it never keeps
                         // an old Context.
-                        if (contextChanged || onClick == n_2.Empty) {
+                        if (contextChanged || onClick == Composer.Empty) {
                             onClick = ActionHandler(context, 9)
                             composer.updateRememberedValue(onClick)
                         }

@@ -1,13 +1,13 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import com.bravenex.ralsarix.core.dto.AlarmSensitivity
 
 /**
  * The value type of state must suit the index: Boolean for the toggles, Number for 1 and 11, List
  * for 5, String for 25. Any other type throws ClassCastException.
  */
-class StateToggleAction(val state: X_2<Any?>, val index: Int) :
+class StateToggleAction(val state: MutableState<Any?>, val index: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {

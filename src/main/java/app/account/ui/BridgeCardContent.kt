@@ -2,17 +2,17 @@
 package app.account.ui
 
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 import app.res.ComposerPainters
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import app.ui4.LayoutNodeCalls
 import app.ui4.RowScopeCalls
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope as x_2
-import androidx.compose.material3.Typography as L3_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import app.ui4.MaterialCalls
 import androidx.compose.ui.Alignment
@@ -34,10 +34,10 @@ class BridgeCardContent(
     val tint: Long,
     val bridge: ObteLioDto,
     val nameColor: Long,
-    val subtitleState: X_2<String>,
+    val subtitleState: MutableState<String>,
     val subtitleColor: Long
-) : Function3<x_2, n_2, Int, Unit> {
-    override fun invoke(scope: x_2, composer: n_2, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // 0x11 keeps bits 0 and 4, and 16 means bit 4 is set and bit 0 is clear. C() is consulted
         // only in that case; otherwise the whole row is emitted.
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -99,7 +99,7 @@ class BridgeCardContent(
             // bridge.name is shown only after passing through NameFormatter.
             val displayName = TextUtils2.capitalizeFirst(bridge.name)
             val typographyLocal = LocalTypography
-            val nameStyle = (composer.consume(typographyLocal) as L3_2).bodyStyle
+            val nameStyle = (composer.consume(typographyLocal) as Typography).bodyStyle
             val maxFontSize = 16.sp
             val minFontSize = 12.sp
             ButtonsKt.label(
@@ -129,7 +129,7 @@ class BridgeCardContent(
                 }
                 Updater<ComposeUiNode>(composer).set(subtitleMaterialized, setModifier)
                 val subtitle = subtitleState.value
-                val subtitleStyle = (composer.consume(typographyLocal) as L3_2).bodyMedium
+                val subtitleStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 MaterialCalls.Text(
                     subtitle,
                     null, subtitleColor, 0L, null, 0L,

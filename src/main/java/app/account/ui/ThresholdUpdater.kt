@@ -1,7 +1,7 @@
 package app.account.ui
 
 import com.bravenex.ralsarix.core.database.LockId
-import androidx.compose.ui.graphics.AndroidPath as h_2
+import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.draw.CacheDrawScope
 
 /** Draw-cache block (variant 0) or keyless threshold update on a connection (variant 1). */
@@ -18,7 +18,7 @@ class ThresholdUpdater private constructor(
       val scope = p1 as CacheDrawScope
       // The size is packed as width in the high and height in the low 32 bits.
       val target = scope.size.width * 0.35f
-      val path = h_2()
+      val path = AndroidPath()
       // Half the width, so a width of 200 gives 100.
       val centerX = scope.size.width / 2f
       val height = scope.size.height

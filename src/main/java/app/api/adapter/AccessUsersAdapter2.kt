@@ -5,24 +5,24 @@ import app.graphql.DeviceIdentity
 import app.graphql.ParentDevice
 import app.graphql.UserAccessData
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import app.graphql.AdapterCalls as c_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.AdapterCalls
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes UserAccessData. All three list fields are required, and each one goes through
  * its own adapter composition.
  */
-object AccessUsersAdapter2 : a_2<UserAccessData> {
+object AccessUsersAdapter2 : Adapter<UserAccessData> {
     /**
      * Each position here is the index matched in a(). Reordering this list without also reordering
      * the when branches would store values in the wrong variables.
      */
     val RESPONSE_NAMES = listOf("accessUsers", "parents", "children")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UserAccessData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAccessData {
         var accessUsers: List<DeviceIdentity?>? = null
         var parents: List<ParentDevice?>? = null
         var children: List<ChildDevice>? = null
@@ -30,9 +30,9 @@ object AccessUsersAdapter2 : a_2<UserAccessData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The composition for each field is repeated in b(). Change both places together,
                 // or written output will not read back the same way.
-                0 -> accessUsers = c_2.list(c_2.nullable(c_2.obj(DeviceIdentityAdapter, false))).fromJson(reader, customScalarAdapters)
-                1 -> parents = c_2.list(c_2.nullable(c_2.obj(DeviceInfoNodeAdapter, true))).fromJson(reader, customScalarAdapters)
-                2 -> children = c_2.list(c_2.obj(TypenameGeofenceAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> accessUsers = AdapterCalls.list(AdapterCalls.nullable(AdapterCalls.obj(DeviceIdentityAdapter, false))).fromJson(reader, customScalarAdapters)
+                1 -> parents = AdapterCalls.list(AdapterCalls.nullable(AdapterCalls.obj(DeviceInfoNodeAdapter, true))).fromJson(reader, customScalarAdapters)
+                2 -> children = AdapterCalls.list(AdapterCalls.obj(TypenameGeofenceAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,13 +44,13 @@ object AccessUsersAdapter2 : a_2<UserAccessData> {
         return UserAccessData(accessUsers, parents, children)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UserAccessData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAccessData) {
         val value = value as UserAccessData
         writer.name("accessUsers")
-        c_2.list(c_2.nullable(c_2.obj(DeviceIdentityAdapter, false))).toJson(writer, customScalarAdapters, value.accessUsers)
+        AdapterCalls.list(AdapterCalls.nullable(AdapterCalls.obj(DeviceIdentityAdapter, false))).toJson(writer, customScalarAdapters, value.accessUsers)
         writer.name("parents")
-        c_2.list(c_2.nullable(c_2.obj(DeviceInfoNodeAdapter, true))).toJson(writer, customScalarAdapters, value.parents)
+        AdapterCalls.list(AdapterCalls.nullable(AdapterCalls.obj(DeviceInfoNodeAdapter, true))).toJson(writer, customScalarAdapters, value.parents)
         writer.name("children")
-        c_2.list(c_2.obj(TypenameGeofenceAdapter, true)).toJson(writer, customScalarAdapters, value.children)
+        AdapterCalls.list(AdapterCalls.obj(TypenameGeofenceAdapter, true)).toJson(writer, customScalarAdapters, value.children)
     }
 }

@@ -2,19 +2,19 @@ package app.api.adapter
 
 import app.graphql.Login
 import app.graphql.UserAccount
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Builds Login with no required-field checks. Any of the four keys may be absent, and the matching
  * property then stays null.
  */
-object AuthTokensAdapter : a_2<Login> {
+object AuthTokensAdapter : Adapter<Login> {
 
     val RESPONSE_NAMES = listOf("accessToken", "refreshToken", "validationCode", "user")
 
@@ -22,7 +22,7 @@ object AuthTokensAdapter : a_2<Login> {
      * Every key is written even when its value is null, so the output always carries all four
      * names.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: Login) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Login) {
         value as Login
         writer.name("accessToken")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
@@ -35,7 +35,7 @@ object AuthTokensAdapter : a_2<Login> {
         UserNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Login {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Login {
         var accessToken: String? = null
         var refreshToken: String? = null
         var validationCode: String? = null

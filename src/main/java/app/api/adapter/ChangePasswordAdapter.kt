@@ -3,20 +3,20 @@ package app.api.adapter
 import app.graphql.ChangePassword
 import app.graphql.ChangePasswordData
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Wraps "changePassword". The payload goes through UserPayloadAdapter, using the same flag in a()
  * and b().
  */
-object ChangePasswordAdapter : a_2<ChangePasswordData> {
+object ChangePasswordAdapter : Adapter<ChangePasswordData> {
     val RESPONSE_NAMES = listOf("changePassword")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): ChangePasswordData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordData {
         var changePassword_: ChangePassword? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object ChangePasswordAdapter : a_2<ChangePasswordData> {
         return ChangePasswordData(changePassword_)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: ChangePasswordData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordData) {
         value as ChangePasswordData
         writer.name("changePassword")
         UserPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.changePassword)

@@ -3,20 +3,20 @@ package app.api.adapter
 import app.device.DeviceAdapter4
 import app.graphql.ParentDevice
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceInfoNodeAdapter : a_2<ParentDevice> {
+object DeviceInfoNodeAdapter : Adapter<ParentDevice> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads "__typename", then calls V() before DeviceAdapter4 reads the connected device from the
      * same reader. Do not swap these steps.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): ParentDevice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParentDevice {
         var __typename_: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object DeviceInfoNodeAdapter : a_2<ParentDevice> {
         return ParentDevice(__typename_, connectedDevice)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: ParentDevice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParentDevice) {
         value as ParentDevice
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

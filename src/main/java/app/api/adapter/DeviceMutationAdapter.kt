@@ -3,20 +3,20 @@ package app.api.adapter
 import app.graphql.DeviceRef
 import app.graphql.DeviceData3
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Unlike DeviceQueryAdapter, this reads its "device" field through LogsAdapter and yields a
  * DeviceRef.
  */
-object DeviceMutationAdapter : a_2<DeviceData3> {
+object DeviceMutationAdapter : Adapter<DeviceData3> {
     val RESPONSE_NAMES = listOf("device")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceData3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData3 {
         var device_: DeviceRef? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object DeviceMutationAdapter : a_2<DeviceData3> {
         return DeviceData3(device_)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceData3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData3) {
         value as DeviceData3
         writer.name("device")
         LogsAdapter.obj(false).toJson(writer, customScalarAdapters, value.device)

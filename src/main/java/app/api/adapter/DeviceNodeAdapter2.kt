@@ -3,20 +3,20 @@ package app.api.adapter
 import app.device.DeviceAdapter
 import app.graphql.Device
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceNodeAdapter2 : a_2<Device> {
+object DeviceNodeAdapter2 : Adapter<Device> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads "__typename", then calls V() before DeviceAdapter.readDevice reads the device fields
      * from the same reader. Keep that order.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Device {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Device {
         var __typename_: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object DeviceNodeAdapter2 : a_2<Device> {
         return Device(__typename_, deviceFields)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Device) {
         value as Device
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -3,20 +3,20 @@ package app.api.adapter
 import app.graphql.Device
 import app.graphql.DeviceData2
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Wraps the single "device" field, reading the nested object through DeviceNodeAdapter2 into a
  * Device.
  */
-object DeviceQueryAdapter : a_2<DeviceData2> {
+object DeviceQueryAdapter : Adapter<DeviceData2> {
     val RESPONSE_NAMES = listOf("device")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData2 {
         var device_: Device? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object DeviceQueryAdapter : a_2<DeviceData2> {
         return DeviceData2(device_)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData2) {
         value as DeviceData2
         writer.name("device")
         DeviceNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.device)

@@ -2,19 +2,19 @@ package app.api.adapter
 
 import app.graphql.UpdateLanlaVelPinMapping as UpdateLanlaVelPinMappingInput
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps UpdateLanlaVelPinMappingInput to an object with one required "id" field.
  */
-object IdInputAdapter2 : a_2<UpdateLanlaVelPinMappingInput> {
+object IdInputAdapter2 : Adapter<UpdateLanlaVelPinMappingInput> {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UpdateLanlaVelPinMappingInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLanlaVelPinMappingInput {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object IdInputAdapter2 : a_2<UpdateLanlaVelPinMappingInput> {
         return UpdateLanlaVelPinMappingInput(id)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UpdateLanlaVelPinMappingInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelPinMappingInput) {
         value as UpdateLanlaVelPinMappingInput
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

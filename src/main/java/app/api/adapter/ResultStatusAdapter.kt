@@ -2,17 +2,17 @@ package app.api.adapter
 
 import app.graphql.CheckAuthCodeResult
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object ResultStatusAdapter : a_2<CheckAuthCodeResult> {
+object ResultStatusAdapter : Adapter<CheckAuthCodeResult> {
     val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): CheckAuthCodeResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAuthCodeResult {
         var success: Boolean? = null
         var message: String? = null
         while (true) {
@@ -34,7 +34,7 @@ object ResultStatusAdapter : a_2<CheckAuthCodeResult> {
     /**
      * Both keys are always written, and "message" is written even when it is null.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: CheckAuthCodeResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAuthCodeResult) {
         value as CheckAuthCodeResult
         writer.name("success")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.success)

@@ -3,20 +3,20 @@ package app.api.adapter
 import app.graphql.Token
 import app.graphql.TokenData
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single "token" field, whose nested object is read and written through
  * AccessTokenAdapter.
  */
-object TokenQueryAdapter : a_2<TokenData> {
+object TokenQueryAdapter : Adapter<TokenData> {
     val RESPONSE_NAMES = listOf("token")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): TokenData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenData {
         var token: Token? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object TokenQueryAdapter : a_2<TokenData> {
         return TokenData(token)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: TokenData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenData) {
         value as TokenData
         writer.name("token")
         AccessTokenAdapter.obj(false).toJson(writer, customScalarAdapters, value.token)

@@ -3,20 +3,20 @@ package app.api.adapter
 import app.graphql.UpdateLanlaVelPinMappingData
 import app.graphql.UpdateLanlaVelPinMapping as UpdateLanlaVelPinMappingInput
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Wraps "updateLanlaVelPinMapping". Its nested object goes through IdInputAdapter2, with the same
  * flag in both directions.
  */
-object UpdateLanlaVelPinMappingAdapter : a_2<UpdateLanlaVelPinMappingData> {
+object UpdateLanlaVelPinMappingAdapter : Adapter<UpdateLanlaVelPinMappingData> {
     val RESPONSE_NAMES = listOf("updateLanlaVelPinMapping")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UpdateLanlaVelPinMappingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLanlaVelPinMappingData {
         var updateLanlaVelPinMapping_: UpdateLanlaVelPinMappingInput? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object UpdateLanlaVelPinMappingAdapter : a_2<UpdateLanlaVelPinMappingData> {
         return UpdateLanlaVelPinMappingData(updateLanlaVelPinMapping_)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UpdateLanlaVelPinMappingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelPinMappingData) {
         value as UpdateLanlaVelPinMappingData
         writer.name("updateLanlaVelPinMapping")
         IdInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updateLanlaVelPinMapping)

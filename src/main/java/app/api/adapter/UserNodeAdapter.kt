@@ -3,20 +3,20 @@ package app.api.adapter
 import app.device.AccountFieldsAdapter
 import app.graphql.UserAccount
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UserNodeAdapter : a_2<UserAccount> {
+object UserNodeAdapter : Adapter<UserAccount> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Same order as the other fragment adapters: "__typename" first, then V(), then
      * AccountFieldsAdapter on the same reader.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UserAccount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAccount {
         var __typename_: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object UserNodeAdapter : a_2<UserAccount> {
         return UserAccount(__typename_, accountFields)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UserAccount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAccount) {
         value as UserAccount
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -3,20 +3,20 @@ package app.api.adapter
 import app.device.AccountFieldsAdapter
 import app.graphql.ChangePassword
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UserPayloadAdapter : a_2<ChangePassword> {
+object UserPayloadAdapter : Adapter<ChangePassword> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * "__typename" is read first. V() is then called before AccountFieldsAdapter reads from the
      * same reader, so keep this order.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: j_2): ChangePassword {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePassword {
         var __typename_: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object UserPayloadAdapter : a_2<ChangePassword> {
         return ChangePassword(__typename_, accountFields)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: ChangePassword) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePassword) {
         value as ChangePassword
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

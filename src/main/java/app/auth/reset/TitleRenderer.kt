@@ -2,7 +2,7 @@ package app.auth.reset
 
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarCalls as TopAppBarKt
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function5 as TextSlot
 import androidx.compose.foundation.layout.ColumnScope as HeadlineScope
 import androidx.compose.foundation.ScrollState as FlagItemA
@@ -14,7 +14,7 @@ class TitleRenderer(@JvmField val variant: Int) : TextSlot<Any?, Any?, Any?, Any
         val scope = obj as HeadlineScope
         val title = obj2 as String
         val lazyListState = obj3 as FlagItemA
-        val composer = obj4 as n_2
+        val composer = obj4 as Composer
         val changed = (serializable as Number).toInt()
         // When the caller left 0x30 clear, composer.h(title) sets 32 or 16. 0x180 gets 256 or 128
         // from lazyListState the same way. With changed 0, h(title) true and h(lazyListState)

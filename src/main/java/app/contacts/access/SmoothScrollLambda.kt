@@ -1,12 +1,12 @@
 package app.contacts.access
 
-import kotlinx.coroutines.CoroutineScope as x_2
+import kotlinx.coroutines.CoroutineScope
 
 class SmoothScrollLambda(
     val layoutInfo: ScrollLayoutInfo,
     val distance: Float
 ) {
-    suspend fun invoke(scope: x_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         val snapshot = this.layoutInfo
         val currentItemScale = snapshot.itemScale()
         // The distance is divided by itemScale: 30 at a scale of 0.5 becomes 60.

@@ -1,6 +1,6 @@
 package app.lazy.items
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ class LazyItemContentLambda(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val receiver = p1 as a_2
+        val receiver = p1 as LazyItemScope
         val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // Derive the receiver's change bits when the caller left them unset

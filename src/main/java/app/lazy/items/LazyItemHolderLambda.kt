@@ -1,13 +1,13 @@
 package app.lazy.items
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 expects an a_2 receiver and any other kind a GridItemScope. Past the cast, both paths run
+ * Kind 0 expects an LazyItemScope receiver and any other kind a GridItemScope. Past the cast, both paths run
  * the same body.
  */
 class LazyItemHolderLambda(
@@ -17,7 +17,7 @@ class LazyItemHolderLambda(
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         return when (kind) {
             0 -> {
-                val receiver = first as a_2
+                val receiver = first as LazyItemScope
                 (second as Number).toInt()
                 val composer = third as Composer
                 var changed = (fourth as Number).toInt()

@@ -16,15 +16,15 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
 import androidx.compose.material3.LocalTypography
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui4.ButtonCalls as ButtonsKt
 import androidx.compose.ui.unit.checkArithmetic
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
-import androidx.compose.foundation.layout.RowScope as k0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.material3.Typography as L3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalColorScheme
 import app.ui4.MaterialCalls
 import app.ui4.ModifierCalls
@@ -39,14 +39,14 @@ import androidx.compose.ui.text.style.TextAlign
 class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Every kind casts composerArg to n_2 and changedArg to Number without checking, so an
+     * Every kind casts composerArg to Composer and changedArg to Number without checking, so an
      * argument of the wrong type throws ClassCastException. Only kinds 9, 10 and the else branch
      * read receiver. The result is always Unit.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // Skips when nothing changed and the composer can reuse the previous result
                 if ((flags and 0x11) == 16 && composer.skipping) {
@@ -60,7 +60,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             1 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // The test needs bit 4 set and bit 0 clear in flags. For example, 16 passes, but
                 // 17 and 0 do not.
@@ -77,14 +77,14 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // Kinds 2 and 4 build the same column. They differ only in where the caption style
             // comes from and in the label padding, which is 8 here and 14 in kind 4.
             2 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
-                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
+                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (Composer, Int) -> MeasurePolicy)(composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
@@ -110,12 +110,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal = LocalTypography
-                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2).fontSize
+                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as Typography).fontSize
                     checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820901, composer)
-                    val style = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2)
+                    val style = TextStyles.captionStyle(composer.consume(typographyLocal) as Typography)
                     ButtonsKt.LabeledText(
                         text,
                         ModifierCalls.padding(
@@ -130,7 +130,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             3 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -142,17 +142,17 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 }
             }
 
-            // This is the same column as kind 2. The style comes from the `o` field of L3_2
+            // This is the same column as kind 2. The style comes from the `o` field of Typography
             // instead of TextStyles.captionStyle, and the horizontal padding is 14.
             4 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
-                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
+                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (Composer, Int) -> MeasurePolicy)(composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
@@ -175,12 +175,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal = LocalTypography
-                    val fontSize = (composer.consume(typographyLocal) as L3_2).labelSmall.fontSize
+                    val fontSize = (composer.consume(typographyLocal) as Typography).labelSmall.fontSize
                     checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820901, composer)
-                    val style = (composer.consume(typographyLocal) as L3_2).labelSmall
+                    val style = (composer.consume(typographyLocal) as Typography).labelSmall
                     ButtonsKt.LabeledText(
                         text,
                         ModifierCalls.padding(
@@ -193,7 +193,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             5 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -206,19 +206,19 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             6 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = LocalTypography
-                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2).fontSize
+                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as Typography).fontSize
                     checkArithmetic(fontSize)
                     // For example, a title size of 20 gives a minimum of 15, with bits 32 to 39
                     // copied from fontSize.
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820898, composer)
-                    val style = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2)
+                    val style = TextStyles.titleStyle(composer.consume(typographyLocal) as Typography)
                     ButtonsKt.LabeledText(
                         text, ModifierCalls.padding(Modifier, 8f, 0.0f), 0L, fontSize,
                         minFontSize, null, 0L, TextAlign.Center, 0L, 0, style, 3, composer, 48, 24576, 7140
@@ -229,7 +229,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // This kind has no flag test and never reads changedArg. The row and its children are
             // emitted on every call.
             7 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 // Animated row with a colored, rounded background, an icon and a text
                 val modifier = Modifier
                 val colorSchemeLocal = LocalColorScheme
@@ -240,7 +240,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     12f
                 )
                 val verticalAlignment = Alignment.CenterVertically
-                val measurePolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, verticalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
+                val measurePolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, verticalAlignment) } as (Composer, Int) -> MeasurePolicy)(composer, 48)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(rowModifier)
@@ -277,7 +277,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             8 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -287,8 +287,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             9 -> {
-                val rowScope = receiver as k0_2
-                val composer = composerArg as n_2
+                val rowScope = receiver as RowScope
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // Adds the scope's change state before deciding whether to skip
                 val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
@@ -304,10 +304,10 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             // This uses the same flag handling as kind 9, but the receiver must be an e0.t_2
-            // rather than a k0_2.
+            // rather than a RowScope.
             10 -> {
                 val columnScope = receiver as androidx.compose.foundation.layout.BoxScope
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val changed = if ((flags and 6) == 0) flags or (if (composer.changed(columnScope)) 4 else 2) else flags
                 if ((changed and 0x13) == 18 && composer.skipping) {
@@ -323,9 +323,9 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
 
             else -> {
                 // This branch handles kind 11 and any other unlisted kind. A receiver that is not
-                // a k0_2 throws ClassCastException.
-                val rowScope = receiver as k0_2
-                val composer = composerArg as n_2
+                // a RowScope throws ClassCastException.
+                val rowScope = receiver as RowScope
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
                 if ((changed and 0x13) == 18 && composer.skipping) {
@@ -374,7 +374,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
         val INFO_BOX_ICON = ControlContentRenderer(8)
 
         /**
-         * The caller must pass a k0_2 receiver, which is also used for the spacer after the icon.
+         * The caller must pass a RowScope receiver, which is also used for the spacer after the icon.
          */
         @JvmField
         val TEXT_BUTTON_ARROW = ControlContentRenderer(9)
@@ -386,7 +386,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
         val LOCK_BUTTON_LARGE_ICON = ControlContentRenderer(10)
 
         /**
-         * Kind 11 has no case of its own and uses the else branch, so it needs a k0_2 receiver.
+         * Kind 11 has no case of its own and uses the else branch, so it needs a RowScope receiver.
          */
         @JvmField
         val INFO_BOX_ALIGNED_ICON = ControlContentRenderer(11)

@@ -18,7 +18,7 @@ import app.ui.corner.ScreenComposables
 import app.ui4.ButtonCalls as ButtonsKt
 import androidx.compose.ui.unit.checkArithmetic
 import app.res.ComposerStrings as StringResources
-import androidx.compose.material3.Typography as L3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import app.ui4.MaterialCalls
 import androidx.compose.material3.LocalColorScheme

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lock.ui3
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.RowSpacer
 import app.ui4.TopAppBarDefault
 import app.ui4.TopAppBarWithNavigation as TopAppBarExtended
@@ -48,7 +48,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 // The cast only checks the receiver type, and a wrong type throws
                 // ClassCastException. The value itself is not used.
                 arg1 as AnimatedVisibilityScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val textRes = if (compact) 2131821285 else 2131821317
                 // Every Z call in this class is matched by a later q(false). Keep them paired when
@@ -119,7 +119,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
             }
             1 -> {
                 val columnScope = arg1 as ColumnScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // If neither bit of 6 is set, 4 is added when h(columnScope) is true and 2
                 // otherwise. For example, changed 16 with h false gives dirty 18.
@@ -141,7 +141,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
             }
             2 -> {
                 val columnScope = arg1 as ColumnScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // Bodies 2 and 3 match apart from their Z keys. Keep the keys distinct when
                 // copying a branch.
@@ -161,7 +161,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
             }
             3 -> {
                 val columnScope = arg1 as ColumnScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(columnScope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -179,7 +179,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
             }
             4 -> {
                 arg1 as RowScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // A result of 16 means bit 1 is clear and bit 16 is set. In that case the body is
                 // skipped only when C() holds.
@@ -193,7 +193,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
             }
             else -> {
                 arg1 as BoxScope
-                val composer = arg2 as n_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()

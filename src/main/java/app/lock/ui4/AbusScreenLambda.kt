@@ -2,12 +2,12 @@ package app.lock.ui4
 
 import androidx.compose.runtime.Composer
 import app.ui4.TopAppBarDefault
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.layout.ColumnScope
 
-object AbusScreenLambda : Function3<x_2, Composer, Int, Unit> {
+object AbusScreenLambda : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: x_2,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -2,16 +2,16 @@ package app.lock.ui4
 
 import androidx.compose.runtime.Composer
 import app.ui4.ThresholdScrollState
-import androidx.compose.foundation.ScrollState as z0_2
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
 import java.io.Serializable
 
-class HeadlineTitleLambda(val variant: Int) : Function5<x_2, String, z0_2, Composer?, Serializable, Unit> {
+class HeadlineTitleLambda(val variant: Int) : Function5<ColumnScope, String, ScrollState, Composer?, Serializable, Unit> {
 
     override fun invoke(
-        receiver: x_2,
+        receiver: ColumnScope,
         title: String,
-        scrollState: z0_2,
+        scrollState: ScrollState,
         composer: Composer?,
         changed: Serializable
     ) {

@@ -1,9 +1,9 @@
 package app.navigation.destinations
 
-import androidx.lifecycle.LifecycleObserver as a_2
-import androidx.navigation.NavController as C_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavController
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Disposal action of a `DisposableEffect`. [kind] selects which registration is undone:
@@ -20,8 +20,8 @@ class CleanupTask(
      */
     override fun dispose() {
         when (kind) {
-            0 -> (target as C_2).removeOnDestinationChangedListener(payload as C_2.OnDestinationChangedListener)
-            1 -> (target as v_2).lifecycle.removeObserver(payload as a_2)
+            0 -> (target as NavController).removeOnDestinationChangedListener(payload as NavController.OnDestinationChangedListener)
+            1 -> (target as LifecycleOwner).lifecycle.removeObserver(payload as LifecycleObserver)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.screen.accessory
 
-import androidx.compose.foundation.ScrollState as z0_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarWithContent
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * flags uses Compose's changed bits: title sits in 0x30 and scrollState in 0x180.
  */
 class HeadlineTitleLambda(
     val id: Int
-) : (x_2, String, z0_2, Composer, Int) -> Unit {
+) : (ColumnScope, String, ScrollState, Composer, Int) -> Unit {
 
     // Every variant renders the same headline title.
     override fun invoke(
-        scope: x_2,
+        scope: ColumnScope,
         title: String,
-        scrollState: z0_2,
+        scrollState: ScrollState,
         composer: Composer,
         flags: Int
     ) {

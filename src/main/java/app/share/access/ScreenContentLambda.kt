@@ -1,8 +1,8 @@
 package app.share.access
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.TopAppBarWithNavigation
-import androidx.compose.foundation.layout.ColumnScope as x_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Content lambdas for the share access screens: variant 0 shows the top app bar,
@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.ColumnScope as x_2
  */
 class ScreenContentLambda(
   private val variant: Int
-) : (x_2, n_2, Int) -> Unit {
-  override fun invoke(innerPadding: x_2, composer: n_2, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+  override fun invoke(innerPadding: ColumnScope, composer: Composer, changed: Int) {
     when (variant) {
       0 -> {
         // Skip when nothing changed and the composer allows skipping

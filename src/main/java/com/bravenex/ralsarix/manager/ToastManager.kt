@@ -5,8 +5,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SnackbarDuration as Q2_2
-import androidx.compose.material3.SnackbarHostState as X2_2
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 
 class ToastManager(private val resources: StringResolver) {
 
@@ -19,10 +19,10 @@ class ToastManager(private val resources: StringResolver) {
     )
     private val jobsByTag: MutableMap<String, Job> = mutableMapOf()
     val messages = messageChannel.receiveAsFlow()
-    val snackbarHostState = X2_2()
+    val snackbarHostState = SnackbarHostState()
 
     /** The snackbar host state, as the status banner (DialogScreens.showStatusBanner) reads it. */
-    val hostState: X2_2 get() = snackbarHostState
+    val hostState: SnackbarHostState get() = snackbarHostState
 
     /**
      * Cancels every tagged job but keeps the entries in the map.
@@ -35,11 +35,11 @@ class ToastManager(private val resources: StringResolver) {
         jobsByTag[tag]?.cancel()
     }
 
-    fun post(message: String, duration: Q2_2, type: ToastType) {
+    fun post(message: String, duration: SnackbarDuration, type: ToastType) {
         messageChannel.trySend(SnackbarData(message, duration, type))
     }
 
-    fun showResource(@StringRes resId: Int, duration: Q2_2 = Q2_2.Short) {
+    fun showResource(@StringRes resId: Int, duration: SnackbarDuration = SnackbarDuration.Short) {
         post(resources.getString(resId), duration, ToastType.Default)
     }
 
@@ -47,7 +47,7 @@ class ToastManager(private val resources: StringResolver) {
     fun show(@StringRes resId: Int) = showResource(resId)
 
     fun showText(msg: String) {
-        post(msg, Q2_2.Long, ToastType.Default)
+        post(msg, SnackbarDuration.Long, ToastType.Default)
     }
 
     // The forms the lock screens call.
@@ -56,7 +56,7 @@ class ToastManager(private val resources: StringResolver) {
     val textResolver: StringResolver
         get() = resources
 
-    fun show(message: String, duration: Q2_2, type: ToastType) = post(message, duration, type)
+    fun show(message: String, duration: SnackbarDuration, type: ToastType) = post(message, duration, type)
 
     fun showMessage(text: com.bravenex.ralsarix.dialog.util.Text.Resources) = showText(resources.resolveText(text))
 
@@ -73,7 +73,7 @@ class ToastManager(private val resources: StringResolver) {
     fun showTagged(tag: String, message: String, actionLabel: String, onAction: () -> Unit) {
         cancel(tag)
         jobsByTag[tag] = bannerScope.launch {
-            val result = snackbarHostState.showSnackbar(message, actionLabel, false, Q2_2.Indefinite)
+            val result = snackbarHostState.showSnackbar(message, actionLabel, false, SnackbarDuration.Indefinite)
             if (result == androidx.compose.material3.SnackbarResult.ActionPerformed) onAction()
         }
     }

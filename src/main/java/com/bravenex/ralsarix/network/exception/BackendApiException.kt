@@ -1,7 +1,7 @@
 package com.bravenex.ralsarix.network.exception
 
 import com.apollographql.apollo.exception.ApolloHttpException
-import com.apollographql.apollo.api.Error as n_2
+import com.apollographql.apollo.api.Error
 import format.Formatters
 import java.net.HttpURLConnection
 
@@ -21,7 +21,7 @@ class BackendApiException : RuntimeException {
      * GraphQL errors on a 200 response; an empty list gives a null message, and only the first
      * error's "code" extension is kept.
      */
-    constructor(errors: List<n_2>) : super(if (errors.isEmpty()) null else errors.joinToString(transform = Formatters(6))) {
+    constructor(errors: List<Error>) : super(if (errors.isEmpty()) null else errors.joinToString(transform = Formatters(6))) {
         httpStatusCode = HttpURLConnection.HTTP_OK
         val error = errors.firstOrNull()
         val extensions = error?.extensions
