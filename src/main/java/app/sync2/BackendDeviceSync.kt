@@ -31,6 +31,7 @@ import app.database.dao.updateFromBackend
 import app.device.AccessUser
 import app.device.DeviceBackend
 import app.input.GroupType
+import app.ralsarix.sync2.runCatchingSuspend
 import app.ui3.toBridge
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -40,7 +41,6 @@ import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
 import com.bravenex.ralsarix.core.dto.accessory.fromBackend
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
-import kotlinx.coroutines.CancellationException
 
 /**
  * The account's main repository (ActivityRetainedCImpl.createMainRepository): it keeps the local
@@ -90,7 +90,7 @@ class BackendDeviceSync(
      * PIN requirement. Failures come back in the result.
      */
     @JvmName("updateLocalLocks")
-    suspend fun updateLocalLocks(): Result<Unit> = try {
+    suspend fun updateLocalLocks(): Result<Unit> = runCatchingSuspend {
         val usersDevices = apiClient.getDevices()
         val devices = usersDevices.map { it.device }
         syncLockDevices(devices)
@@ -99,17 +99,12 @@ class BackendDeviceSync(
         deviceSyncState.updateCameras(devices.filter { it.deviceType.group == GroupType.camera })
         syncAccessUsers(usersDevices.associate { it.device to it.accessUsers.filterNotNull().map { user -> user.accessUserBackend } })
         lockStateDao.checkPinRequirement()
-        Result.success(Unit)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Result.failure(e)
     }
 
     /** The locks: the common device rows, then each product's own rows. */
     suspend fun syncLockDevices(devices: List<DeviceBackend>) {
-        val locks = devices.filter { it.deviceType.group != GroupType.camera && product(it) is XLProduct.Lock }
-        lockStatusSync.syncLockStatuses(ArrayList(locks))
+        val locks = of(devices) { it is XLProduct.Lock }
+        lockStatusSync.syncLockStatuses(locks)
         spliceDeviceDao.syncDevices(of(locks) { it == XLProduct.RalsaRix })
         syncSmartXDevices(smartXDeviceDao, of(locks) { it is XLProduct.MobileSector && it != XLProduct.RalsaRix })
         CylinderSync.syncCylinders(lockRelatedDao, of(locks) { it == XLProduct.Cylinder })
