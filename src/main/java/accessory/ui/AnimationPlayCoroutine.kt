@@ -3,12 +3,12 @@ package accessory.ui
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieClipSpec.Frame
-import com.airbnb.lottie.LottieComposition as i
+import com.airbnb.lottie.LottieComposition
 
 suspend fun AnimationPlayCoroutine(
     type: ProductSelectionState,
     animatable: LottieAnimatable,
-    composition: i,
+    composition: LottieComposition,
 ) {
     // Any state other than Connected loops from the start and stops at once on cancellation.
     if (type !is Connected) {

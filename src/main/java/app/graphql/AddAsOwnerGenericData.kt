@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 /**
  * toString prints Data(...) instead of the class name.
  */
-data class AddAsOwnerGenericData(val addAsOwnerGeneric: AddAsOwnerGeneric) : w {
+data class AddAsOwnerGenericData(val addAsOwnerGeneric: AddAsOwnerGeneric) : Data {
     override fun toString(): String = "Data(addAsOwnerGeneric=$addAsOwnerGeneric)"
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 data class AuthPackageData(
   @JvmField val getAuthPackage: AuthPackage
-) : w {
+) : Data {
   /**
    * Prints as Data(...) rather than the class name, like other result wrappers.
    */

@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.api.adapter.AvailableSharingsAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-class AvailableSharingsQuery : A_2<AvailableSharingsData> {
+class AvailableSharingsQuery : Query<AvailableSharingsData> {
   /**
    * The document takes no arguments and returns each sharing's device name and serial.
    */

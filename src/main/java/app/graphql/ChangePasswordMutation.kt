@@ -4,13 +4,13 @@ import app.api.adapter.ChangePasswordAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class ChangePasswordMutation(
     val oldPassword: String,
-    val newPassword: String) : t_2<ChangePasswordData>
+    val newPassword: String) : Mutation<ChangePasswordData>
 {
     override fun name() = "changePassword"
     override fun adapter(): Adapter<ChangePasswordData> = ChangePasswordAdapter.obj(false)

@@ -5,10 +5,10 @@ import app.input.ChangeRemoteAccessInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 
-data class ChangeRemoteAccessMutation(val payload: ChangeRemoteAccessInput) : t_2<ChangeRemoteAccessData> {
+data class ChangeRemoteAccessMutation(val payload: ChangeRemoteAccessInput) : Mutation<ChangeRemoteAccessData> {
     override fun name() = "changeRemoteAccess"
 
     override fun adapter() = ChangeRemoteAccessAdapter.obj(

@@ -3,13 +3,13 @@ package app.graphql
 import app.api.adapter.CheckAuthCodeAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class CheckAuthCodeMutation(
     val code: String
-) : t_2<CheckAuthCodeData> {
+) : Mutation<CheckAuthCodeData> {
     companion object Companion {
         val OPERATION_ID = "1ad5ffea50185d84640db198470c9c6f38a91d460f7daeace3b9c0815e34ba30"
         val OPERATION_NAME = "checkAuthCode"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.CheckDeviceSerialNumberAdapter
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional.Present
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-data class CheckDeviceSerialNumberQuery(val serial: String, val crc: Optional<String?>) : A_2<CheckDeviceSerialNumberData> {
+data class CheckDeviceSerialNumberQuery(val serial: String, val crc: Optional<String?>) : Query<CheckDeviceSerialNumberData> {
 
     override fun name(): String = "checkDeviceSerialNumber"
 

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
 data class CheckEmailData(
     val checkEmail: CheckEmailResult
 ) :
-    w {
+    Data {
     /**
      * Prints Data(...) rather than the default CheckEmailData(...) form.
      */

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.CheckEmailAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 data class CheckEmailQuery(
     val email: String
 ) :
-    A_2<CheckEmailData> {
+    Query<CheckEmailData> {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "query checkEmail(${'$'}email: String!) { checkEmail(email: ${'$'}email) { available } }"

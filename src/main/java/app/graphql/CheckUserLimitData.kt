@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
 data class CheckUserLimitData(
   val checkUserLimit: CanUserBeAddedData,
-) : w {
+) : Data {
   /**
    * Prints as "Data(...)" rather than under the class name.
    */

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.CheckUserLimitAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  */
 class CheckUserLimitQuery(
   val deviceId: String,
-): A_2<CheckUserLimitData> {
+): Query<CheckUserLimitData> {
   companion object {
     val OPERATION_NAME: String
       get() = "query checkUserLimit(${"$"}deviceId: ID!) { checkUserLimit(deviceId: ${"$"}deviceId) { canUserBeAdded } }"

@@ -5,13 +5,13 @@ import app.api.adapter.ConnectAccessoryAdapter
 import app.input.ConnectAccessoryInput
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 class ConnectAccessoryMutation(
     val payload: ConnectAccessoryInput,
-) : t_2<ConnectAccessoryData> {
+) : Mutation<ConnectAccessoryData> {
     companion object {
         internal const val OPERATION_ID: String =
             "76e149ac757f3dee65c5813335a53c2ba57c5bca57da65fa806ec8cf2a765411"

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 class ConnectBridgeData(
     val connectBridge: ConnectBridge,
-) : w {
+) : Data {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash follow connectBridge alone.
      */

@@ -4,7 +4,7 @@ import app.api.adapter.ConnectBridgeAdapter
 import com.apollographql.apollo.api.Optional
 import app.graphql.AdapterCalls
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class ConnectBridgeMutation(
     val shareId: String,
     val pinCode: Optional<String?>,
-) : t_2<ConnectBridgeData> {
+) : Mutation<ConnectBridgeData> {
 
     override fun name(): String = "connectBridge"
 

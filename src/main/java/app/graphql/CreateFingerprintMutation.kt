@@ -5,13 +5,13 @@ import app.api.adapter.CreateFingerprintAdapter
 import app.input.DeviceLockInput
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateFingerprintMutation(
   @JvmField val payload: DeviceLockInput
-) : t_2<CreateFingerprintData> {
+) : Mutation<CreateFingerprintData> {
   /**
    * The variable is declared as CreateFingerprintInput!, which is the reason e uses the
    * createFingerprintInput adapter.

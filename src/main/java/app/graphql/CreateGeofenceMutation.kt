@@ -4,7 +4,7 @@ import app.api.adapter.CreateGeofenceAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ data class CreateGeofenceMutation(
     val name: Optional<String?>,
     val deviceId: String,
     val rules: String,
-    val active: Boolean) : t_2<CreateGeofenceData>
+    val active: Boolean) : Mutation<CreateGeofenceData>
 {
     override fun name(): String = "createGeofence"
     override fun adapter(): Adapter<CreateGeofenceData> = CreateGeofenceAdapter.obj(false)

@@ -5,13 +5,13 @@ import adapters.TypeAdapter
 import app.api.adapter.CreateLanlaVelPinMappingAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateLanlaVelPinMappingMutation(
     val payload: PinInput
-) : t_2<CreateLanlaVelPinMappingData> {
+) : Mutation<CreateLanlaVelPinMappingData> {
     companion object Companion {
         val OPERATION_ID = "26587d1786a53e85b18bbfdb18974acd1b7c646eecdd77e33dcb2fe545cabd0e"
         val OPERATION_NAME = "createLanlaVelPinMapping"

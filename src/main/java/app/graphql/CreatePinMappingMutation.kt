@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.CreatePinMappingAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.PinLockInput
@@ -12,7 +12,7 @@ import adapters.TypeAdapter
 /**
  * The Kotlin payload is PinLockInput, but it is sent as the CreatePinMappingInput! variable.
  */
-data class CreatePinMappingMutation(val payload: PinLockInput) : t_2<CreatePinMappingData> {
+data class CreatePinMappingMutation(val payload: PinLockInput) : Mutation<CreatePinMappingData> {
 
     override fun name(): String = "createPinMapping"
 

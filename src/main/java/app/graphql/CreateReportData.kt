@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 data class CreateReportData(
     val createReport: CreateReport
 ) :
-    w {
+    Data {
     /**
      * Prints Data(...) in place of the default CreateReportData(...) prefix.
      */

@@ -4,7 +4,7 @@ import app.api.adapter.CreateReportAdapter
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.ReportCreateInput
@@ -12,7 +12,7 @@ import app.input.ReportCreateInput
 data class CreateReportMutation(
     val payload: ReportCreateInput
 ) :
-    t_2<CreateReportData> {
+    Mutation<CreateReportData> {
     companion object {
         /**
          * The document must carry the report and attachment fragments it spreads; __typename is

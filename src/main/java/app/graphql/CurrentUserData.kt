@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
 class CurrentUserData(
     val currentUser: CurrentUser,
-) : w {
+) : Data {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash follow currentUser alone.
      */

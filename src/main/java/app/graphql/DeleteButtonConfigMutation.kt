@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.DeleteButtonConfigAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 class DeleteButtonConfigMutation(
   val buttonConfigId: String,
-): t_2<DeleteButtonConfigData> {
+): Mutation<DeleteButtonConfigData> {
   companion object {
     /**
      * The variable is named $buttonConfigId but is passed to the server's id argument.

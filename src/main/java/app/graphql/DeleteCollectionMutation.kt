@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.DeleteCollectionEntryAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 class DeleteCollectionMutation(
     val id: String,
-) : t_2<DeleteCollectionEntryData> {
+) : Mutation<DeleteCollectionEntryData> {
     companion object {
         internal const val OPERATION_ID: String =
             "63398ce74539a5b2b873d1bd1425697132c935fa41badfdf7cff6b37cb9d990f"

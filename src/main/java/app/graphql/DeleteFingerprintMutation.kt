@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.DeleteFingerprintAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 class DeleteFingerprintMutation(
     val fingerprintId: String,
-) : t_2<DeleteFingerprintData> {
+) : Mutation<DeleteFingerprintData> {
     companion object {
         internal const val OPERATION_ID: String =
             "0b414ffff178e458405bc882e539075fe628dc2e57e1bb60a03a8a0818f8034f"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.DeleteGeofenceAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 data class DeleteGeofenceMutation(
     val id: String
-) : t_2<DeleteGeofenceData> {
+) : Mutation<DeleteGeofenceData> {
 
     override fun name(): String = "deleteGeofence"
 

@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
-data class DeviceData2(val device: Device) : w {
+data class DeviceData2(val device: Device) : Data {
 
     /**
      * Prints as Data(...), not under the class name.

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
 data class DeviceData3(
     val device: DeviceRef
 ) :
-    w {
+    Data {
     /**
      * Prints Data(device=...) rather than the default DeviceData3(...) text.
      */

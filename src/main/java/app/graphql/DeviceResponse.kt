@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
 data class DeviceResponse(
     val device: DeviceData4
 ) :
-    w {
+    Data {
     /**
      * Prints Data(device=...) like DeviceData3, so log text alone cannot tell them apart.
      */

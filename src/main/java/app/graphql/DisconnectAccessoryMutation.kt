@@ -5,13 +5,13 @@ import app.api.adapter.DisconnectAccessoryAdapter
 import app.input.DisconnectAccessoryInput
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class DisconnectAccessoryMutation(
   @JvmField val payload: DisconnectAccessoryInput
-) : t_2<DisconnectAccessoryData> {
+) : Mutation<DisconnectAccessoryData> {
   /**
    * disconnectAccessory is given no selection set, so its result is a scalar value.
    */

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.DeviceWrapperAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 // includeMe is always sent as true
 data class DownloadAccessUsersQuery(
-    val deviceId: String) : A_2<DeviceData7>
+    val deviceId: String) : Query<DeviceData7>
 {
     override fun name(): String = "downloadAccessUsers"
     override fun adapter(): Adapter<DeviceData7> = DeviceWrapperAdapter.obj(false)

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.DeviceFieldAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import app.graphql.AdapterCalls
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class DownloadDeviceAccessUsersAndConnectionsQuery(
 	val deviceId: String
-) : A_2<DeviceData> {
+) : Query<DeviceData> {
 	companion object Companion {
 		val OPERATION_ID = "fcc2eb1aab13aadf3af495c061654f10fbd65dff26fe60268a744075d132c9d1"
 		val OPERATION_NAME = "downloadDeviceAccessUsersAndConnections"

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.DeviceQueryAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Fetches one device with every field the deviceBackend fragment selects, including nested
  * htpDevice, mobileDevice, parents and children.
  */
-data class DownloadDeviceDetailsQuery(val deviceId: String) : A_2<DeviceData2> {
+data class DownloadDeviceDetailsQuery(val deviceId: String) : Query<DeviceData2> {
 
     override fun name(): String = "downloadDeviceDetails"
 

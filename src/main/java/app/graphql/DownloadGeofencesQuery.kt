@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter5
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 class DownloadGeofencesQuery(
     val deviceId: String,
-) : A_2<DeviceData5> {
+) : Query<DeviceData5> {
     companion object {
         internal const val OPERATION_ID: String =
             "683789200d76564a4158aa5457ce7a1d92228d052cf08407eac0e57461af497d"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.DownloadSchedulesAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class DownloadSchedulesQuery(
     val deviceId: String,
     val userId: String,
-) : A_2<DownloadSchedulesData> {
+) : Query<DownloadSchedulesData> {
 
     override fun name(): String = "downloadSchedules"
 

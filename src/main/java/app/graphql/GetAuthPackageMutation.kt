@@ -2,13 +2,13 @@ package app.graphql
 
 import app.api.adapter.GetAuthPackageAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
-data class GetAuthPackageMutation(val accessId: String) : t_2<AuthPackageData>
+data class GetAuthPackageMutation(val accessId: String) : Mutation<AuthPackageData>
 {
     override fun name() = "getAuthPackage"
     override fun adapter(): com.apollographql.apollo.api.Adapter<AuthPackageData> = GetAuthPackageAdapter.obj(false)

@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.api.adapter.CollectionListAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-class GetCollectionQuery : A_2<CollectionListData> {
+class GetCollectionQuery : Query<CollectionListData> {
 	companion object Companion {
 		val OPERATION_ID = "785af95e97898c90ddb09b011c45736238eef5043fdffc53cc105f931c39b367"
 		val OPERATION_NAME = "getCollection"

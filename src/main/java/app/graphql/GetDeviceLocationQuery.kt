@@ -1,14 +1,14 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter2
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
-data class GetDeviceLocationQuery(val deviceId: String) : A_2<DeviceLocationData> {
+data class GetDeviceLocationQuery(val deviceId: String) : Query<DeviceLocationData> {
 
     override fun name(): String = "getDeviceLocation"
 

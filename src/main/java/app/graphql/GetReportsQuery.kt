@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.api.adapter.ReportsAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-class GetReportsQuery(): A_2<ReportsData> {
+class GetReportsQuery(): Query<ReportsData> {
   companion object {
     /**
      * Holds the whole document, including the report and attachment fragments it spreads; dropping

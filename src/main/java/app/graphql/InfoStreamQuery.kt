@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.api.adapter.InfoStreamAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class InfoStreamQuery(
     val skip: Int,
     val limit: Int,
-) : A_2<InfoStreamData> {
+) : Query<InfoStreamData> {
     companion object {
         internal const val OPERATION_ID: String =
             "6b00ee8adaa012970c9d27ca3b1fc983d30381ec8307c8438eabaeee00e56415"

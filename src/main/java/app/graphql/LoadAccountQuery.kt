@@ -1,18 +1,17 @@
 package app.graphql
 
 import app.api.adapter.CurrentUserAdapter
-import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query.Data as w
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A data class needs at least one constructor property, so this plain class defines equality
  * itself.
  */
-class LoadAccountQuery : A_2<CurrentUserData> {
+class LoadAccountQuery : Query<CurrentUserData> {
 
     override fun name(): String = "loadAccount"
 

@@ -6,7 +6,7 @@ import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class RefreshAuthTokenMutation(
     val userId: String,
     val refreshToken: String,
-    val systemInfo: RefreshInput) : t_2<TokenData>
+    val systemInfo: RefreshInput) : Mutation<TokenData>
 {
     override fun name() = "refreshAuthToken"
     override fun adapter(): Adapter<TokenData> = TokenQueryAdapter.obj(false)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,7 +38,7 @@ data class RegisterAccountMutation(
     val notificationsAccepted: Optional<Boolean?> = Absent,
     val pushNotificationId: String,
     val language: String
-) : t_2<RegisterData> {
+) : Mutation<RegisterData> {
     /**
      * The operation is named registerAccount, but the root field it calls in d() is register.
      */

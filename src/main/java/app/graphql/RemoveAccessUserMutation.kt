@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.RemoveUserAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 data class RemoveAccessUserMutation(
     val deviceId: String,
     val accessUserId: String,
-) : t_2<RemoveUserData> {
+) : Mutation<RemoveUserData> {
     companion object Companion {
         val OPERATION_ID = "33f88685a21d3a381754562047dcac46987b1ff6d90f6286efe8f62ffe473625"
         val OPERATION_NAME = "removeAccessUser"

@@ -2,13 +2,13 @@ package app.graphql
 
 import app.api.adapter.RemoveDeviceAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
-data class RemoveDeviceMutation(val deviceId: String) : t_2<RemoveDeviceData> {
+data class RemoveDeviceMutation(val deviceId: String) : Mutation<RemoveDeviceData> {
 
     override fun name(): String = "removeDevice"
 

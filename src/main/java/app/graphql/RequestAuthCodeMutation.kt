@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.RequestAuthCodeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Has no constructor parameters; the url variable is always the fixed value written in e().
  */
-class RequestAuthCodeMutation : t_2<RequestAuthCodeData> {
+class RequestAuthCodeMutation : Mutation<RequestAuthCodeData> {
 
     override fun name(): String = "requestAuthCode"
 

@@ -4,7 +4,7 @@ import app.api.adapter.ResetPasswordAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class RequestPasswordResetMutation(
     val email: String
 ) :
-    t_2<ResetPasswordData> {
+    Mutation<ResetPasswordData> {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "mutation requestPasswordReset(${'$'}email: String!) { resetPassword(email: ${'$'}email) { success message } }"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.ResetDeviceAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 class ResetDeviceMutation(
   val deviceId: String,
-): t_2<ResetDeviceData> {
+): Mutation<ResetDeviceData> {
   companion object {
     val OPERATION_NAME: String
       get() = "mutation resetDevice(${"$"}deviceId: ID!) { resetDevice(id: ${"$"}deviceId) }"

@@ -4,7 +4,7 @@ import app.api.adapter.ResetPasswordByCodeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ class ResetPasswordByCodeMutation(
   val email: String,
   val code: String,
   val password: String,
-): t_2<ResetPasswordByCodeData> {
+): Mutation<ResetPasswordByCodeData> {
   companion object {
     /**
      * The three variables are folded into an inline payload object; the mutation has no selection

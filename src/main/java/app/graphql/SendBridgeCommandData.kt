@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 class SendBridgeCommandData(
     val sendBridgeCommand: SendBridgeCommand,
-) : w {
+) : Data {
     /**
      * Prints as Data(...) like the other wrappers, so log lines do not name the class.
      */

@@ -5,13 +5,13 @@ import app.api.adapter.SendBridgeCommandAdapter
 import app.input.SendBridgeCommandInput
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 class SendBridgeCommandMutation(
     val payload: SendBridgeCommandInput,
-) : t_2<SendBridgeCommandData> {
+) : Mutation<SendBridgeCommandData> {
     companion object {
         internal const val OPERATION_ID: String =
             "7fc91ab5bdf65f9f598d42ad5c978dc1603f4e4e9ec4edd35823aa7a01aa4398"

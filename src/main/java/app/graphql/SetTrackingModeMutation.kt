@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.SetTrackingModeAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class SetTrackingModeMutation(
     val deviceId: String,
     val trackingMode: Int,
-) : t_2<SetTrackingModeData> {
+) : Mutation<SetTrackingModeData> {
 
     override fun name(): String = "setTrackingMode"
 

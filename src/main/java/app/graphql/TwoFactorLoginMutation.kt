@@ -4,7 +4,7 @@ import app.api.adapter.TwoFactorLoginAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ data class TwoFactorLoginMutation(
   @JvmField val email: String,
   @JvmField val pin: String,
   @JvmField val validationCode: String
-) : t_2<TwoFactorLoginData> {
+) : Mutation<TwoFactorLoginData> {
   /**
    * The document declares email, pin and validationCode as non-null String variables, so all three
    * must always be written.

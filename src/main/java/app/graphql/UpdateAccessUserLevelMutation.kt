@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.ChangeAccessLevelAdapter
 import app.input.Permission
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ data class UpdateAccessUserLevelMutation(
   @JvmField val deviceId: String,
   @JvmField val accessUserId: String,
   @JvmField val permission: Permission
-) : t_2<ChangeAccessLevelData> {
+) : Mutation<ChangeAccessLevelData> {
   /**
    * $accessUserId is passed to the server argument appUserId, so the Kotlin name differs from the
    * field name.

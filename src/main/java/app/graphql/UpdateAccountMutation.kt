@@ -5,11 +5,11 @@ import app.input.AppUserUpdateInput
 import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-data class UpdateAccountMutation(val payload: AppUserUpdateInput) : t_2<UpdateAppUserData2>
+data class UpdateAccountMutation(val payload: AppUserUpdateInput) : Mutation<UpdateAppUserData2>
 {
     override fun name() = "updateAccount"
     override fun adapter(): Adapter<UpdateAppUserData2> = UpdateAppUserAdapter.obj(false)

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.UpdateAppUserAdapter2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 data class UpdateAccountPictureMutation(
     val pictureUrl: String
-) : t_2<UpdateAppUserData> {
+) : Mutation<UpdateAppUserData> {
     companion object Companion {
         val OPERATION_ID = "90a3ae2c2dbbccb10745cc1a7e80356f7fac707d61c89030b856a12668ada8ef"
         val OPERATION_NAME = "updateAccountPicture"

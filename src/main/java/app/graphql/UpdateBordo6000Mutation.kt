@@ -4,13 +4,13 @@ import app.api.adapter.UpdateBordo6000Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.Bordo6000UpdateInput
 import adapters.TypeAdapter
 
-data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000UpdateInput) : t_2<UpdateBordo6000Data> {
+data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000UpdateInput) : Mutation<UpdateBordo6000Data> {
 
     override fun name(): String = "updateBordo6000"
 

@@ -5,7 +5,7 @@ import adapters.InputAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.UpdateButtonConfigInput
@@ -14,7 +14,7 @@ data class UpdateButtonConfigMutation(
     val buttonConfigId: String,
     val payload: UpdateButtonConfigInput
 ) :
-    t_2<UpdateButtonConfigData> {
+    Mutation<UpdateButtonConfigData> {
     companion object {
         /**
          * buttonConfigId is passed as the id argument of updateButtonConfig; only id comes back,

@@ -5,14 +5,14 @@ import app.api.adapter.UpdateCollectionEntryAdapter
 import app.input.CollectionEntryInput
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 class UpdateCollectionMutation(
   val id: String,
   val payload: CollectionEntryInput,
-): t_2<UpdateCollectionEntryData> {
+): Mutation<UpdateCollectionEntryData> {
   companion object {
     /**
      * The document carries the collectionEntryBackend fragment it spreads; the result selects id,

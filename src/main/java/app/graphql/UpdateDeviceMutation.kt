@@ -6,14 +6,14 @@ import app.input.DeviceUpdateInput
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 class UpdateDeviceMutation(
     val id: String,
     val payload: DeviceUpdateInput,
-) : t_2<UpdateDeviceData> {
+) : Mutation<UpdateDeviceData> {
     companion object {
         internal const val OPERATION_ID: String =
             "dcc66d4a064372139c82c5d128120dec5623484d2f512cb10fea87e5f7d8df14"

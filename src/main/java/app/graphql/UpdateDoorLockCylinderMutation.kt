@@ -5,9 +5,8 @@ import app.input.DoorLockCylinderUpdateInput
 import adapters.TypeAdapter.Companion.DOOR_LOCK_CYLINDER_UPDATE_INPUT as DoorLockCylinderUpdateInputAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation.Data as w
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -16,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class UpdateDoorLockCylinderMutation(
     val deviceId: String,
     val payload: DoorLockCylinderUpdateInput,
-) : t_2<UpdateDoorLockCylinderData> {
+) : Mutation<UpdateDoorLockCylinderData> {
 
     /**
      * Same string as the operation name declared in DOCUMENT.

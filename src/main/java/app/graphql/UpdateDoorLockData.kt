@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 data class UpdateDoorLockData(
     val updateDoorLock: UpdateDoorLock
-) : w {
+) : Data {
     /**
      * Printed as Data(...) rather than by class name, like the other response roots here.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.Mutation.Data
 
 data class UpdateGeofenceData(
   @JvmField val updateGeofence: UpdateGeofence
-) : w {
+) : Data {
   /**
    * Prints as Data(...) rather than the class name, like the other result wrappers.
    */

@@ -4,7 +4,7 @@ import app.api.adapter.UpdateGeofenceAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +18,7 @@ data class UpdateGeofenceMutation(
   @JvmField val active: Boolean,
   @JvmField val rules: String,
   @JvmField val deviceGeofenceId: Int
-) : t_2<UpdateGeofenceData> {
+) : Mutation<UpdateGeofenceData> {
   /**
    * $lon is sent as the server field long, and $name is the only nullable variable.
    */

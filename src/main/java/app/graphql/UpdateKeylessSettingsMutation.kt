@@ -4,7 +4,7 @@ import app.api.adapter.UpdateKeylessSettingsAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.KeylessSettingsInput
@@ -13,7 +13,7 @@ import adapters.TypeAdapter
 data class UpdateKeylessSettingsMutation(
     val deviceId: String,
     val payload: KeylessSettingsInput
-) : t_2<UpdateKeylessSettings> {
+) : Mutation<UpdateKeylessSettings> {
 
     override fun name(): String = "updateKeylessSettings"
 

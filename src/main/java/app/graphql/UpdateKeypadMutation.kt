@@ -5,7 +5,7 @@ import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.input.KeypadUpdateInput
@@ -18,7 +18,7 @@ data class UpdateKeypadMutation(
     val accessoryId: String,
     val payload: KeypadUpdateInput
 ) :
-    t_2<UpdateKeypadData> {
+    Mutation<UpdateKeypadData> {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "mutation updateKeypad(${'$'}accessoryId: ID!, ${'$'}payload: KeypadUpdateInput!) { updateKeypad(deviceId: ${'$'}accessoryId, payload: ${'$'}payload) { deviceId } }"

@@ -6,10 +6,10 @@ import adapters.TypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 
-data class UpdateLanlaVelMutation2(val deviceId: String, val payload: AudioDisplayInput) : t_2<UpdateLanlaVelData> {
+data class UpdateLanlaVelMutation2(val deviceId: String, val payload: AudioDisplayInput) : Mutation<UpdateLanlaVelData> {
     override fun name() = "updateLanlaVel"
 
     override fun adapter() = UpdateLanlaVelAdapter.obj(

@@ -5,14 +5,14 @@ import app.input.UnlockInput
 import adapters.InputAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateLanlaVelPinMappingMutation(
     val id: String,
     val payload: UnlockInput
-) : t_2<UpdateLanlaVelPinMappingData> {
+) : Mutation<UpdateLanlaVelPinMappingData> {
     companion object Companion {
         val OPERATION_ID = "50b1da7b388e2cb4f7ad990eccc94b5776e42f30db5c2803a23b5064c1225c02"
         val OPERATION_NAME = "updateLanlaVelPinMapping"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.api.adapter.CreateLogsRawAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 class UploadLogsRawMutation(
     val deviceId: String,
     val rawLogsAsHex: String,
-) : t_2<CreateLogsRawData> {
+) : Mutation<CreateLogsRawData> {
     companion object {
         internal const val OPERATION_ID: String =
             "4f86d9c95c7e1e20e412e02e7d6fbdd8901f897cd722ccae551bc1ab4041cd2a"

@@ -3,15 +3,14 @@ package app.graphql
 import app.api.adapter.UploadImageAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Upload as k_2
-import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Upload
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation.Data as w
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class UploadMutation(
-    val file: k_2,
-) : t_2<UploadImageData> {
+    val file: Upload,
+) : Mutation<UploadImageData> {
 
     override fun name(): String = "upload"
 

@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.Query.Data
 
-data class ValidationRulesData(val validationRules: ValidationRules) : w {
+data class ValidationRulesData(val validationRules: ValidationRules) : Data {
     /**
      * Prints as Data(...) instead of the class name, as UpdateDoorLockData does.
      */

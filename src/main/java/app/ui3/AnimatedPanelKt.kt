@@ -5,7 +5,6 @@ package app.ui3
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as n_2
 import app.ui4.LayoutNodeCalls as NodeHelper
 import app.fling.AnimatedFloat
 import app.fling.AnimatedFloatFactory
@@ -32,7 +31,7 @@ import androidx.compose.ui.unit.dp
  * Draws a full-width row holding a divider, a filled spacer and a second divider. The row's
  * modifier carries an animated value that starts at 1.0f.
  */
-fun animatedColorPanel(modifierCompanion: ModifierCompanion, composer: n_2, flags: Int) {
+fun animatedColorPanel(modifierCompanion: ModifierCompanion, composer: Composer, flags: Int) {
     composer.startRestartGroup(-1925371343)
     val modifier: ModifierCompanion
     if (((flags or 0x30) and 0x13) == 18 && composer.skipping) {

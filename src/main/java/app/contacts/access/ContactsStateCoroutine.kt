@@ -1,6 +1,6 @@
 package app.contacts.access
 
-import androidx.compose.foundation.gestures.drag as d
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -20,8 +20,8 @@ internal suspend fun AwaitPointerEventScope.contactsState(handlerState: State<Mu
     val item = scrollState.value.value
     // Records the item's top as it was when the press began.
     item.dragStartTop = item.top
-    val dragged = d(down.id, StateSetterLambda(scrollState, 10))
-    // Stop when d reports a completed drag, otherwise Cancel. Either one ends the Start emitted
+    val dragged = drag(down.id, StateSetterLambda(scrollState, 10))
+    // Stop when drag reports a completed drag, otherwise Cancel. Either one ends the Start emitted
     // above.
     handlerState.value.tryEmit(if (dragged) DragInteraction.Stop(interaction) else DragInteraction.Cancel(interaction))
     stateHolder.value.value = null

@@ -2,7 +2,7 @@ package app.lock.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.bravenex.ralsarix.R as LR
+import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dto.TimeInfo
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.updateTimeAgo(
         val timeAgo = TimeInfo.betweenNowAndInstant(since)
         with(context) {
             stringBuilder.value = getString(
-                LR.string.time_ago,
+                R.string.time_ago,
                 timeAgo.getFormattedString(this)
             )
         }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
-import androidx.compose.runtime.Composer as n_2
 import app.lock.actions.ScreenActions
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui.corner.ScreenComposables
@@ -57,7 +56,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     }
 
     /**
-     * There is no receiver. composerArg must be an n_2 and changedArg a Number, otherwise the cast
+     * There is no receiver. composerArg must be a Composer and changedArg a Number, otherwise the cast
      * throws. The result is always Unit.
      */
     override fun invoke(
@@ -66,7 +65,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     ): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 // Skips when nothing changed and the composer can reuse the previous result
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -88,7 +87,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             // Kinds 1 and 3 show the same string resource and differ only in horizontal padding,
             // which is 16 here and 8 in kind 3.
             1 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 // The test needs bit 1 set and bit 0 clear. For example, 2 passes, but 0 and 3 do
                 // not.
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
@@ -110,7 +109,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -157,7 +156,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -177,7 +176,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // This branch handles kind 4 and any other unlisted kind. It uses the default
                 // style, with no minimum size or padding.
-                val composer = composerArg as n_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
