@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose runtime's ScopeMap functions and Apollo's missingField, moved out of ScopeMapUtils.kt.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui3

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose UI's font synthesis and Guava's lenientFormat, moved out of StateScreen.kt.
 package app.ui3
 
 import android.graphics.Typeface
