@@ -26,6 +26,6 @@ class LottieRepeatListener constructor(
         // Only registered when start is an AppLifecycle, so the cast holds.
         val marker: AppLifecycle = state.start as AppLifecycle
         owner.lockAnimation.setMinFrame(marker.frame)
-        owner.lockAnimation.d0.U.removeAllListeners()
+        owner.lockAnimation.removeAllAnimatorListeners()
     }
 }

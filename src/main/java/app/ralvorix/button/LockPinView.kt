@@ -1,11 +1,14 @@
 package app.ralvorix.button
 
 import com.bravenex.ralsarix.R
-import Bd.A_2
-import Bd.e0_2
-import Bd.u_2
-import N0.I_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.toArgb
 import android.content.Context
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.res.ColorStateList
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -26,32 +29,32 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
     View.OnClickListener {
     var onClickListener: ((LockState) -> Unit)? = null
     private val hintView: TextView
-    private val lockAnimation: LottieAnimationView
-    val scope =  A_2.d()
-    val hintScope = A_2.d()
+    internal val lockAnimation: LottieAnimationView
+    val scope =  MainScope()
+    val hintScope = MainScope()
 
     init {
         // With clipping off, children can draw outside their bounds while the hint is moved by
         // translationY.
         clipChildren = false
         inflate(context, R.layout.cmp_lock_pin, this)
-        hintView = findViewById(R.id.tv_message)
-        lockAnimation = findViewById(R.id.animContainer)
-        findViewById<FrameLayout>(R.id.lock_pin_container).setOnClickListener(this)
+        hintView = findViewById<TextView>(R.id.tv_message)!!
+        lockAnimation = findViewById<LottieAnimationView>(R.id.animContainer)!!
+        findViewById<FrameLayout>(R.id.lock_pin_container)!!.setOnClickListener(this)
         // The framework does not save or restore this view's state; it is rebuilt through
         // setLockState.
         isSaveEnabled = false
     }
 
     private val hideHintRunnable = HideHintTask(this, 2)
-    private var shown = false
+    internal var shown = false
 
-    var state = LockDetailState()
+    var state = SmarXMapButtonViewState()
 
     fun resetState() {
-        (scope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-        (hintScope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-        state = LockDetailState()
+        (scope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+        (hintScope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+        state = SmarXMapButtonViewState()
         // The running animation is cancelled first, or it would keep writing alpha after it is set
         // to 0 here.
         hintView.animate().cancel()
@@ -67,38 +70,38 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
         // The colors are currently not applied to any view.
     }
 
-    private fun setComposition(composition: CompositionRequest) {
-        A_2.B(scope, null, PinStateUpdater(this, composition, null), 3)
+    private fun setComposition(composition: AnimationInfo) {
+        scope.launch { updatePinState(this@LockPinView, composition) }
     }
 
-    fun playComposition(composition: CompositionRequest, onEnd: (() -> Unit)?) {
+    fun playComposition(composition: AnimationInfo, onEnd: (() -> Unit)?) {
         // Clearing listeners stops an onEnd from an earlier request from firing when the new
         // animation ends.
-        lockAnimation.d0.U.removeAllListeners()
+        lockAnimation.removeAllAnimatorListeners()
 
-        fun startNextAnim(cAlarm: CompositionRequest) {
+        fun startNextAnim(cAlarm: AnimationInfo) {
             // When start and end frames match, no listener is added and onEnd runs at once, before
             // the composition is even set.
-            if (cAlarm.startFrame != cAlarm.endFrame) {
-                val animListener = SwitchAnimatorListener(0, onEnd)
-                lockAnimation.d0.U.addListener(animListener)
+            if (cAlarm.start != cAlarm.end) {
+                val animListener = object : AnimatorListenerAdapter() { override fun onAnimationEnd(animation: Animator) { onEnd?.invoke() } }
+                lockAnimation.addAnimatorListener(animListener)
             }else{
                 onEnd?.invoke()
             }
             setComposition(cAlarm)
         }
 
-        val currentAnimator = lockAnimation.d0
-        if (currentAnimator.j()) {
+        val currentAnimator = lockAnimation
+        if (currentAnimator.isAnimating) {
             // Let the running animation play out once instead of interrupting it
             val mRealAnimationViewListener =
                 AnimEndListener(onEnd, this@LockPinView, composition)
             // Repeat count 0 lets the current loop finish, so the new composition is queued by the
             // end listener rather than cutting in.
             lockAnimation.setRepeatCount(0)
-            currentAnimator.s(71, Int.MAX_VALUE)
+            currentAnimator.setMinAndMaxFrame(71, Int.MAX_VALUE)
 
-            currentAnimator.U.addListener(mRealAnimationViewListener)
+            currentAnimator.addAnimatorListener(mRealAnimationViewListener)
         } else {
             startNextAnim(composition)
         }
@@ -110,11 +113,11 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
         serial: String,
         inAlarm: Boolean,
     ) {
-        // A different serial resets first, so old becomes the default LockDetailState and the
+        // A different serial resets first, so old becomes the default SmarXMapButtonViewState and the
         // transition is handled as coming from that default state.
         if (state.serial != serial) resetState()
         val old = state
-        state = LockDetailState(newLockState, serial, inAlarm)
+        state = SmarXMapButtonViewState(newLockState, serial, inAlarm)
         // An identical state is skipped only when neither the old nor the new lock state is
         // Undefined, so an Undefined update always replays its animation and hint.
         if ((old == state && !(old.lockState == LockState.Undefined || state.lockState == LockState.Undefined))) return
@@ -124,24 +127,24 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
 
         // Alarm wins over every lock state: a static icon replaces the animation and none of the
         // transitions below run.
-        if (state.inAlarm) {
-            (this@LockPinView.hintScope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-            (scope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-            showMessage(R.string.lock_alarm_detected, I_2.A(ColorPalette.alarm))
+        if (state.isInAlarm) {
+            (this@LockPinView.hintScope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+            (scope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+            showMessage(R.string.lock_alarm_detected, ColorPalette.alarm.toArgb())
             lockAnimation.setImageResource(R.drawable.alarm_icon_large)
 
-            setPinGlowColors(I_2.A(ColorPalette.alarm))
+            setPinGlowColors(ColorPalette.alarm.toArgb())
             return
         }
 
         // Undefined on any product other than SmartX7940 falls through to the
         // OpenAndLocked/Undefined branch below.
-        if (state.lockState == LockState.Undefined && state.getProduct() == XLProduct.SmartX7940) {
-            (hintScope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-            (scope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
-            showMessage(R.string.lock_operation_not_supported, I_2.A(ColorPalette.warning))
-            playComposition(UnknownState(), null)
-            setPinGlowColors(I_2.A(ColorPalette.warning))
+        if (state.lockState == LockState.Undefined && state.product == XLProduct.SmartX7940) {
+            (hintScope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+            (scope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
+            showMessage(R.string.lock_operation_not_supported, ColorPalette.warning.toArgb())
+            playComposition(Disconnected(), null)
+            setPinGlowColors(ColorPalette.warning.toArgb())
             return
         }
 
@@ -149,74 +152,74 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
             is LockState.Detached, LockState.Open -> {
                 when (old.lockState) {
                     LockState.Open -> {
-                        playComposition(AlarmState(13), null)
+                        playComposition(Loading(start = MidPoint), null)
                         hideHint()
                     }
                     LockState.Unlocked, LockState.OpenAndLocked -> {
-                        // SmartX6500A, SmartX6000A and SmartX6000AFP play AlarmState(13) here,
-                        // while other products play AlarmState(15).
-                        if (state.getProduct() != XLProduct.SmartX6500A && state.getProduct() != XLProduct.SmartX6000A && state.getProduct() != XLProduct.SmartX6000AFP) {
+                        // SmartX6500A, SmartX6000A and SmartX6000AFP show the open state at once here,
+                        // while other products play the change into it.
+                        if (state.product != XLProduct.SmartX6500A && state.product != XLProduct.SmartX6000A && state.product != XLProduct.SmartX6000AFP) {
                             hideHint()
-                            playComposition(AlarmState(15), null)
+                            playComposition(Loading(), null)
                         } else {
                             hideHint()
-                            playComposition(AlarmState(13), null)
+                            playComposition(Loading(start = MidPoint), null)
                         }
                     }
                     LockState.Locked -> {
                         hideHint()
-                        playComposition(AlarmState(15), null)
+                        playComposition(Loading(), null)
                     }
                     else -> {
-                        playComposition(AlarmState(13), null)
+                        playComposition(Loading(start = MidPoint), null)
                     }
                 }
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
             LockState.Locked -> {
                 when (old.lockState) {
                     LockState.Open -> {
                         // Going from Open to Locked shows the success hint once the animation
                         // ends.
-                        playComposition(NormalState(7)) { playLockedFromOpen() }
+                        playComposition(Idle()) { playLockedFromOpen() }
                     }
                     LockState.Unlocked -> {
-                        if(state.getProduct() == XLProduct.SmartX8078){
-                         playComposition(NormalState(6), null)
+                        if(state.product == XLProduct.SmartX8078){
+                         playComposition(Idle(), null)
                         }else {
-                            playComposition(NormalState(7)) { playLockedFromOpen() }
+                            playComposition(Idle()) { playLockedFromOpen() }
                         }
                     }
                     LockState.OpenAndLocked -> {
-                        playComposition(NormalState(6), null)
+                        playComposition(Idle(), null)
                     }
                     LockState.Locked -> {
-                        playComposition(NormalState(6), null)
+                        playComposition(Idle(), null)
                         hideHint()
                     }
                     else -> {
-                        playComposition(NormalState(6)) {
+                        playComposition(Idle()) {
                             updateHintVisibility(old)
                         }
                     }
                 }
 
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
             LockState.Unlocked -> {
                 when (old.lockState) {
                     LockState.Open -> {
                         // Open to Unlocked does nothing on any product but SmartX8078, and this
                         // return also skips the final statement of the method.
-                        if (state.getProduct() != XLProduct.SmartX8078) return
-                        playComposition(NormalState(7), null)
+                        if (state.product != XLProduct.SmartX8078) return
+                        playComposition(Idle(), null)
                     }
                     LockState.Unlocked -> {
-                        playComposition(ArmedState(), null)
+                        playComposition(Connected(), null)
                         hideHint()
                     }
                     LockState.Locked, LockState.OpenAndLocked -> {
-                        playComposition(ArmedState()) {
+                        playComposition(Connected()) {
                             // This lambda reads the state property when the animation ends, not
                             // when it was queued, so the hint follows whatever state is current by
                             // then.
@@ -224,31 +227,31 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
                         }
                     }
                     else -> {
-                        playComposition(ArmedState()) {
+                        playComposition(Connected()) {
                             showHintIfUnlocked(state)
                         }
                     }
                 }
             }
             LockState.OpenAndLocked, LockState.Undefined -> {
-                if (state.getProduct() != XLProduct.SmartX6500A && state.getProduct() != XLProduct.SmartX6000A && state.getProduct() != XLProduct.SmartX6000AFP) {
+                if (state.product != XLProduct.SmartX6500A && state.product != XLProduct.SmartX6000A && state.product != XLProduct.SmartX6000AFP) {
                     when (old.lockState) {
                         LockState.Open -> {
-                            playComposition(NormalState(7)) {
-                                setPinGlowColors(I_2.A(ColorPalette.accent))
+                            playComposition(Idle()) {
+                                setPinGlowColors(ColorPalette.accent.toArgb())
                             }
                         }
                         LockState.Unlocked -> {
-                            playComposition(NormalState(7)) {
-                                setPinGlowColors(I_2.A(ColorPalette.accent))
+                            playComposition(Idle()) {
+                                setPinGlowColors(ColorPalette.accent.toArgb())
                             }
                         }
                         LockState.OpenAndLocked, LockState.Locked -> {
-                            playComposition(NormalState(6), null)
+                            playComposition(Idle(), null)
                             hideHint()
                         }
                         else -> {
-                            playComposition(NormalState(6)) {
+                            playComposition(Idle()) {
                                 showHintIfUnlocked(old)
                             }
                         }
@@ -256,30 +259,30 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
                 } else {
                     when (old.lockState) {
                         LockState.Open -> {
-                            playComposition(AlarmState(14)) {
-                                setPinGlowColors(I_2.A(ColorPalette.accent))
+                            playComposition(Loading()) {
+                                setPinGlowColors(ColorPalette.accent.toArgb())
                             }
                         }
                         LockState.Unlocked -> {
-                            playComposition(AlarmState(14)) {
-                                setPinGlowColors(I_2.A(ColorPalette.accent))
+                            playComposition(Loading()) {
+                                setPinGlowColors(ColorPalette.accent.toArgb())
                             }
                         }
                         LockState.OpenAndLocked -> {
-                            playComposition(AlarmState(13), null)
+                            playComposition(Loading(start = MidPoint), null)
                             hideHint()
                         }
                         else -> {
-                            playComposition(AlarmState(14)) {
+                            playComposition(Loading()) {
                                 updateHintVisibilityAgain(old)
                             }
                         }
                     }
                 }
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
         }
-        (hintScope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
+        (hintScope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
     }
 
     fun hideHint(){
@@ -322,15 +325,15 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
     }
 
     private fun showSuccessHint() {
-        setPinGlowColors(I_2.A(ColorPalette.accent))
+        setPinGlowColors(ColorPalette.accent.toArgb())
 
-        showMessage(R.string.tap_pin_to_arm, I_2.A(ColorPalette.accent))
+        showMessage(R.string.tap_pin_to_arm, ColorPalette.accent.toArgb())
     }
 
-    fun showHintIfUnlocked(detailState: LockDetailState) {
-        if (!detailState.inAlarm) {
+    fun showHintIfUnlocked(detailState: SmarXMapButtonViewState) {
+        if (!detailState.isInAlarm) {
             val textRes = getTapToUnlockTextRes()
-            showMessage(textRes, I_2.A(ColorPalette.accent))
+            showMessage(textRes, ColorPalette.accent.toArgb())
         }
     }
 
@@ -342,48 +345,48 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
         }
     }
 
-   private fun updateHintVisibility(old: LockDetailState) {
-        if (old.inAlarm) {
+   private fun updateHintVisibility(old: SmarXMapButtonViewState) {
+        if (old.isInAlarm) {
             hideHint()
         } else {
-            showMessage(getTapToUnlockTextRes(), I_2.A(ColorPalette.accent))
+            showMessage(getTapToUnlockTextRes(), ColorPalette.accent.toArgb())
         }
     }
 
-   private fun updateHintVisibilityAgain(old: LockDetailState) {
-        if (old.inAlarm) {
+   private fun updateHintVisibilityAgain(old: SmarXMapButtonViewState) {
+        if (old.isInAlarm) {
             hideHint()
         } else {
-            showMessage(getTapToUnlockTextRes(), I_2.A(ColorPalette.accent))
+            showMessage(getTapToUnlockTextRes(), ColorPalette.accent.toArgb())
         }
     }
 
     override fun onClick(view: View?) {
         //Disallow again/double clicks to unlock if animation is playing
-        if (lockAnimation.d0.j())
-            // While d0.j() is true, clicks are ignored, except on a SmartX7940 whose lock state is
+        if (lockAnimation.isAnimating)
+            // While the animation runs, clicks are ignored, except on a SmartX7940 whose lock state is
             // Undefined.
-            if (state.getProduct() != XLProduct.SmartX7940 || state.lockState != LockState.Undefined)
+            if (state.product != XLProduct.SmartX7940 || state.lockState != LockState.Undefined)
                 return
 
         performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         // Unlocking animation runs for Locked, OpenAndLocked and Undefined, and for Open only on
         // SmartX7940.
-        if (state.lockState == LockState.Locked || state.lockState == LockState.OpenAndLocked || (state.lockState == LockState.Open && state.getProduct() == XLProduct.SmartX7940)
+        if (state.lockState == LockState.Locked || state.lockState == LockState.OpenAndLocked || (state.lockState == LockState.Open && state.product == XLProduct.SmartX7940)
             || state.lockState == LockState.Undefined
         ) {
-            if (!state.inAlarm) {
+            if (!state.isInAlarm) {
                 //show unlocking animation
                 playComposition(
-                    ArmedState(
-                        state.lockState == LockState.Locked, FrameState(29),
-                        FrameState(71),
-                        force = true
+                    Connected(
+                        state.lockState == LockState.Locked, AppLifecycle(29),
+                        AppLifecycle(71),
+                        repeat = true
                     ), null
                 )
                 hideHint()
                 setPinGlowColors(null)
-                A_2.B(hintScope, null, HideAfterDelay(this@LockPinView, null), 3)
+                hintScope.launch { hideAfterDelay(this@LockPinView) }
             }
         }
         // The listener gets the lock state as it was at the click, and is also called in alarm,
@@ -397,48 +400,48 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
      * leaves the hint untouched.
      */
     fun refreshState() {
-        if (state.inAlarm) {
+        if (state.isInAlarm) {
             lockAnimation.setImageResource(R.drawable.alarm_icon_large)
-            setPinGlowColors(I_2.A(ColorPalette.alarm))
+            setPinGlowColors(ColorPalette.alarm.toArgb())
             return
         }
         when (state.lockState) {
             is LockState.Detached, LockState.Open -> {
-                playComposition(AlarmState(13), null)
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                playComposition(Loading(start = MidPoint), null)
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
             LockState.Undefined -> {
-                if (state.getProduct() == XLProduct.SmartX7940) {
-                    playComposition(UnknownState(), null)
-                    setPinGlowColors(I_2.A(ColorPalette.warning))
+                if (state.product == XLProduct.SmartX7940) {
+                    playComposition(Disconnected(), null)
+                    setPinGlowColors(ColorPalette.warning.toArgb())
                 } else {
-                    playComposition(NormalState(6), null)
-                    setPinGlowColors(I_2.A(ColorPalette.accent))
+                    playComposition(Idle(), null)
+                    setPinGlowColors(ColorPalette.accent.toArgb())
 
                 }
             }
             LockState.Locked -> {
-                playComposition(NormalState(6), null)
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                playComposition(Idle(), null)
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
             LockState.OpenAndLocked -> {
-                if (state.getProduct() == XLProduct.SmartX6500A || state.getProduct() == XLProduct.SmartX6000A || state.getProduct() == XLProduct.SmartX6000AFP)
-                    playComposition(AlarmState(12), null)
+                if (state.product == XLProduct.SmartX6500A || state.product == XLProduct.SmartX6000A || state.product == XLProduct.SmartX6000AFP)
+                    playComposition(Loading(start = MidPoint), null)
                 else
-                    playComposition(NormalState(6), null)
+                    playComposition(Idle(), null)
 
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                setPinGlowColors(ColorPalette.accent.toArgb())
             }
             LockState.Unlocked -> {
-                playComposition(ArmedState(), null)
-                setPinGlowColors(I_2.A(ColorPalette.accent))
+                playComposition(Connected(), null)
+                setPinGlowColors(ColorPalette.accent.toArgb())
 
             }
         }
     }
 
     private fun playLockedFromOpen() {
-         (hintScope.s.U(u_2.U) as e0_2?)?.let { A_2.k(it) }
+         (hintScope.coroutineContext[Job] as Job?)?.let { it.cancelChildren() }
         showSuccessHint()
     }
 

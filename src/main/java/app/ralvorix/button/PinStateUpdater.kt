@@ -90,29 +90,29 @@ suspend fun CoroutineScope.updatePinState(owner: LockPinView, state: AnimationIn
     // composition.
     val startFrame: Int = when (state.start) {
         is AppLifecycle -> state.start.frame.toInt()
-        MidPoint -> composition.m.toInt()
-        Closed -> composition.l.toInt()
+        MidPoint -> composition.endFrame.toInt()
+        Closed -> composition.startFrame.toInt()
     }
     val endFrame: Int = when (state.end) {
         is AppLifecycle -> state.end.frame.toInt()
-        MidPoint -> composition.m.toInt()
-        Closed -> composition.l.toInt()
+        MidPoint -> composition.endFrame.toInt()
+        Closed -> composition.startFrame.toInt()
     }
 
-    owner.lockAnimation.d0.s(startFrame, endFrame)
+    owner.lockAnimation.setMinAndMaxFrame(startFrame, endFrame)
     // The min frame is moved back to 0, so the first loop plays from frame 0. LottieRepeatListener
     // then raises it to the marker frame.
     if (state.start is AppLifecycle && state.repeat) {
         owner.lockAnimation.setMinFrame(0)
         val listener: LottieRepeatListener = LottieRepeatListener(owner, state)
-        owner.lockAnimation.d0.U.addListener(listener)
+        owner.lockAnimation.addAnimatorListener(listener)
     }
     // -1 repeats indefinitely; 0 plays once.
     owner.lockAnimation.setRepeatCount(if (state.repeat) -1 else 0)
 
     // When start equals end there is nothing to play, so progress is set to 0 instead.
     if (state.start != state.end) {
-        owner.lockAnimation.d()
+        owner.lockAnimation.playAnimation()
     } else {
         owner.lockAnimation.setProgress(0.0f)
     }
