@@ -126,6 +126,7 @@ class SmartXLockControllerFactory(private val provider: ComponentProvider) : Loc
             component.fingerprintRepositoryOf(),
             ConnectionSource(),
             component.lifecycleViewModel(),
+            component.binding15.get(),
         )
     }
 }

@@ -80,7 +80,8 @@ class SmartXDeviceComponents internal constructor(
     private val smartXSettingsRepository: SmartXSettingsRepository,
     override val fingerprintRepository: FingerprintRepository,
     override val connectionSource: ConnectionSource,
-    keylessComponent: LockEntityComponent
+    keylessComponent: LockEntityComponent,
+    lockUnlockControlComponentFactory: app.di.DashboardViewModelFactory,
 ) : LockSession {
     /**
      * Read once from the serial at construction. It gates both the settings repository's
@@ -99,6 +100,9 @@ class SmartXDeviceComponents internal constructor(
 
     /** The lock's sound volumes (SmartXSettingsRepository reads and writes them through soundVolumeStore). */
     private val soundVolumes = SoundVolumeStore()
+
+    /** The lock and unlock controller of this session (built as LockDevice builds its own); the padlock has no driveway configuration. */
+    override val accessLog: LockController = lockUnlockControlComponentFactory.createDashboard(LanlaVelLockAction() as Function1<Any?, Any?>)
 
     /**
      * Kotlin runs initializers in declaration order. This block must stay below
@@ -132,6 +136,7 @@ class SmartXDeviceComponents internal constructor(
             add(fingerprintRepository)
             add(connectionSource)
             add(keylessComponent)
+            add(accessLog)
         }
         // Only components in this list are registered. Anything added to the constructor must also
         // be added above to take part.
@@ -215,8 +220,6 @@ class SmartXDeviceComponents internal constructor(
     override val sensorState: SoundVolumeStore? get() = soundVolumes
     override val securityState: RemoteLockClient? get() = null
     override val notifications: DeviceSyncViewModel? get() = null
-    /** This session is built without a lock and unlock controller (LockDevice builds one from its factory). */
-    override val accessLog: LockController get() = throw UnsupportedOperationException("No lock controller for $serial")
     override val address: String get() = AccessoryStateHelper.address(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val fingerprints: LockDeviceHandler? get() = null

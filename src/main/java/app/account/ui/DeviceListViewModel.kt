@@ -10,6 +10,9 @@ import app.camera.DemoLockData
 import app.camera.session.CameraControllerProvider
 import app.camera.session.CameraRepository
 import app.camera.session.CameraSessionStore
+import app.camera.session.AuthorizationState
+import camera.CameraItemStatus
+import camera.CameraListItem
 import app.database.dao.AccessoryRemoteRepository
 import app.database.dao.BridgeDao
 import app.database.dao.LockDeviceRepository
@@ -229,6 +232,11 @@ class DeviceListViewModel(
         ) { cameras, state -> LockBridgeSuspendBlock(0, cameras, state)() as List<LockRecord> }.onEach { cameras ->
 
             updateState { copy(cameras = cameras) }
+            // Home's camera cards (HomeScreenKt reads cameraNameState): each camera with its session's connection.
+            cameraNameState.value = cameras.mapNotNull { cameraRepository.getCameraDto(com.bravenex.ralsarix.core.database.CameraId(it.id)) }.map { dto ->
+                CameraListItem(dto, if (dto.connectionStatus == AuthorizationState.Authorized) CameraItemStatus.Connected
+                    else CameraItemStatus.Disconnected(reconnecting = dto.connectionStatus == AuthorizationState.Connecting))
+            }
 
         }.launchIn(viewModelScope)
     }
