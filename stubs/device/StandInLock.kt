@@ -175,6 +175,8 @@ class StandInLock(
                 it[2] = batteryPercentage
                 it[3] = 20
             }
+            // The firmware versions (0x181): the CM's, then the SK's, each major, minor and a 2-byte build (1.0.40, 1.0.2, chosen).
+            code == 0x181 -> byteArrayOf(1, 0, 40, 0, 1, 0, 2, 0)
             code in STATE_COMMANDS -> ByteArray(0).also {
                 lockState = STATE_COMMANDS.getValue(code)
                 record(command)

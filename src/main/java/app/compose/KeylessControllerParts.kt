@@ -95,3 +95,6 @@ internal fun TransientMessageManager.show(tag: String, banner: RequestOpenBanner
     textResolver.getString(R.string.open_dialog_button_7f110470),
     onOpen,
 )
+
+/** The lock's sync controller (the firmware versions read at its connection), as the keyless controller reads it. */
+internal val Device2.deviceInfo: app.alarm.sensitivity.DeviceSyncController get() = (this as LockSession).deviceInfo

@@ -127,6 +127,11 @@ class SmartXLockControllerFactory(private val provider: ComponentProvider) : Loc
             ConnectionSource(),
             component.lifecycleViewModel(),
             component.binding15.get(),
+            app.compose.LockKeylessOpenController(
+                component.notificationHelper.get(), component.toastManager.get() as com.bravenex.ralsarix.manager.ToastManager,
+                component.screenNavigator.get() as app.navigation.ScreenNavigator, component.appStateRepository.get() as app.di.AppStateHolder,
+                component.appLifecycle.get(), component.settingsRepository.get(),
+            ),
         )
     }
 }

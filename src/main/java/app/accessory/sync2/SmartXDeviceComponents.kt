@@ -82,6 +82,7 @@ class SmartXDeviceComponents internal constructor(
     override val connectionSource: ConnectionSource,
     keylessComponent: LockEntityComponent,
     lockUnlockControlComponentFactory: app.di.DashboardViewModelFactory,
+    override val remoteCommands: KeylessOpenController,
 ) : LockSession {
     /**
      * Read once from the serial at construction. It gates both the settings repository's
@@ -137,6 +138,7 @@ class SmartXDeviceComponents internal constructor(
             add(connectionSource)
             add(keylessComponent)
             add(accessLog)
+            add(remoteCommands)
         }
         // Only components in this list are registered. Anything added to the constructor must also
         // be added above to take part.
@@ -192,8 +194,8 @@ class SmartXDeviceComponents internal constructor(
     /*
      * The members of LockSession under their interface names, read from the components above.
      * Commands take the bridge while the lock has no direct link (tokenState), else the
-     * connection. This session has no bridge client, operation controller, fingerprint handler,
-     * keyless controller or notification component of its own: those are null.
+     * connection. This session has no bridge client, operation controller, fingerprint handler
+     * or notification component of its own: those are null.
      */
     override val batteryStatus: LockConnection get() = lockConnection
     override val keyStore: BridgeLoginTask get() = bridgeLoginTask
@@ -223,5 +225,4 @@ class SmartXDeviceComponents internal constructor(
     override val address: String get() = AccessoryStateHelper.address(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val fingerprints: LockDeviceHandler? get() = null
-    override val remoteCommands: KeylessOpenController? get() = null
 }

@@ -67,6 +67,12 @@ open class DeviceSyncController(
 
     var lastSyncTimeMillis: Long = 0
 
+    /**
+     * The firmware versions that the lock reported at its last connection (read by [syncDevice]), empty until
+     * then: the keyless controller checks the CM's against the open requests right after a connection.
+     */
+    var versions: List<ComponentVersion> = emptyList()
+
     /** The short notice shown when the lock's connection ends (disconnect). */
     fun getTransientMessage(): Int = com.bravenex.ralsarix.R.string.disconnected
 
@@ -314,6 +320,9 @@ open class DeviceSyncController(
         }
 
         Timber.tag(serial).d("Starting device sync")
+        app.ralsarix.sync2.runCatchingSuspend { device.lockController.readFirmwareVersion() }
+            .onSuccess { read -> versions = read.map { ComponentVersion(it.componentState, it.typeState, it.patch) } }
+            .onFailure { Timber.tag(serial).w(it, "Failed to read the firmware versions") }
 
         try {
             coroutineScope {

@@ -85,3 +85,10 @@ internal fun LockSession.updatePrompter(): firmware.ControllerImpl? = xlSession
 
 /** The lock's user and schedule sync with the backend (NetworkAlarmSyncer). */
 internal fun LockSession.networkSyncer(): app.sync.UserAndScheduleSync? = buttonMap
+
+/** One component's firmware version as the lock reported it ([DeviceSyncController.versions]); its number is the version's build. */
+class ComponentVersion(
+    val component: com.bravenex.xlockprotocol.dto.XLComponent,
+    val type: com.bravenex.xlockprotocol.dto.XLVersionType,
+    val number: Int,
+)

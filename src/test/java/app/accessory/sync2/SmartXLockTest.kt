@@ -8,6 +8,8 @@ import app.backend.BackendRepository
 import app.backend.TestBackend
 import app.ble.BleScanner
 import app.ble.BluetoothStateReceiver
+import app.compose.LockKeylessOpenController
+import app.compose.OpenRequests
 import app.di.ActivityRetainedCImpl
 import app.di.AppComponent
 import app.di.ServiceModule
@@ -18,6 +20,8 @@ import com.bravenex.ralsarix.core.dto.AuthData
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.handleScanResult
 import com.bravenex.xlock.dto.LockState
+import com.bravenex.xlock.dto.OpenRequestResponse
+import com.bravenex.xlockprotocol.dto.XLComponent
 import com.polidea.rxandroidble2.RxBleClient
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import device.StandInLock
@@ -30,20 +34,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6 from the details: the lock button's job (CloseLock) runs the lock controller of the SmartX padlock's session,
- * which the app builds for the stored lock over its connection; it locks the open lock (command 0x103).
+ * The SmartX padlock's session as the app builds it for the stored lock over its connection: job 6 from the details
+ * (the lock button's job, CloseLock, runs its lock controller) and the keyless settings (its keyless open controller).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartXLockTest {
+    companion object {
+        /** The account with the padlock on it at the backend (a serial is registered once). */
+        private val account: Pair<String, String> by lazy {
+            runBlocking {
+                val token = TestBackend.signIn()
+                val code = QrCodeParser.parseQrCode(StandInLock().qrCode())!!
+                token to TestBackend.client(token).let { BackendRepository(it, it) }
+                    .createAccessRequest("Padlock", code.serial, code.masterAES, code.masterSecretHash, 1, 0).deviceId
+            }
+        }
+    }
 
-    @Test
-    fun theSmartXSessionsLockControllerLocksTheLock() = runBlocking {
-        val token = TestBackend.signIn()
+    private suspend fun connectedSmartX(): Pair<SmartXDeviceComponents, LockConnection> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val lock = StandInLock().also { it.install(app) }
         val code = QrCodeParser.parseQrCode(lock.qrCode())!!
-        val id = TestBackend.client(token).let { BackendRepository(it, it) }
-            .createAccessRequest("Padlock", code.serial, code.masterAES, code.masterSecretHash, 1, 0).deviceId
+        val (token, id) = account
         val c = AppComponent(ApplicationContextModule(app))
         c.appSettingsStoreProvider.get().updateSettings { it.copy(authData = AuthData(token, "", "")) }
         ActivityRetainedCImpl(c, ServiceModule(c), SavedStateHandle()).createMainRepository().updateLocalLocks().getOrThrow()
@@ -52,12 +64,29 @@ class SmartXLockTest {
         val session = LockConnection(RxBleClient.create(app), code.serial)
         session.handleScanResult(found, false)
         session.sendKeyData(code.masterAES, code.masterSecretHash)
-        session.open()
+        return c.lockDaoHolder.get().create(c.deviceDaoProvider.get().getDevice(LockId(id))!!, session) to session
+    }
 
-        val smartX = c.lockDaoHolder.get().create(c.deviceDaoProvider.get().getDevice(LockId(id))!!, session)
+    @Test
+    fun theSmartXSessionsLockControllerLocksTheLock() = runBlocking {
+        val (smartX, session) = connectedSmartX()
+        session.open()
 
         assertTrue(smartX.accessLog.lock().isSuccess)
         assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
+        session.releaseResources()
+    }
+
+    @Test
+    fun theKeylessControllerAnswersTheLocksOpenRequestsAndTheSyncReadsTheFirmware() = runBlocking {
+        val (smartX, session) = connectedSmartX()
+
+        smartX.deviceInfo.syncDevice()
+
+        assertEquals(40, smartX.deviceInfo.versions.single { it.component == XLComponent.CM }.number)
+        // The user tapped the open banner: the lock's next open request is answered with an open.
+        (smartX.remoteCommands as LockKeylessOpenController).forceAllowOpen = true
+        assertEquals(OpenRequestResponse.Open, OpenRequests.answer(session.serial, -40.0, -40))
         session.releaseResources()
     }
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConnectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConnectionWarmupController state;
+    public final LockKeylessOpenController state;
 
-    public ConnectionContinuation(ConnectionWarmupController connectionWarmupController, ContinuationImpl continuation) {
+    public ConnectionContinuation(LockKeylessOpenController connectionWarmupController, ContinuationImpl continuation) {
         super(continuation);
         this.state = connectionWarmupController;
     }
@@ -20,6 +20,6 @@ public final class ConnectionContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit of label marks a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.state.shouldShowBanner(this);
+        return this.state.shouldShowRequestOpenNotification(this);
     }
 }

@@ -8,9 +8,9 @@ public final class OwnerContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final HandsfreeFlagViewModel viewModel;
+    public final LockKeylessOpenController viewModel;
 
-    public OwnerContinuation(HandsfreeFlagViewModel handsfreeFlagViewModel, ContinuationImpl continuation) {
+    public OwnerContinuation(LockKeylessOpenController handsfreeFlagViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = handsfreeFlagViewModel;
     }
@@ -21,6 +21,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so shouldShowBanner continues from the stored label and
         // reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.shouldShowBanner(this);
+        return this.viewModel.shouldShowRequestOpenNotification(this);
     }
 }

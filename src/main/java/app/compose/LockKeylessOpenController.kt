@@ -1,6 +1,6 @@
 package app.compose
 
-import app.component.ConnectedLockComponent
+import app.accessory.sync2.LockSession
 import app.di.AppLifecycle
 import app.di.AppStateRepository
 import app.log.logger
@@ -37,8 +37,8 @@ class LockKeylessOpenController(
     var connectedAtMs: Long = 0L
     var notifyOnNextRequest = false
 
-    override val component: ConnectedLockComponent
-        get() = super.component as ConnectedLockComponent
+    override fun getComponent(): LockSession
+        = super.getComponent() as LockSession
 
     override fun onReady() {
         super.onReady()
