@@ -366,6 +366,10 @@ class StandInLock(
         @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.CONFIG_CHARACTERISTIC_UUID
         private val CLIENT_CONFIG_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
+        /** The serial of a lock of [model] (XLProduct's name, e.g. SmartX8078): family 01, the model's code, number 0001. */
+        fun serialOf(model: String): String = (1..6).map { "XL01%02d0001".format(it) }
+            .first { com.bravenex.xlockprotocol.dto.XLSerial.resolveProduct(it).javaClass.simpleName == model }
+
         /** Family 01, model 05: a SmartX6000A padlock, one of ProductLists.PRODUCTS. */
         const val SERIAL = "XL01050001"
         const val ADDRESS = "C0:FF:EE:00:00:01"

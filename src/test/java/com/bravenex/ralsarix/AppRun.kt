@@ -27,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.junit.runners.model.FrameworkMethod
 
 /**
  * The README's start command: starts the app under Robolectric as its user does (the Application that
@@ -40,11 +43,16 @@ import org.robolectric.annotation.GraphicsMode
  * host), `credentials accept|dismiss` (what the user does at the credential sheets), `wear COMMAND [JSON]` (a watch's
  * request), `open key=value;...` (a push notification shown while the app was away, tapped), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card), `registered SERIAL EMAIL PASSWORD` (the Splice stand-in on the account at the backend, paired before), `slide LABEL: VALUE` (the first slider after
  * the label set to the value), `shackle in` (the stand-in lock's shackle pushed in by hand), `render` (texture views get their surface, as
- * Android's renderer gives it), `# comment`. `{code ADDRESS}` in a step stands for the last
+ * Android's renderer gives it), `tap TEXT #N` (the N-th of the controls showing TEXT; a disabled control takes no tap: the
+ * step fails), `tap at X,Y` (a touch at that place, pixels of the topmost window), `link URI` (a link tapped in a mail:
+ * the app brought back with a VIEW intent carrying URI), `pull TEXT` (the list showing TEXT pulled down: pull to
+ * refresh), `locale TAG` (the phone's language and region, e.g. fr-FR), `lock model NAME` (the stand-in lock in range is
+ * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `# comment`. Intents the
+ * app starts for other apps are printed as `[intent] ACTION DATA`. `{code ADDRESS}` in a step stands for the last
  * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class AppRun {
     @Test
@@ -70,6 +78,27 @@ class AppRun {
     }
 }
 
+/**
+ * Robolectric as Android starts the app's process: the manifest's content providers (Firebase's among them) are created
+ * before Application.onCreate, and a service that the manifest declares is created when bound (firebase-sessions').
+ */
+class AppRunner(test: Class<*>) : RobolectricTestRunner(test) {
+    private var environment: Any? = null
+    private fun providers(sandbox: Any?, on: Boolean) = sandbox?.let { it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, on) }
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
+        System.setProperty("robolectric.bindRealServices", "true")
+        environment = (sandbox as AndroidSandbox).testEnvironment.also { providers(it, true) }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        super.finallyAfterTest(method)
+        System.clearProperty("robolectric.bindRealServices")
+        providers(environment, false) // the unit tests after it start as before
+    }
+}
+
 /** Drives the started app: finds what the screen shows and acts on it as a user would. */
 class StartDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
@@ -88,16 +117,6 @@ class StartDriver {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
         }
-        // As Android binds a bound service: firebase-sessions' lifecycle service (declared by its AAR's manifest, which
-        // this build does not merge) answers the sessions client's binding, which Robolectric leaves without a binder.
-        @Suppress("UNCHECKED_CAST")
-        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
-        val service = sessions.getDeclaredConstructor().newInstance().apply { onCreate() }
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, sessions), service.onBind(Intent(app, sessions)))
-        // As Android does at the process's start: the manifest's content providers are created (Firebase's among them).
-        @Suppress("UNCHECKED_CAST")
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         launch(launch)
     }
@@ -109,28 +128,63 @@ class StartDriver {
         idle()
     }
 
-    /** Runs what the main looper has due, lets background work finish, and opens activities started meanwhile. */
+    /**
+     * Runs what the main looper has due, lets background work finish, opens the app's activities started meanwhile
+     * (intents for other apps are printed: `[intent] ACTION DATA`) and starts and stops its services as Android does.
+     */
     fun idle(millis: Long = 500) {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5))
             Thread.sleep(millis / 5)
         }
-        val next = shadowOf(app).nextStartedActivity
-        if (next?.component != null) launch(next)
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { next ->
+            if (next.component?.packageName == app.packageName) return@forEach launch(next)
+            val shown = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next // a chooser: the intent it offers
+            notes += "[intent] ${shown.action.orEmpty().substringAfterLast('.')} ${shown.dataString ?: shown.getStringExtra(Intent.EXTRA_TEXT).orEmpty()}"
+        }
+        serve()
+    }
+
+    private val services = HashMap<String, org.robolectric.android.controller.ServiceController<out Service>>()
+    private var startId = 0
+
+    /**
+     * The app's services that it started (startService, startForegroundService) are created and get onStartCommand, those
+     * it stopped onDestroy, as Android runs them; Robolectric only records the calls (bound ones among them, which the
+     * manifest's library services are: Robolectric binds those itself).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun serve() {
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach { intent ->
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name?.takeIf { it.startsWith(app.packageName) } ?: return@forEach
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
+        generateSequence { shadowOf(app).nextStoppedService }.toList().forEach { intent ->
+            services.remove(app.packageManager.resolveService(intent, 0)?.serviceInfo?.name)?.destroy()
+        }
     }
 
     fun step(line: String) {
         val step = Regex("\\{code (\\S+)}").replace(line) { mailedCode(it.groupValues[1]) }
         val (verb, rest) = step.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> {
+            "tap" -> if (rest.startsWith("at ")) rest.removePrefix("at ").split(",").map { it.trim().toFloat() }.let { touch(it[0], it[1]) } else {
+                // `tap TEXT #N`: the N-th of the controls showing TEXT, in the screen's order; `tap TEXT` the first.
+                val (text, n) = Regex("(.*) #(\\d+)").matchEntire(rest)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (rest to 1)
                 // A touch reaches the topmost window that shows the text: a dialog over the screen takes it.
-                val node = windows().asReversed().map { w -> w.filter { texts(it).any { t -> t == rest } } }
-                    .firstOrNull { it.isNotEmpty() } ?: error("no '$rest' on the screen")
-                // The first of them that can be tapped (a heading may carry a button's words).
-                val clickable = node.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                val node = windows().asReversed().map { w -> w.filter { texts(it).any { t -> t == text } } }
+                    .firstOrNull { it.isNotEmpty() } ?: error("no '$text' on the screen")
+                // Those of them that can be tapped (a heading may carry a button's words).
+                val clickables = node.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.distinctBy { it.id }
+                val clickable = clickables.getOrNull(n - 1) ?: error("${clickables.size} '$text' to tap on the screen, no #$n")
+                // A disabled control takes no tap.
+                if (SemanticsProperties.Disabled in clickable.config) error("'$rest' is disabled: the tap does nothing")
                 clickable.config[SemanticsActions.OnClick].action!!.invoke()
             }
+            "link" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setComponent(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component))
+            "pull" -> pull(nodes().firstOrNull { rest in texts(it) } ?: error("no '$rest' on the screen"))
             "type" -> {
                 val (label, text) = rest.split(": ", limit = 2)
                 val all = nodes()
@@ -148,7 +202,11 @@ class StartDriver {
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
             "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
-            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
+            "scan" -> scan(if (rest == "lock") device.StandInLock.inRange!!.qrCode() else rest)
+            // `lock model NAME`: the stand-in lock in range is one of that model (its serial tells it), e.g. SmartX8078.
+            "lock" -> device.StandInLock(device.StandInLock.serialOf(rest.removePrefix("model ").trim())).apply { install(app); keepAdvertising() }
+            "locale" -> locale(java.util.Locale.forLanguageTag(rest.trim()))
+            "restart" -> restart()
             "push" -> push(message(rest))
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
@@ -159,6 +217,52 @@ class StartDriver {
         }
         idle()
         settle()
+    }
+
+    /** A touch (down, then up) at [x],[y] (pixels) of the topmost window, as a finger gives it. */
+    private fun touch(x: Float, y: Float) = gesture(listOf(x to y, x to y))
+
+    /** `pull TEXT`: a finger pulls the list that shows TEXT down from the text's place (pull to refresh) and lets go. */
+    private fun pull(node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        gesture((0..12).map { at.x to at.y + it * 25f })
+    }
+
+    /** A finger's way over the topmost window: down at the first point, moved through the others, up at the last. */
+    private fun gesture(points: List<Pair<Float, Float>>) {
+        val root = topWindow()
+        val down = android.os.SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; points.lastIndex -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = android.view.InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    /** `locale TAG`: the phone's language and region set to TAG (e.g. fr-FR), as the system settings set them. */
+    private fun locale(locale: java.util.Locale) {
+        java.util.Locale.setDefault(locale)
+        org.robolectric.RuntimeEnvironment.setQualifiers("+${locale.language}-r${locale.country}")
+    }
+
+    /**
+     * `restart`: the user closes the app and starts it again, on the data it stored: its activities are destroyed and
+     * the launcher activity starts anew (Robolectric keeps the one process and its Application).
+     */
+    private fun restart() {
+        controllers.filter { !it.get().isDestroyed }.asReversed().forEach { c ->
+            val state = (c.get() as ComponentActivity).lifecycle.currentState
+            c.get().finish()
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) c.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop()
+            c.destroy()
+        }
+        controllers.clear()
+        idle()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     /** A push message's data, as the `push` and `open` steps give it: `key=value;key=value`. */
@@ -253,10 +357,15 @@ class StartDriver {
     /**
      * `open key=value;...`: the user taps a push notification that the system showed while the app was in the
      * background; the launcher intent, with the message's data as extras, brings the app back (onNewIntent, onStart).
+     * `link URI`: a link tapped in a mail brings the app back the same way, with a VIEW intent carrying the URI.
      */
     private fun open(data: Map<String, String>) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         data.forEach { (k, v) -> intent.putExtra(k, v) }
+        open(intent)
+    }
+
+    private fun open(intent: Intent) {
         val controller = controllers.last { !it.get().isFinishing }
         controller.pause().stop()
         idle()
@@ -276,12 +385,17 @@ class StartDriver {
     /** Every semantics node of every window's Compose root, dialogs included. */
     fun nodes(): List<SemanticsNode> = windows().flatten()
 
+    /** The windows' root views, bottom to top. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    }
+
+    private fun topWindow(): View = roots().last()
+
     /** The semantics nodes of each window's Compose roots, the windows bottom to top. */
     fun windows(): List<List<SemanticsNode>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return roots.filterIsInstance<View>().map { root ->
+        return roots().map { root ->
             val out = ArrayList<SemanticsNode>()
             fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
             composeRoots(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }

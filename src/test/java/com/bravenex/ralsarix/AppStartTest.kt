@@ -5,14 +5,13 @@ import com.bravenex.ralsarix.app.App
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The start: App from the manifest, then the launcher activity, which composes the navigation host's first screen:
  * for a new user the onboarding's terms page (its texts, the consent checkbox and the continue button).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(application = App::class)
 class AppStartTest {
     @Test
