@@ -88,8 +88,20 @@ class AppRunner(test: Class<*>) : RobolectricTestRunner(test) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
         System.setProperty("robolectric.bindRealServices", "true")
+        // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own at
+        // Firebase's start (which ends the process where it finds none; Robolectric sets none).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+        }
         environment = (sandbox as AndroidSandbox).testEnvironment.also { providers(it, true) }
-        super.beforeTest(sandbox, method, bootstrappedMethod)
+        // The native runtime takes its fonts from the class path's first `fonts/`: the app's package `fonts` in
+        // target/classes stands before nativeruntime-dist-compat's fonts (native graphics then find no font family).
+        val loader = Thread.currentThread().contextClassLoader
+        val fonts = loader.getResources("fonts/").toList().firstOrNull { it.protocol == "jar" }
+        Thread.currentThread().contextClassLoader = object : ClassLoader(loader) {
+            override fun getResource(name: String) = if (name == "fonts/" && fonts != null) fonts else super.getResource(name)
+        }
+        try { super.beforeTest(sandbox, method, bootstrappedMethod) } finally { Thread.currentThread().contextClassLoader = loader }
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
@@ -112,11 +124,6 @@ class StartDriver {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // As a user's touches put a device's windows: in touch mode, so that a field focused on one screen hands no focus on.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        // As Android's runtime: a default handler for uncaught exceptions stands before Crashlytics installs its own
-        // (which ends the process where it finds none; Robolectric sets none).
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
-        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         launch(launch)
     }
