@@ -25,7 +25,7 @@ class AnimatedPinContent(
             1 -> resetPinStepContent(first, state as PinResetState, onPinChange, onRepeatedPinChange, last)
             else -> throw IllegalArgumentException("AnimatedPinContent kind $kind")
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (AnimatedContentScope, Boolean, Composer, Int) -> Unit)(scope, target, composer, changed)
+        // Through ComposableLambda.invoke: Kotlin's checked cast counts the Compose lambda as a Function2 alone.
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, target, composer, changed)
     }
 }
