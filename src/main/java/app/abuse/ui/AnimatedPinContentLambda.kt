@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 /**
  * The animated content of the PIN screens written Java-style (a composable lambda over the
  * AnimatedContent scope and its Boolean target), chosen by [kind]: 0 is the PIN setup
- * (ResetPinScreenKt: [first] saves, [last] goes back; [pinStepContent] over a PinState), 1 the PIN
+ * (ResetPinScreenKt: [first] proceeds after the success, [last] saves; [pinStepContent] over a PinState), 1 the PIN
  * reset (PinSetupScreenKt: [first] proceeds after the success, [last] sets the PIN;
  * [resetPinStepContent] over a PinResetState).
  */
@@ -21,7 +21,7 @@ class AnimatedPinContent(
 
     override fun invoke(scope: AnimatedContentScope, target: Boolean, composer: Composer, changed: Int) {
         val content = when (kind) {
-            0 -> pinStepContent(last, state as PinState, onPinChange, onRepeatedPinChange, first)
+            0 -> pinStepContent(first, state as PinState, onPinChange, onRepeatedPinChange, last)
             1 -> resetPinStepContent(first, state as PinResetState, onPinChange, onRepeatedPinChange, last)
             else -> throw IllegalArgumentException("AnimatedPinContent kind $kind")
         }

@@ -34,7 +34,8 @@ private fun PinFields(
     if (showConfirmation) PinField(repeatedPin, stringResource(R.string.repeat_pin), onRepeatedPinChange)
     else PinField(pin, stringResource(R.string.enter_message_pin), onPinChange)
     Text(stringResource(R.string.pin_length_hint), Modifier.padding(vertical = 8.dp))
-    Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_button)) }
+    // Once the PIN is set (the confirmation shows), continuing leaves the screen as the back action does.
+    Button(onClick = if (showConfirmation) onBack else onConfirm, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_button)) }
     TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel_button_7f1100e5)) }
 }
 
