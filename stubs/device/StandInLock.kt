@@ -175,6 +175,8 @@ class StandInLock(
                 it[2] = batteryPercentage
                 it[3] = 20
             }
+            // The firmware versions (0x181): the CM's, then the SK's, each major, minor and a 2-byte build (1.0.40, 1.0.2, chosen).
+            code == 0x181 -> byteArrayOf(1, 0, 40, 0, 1, 0, 2, 0)
             code in STATE_COMMANDS -> ByteArray(0).also {
                 lockState = STATE_COMMANDS.getValue(code)
                 record(command)
@@ -365,6 +367,10 @@ class StandInLock(
         @JvmField val READ_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.READ_CHARACTERISTIC_UUID
         @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.CONFIG_CHARACTERISTIC_UUID
         private val CLIENT_CONFIG_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        /** The serial of a lock of [model] (XLProduct's name, e.g. SmartX8078): family 01, the model's code, number 0001. */
+        fun serialOf(model: String): String = (1..6).map { "XL01%02d0001".format(it) }
+            .first { com.bravenex.xlockprotocol.dto.XLSerial.resolveProduct(it).javaClass.simpleName == model }
 
         /** Family 01, model 05: a SmartX6000A padlock, one of ProductLists.PRODUCTS. */
         const val SERIAL = "XL01050001"

@@ -80,7 +80,9 @@ class SmartXDeviceComponents internal constructor(
     private val smartXSettingsRepository: SmartXSettingsRepository,
     override val fingerprintRepository: FingerprintRepository,
     override val connectionSource: ConnectionSource,
-    keylessComponent: LockEntityComponent
+    keylessComponent: LockEntityComponent,
+    lockUnlockControlComponentFactory: app.di.DashboardViewModelFactory,
+    override val remoteCommands: KeylessOpenController,
 ) : LockSession {
     /**
      * Read once from the serial at construction. It gates both the settings repository's
@@ -99,6 +101,9 @@ class SmartXDeviceComponents internal constructor(
 
     /** The lock's sound volumes (SmartXSettingsRepository reads and writes them through soundVolumeStore). */
     private val soundVolumes = SoundVolumeStore()
+
+    /** The lock and unlock controller of this session (built as LockDevice builds its own); the padlock has no driveway configuration. */
+    override val accessLog: LockController = lockUnlockControlComponentFactory.createDashboard(LanlaVelLockAction() as Function1<Any?, Any?>)
 
     /**
      * Kotlin runs initializers in declaration order. This block must stay below
@@ -132,6 +137,8 @@ class SmartXDeviceComponents internal constructor(
             add(fingerprintRepository)
             add(connectionSource)
             add(keylessComponent)
+            add(accessLog)
+            add(remoteCommands)
         }
         // Only components in this list are registered. Anything added to the constructor must also
         // be added above to take part.
@@ -187,8 +194,8 @@ class SmartXDeviceComponents internal constructor(
     /*
      * The members of LockSession under their interface names, read from the components above.
      * Commands take the bridge while the lock has no direct link (tokenState), else the
-     * connection. This session has no bridge client, operation controller, fingerprint handler,
-     * keyless controller or notification component of its own: those are null.
+     * connection. This session has no bridge client, operation controller, fingerprint handler
+     * or notification component of its own: those are null.
      */
     override val batteryStatus: LockConnection get() = lockConnection
     override val keyStore: BridgeLoginTask get() = bridgeLoginTask
@@ -215,10 +222,7 @@ class SmartXDeviceComponents internal constructor(
     override val sensorState: SoundVolumeStore? get() = soundVolumes
     override val securityState: RemoteLockClient? get() = null
     override val notifications: DeviceSyncViewModel? get() = null
-    /** This session is built without a lock and unlock controller (LockDevice builds one from its factory). */
-    override val accessLog: LockController get() = throw UnsupportedOperationException("No lock controller for $serial")
     override val address: String get() = AccessoryStateHelper.address(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val fingerprints: LockDeviceHandler? get() = null
-    override val remoteCommands: KeylessOpenController? get() = null
 }
