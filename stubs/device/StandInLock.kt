@@ -4,7 +4,8 @@
 // each connection the app opens through RxAndroidBle, and answers every command frame that the app writes with
 // the project's own protocol (chunks, salt, CRC32, AES-CBC from app.ui3, the AES login of loginWithAes): open,
 // unlock and lock change its state, a write stores the value and its read returns it, the status reports the
-// state and the log what was done. Its users log in by their keys: the master user (1) and the owner zone (2) of
+// state and the log what was done; it reports its firmware versions and takes a firmware image (387) as its new
+// version. Its users log in by their keys: the master user (1) and the owner zone (2) of
 // its QR code ([qrCode], the card a user scans to pair it), and the users the app adds (create user, change
 // current user); a factory reset removes the added ones. Start: StandInLock().install(context) once
 // Robolectric's application runs.
@@ -49,6 +50,12 @@ class StandInLock(
 
     /** The lock's users by id: AES key and secret hash (1 master, 2 owner zone, then those the app adds). */
     val users = linkedMapOf(1.toByte() to (aesKey to secretHash), 2.toByte() to (aesKey to sha256(LOCK_ID)))
+
+    /**
+     * Its components' firmware versions (major, minor, patch, build) by component and type: 0/0 the CM's firmware,
+     * 1/0 the second controller's (1.0.0.0 each, chosen); a firmware image (387) replaces the one it names.
+     */
+    val firmware = linkedMapOf((0 to 0) to intArrayOf(1, 0, 0, 0), (1 to 0) to intArrayOf(1, 0, 0, 0))
 
     /**
      * The lock's QR code as its card prints it (hex): lock id (10 bytes), AES key (16), master secret (10), the
@@ -154,7 +161,7 @@ class StandInLock(
         val answer: ByteArray? = when {
             code == 0x81 -> ByteArray(data.size / 2) { i ->
                 val id = le(data, i * 2, 2).short.toInt()
-                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values) 3 else 0
+                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values || id in FIRMWARE_COMMANDS) 3 else 0
             }
             // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
             code == 6 && data.size == 69 -> synchronized(users) {
@@ -197,6 +204,25 @@ class StandInLock(
                 synchronized(volumes) { volumes[data[0]] = data[1] }
                 record(command)
             }
+            // The firmware versions: 385 the two controllers' (major, minor, then patch as 2 bytes each), 395 every
+            // component's (a 2-byte count, then 12 bytes each: component, type, major, minor, patch, build, flags 2).
+            code == 0x181 -> ByteArray(8).also { out ->
+                for (c in 0..1) firmware[c to 0]?.let { v -> le(out, 4 * c, 4).put(v[0].toByte()).put(v[1].toByte()).putShort(v[2].toShort()) }
+            }
+            code == 0x18B -> ByteArray(2 + 12 * firmware.size).also { out ->
+                le(out, 0, 2).putShort(firmware.size.toShort())
+                firmware.entries.forEachIndexed { i, (id, v) ->
+                    le(out, 2 + 12 * i, 12).put(id.first.toByte()).put(id.second.toByte()).apply { v.forEach { putShort(it.toShort()) } }.putShort(2)
+                }
+            }
+            // A firmware image (387): its first line names component, type and version ("XL firmware 0/0 1.1.0.0");
+            // the lock takes it and reports that version from then on.
+            code == 0x183 -> FIRMWARE_IMAGE.find(String(data, Charsets.ISO_8859_1).substringBefore('\n'))?.let { match ->
+                val (component, type) = match.destructured
+                firmware[component.toInt() to type.toInt()] = match.groupValues.drop(3).map { it.toInt() }.toIntArray()
+                record(command)
+                ByteArray(0)
+            } ?: return NOT_STORED to ByteArray(0)
             code in READS -> stored[command] ?: return NOT_STORED to ByteArray(0)
             else -> READS.entries.firstOrNull { it.value == code }?.let {
                 stored[it.key.toShort()] = data
@@ -258,11 +284,10 @@ class StandInLock(
         fun changeUser(data: ByteArray): Pair<Short, ByteArray> {
             if (data.size != 33) return LOGIN_FAILED to ByteArray(0)
             val user = synchronized(users) { users[data[0]] } ?: return LOGIN_FAILED to ByteArray(0)
-            val secrets = byteArrayOf(data[0]) + user.second
             val nonce = data.copyOfRange(1, 17)
-            if (!hmacSha256Truncated(nonce, secrets).contentEquals(data.copyOfRange(17, 33))) {
-                return LOGIN_FAILED to ByteArray(0)
-            }
+            // The master user (1) also takes the owner zone's secret: the owner context of a firmware update.
+            val secrets = listOfNotNull(user.second, users[2].takeIf { data[0].toInt() == 1 }?.second).map { byteArrayOf(data[0]) + it }
+                .firstOrNull { hmacSha256Truncated(nonce, it).contentEquals(data.copyOfRange(17, 33)) } ?: return LOGIN_FAILED to ByteArray(0)
             val own = ByteArray(16).also(random::nextBytes)
             sessionKey = hmacSha256Truncated(nonce + own, secrets)
             answerKey = user.first
@@ -380,6 +405,10 @@ class StandInLock(
 
         /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
         private val STATE_COMMANDS = mapOf(0x101 to 1.toByte(), 0x102 to 3.toByte(), 0x103 to LOCKED)
+
+        /** The firmware version reads (385, 395) and the firmware update (387), and the first line of an image. */
+        private val FIRMWARE_COMMANDS = setOf(0x181, 0x18B, 0x183)
+        private val FIRMWARE_IMAGE = Regex("^XL firmware (\\d+)/(\\d+) (\\d+)\\.(\\d+)\\.(\\d+)\\.(\\d+)$")
 
         /** Create user (6), change current user (14) and factory reset (0x182). */
         private val USER_COMMANDS = setOf(6, 14, 0x182)

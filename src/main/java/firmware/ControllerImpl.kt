@@ -1,6 +1,6 @@
 package firmware
 
-import app.device2.LockComponentBase
+import app.firmware2.FirmwareUpdateViewModel
 import app.database.dao.LockDeviceRepository
 import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState
@@ -23,10 +23,10 @@ import timber.log.Timber
 
 class ControllerImpl(
     private val syncWorker: SyncWorker,
-    private val appNavigator: ScreenNavigator,
+    appNavigator: ScreenNavigator,
     private val deviceDao: LockDeviceRepository,
-    private val appResultHolder: LanlaVelSetupState
-): LockComponentBase(1) {
+    appResultHolder: LanlaVelSetupState
+): FirmwareUpdateViewModel(appNavigator, appResultHolder) {
 
     private val cachedFirmwareUpdates = mutableListOf<XLVersion>()
 
@@ -120,6 +120,7 @@ class ControllerImpl(
 
 
     override fun onReady() {
+        super.onReady()
         scope().launch {
             promptForUpdate()
         }

@@ -12,6 +12,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.dto.ConnectedState
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.readVersions
+import com.bravenex.xlockprotocol.bluetooth.BlCommands
 import com.bravenex.xlockprotocol.dto.XLVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -67,11 +68,15 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
     suspend fun sendBytes(userId: Byte, aesKey: ByteArray, secretHash: ByteArray) = connection.setUserKeys(userId, aesKey, secretHash)
 
     /**
-     * Sends the firmware file to the lock. The protocol names the command (CMD_FIRMWARE_UPDATE,
-     * 387) but the app holds no command block that transfers a file, so the update can't run.
+     * Sends the firmware file to the lock: command 387 (CMD_FIRMWARE_UPDATE) with the file as its
+     * request, which the chunked transport frames and sends chunk by chunk, publishing its progress
+     * on the connection's progressFlow (what the installation screen shows); the lock answers no data.
      */
-    fun updateFirmwareBytes(@Suppress("UNUSED_PARAMETER") firmware: ByteArray): Unit =
-        throw UnsupportedOperationException("updateFirmwareBytes: no lock command block for the firmware transfer")
+    suspend fun updateFirmwareBytes(firmware: ByteArray) {
+        withContext(connection.dispatcher) {
+            connection.getBluetoothConnection().sendCommand(BlCommands.CMD_FIRMWARE_UPDATE, firmware, 0, 0)
+        }
+    }
 
     /** Reads the lock's status once the update has finished. */
     suspend fun awaitStatus() = connection.readStatus()

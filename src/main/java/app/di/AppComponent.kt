@@ -646,7 +646,7 @@ public class AppComponent(
 
   public fun setupViewModel(): SetupViewModel {
     return SetupViewModel(
-        CompositeDependency(workerContext.get() as WorkerSource, jsonSerializer.get() as JsonSerializer),
+        CompositeDependency(jsonSerializer.get() as JsonSerializer, workerContext.get() as WorkerSource),
         screenNavigator.get() as ScreenNavigator,
         deviceDao.get() as DeviceDao,
         lanlaVelSetupState.get() as LanlaVelSetupState,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * either by opening the update screen or, inside an activation wizard, by leaving the notice on
  * [appResultHolder]; the accessories' counterpart is app.app.firmware.FirmwareUpdater.
  */
-class FirmwareUpdateViewModel(
+open class FirmwareUpdateViewModel(
     val appNavigator: ScreenNavigator,
     val appResultHolder: LanlaVelSetupState,
 ) : LockComponentBase(1) {

@@ -16,7 +16,8 @@ internal class FirmwareJsonFetcher(
 ) {
     suspend fun fetch(): Any? {
         val request = Request.Builder()
-            .url("https://apps.lockvendor.example/one/production/firmware_v2.json")
+            // -Dfirmware.url points the list at another server (such as stubs/backend's replacement on this machine).
+            .url(System.getProperty("firmware.url") ?: "https://apps.lockvendor.example/one/production/firmware_v2.json")
             .build()
         // A non-2xx status or missing body throws rather than returning null.
         val firmwareJson =

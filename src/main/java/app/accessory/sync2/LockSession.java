@@ -83,10 +83,10 @@ public interface LockSession extends Device2, ChildDevice {
 
     /**
      * The session's firmware-update controller (firmware.ControllerImpl), as the device settings'
-     * update check reads it (xlSession). No lock session of the first commit holds one, so it is
-     * null, and that check ends without a message.
+     * update check and the installation read it (xlSession): its firmware component, which the
+     * lock controller factories build (AppComponent.setupViewModel); null where the session has none.
      */
     default firmware.ControllerImpl getXlSession() {
-        return null;
+        return getFirmwareUpdateViewModel() instanceof firmware.ControllerImpl controller ? controller : null;
     }
 }

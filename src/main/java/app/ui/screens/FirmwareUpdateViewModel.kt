@@ -62,6 +62,16 @@ class FirmwareUpdateViewModel(
     internal val skipNavigator: ScreenNavigator get() = appNavigator
 
     /**
+     * The screen started again (its ON_START effect): a lock code that the firmware-mode QR scan left
+     * on the result holder is taken once, and the installation starts with its keys.
+     */
+    override fun onStart() {
+        val qrCode = appResultHolder.qrCode ?: return
+        appResultHolder.qrCode = null
+        appNavigator.navigate(Screen.InstallFirmware(screen.deviceId, qrCode, screen.updatableComponents))
+    }
+
+    /**
      * Opens the QR scan in firmware mode with the keycard flag and device name from the current
      * state.
      */

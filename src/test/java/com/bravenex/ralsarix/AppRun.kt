@@ -53,6 +53,7 @@ class AppRun {
         if (System.getProperty("backend.url") == null) {
             val server = backend.BackendServer(0, File("target/backend-mail.txt")).start()
             System.setProperty("backend.url", server.url)
+            System.setProperty("firmware.url", server.url.removeSuffix("graphql") + "files/firmware_v2.json") // its firmware list
             println("backend replacement server at ${server.url}; mailed codes in target/backend-mail.txt")
         }
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
