@@ -87,14 +87,14 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
 
     /**
      * The firmware list that the app reads (`/files/firmware_v2.json`, where -Dfirmware.url points it) and its image,
-     * as the maker publishes them (chosen): for the stand-in SmartX's code XL01050001, version 1.1.0.0 of component 0
-     * type 0 (the CM's firmware) for app versions from 1.0.0; the image's first line names component, type and
-     * version, filler bytes follow.
+     * as the maker publishes them (chosen): for the code XL01030001 (the stand-in lock as a SmartX8078: `lock model
+     * SmartX8078`; the default SmartX6000A has none listed), version 1.1.0.0 of component 0 type 0 (the CM's firmware)
+     * for app versions from 1.0.0; the image's first line names component, type and version, filler bytes follow.
      */
     private fun publishFirmware() {
-        val image = "firmware/XL0105-cm-1.1.0.0.bin"
+        val image = "firmware/XL0103-cm-1.1.0.0.bin"
         files[image] = "XL firmware 0/0 1.1.0.0\n".toByteArray() + ByteArray(488) { (it % 251).toByte() }
-        files["firmware_v2.json"] = ("{\"XL01050001\":[{\"version_ios\":\"1.0.0\",\"version_android\":\"1.0.0\",\"components\":" +
+        files["firmware_v2.json"] = ("{\"XL01030001\":[{\"version_ios\":\"1.0.0\",\"version_android\":\"1.0.0\",\"components\":" +
             "[{\"component\":0,\"type\":0,\"version\":\"1.1.0.0\",\"url\":\"${url.removeSuffix("/graphql")}/files/$image\"}]}]}").toByteArray()
     }
 

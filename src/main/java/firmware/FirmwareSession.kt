@@ -2,13 +2,10 @@ package firmware
 
 import app.alarm.sensitivity.supportsCommands
 import app.device2.LockComponentBase
-import app.navigation.ScreenNavigator
 import app.ralsarix.sync.SyncWorker
 import app.sync2.FirmwareJsonFetcher
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
-import com.bravenex.ralsarix.core.dto.ComponentsCheckResult
 import com.bravenex.ralsarix.core.dto.FirmwareUpdate
-import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.dto.ConnectedState
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.readVersions
@@ -87,8 +84,11 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
         connection.setUserKeys(user.id, user.aesKey, user.secretHash())
     }
 
-    /** The versions of the lock's components (command 395). */
-    suspend fun readComponentVersions(): List<XLVersion> = connection.readVersions()
+    /**
+     * The versions of the lock's components (command 395), on the session's command dispatcher as every
+     * other command: the lock's client takes one request at a time.
+     */
+    suspend fun readComponentVersions(): List<XLVersion> = withContext(connection.dispatcher) { connection.readVersions() }
 
     /** The lock's firmware versions, for locks without command 395 (command 385). */
     suspend fun readFirmware(): List<XLVersion> = connection.readFirmwareVersion()
@@ -101,15 +101,3 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
 @Suppress("UNCHECKED_CAST")
 suspend fun SyncWorker.fetchFirmwareList(deviceCode: String): List<FirmwareUpdate>? =
     withContext(Dispatchers.IO) { FirmwareJsonFetcher(this@fetchFirmwareList, deviceCode).fetch() as List<FirmwareUpdate>? }
-
-/** Offers the firmware update of [device] with the components that [result] found newer. */
-fun ScreenNavigator.openFirmwareUpdate(device: DeviceEntity, result: ComponentsCheckResult.UpdateAvailable) =
-    navigateTo(
-        Screen.FirmwareUpdateAvailable(
-            deviceName = device.name,
-            serial = device.xlUser.serial,
-            deviceId = device.id,
-            required = false,
-            updatableComponents = result.updatableComponents,
-        )
-    )

@@ -3,6 +3,7 @@ package firmware
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import androidx.test.core.app.ApplicationProvider
+import app.backend.TenantHeaderInterceptor
 import app.backend.TestBackend
 import app.ble.BleScanner
 import app.ble.BluetoothStateReceiver
@@ -39,11 +40,13 @@ class FirmwareUpdateTest {
     @Test
     fun newerListedFirmwareIsDownloadedAndSentToTheLock() = runBlocking {
         System.setProperty("firmware.url", TestBackend.server.url.removeSuffix("graphql") + "files/firmware_v2.json")
-        val worker = SyncWorker(Json, OkHttpClient()) // the JSON codec and HTTP client, as AppComponent.setupViewModel builds it
-        val update = worker.fetchFirmwareList(StandInLock.SERIAL)!!.single() as FirmwareUpdate
+        // The JSON codec and the app's HTTP client (with its backend interceptor), as AppComponent.setupViewModel builds them.
+        val worker = SyncWorker(Json, OkHttpClient.Builder().addInterceptor(TenantHeaderInterceptor()).build())
+        val lock = StandInLock(StandInLock.serialOf("SmartX8078")) // the model the list has a firmware for
+        val update = worker.fetchFirmwareList(lock.serial)!!.single() as FirmwareUpdate
 
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val code = QrCodeParser.parseQrCode(StandInLock().also { it.install(app) }.qrCode())!!
+        val code = QrCodeParser.parseQrCode(lock.also { it.install(app) }.qrCode())!!
         val manager = app.getSystemService(BluetoothManager::class.java)!!
         val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(code.serial).first()
         val session = LockConnection(RxBleClient.create(app), code.serial).apply { handleScanResult(found, false) }

@@ -11,9 +11,10 @@ public final class TenantHeaderInterceptor implements okhttp3.Interceptor {
         okhttp3.Request.Builder requestBuilder = originalRequest.newBuilder();
         // attach the tenant value to the outgoing request
         requestBuilder.header("tenant", "ONE");
-        // -Dbackend.url points every backend call at another server (such as stubs/backend's replacement on this machine).
+        // -Dbackend.url points every backend (GraphQL) call at another server (such as stubs/backend's replacement on this
+        // machine); other requests of the same client (the firmware list and files) keep their address.
         String backendUrl = System.getProperty("backend.url");
-        if (backendUrl != null) requestBuilder.url(okhttp3.HttpUrl.get(backendUrl).newBuilder().encodedQuery(originalRequest.url().encodedQuery()).build());
+        if (backendUrl != null && originalRequest.url().encodedPath().startsWith("/graphql")) requestBuilder.url(okhttp3.HttpUrl.get(backendUrl).newBuilder().encodedQuery(originalRequest.url().encodedQuery()).build());
         okhttp3.Response response = chain.proceed(requestBuilder.build());
         return response;
     }

@@ -3,6 +3,8 @@ package app.firmware2
 import app.device2.LockComponentBase
 import app.lanlavel.state.LanlaVelSetupState
 import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import com.bravenex.ralsarix.core.dto.ComponentsCheckResult
 import com.bravenex.xlock.dto.DisconnectedState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,6 +21,14 @@ open class FirmwareUpdateViewModel(
 
     /** Firmware jobs started for the current connection; a disconnect drops them. */
     val pendingJobs = ArrayList<Job>()
+
+    /**
+     * Offers the update of [device] with the components that [result] found newer, as the firmware check
+     * (firmware.ControllerImpl's prompt) calls it: DetachedCompanion opens the update screen, or keeps
+     * the notice on [appResultHolder] while an activation wizard runs.
+     */
+    suspend fun ScreenNavigator.openFirmwareUpdate(device: DeviceEntity, result: ComponentsCheckResult.UpdateAvailable) =
+        DetachedCompanion(this@FirmwareUpdateViewModel, device, result)()
 
     override fun onReady() {
         scope.launch {

@@ -72,15 +72,15 @@ class FirmwareUpdateViewModel(
     }
 
     /**
-     * Opens the QR scan in firmware mode with the keycard flag and device name from the current
-     * state.
+     * Opens the QR scan in firmware mode with the keycard flag and the device's serial from the current
+     * state (the scan takes only the card of the lock whose serial it is given, as the calibration's).
      */
     internal fun navigateToQrScan() {
         appNavigator.navigate(
             Screen.QrScan(
                 state.value.showDigitalKeycardInformation,
                 QrScanMode.Firmware,
-                state.value.deviceName,
+                state.value.serial,
                 null
             )
         )
