@@ -2,16 +2,14 @@ package firmware
 
 import app.alarm.sensitivity.supportsCommands
 import app.device2.LockComponentBase
-import app.navigation.ScreenNavigator
 import app.ralsarix.sync.SyncWorker
 import app.sync2.FirmwareJsonFetcher
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
-import com.bravenex.ralsarix.core.dto.ComponentsCheckResult
 import com.bravenex.ralsarix.core.dto.FirmwareUpdate
-import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.dto.ConnectedState
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.readVersions
+import com.bravenex.xlockprotocol.bluetooth.BlCommands
 import com.bravenex.xlockprotocol.dto.XLVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -67,11 +65,15 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
     suspend fun sendBytes(userId: Byte, aesKey: ByteArray, secretHash: ByteArray) = connection.setUserKeys(userId, aesKey, secretHash)
 
     /**
-     * Sends the firmware file to the lock. The protocol names the command (CMD_FIRMWARE_UPDATE,
-     * 387) but the app holds no command block that transfers a file, so the update can't run.
+     * Sends the firmware file to the lock: command 387 (CMD_FIRMWARE_UPDATE) with the file as its
+     * request, which the chunked transport frames and sends chunk by chunk, publishing its progress
+     * on the connection's progressFlow (what the installation screen shows); the lock answers no data.
      */
-    fun updateFirmwareBytes(@Suppress("UNUSED_PARAMETER") firmware: ByteArray): Unit =
-        throw UnsupportedOperationException("updateFirmwareBytes: no lock command block for the firmware transfer")
+    suspend fun updateFirmwareBytes(firmware: ByteArray) {
+        withContext(connection.dispatcher) {
+            connection.getBluetoothConnection().sendCommand(BlCommands.CMD_FIRMWARE_UPDATE, firmware, 0, 0)
+        }
+    }
 
     /** Reads the lock's status once the update has finished. */
     suspend fun awaitStatus() = connection.readStatus()
@@ -82,8 +84,11 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
         connection.setUserKeys(user.id, user.aesKey, user.secretHash())
     }
 
-    /** The versions of the lock's components (command 395). */
-    suspend fun readComponentVersions(): List<XLVersion> = connection.readVersions()
+    /**
+     * The versions of the lock's components (command 395), on the session's command dispatcher as every
+     * other command: the lock's client takes one request at a time.
+     */
+    suspend fun readComponentVersions(): List<XLVersion> = withContext(connection.dispatcher) { connection.readVersions() }
 
     /** The lock's firmware versions, for locks without command 395 (command 385). */
     suspend fun readFirmware(): List<XLVersion> = connection.readFirmwareVersion()
@@ -96,15 +101,3 @@ class FirmwareCommands(private val connection: LockConnection, private val owner
 @Suppress("UNCHECKED_CAST")
 suspend fun SyncWorker.fetchFirmwareList(deviceCode: String): List<FirmwareUpdate>? =
     withContext(Dispatchers.IO) { FirmwareJsonFetcher(this@fetchFirmwareList, deviceCode).fetch() as List<FirmwareUpdate>? }
-
-/** Offers the firmware update of [device] with the components that [result] found newer. */
-fun ScreenNavigator.openFirmwareUpdate(device: DeviceEntity, result: ComponentsCheckResult.UpdateAvailable) =
-    navigateTo(
-        Screen.FirmwareUpdateAvailable(
-            deviceName = device.name,
-            serial = device.xlUser.serial,
-            deviceId = device.id,
-            required = false,
-            updatableComponents = result.updatableComponents,
-        )
-    )

@@ -62,15 +62,25 @@ class FirmwareUpdateViewModel(
     internal val skipNavigator: ScreenNavigator get() = appNavigator
 
     /**
-     * Opens the QR scan in firmware mode with the keycard flag and device name from the current
-     * state.
+     * The screen started again (its ON_START effect): a lock code that the firmware-mode QR scan left
+     * on the result holder is taken once, and the installation starts with its keys.
+     */
+    override fun onStart() {
+        val qrCode = appResultHolder.qrCode ?: return
+        appResultHolder.qrCode = null
+        appNavigator.navigate(Screen.InstallFirmware(screen.deviceId, qrCode, screen.updatableComponents))
+    }
+
+    /**
+     * Opens the QR scan in firmware mode with the keycard flag and the device's serial from the current
+     * state (the scan takes only the card of the lock whose serial it is given, as the calibration's).
      */
     internal fun navigateToQrScan() {
         appNavigator.navigate(
             Screen.QrScan(
                 state.value.showDigitalKeycardInformation,
                 QrScanMode.Firmware,
-                state.value.deviceName,
+                state.value.serial,
                 null
             )
         )
