@@ -50,6 +50,20 @@ class StandInLock(
     /** The lock's users by id: AES key and secret hash (1 master, 2 owner zone, then those the app adds). */
     val users = linkedMapOf(1.toByte() to (aesKey to secretHash), 2.toByte() to (aesKey to sha256(LOCK_ID)))
 
+    /** Each user's level (XLUserLevel's value: 1 master, 2 owner, 3 admin, 4 user, 5 device) and name. */
+    val names = linkedMapOf(1.toByte() to (1.toByte() to "Master"), 2.toByte() to (2.toByte() to "Owner"))
+
+    /** Adds a user (as create user does) and answers its id. */
+    fun addUser(level: Byte, name: String, key: ByteArray, hash: ByteArray): Byte = synchronized(users) {
+        val id = ((users.keys.maxOrNull()?.toInt() ?: 0) + 1).toByte()
+        users[id] = key to hash
+        names[id] = level to name
+        id
+    }
+
+    /** The log-in by an invitation (2), where the device takes one: the answer and the key that seals it, or null. */
+    var invited: ((ByteArray) -> Pair<ByteArray, ByteArray>?)? = null
+
     /**
      * The lock's QR code as its card prints it (hex): lock id (10 bytes), AES key (16), master secret (10), the
      * serial (18, zero-padded), the address (6) and the CRC32 of these 60 bytes, AES-CBC with the zero seed key.
@@ -89,6 +103,7 @@ class StandInLock(
      */
     fun install(context: Context) {
         inRange = this
+        installed += this
         val app = context.applicationContext as Application
         Shadow.extract<ShadowApplication>(app).grantPermissions(
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -148,6 +163,7 @@ class StandInLock(
      */
     private fun execute(link: Link, command: Short, data: ByteArray): Pair<Short, ByteArray> {
         if (command == LOGIN) return link.login(data)
+        if (command == INVITATION) return link.invitation(data)
         if (link.sessionKey == null) return NOT_AUTHENTICATED to ByteArray(0)
         val code = command.toInt()
         more[code]?.let { return OK to it(data).also { record(command) } }
@@ -157,16 +173,24 @@ class StandInLock(
                 if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values) 3 else 0
             }
             // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
-            code == 6 && data.size == 69 -> synchronized(users) {
-                val id = ((users.keys.maxOrNull()?.toInt() ?: 0) + 1).toByte()
-                users[id] = data.copyOfRange(21, 37) to data.copyOfRange(37, 69)
+            code == 6 && data.size == 69 -> byteArrayOf(addUser(data[2], String(data, 3, 18).trimEnd('\u0000'), data.copyOfRange(21, 37), data.copyOfRange(37, 69)))
+                .also { record(command) }
+            // User list of the selected kinds (1 admins: owner and admin, 2 users, 4 devices): id and 18-byte name each.
+            code == 3 && data.size == 1 -> synchronized(users) {
+                names.filterValues { (level, _) -> (SELECTION[level] ?: 0).toInt() and data[0].toInt() != 0 }
+                    .flatMap { (id, user) -> listOf(id) + user.second.toByteArray().copyOf(18).toList() }.toByteArray()
+            }
+            // Delete user: the master stays.
+            code == 9 && data.size == 1 && data[0] != 1.toByte() -> synchronized(users) {
+                users.remove(data[0]) ?: return NOT_STORED to ByteArray(0)
+                names.remove(data[0])
                 record(command)
-                byteArrayOf(id)
+                ByteArray(0)
             }
             code == 14 -> return link.changeUser(data)
             // Factory reset: the users the app added go, the master and the owner zone stay.
             code == 0x182 -> ByteArray(0).also {
-                synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
+                synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())); names.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
                 lockState = LOCKED
                 record(command)
             }
@@ -252,6 +276,14 @@ class StandInLock(
             sessionKey = hmacSha256Truncated(nonce + own, secrets)
             answerKey = user.first
             return OK to own + hmacSha256Truncated(own, secrets)!!
+        }
+
+        /** Log-in by invitation (2): the device's answer, sealed with the key it names; the session key as the app derives it. */
+        fun invitation(data: ByteArray): Pair<Short, ByteArray> {
+            val (key, answer) = invited?.invoke(data) ?: return LOGIN_FAILED to ByteArray(0)
+            sessionKey = hmacSha256Truncated(data.copyOf(16) + answer.copyOfRange(49, 65), answer.copyOfRange(1, 49))
+            answerKey = key
+            return OK to answer
         }
 
         /** Change current user (14): its id, the app's nonce and proof over id and secret hash; sealed with its key. */
@@ -358,6 +390,9 @@ class StandInLock(
         /** The lock that [install] put in range last (a user's hands reach it: [pushShackleIn]). */
         @Volatile @JvmStatic var inRange: StandInLock? = null
 
+        /** Every lock and device that [install] put in range. */
+        @JvmStatic val installed = java.util.concurrent.CopyOnWriteArrayList<StandInLock>()
+
         /** The lock's GATT service and characteristics: the values the app defines in com.bravenex.xlock.BleUuids. */
         @JvmField val SERVICE_UUID: UUID = com.bravenex.xlock.BleUuids.SERVICE_UUID
         @JvmField val WRITE_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.WRITE_CHARACTERISTIC_UUID
@@ -365,6 +400,10 @@ class StandInLock(
         @JvmField val READ_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.READ_CHARACTERISTIC_UUID
         @JvmField val CONFIG_CHARACTERISTIC_UUID: UUID = com.bravenex.xlock.BleUuids.CONFIG_CHARACTERISTIC_UUID
         private val CLIENT_CONFIG_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        /** The serial of a lock of [model] (XLProduct's name, e.g. SmartX8078): family 01, the model's code, number 0001. */
+        fun serialOf(model: String): String = ((1..6).map { "XL01%02d0001".format(it) } + (1..8).map { "XL02%02d0001".format(it) })
+            .first { com.bravenex.xlockprotocol.dto.XLSerial.resolveProduct(it).javaClass.simpleName == model }
 
         /** Family 01, model 05: a SmartX6000A padlock, one of ProductLists.PRODUCTS. */
         const val SERIAL = "XL01050001"
@@ -377,12 +416,16 @@ class StandInLock(
         const val LOCKED: Byte = 4
         private const val VOLUME_STEPS: Byte = 100
         private const val LOGIN: Short = 1
+        private const val INVITATION: Short = 2
+
+        /** The user list's selection bit of each user level. */
+        private val SELECTION = mapOf<Byte, Byte>(1.toByte() to 0, 2.toByte() to 1, 3.toByte() to 1, 4.toByte() to 2, 5.toByte() to 4)
 
         /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
         private val STATE_COMMANDS = mapOf(0x101 to 1.toByte(), 0x102 to 3.toByte(), 0x103 to LOCKED)
 
-        /** Create user (6), change current user (14) and factory reset (0x182). */
-        private val USER_COMMANDS = setOf(6, 14, 0x182)
+        /** User list (3), create user (6), delete user (9), change current user (14) and factory reset (0x182). */
+        private val USER_COMMANDS = setOf(3, 6, 9, 14, 0x182)
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(

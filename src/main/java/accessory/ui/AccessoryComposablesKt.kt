@@ -83,7 +83,8 @@ fun AccessoryActivateContent(
         },
         content = {
             when (pairState) {
-                ProductSelectionStep.Intro -> {
+                // The activation starts in the kind of product (ProductKind): its prompt to pair.
+                ProductSelectionStep.Intro, is accessory.ProductKind -> {
                     AccessoryPairingPrompt(
                         modifier = Modifier
                             .fillMaxWidth(),
@@ -106,7 +107,8 @@ fun AccessoryActivateContent(
                         onNameChange = onNameChange,
                     )
                 }
-                ProductSelectionStep.Finished -> {
+                // Connected: the accessory is paired with the lock.
+                ProductSelectionStep.Finished, is Connected -> {
                     AccessoryFinishStep(
                         modifier = Modifier.fillMaxWidth(),
                         product = accessoryProduct,

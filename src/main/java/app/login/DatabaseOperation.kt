@@ -23,6 +23,8 @@ class DatabaseOperation(val value: Any?, val kind: Int) : (Any?) -> Any? {
         2 -> (value as String).let { email ->
             (p1 as ForgotPasswordState).copy(email = email, canContinue = Validators.emailPattern.matches(email))
         }
+        // Kind 6: the stored accessory whose serial is [value], or null (the accessory activation's lookup).
+        6 -> app.database.dao.AccessoryDao.query(p1 as SQLiteConnection).keys.firstOrNull { it.serial == value }
         15 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintActionEntity WHERE id = ?")
         16 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintEntity WHERE id = ?")
         19 -> (p1 as SQLiteConnection).prepare("SELECT * FROM KeypadPinMappingEntity WHERE id = ?").use {

@@ -58,6 +58,7 @@ class AppRun {
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
         device.StandInLock().apply { install(ApplicationProvider.getApplicationContext()); keepAdvertising() }
         device.StandInSplice().install(ApplicationProvider.getApplicationContext()) // a Splice lock beside it (geofences)
+        device.StandInAccessory.Kind.entries.forEach { device.StandInAccessory(it).install(ApplicationProvider.getApplicationContext()) } // a keypad, a fingerprint scanner, a hand transmitter
         ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
         driver.start()
@@ -148,7 +149,9 @@ class StartDriver {
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
             "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
-            "scan" -> scan(if (rest == "lock") device.StandInLock().qrCode() else rest)
+            "scan" -> scan(if (rest == "lock") device.StandInLock.inRange!!.qrCode() else device.StandInAccessory.card(rest) ?: rest)
+            // `lock model NAME`: the stand-in lock in range is one of that model (its serial tells it), e.g. SmartX8078.
+            "lock" -> device.StandInLock(device.StandInLock.serialOf(rest.removePrefix("model ").trim())).apply { install(app); keepAdvertising() }
             "push" -> push(message(rest))
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()
