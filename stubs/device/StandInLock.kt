@@ -67,9 +67,9 @@ class StandInLock(
 
     /**
      * Its components' firmware versions (major, minor, patch, build) by component and type: 0/0 the CM's firmware,
-     * 1/0 the second controller's (1.0.0.0 each, chosen); a firmware image (387) replaces the one it names.
+     * 1/0 the second controller's, the SK (1.0.40.0 and 1.0.2.0, chosen); a firmware image (387) replaces the one it names.
      */
-    val firmware = linkedMapOf((0 to 0) to intArrayOf(1, 0, 0, 0), (1 to 0) to intArrayOf(1, 0, 0, 0))
+    val firmware = linkedMapOf((0 to 0) to intArrayOf(1, 0, 40, 0), (1 to 0) to intArrayOf(1, 0, 2, 0))
 
     /**
      * The lock's QR code as its card prints it (hex): lock id (10 bytes), AES key (16), master secret (10), the
@@ -206,8 +206,6 @@ class StandInLock(
                 it[2] = batteryPercentage
                 it[3] = 20
             }
-            // The firmware versions (0x181): the CM's, then the SK's, each major, minor and a 2-byte build (1.0.40, 1.0.2, chosen).
-            code == 0x181 -> byteArrayOf(1, 0, 40, 0, 1, 0, 2, 0)
             code in STATE_COMMANDS -> ByteArray(0).also {
                 lockState = STATE_COMMANDS.getValue(code)
                 record(command)
