@@ -44,8 +44,8 @@ object SendEmailStyles {
 }
 
 /**
- * The frame content of the app-info screens, chosen by [kind]: 0 is the send-e-mail section: while
- * [visible], the button that writes to support ([onClick]).
+ * The frame content of the app-info screens, chosen by [kind]: 0 is the send-e-mail section: the button
+ * that sends the e-mail ([onClick]), its progress while [visible] (AppStateViewModel.visibleState).
  */
 class AppInfoContent(private val visible: Boolean, private val onClick: () -> Unit, private val kind: Int) :
     (ColumnScope, Composer, Int) -> Unit {
@@ -58,7 +58,8 @@ class AppInfoContent(private val visible: Boolean, private val onClick: () -> Un
     @Composable
     private fun Content() {
         when (kind) {
-            0 -> if (visible) {
+            // While [visible] the request runs: its progress stands in the button's place.
+            0 -> if (visible) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp)) else {
                 Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(stringResource(R.string.send))
                 }

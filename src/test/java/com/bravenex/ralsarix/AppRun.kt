@@ -57,6 +57,11 @@ import org.junit.runners.model.FrameworkMethod
 class AppRun {
     @Test
     fun run() {
+        follow(System.getProperty("steps")?.let { File(it).readLines() }.orEmpty())
+    }
+
+    /** Starts the stand-ins and the app and follows [steps]; the driver then holds the app where they left it. */
+    fun follow(steps: List<String>): StartDriver {
         // The stand-ins the app meets: the backend replacement server, unless -Dbackend.url names one.
         if (System.getProperty("backend.url") == null) {
             val server = backend.BackendServer(0, File("target/backend-mail.txt")).start()
@@ -70,11 +75,11 @@ class AppRun {
         val driver = StartDriver()
         driver.start()
         driver.print("start")
-        val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { step ->
             driver.step(step)
             driver.print(step)
         }
+        return driver
     }
 }
 
@@ -124,6 +129,8 @@ class StartDriver {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // As a user's touches put a device's windows: in touch mode, so that a field focused on one screen hands no focus on.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        // As a debug build logs: Timber's messages go to the log too (shown with -Drobolectric.logging=stdout).
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         launch(launch)
     }
