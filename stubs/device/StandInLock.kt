@@ -148,6 +148,7 @@ class StandInLock(
      */
     private fun execute(link: Link, command: Short, data: ByteArray): Pair<Short, ByteArray> {
         if (command == LOGIN) return link.login(data)
+        if (command == INVITATION_LOGIN) return link.loginWithInvitation(data)
         if (link.sessionKey == null) return NOT_AUTHENTICATED to ByteArray(0)
         val code = command.toInt()
         more[code]?.let { return OK to it(data).also { record(command) } }
@@ -164,6 +165,8 @@ class StandInLock(
                 byteArrayOf(id)
             }
             code == 14 -> return link.changeUser(data)
+            // Update user (8): id, flags (2), level (1) and name (18) of a user it has; it keeps only the keys.
+            code == 8 && data.size == 22 && synchronized(users) { data[0] in users } -> ByteArray(0).also { record(command) }
             // Factory reset: the users the app added go, the master and the owner zone stay.
             code == 0x182 -> ByteArray(0).also {
                 synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
@@ -252,6 +255,27 @@ class StandInLock(
             sessionKey = hmacSha256Truncated(nonce + own, secrets)
             answerKey = user.first
             return OK to own + hmacSha256Truncated(own, secrets)!!
+        }
+
+        /**
+         * Login with an invitation (2), as createInvitation makes one and loginWithInvitation sends it: the app's nonce,
+         * the proof over it by the user who issued it (keyed by that user's AES key and secret hash) and the payload
+         * sealed with that user's key (the invitation key at 13, the granted user at 29). The answer: the granted user's
+         * id and keys, the lock's nonce and its proof by the invitation key, sealed with that key.
+         */
+        fun loginWithInvitation(data: ByteArray): Pair<Short, ByteArray> {
+            val nonce = data.copyOf(16)
+            val issuer = synchronized(users) { users.values.toList() }.firstOrNull { (key, hash) ->
+                data.size > 32 && hmacSha256Truncated(nonce, key.copyOf(16) + hash.copyOf(32)).contentEquals(data.copyOfRange(16, 32))
+            } ?: return LOGIN_FAILED to ByteArray(0)
+            val payload = aesCbc(data.copyOfRange(32, data.size), issuer.first, false)?.takeIf { it.size >= 30 } ?: return LOGIN_FAILED to ByteArray(0)
+            val user = synchronized(users) { users[payload[29]] } ?: return LOGIN_FAILED to ByteArray(0)
+            val secrets = user.first.copyOf(16) + user.second.copyOf(32)
+            val invitationKey = payload.copyOfRange(13, 29)
+            val own = ByteArray(16).also(random::nextBytes)
+            sessionKey = hmacSha256Truncated(nonce + own, secrets)
+            answerKey = invitationKey
+            return OK to byteArrayOf(payload[29]) + secrets + own + hmacSha256Truncated(own, invitationKey)!!
         }
 
         /** Change current user (14): its id, the app's nonce and proof over id and secret hash; sealed with its key. */
@@ -377,12 +401,13 @@ class StandInLock(
         const val LOCKED: Byte = 4
         private const val VOLUME_STEPS: Byte = 100
         private const val LOGIN: Short = 1
+        private const val INVITATION_LOGIN: Short = 2
 
         /** Open (0x101), unlock (0x102) and lock (0x103), and the state each leaves. */
         private val STATE_COMMANDS = mapOf(0x101 to 1.toByte(), 0x102 to 3.toByte(), 0x103 to LOCKED)
 
-        /** Create user (6), change current user (14) and factory reset (0x182). */
-        private val USER_COMMANDS = setOf(6, 14, 0x182)
+        /** Create user (6), update user (8), change current user (14) and factory reset (0x182). */
+        private val USER_COMMANDS = setOf(6, 8, 14, 0x182)
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(

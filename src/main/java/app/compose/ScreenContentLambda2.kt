@@ -323,7 +323,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             9 -> {
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((content as SearchResult) !is FoundResult) {
+                } else if ((content as SearchResult?) !is FoundResult) {
                     TopAppBars.TopAppBarWithContent(modifier.statusBarsPadding(), null, null, null, null, 0L, composer, 0, 62)
                 }
             }

@@ -7,7 +7,6 @@ import app.continuation.sendTriple
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import com.bravenex.xlock.LockConnection
-import java.util.WeakHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
@@ -15,17 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * session and the devices, under the names it calls them by.
  */
 
-/** The e-mail each share session's invitation goes to (inviteUserByEmail stores it before the placeholder user is made). */
-private val invitedEmails = WeakHashMap<ShareAccessSessionStore, String>()
-
-/** Stores the e-mail the invitation of this share session is sent to. */
-fun ShareAccessSessionStore.updateEmail(email: String) {
-    synchronized(invitedEmails) { invitedEmails[this] = email }
-}
-
-/** The e-mail stored by [updateEmail], or null while none was given. */
-val ShareAccessSessionStore.invitedEmail: String?
-    get() = synchronized(invitedEmails) { invitedEmails[this] }
+/**
+ * Stores the e-mail that the invitation of this share session goes to as the new user's name (inviteUserByEmail
+ * stores it before the placeholder user is made; createAccessUser names the user on the lock and at the backend by it).
+ */
+fun ShareAccessSessionStore.updateEmail(email: String) = setUsername(email)
 
 /**
  * The account name of the placeholder user: the lock's serial followed by the user's slot on the

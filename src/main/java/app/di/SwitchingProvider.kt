@@ -35,7 +35,7 @@ class SwitchingProvider(
 
   override fun get(): ViewModel = when (id) {
       0 -> app.access.AcceptAccessViewModel(
-          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
+          app.sync2.InvitationAcceptor(app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), c.resourceProvider()), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
           c.lockRepositoryHolder.get(),
           c.navigator.get(),
           c.uiStateHolder.get(),
@@ -76,7 +76,7 @@ class SwitchingProvider(
           r.lifecycle,
       )
       4 -> com.bravenex.ralsarix.activity.ActivityViewModel(
-          app.sync2.InvitationAcceptor(c.createPreferenceStore(), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
+          app.sync2.InvitationAcceptor(app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), c.resourceProvider()), c.navigator.get(), c.uiStateHolder.get(), r.createAccessController()),
           c.navigator.get(),
           c.uiStateHolder.get(),
           c.settingsRepository.get(),

@@ -127,7 +127,7 @@ fun parseInvitation(
             p1 = decryptedData.copyOfRange(2, 18),
             p2 = decryptedData.copyOfRange(18, 34),
             i = decryptedData.copyOfRange(34, 50),
-            lockSerial = String(decryptedData.copyOfRange(50, 68), Charsets.UTF_8),
+            lockSerial = String(decryptedData.copyOfRange(50, 68), Charsets.UTF_8).trimEnd(Char(0)),
             iPrime = decryptedData.copyOfRange(68, end),
           )
         }

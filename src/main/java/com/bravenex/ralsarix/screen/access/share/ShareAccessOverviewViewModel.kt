@@ -12,6 +12,7 @@ import app.screen.DeleteFingerScannerContinuation
 import app.screen.DeleteKeypadContinuation
 import app.screen.DeleteLanlavelPinCoroutine
 import app.screen.OpenDeviceDetailsContinuation
+import app.screen.createDummyUser
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.ScheduleDto
@@ -68,6 +69,12 @@ class ShareAccessOverviewViewModel(
 
     /** True while the screen waits for a step to finish. */
     val isLoading = mutableStateOf(false)
+
+    init {
+        // The new user's slot on the lock (the session's dummy user, which the keypad, fingerprint and invitation
+        // steps hand on) is made once the overview shows (CreateDummyUserCoroutine2; nothing else starts it).
+        viewModelScope.launch { createDummyUser(true) }
+    }
 
     /** The switches of the overview write the session's choices as they change. */
     fun onAppUsageChanged(isAllowed: Boolean) = shareAccessSession.setTemporaryAccess(isAllowed)
