@@ -196,7 +196,8 @@ class ScreenCallbackAdapter(
                 }
             }
             19 -> {
-                val deviceId = param as DeviceId
+                // The setup screen's finish button hands back the FoundResult it shows; its device goes on.
+                val deviceId = (param as app.access.FoundResult).deviceId
                 (screen as AccessActivateViewModel).let {
                     it.viewModelScope.launch {
                         it.lockCapabilityHelper.navigateOnDeviceSelected(deviceId)
