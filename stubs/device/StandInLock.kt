@@ -170,7 +170,7 @@ class StandInLock(
      */
     private fun execute(link: Link, command: Short, data: ByteArray): Pair<Short, ByteArray> {
         if (command == LOGIN) return link.login(data)
-        if (command == INVITATION) return link.invitation(data)
+        if (command == INVITATION) return if (invited != null) link.invitation(data) else link.loginWithInvitation(data)
         if (link.sessionKey == null) return NOT_AUTHENTICATED to ByteArray(0)
         val code = command.toInt()
         more[code]?.let { return OK to it(data).also { record(command) } }
@@ -195,6 +195,8 @@ class StandInLock(
                 ByteArray(0)
             }
             code == 14 -> return link.changeUser(data)
+            // Update user (8): id, flags (2), level (1) and name (18) of a user it has; it keeps only the keys.
+            code == 8 && data.size == 22 && synchronized(users) { data[0] in users } -> ByteArray(0).also { record(command) }
             // Factory reset: the users the app added go, the master and the owner zone stay.
             code == 0x182 -> ByteArray(0).also {
                 synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())); names.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
@@ -310,6 +312,27 @@ class StandInLock(
             sessionKey = hmacSha256Truncated(data.copyOf(16) + answer.copyOfRange(49, 65), answer.copyOfRange(1, 49))
             answerKey = key
             return OK to answer
+        }
+
+        /**
+         * Login with an invitation (2), as createInvitation makes one and loginWithInvitation sends it: the app's nonce,
+         * the proof over it by the user who issued it (keyed by that user's AES key and secret hash) and the payload
+         * sealed with that user's key (the invitation key at 13, the granted user at 29). The answer: the granted user's
+         * id and keys, the lock's nonce and its proof by the invitation key, sealed with that key.
+         */
+        fun loginWithInvitation(data: ByteArray): Pair<Short, ByteArray> {
+            val nonce = data.copyOf(16)
+            val issuer = synchronized(users) { users.values.toList() }.firstOrNull { (key, hash) ->
+                data.size > 32 && hmacSha256Truncated(nonce, key.copyOf(16) + hash.copyOf(32)).contentEquals(data.copyOfRange(16, 32))
+            } ?: return LOGIN_FAILED to ByteArray(0)
+            val payload = aesCbc(data.copyOfRange(32, data.size), issuer.first, false)?.takeIf { it.size >= 30 } ?: return LOGIN_FAILED to ByteArray(0)
+            val user = synchronized(users) { users[payload[29]] } ?: return LOGIN_FAILED to ByteArray(0)
+            val secrets = user.first.copyOf(16) + user.second.copyOf(32)
+            val invitationKey = payload.copyOfRange(13, 29)
+            val own = ByteArray(16).also(random::nextBytes)
+            sessionKey = hmacSha256Truncated(nonce + own, secrets)
+            answerKey = invitationKey
+            return OK to byteArrayOf(payload[29]) + secrets + own + hmacSha256Truncated(own, invitationKey)!!
         }
 
         /** Change current user (14): its id, the app's nonce and proof over id and secret hash; sealed with its key. */
@@ -453,8 +476,8 @@ class StandInLock(
         private val FIRMWARE_COMMANDS = setOf(0x181, 0x18B, 0x183)
         private val FIRMWARE_IMAGE = Regex("^XL firmware (\\d+)/(\\d+) (\\d+)\\.(\\d+)\\.(\\d+)\\.(\\d+)$")
 
-        /** User list (3), create user (6), delete user (9), change current user (14) and factory reset (0x182). */
-        private val USER_COMMANDS = setOf(3, 6, 9, 14, 0x182)
+        /** User list (3), create user (6), update user (8), delete user (9), change current user (14) and factory reset (0x182). */
+        private val USER_COMMANDS = setOf(3, 6, 8, 9, 14, 0x182)
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(
