@@ -30,8 +30,11 @@ class TutorialViewModel(
     /** The pages of the tutorial's dialog flow (app.ui3.ConfirmationDialog), the skip confirmation first. */
     val pages = app.navigation.BackStackState<TutorialDialogPage>(TutorialDialogPage.Confirmation)
 
-    /** Yes: the tutorial is skipped, its screen leaves. */
-    fun onPrimaryButtonClicked() = appNavigator.popBackStack()
+    /** Yes: the tutorial is skipped; the wizard goes on to its next screen (none from the settings: the screen leaves). */
+    fun onPrimaryButtonClicked() {
+        val next = screen.nextScreen
+        if (next != null) appNavigator.navigateTo(next) else appNavigator.popBackStack()
+    }
 
     /** No: the dialog flow goes back a page, or leaves the screen from its first page. */
     fun onNoClicked() = onBackPressed()
