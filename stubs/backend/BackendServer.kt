@@ -2,7 +2,7 @@
 // schedules, logs, geofences, accessories, settings, reports), on graphql-java and the JDK's HTTP server, its data in
 // memory. Mails (confirmation, two-factor, password reset, PIN reset and invitations) go to standard output and to the
 // outbox file given at start. What the real backend would pass on to bridges and locks over the internet
-// (sendBridgeCommand) is accepted and recorded in `commands`. Start: backend.BackendServer [port] [outbox file].
+// (sendBridgeCommand) is recorded in `commands` and passed on to the bridge if it is online (`bridges`). Start: backend.BackendServer [port] [outbox file].
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -581,9 +581,15 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "sendBridgeCommand" to f { env ->
                 val p = env.payload()
-                device(env, p["deviceId"])
+                val device = device(env, p["deviceId"])
                 commands += mutableMapOf("at" to now(), "by" to me(env)["id"]).apply { putAll(p) }
-                mapOf("response" to null, "responseCode" to 0, "responseMessage" to "accepted")
+                // A bridge online (or the bridge of a lock) answers the command; an offline one gets none.
+                val bridge = bridges[device["serial"]] ?: links.firstNotNullOfOrNull { l ->
+                    if (l["childDeviceId"] != device["id"]) null else bridges[devices.firstOrNull { it["id"] == l["parentDeviceId"] }?.get("serial")]
+                }
+                if (bridge == null) return@f mapOf("response" to null, "responseCode" to 0x2010, "responseMessage" to "BRIDGE_OFFLINE")
+                val (code, response) = bridge(p["command"] as String, p["params"] as String?)
+                mapOf("response" to response, "responseCode" to code, "responseMessage" to if (code == 0) "ok" else "failed")
             },
             "createCollectionEntry" to f { env -> (HashMap(env.payload()) as Obj).apply { this["id"] = id() }.also { me(env).list("collection") += it } },
             "updateCollectionEntry" to f { env ->
@@ -637,6 +643,9 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
     }
 
     companion object {
+        /** The bridges online, by serial: each answers the commands passed on to it (the code and the answer's JSON). */
+        val bridges = java.util.concurrent.ConcurrentHashMap<String, (String, String?) -> Pair<Int, String?>>()
+
         /** How long an invitation by e-mail stays open. */
         const val INVITATION_SECONDS = 7L * 24 * 3600
 

@@ -280,10 +280,20 @@ class ProtocolEngine(
         session.getBluetoothConnection().sendCommand(com.bravenex.xlockprotocol.bluetooth.BlCommands.CMD_LOCK, byteArrayOf(mode), 0, 0)
     }
     fun setTimeout(bit: Short): Unit = noCommand("setTimeout")
-    fun sendJsonCommand(command: JsonCommand): Unit = noCommand("sendJsonCommand")
-    fun readWlanConfig(): com.bravenex.xlockprotocol.json.WlanConfig = noCommand(
-        "readWlanConfig", "the app names command 164 (CMD_Bridge_GetWlanConfig) but holds no decoding of its answer"
-    )
+    /** Sends a bridge its Wi-Fi network (command 165, CMD_Bridge_SetWlanConfig): the JSON of WifiCredentials' fields (chosen). */
+    fun sendJsonCommand(command: JsonCommand) {
+        val json = when (command) {
+            is com.bravenex.xlockprotocol.json.WifiCredentials -> org.json.JSONObject().put("ssid", command.ssid).put("password", command.password)
+            else -> noCommand("sendJsonCommand")
+        }
+        session.getBluetoothConnection().sendCommand(com.bravenex.xlockprotocol.bluetooth.BlCommands.CMD_Bridge_SetWlanConfig, json.toString().toByteArray(), 0, 0)
+    }
+    /** Reads a bridge's Wi-Fi state (command 164, CMD_Bridge_GetWlanConfig): its answer is the JSON of WlanConfig's fields (chosen). */
+    fun readWlanConfig(): com.bravenex.xlockprotocol.json.WlanConfig =
+        org.json.JSONObject(String(session.getBluetoothConnection().sendCommand(com.bravenex.xlockprotocol.bluetooth.BlCommands.CMD_Bridge_GetWlanConfig, ByteArray(0), -1, 0))).let {
+            fun text(key: String) = if (it.isNull(key)) null else it.getString(key)
+            com.bravenex.xlockprotocol.json.WlanConfig(text("status"), text("reason"), text("mode"), text("macAddress"))
+        }
     fun lock(): Unit = noCommand("lock")
     /** Changes the Splice's tracking mode (command 776): its code. */
     fun setTrackingMode(type: XLTrackingMode) { session.getBluetoothConnection().sendCommand(776, byteArrayOf(type.value), 0, 0) }

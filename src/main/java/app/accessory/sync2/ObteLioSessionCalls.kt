@@ -24,12 +24,5 @@ internal val XLockSession.connectionState: Flow<Boolean>
 /** Sends a JSON command to the bridge (XLockSession.sendJsonCommand). */
 internal suspend fun XLockSession.sendJson(command: JsonCommand) = sendJsonCommand(command)
 
-/**
- * Reads the bridge's WLAN assignment (the MAC address of its Wi-Fi interface). The first commit
- * names this query but holds no command or answer decoding for it, so, like the session's other
- * operations without a command (engine.ProtocolEngine), it fails with
- * UnsupportedOperationException; ObteLioDevice.ensureBridgeAssigned reports that as a failure.
- */
-@Suppress("RedundantSuspendModifier")
-internal suspend fun XLockSession.privateBleGetWlanAssignment(): BridgeMacInfo =
-    throw UnsupportedOperationException("privateBleGetWlanAssignment: no lock command for this operation")
+/** Reads the bridge's WLAN assignment: the MAC address of its Wi-Fi interface, from its Wi-Fi state (blank without one). */
+internal suspend fun XLockSession.privateBleGetWlanAssignment(): BridgeMacInfo = BridgeMacInfo(awaitRssi().macAddress.orEmpty())

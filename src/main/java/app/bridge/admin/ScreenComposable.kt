@@ -9,9 +9,10 @@ import ui.theme.LocalInsets
 /**
  * The fixed top slots of the bridge admin screens written Java-style, built once into composable
  * lambdas: [ScreenDefault] above the Wi-Fi connect form (FooterCache), [ScreenEmpty] above the
- * invited screen, whose content draws its own header (SingleComposableCache).
+ * invited screen, whose content draws its own header (SingleComposableCache). Each slot is called in its scope (the
+ * frame's column, the header's row): a Function3 alone.
  */
-enum class ScreenComposable : (Composer, Int) -> Unit {
+enum class ScreenComposable : (Any?, Composer, Int) -> Unit {
     /** The theme's standard gap above the form. */
     ScreenDefault,
 
@@ -30,7 +31,7 @@ enum class ScreenComposable : (Composer, Int) -> Unit {
      */
     ScreenWithContent;
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         // Low bits 2: nothing changed, and the body is skipped when the composer allows it.
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -58,7 +58,7 @@ class AppRun {
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
         device.StandInLock().apply { install(ApplicationProvider.getApplicationContext()); keepAdvertising() }
         device.StandInSplice().install(ApplicationProvider.getApplicationContext()) // a Splice lock beside it (geofences)
-        device.StandInCylinder().install(ApplicationProvider.getApplicationContext()) // a Cylinder beside it
+        device.StandInCylinder().install(ApplicationProvider.getApplicationContext()); device.StandInBridge().install(ApplicationProvider.getApplicationContext()) // a Cylinder and a Wi-Fi bridge beside it
         ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
         driver.start()
@@ -149,7 +149,7 @@ class StartDriver {
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
             "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
-            "scan" -> scan(when (rest) { "lock" -> device.StandInLock().qrCode(); "cylinder" -> device.StandInCylinder.inRange!!.qrCode(); else -> rest })
+            "scan" -> scan(when (rest) { "lock" -> device.StandInLock().qrCode(); "cylinder" -> device.StandInCylinder.inRange!!.qrCode(); "bridge" -> device.StandInBridge.inRange!!.qrCode(); else -> rest })
             "push" -> push(message(rest))
             "location" -> locate(rest.split(",").map { it.trim().toDouble() })
             "credentials" -> credentials.ShadowCredentialManager.choice = rest.trim()

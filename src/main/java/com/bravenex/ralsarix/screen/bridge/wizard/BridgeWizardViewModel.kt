@@ -295,8 +295,8 @@ class BridgeWizardViewModel(
             xlBasePassword: String, xlSerialNo: ByteArray, xlPriKey: ByteArray,
             connection: LockConnection
         ) {
-            // Nothing is scanned or sent unless the connection already reports connected.
-            if (!connection.isConnected) return
+            // A connection that is already up needs no scan or log-in (as the lock's pairing).
+            if (connection.isConnected) return
             // If no matching scan result arrives within 30000 ms, withTimeout throws, and connect
             // and authenticate are skipped.
             val scanResult: ScanResult = withTimeout(30000L, LockLookupSuspend(viewModel, xlBasePassword))
