@@ -29,12 +29,14 @@ class FillWifiDetailsViewModel @Inject constructor(
     val isFormValidState = derivedStateOf { ssidState.value.isNotEmpty() && passwordState.value.isNotEmpty() }
 
     /**
-     * Hands the entered network to the screen that opened this one (it reads the holder's route
-     * when it is shown again) and goes back to it.
+     * Hands the entered network to the screen that asked for one (it reads the holder's route when
+     * it is shown again) and goes back to it: past the Wi-Fi list that opened this form, as a pick
+     * of an open network in the list does.
      */
     fun onConnectClicked() {
         resultHandler.route = SelectedWifi(ssidState.value, passwordState.value)
-        appNavigator.popBackStack()
+        if (appNavigator.hasRoute(Screen.BridgeSelectWifi::class)) appNavigator.popBackStack(app.navigation.PopExtras(Screen.BridgeSelectWifi::class, true))
+        else appNavigator.popBackStack()
     }
 
 }
