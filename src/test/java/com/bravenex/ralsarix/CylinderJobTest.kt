@@ -14,6 +14,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class CylinderJobTest {
+    companion object {
+        /** App.onCreate locks RxJava's plugins down once a JVM: an App created by another test leaves them locked. */
+        @JvmStatic @org.junit.BeforeClass @org.junit.AfterClass
+        fun unlockRxPlugins() {
+            io.reactivex.plugins.RxJavaPlugins::class.java.getDeclaredMethod("unlock").apply { isAccessible = true }.invoke(null)
+        }
+    }
+
+    /** Windows of activities that an earlier test in this JVM left open would take the runner's taps. */
+    @org.junit.Before
+    fun closeEarlierWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).toList().forEach { view ->
+            runCatching { global.getMethod("removeView", android.view.View::class.java, Boolean::class.javaPrimitiveType).invoke(instance, view, true) }
+        }
+    }
+
     @Test
     fun cylinderPairsThroughItsTutorialsAndConnects() {
         val shown = runSteps("src/test/resources/cylinder-steps.txt")
