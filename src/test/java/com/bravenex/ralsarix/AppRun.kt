@@ -73,6 +73,7 @@ class AppRun {
         device.StandInLock().apply { install(ApplicationProvider.getApplicationContext()); keepAdvertising() }
         device.StandInSplice().install(ApplicationProvider.getApplicationContext()) // a Splice lock beside it (geofences)
         device.StandInAccessory.Kind.entries.forEach { device.StandInAccessory(it).install(ApplicationProvider.getApplicationContext()) } // a keypad, a fingerprint scanner, a hand transmitter
+        device.StandInCylinder().install(ApplicationProvider.getApplicationContext()); device.StandInBridge().install(ApplicationProvider.getApplicationContext()) // a Cylinder and a Wi-Fi bridge beside it
         ipcamera.StandInCamera.install("CAMS-000001-STAND", "CAMS-000002-STAND") // IP camera stand-ins (stubs/ipcamera), password 123456
         val driver = StartDriver()
         driver.start()
@@ -218,7 +219,7 @@ class StartDriver {
             "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
             "wait" -> idle(rest.toLong())
             "registered" -> registered(rest.split(" ")) // `registered SERIAL EMAIL PASSWORD`: the Splice stand-in paired with the account before
-            "scan" -> scan(if (rest == "lock") device.StandInLock.inRange!!.qrCode() else device.StandInAccessory.card(rest) ?: rest)
+            "scan" -> scan(when (rest) { "lock" -> device.StandInLock.inRange!!.qrCode(); "cylinder" -> device.StandInCylinder.inRange!!.qrCode(); "bridge" -> device.StandInBridge.inRange!!.qrCode(); else -> device.StandInAccessory.card(rest) ?: rest })
             // `lock model NAME`: the stand-in lock in range is one of that model (its serial tells it), e.g. SmartX8078.
             "lock" -> device.StandInLock(device.StandInLock.serialOf(rest.removePrefix("model ").trim())).apply { install(app); keepAdvertising() }
             "locale" -> locale(java.util.Locale.forLanguageTag(rest.trim()))
