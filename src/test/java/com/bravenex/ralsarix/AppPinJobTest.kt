@@ -1,0 +1,22 @@
+package com.bravenex.ralsarix
+
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The app PIN job from the start, as `pin-steps.txt` goes it: set up for a SmartX8078 in France, asked after a
+ * restart, changed (a wrong current PIN refused), forgotten and reset through the mailed link; home shows at the end.
+ * App's start holds process-wide state, so each job test runs in a JVM of its own (the pom's job-tests execution).
+ */
+@RunWith(AppRunner::class)
+@Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
+class AppPinJobTest {
+    @Test
+    fun pinIsSetUpAskedChangedAndResetThroughTheMailedLink() {
+        val driver = AppRun().follow(File("src/test/resources/pin-steps.txt").readLines())
+        assertTrue(driver.screenText().toString(), "Hour text, Erika" in driver.screenText())
+    }
+}
