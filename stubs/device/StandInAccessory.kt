@@ -107,9 +107,7 @@ class StandInAccessory(val kind: Kind) {
 
     /** Puts it in range beside the locks, which stay the ones a user's hands reach (StandInLock.inRange). */
     fun install(context: Context) {
-        val first = StandInLock.inRange
-        lock.install(context)
-        StandInLock.inRange = first
+        lock.installBeside(context)
         installed[kind] = this
     }
 

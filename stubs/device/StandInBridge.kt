@@ -84,9 +84,7 @@ class StandInBridge(val lock: StandInLock = StandInLock(SERIAL, ADDRESS)) {
      * the phone's Wi-Fi scan (the system throttles new scans, so the app reads the last results).
      */
     fun install(context: Context) {
-        val first = StandInLock.inRange
-        lock.install(context)
-        StandInLock.inRange = first
+        lock.installBeside(context)
         inRange = this
         val wifi = Shadow.extract<ShadowWifiManager>(context.applicationContext.getSystemService(WifiManager::class.java))
         val network = ScanResult().apply {

@@ -104,6 +104,13 @@ class StandInLock(
     /** The commands of a product family beside these (StandInSplice's), by command id: each returns its answer. */
     val more = HashMap<Int, (ByteArray) -> ByteArray>()
 
+    /** Puts it in range beside the first lock, which stays the one a user's hands reach ([inRange]). */
+    fun installBeside(context: Context) {
+        val first = inRange
+        install(context)
+        inRange = first
+    }
+
     /**
      * Puts the lock in range: Bluetooth and location on, the app allowed to scan and connect (as its user would
      * allow them), the advertisement in the scanner and the GATT service on each connection to [address].

@@ -32,9 +32,7 @@ class StandInSplice(val lock: StandInLock = StandInLock(SERIAL, ADDRESS)) {
 
     /** Puts it in range beside the first lock, which stays the one a user's hands reach (StandInLock.inRange). */
     fun install(context: Context) {
-        val first = StandInLock.inRange
-        lock.install(context)
-        StandInLock.inRange = first
+        lock.installBeside(context)
         inRange = this
     }
 
