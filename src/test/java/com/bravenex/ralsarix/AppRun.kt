@@ -44,7 +44,8 @@ import org.junit.runners.model.FrameworkMethod
  * request), `open key=value;...` (a push notification shown while the app was away, tapped), `scan TEXT` (a QR code held to the scanner; `scan lock`: the stand-in lock's card), `registered SERIAL EMAIL PASSWORD` (the Splice stand-in on the account at the backend, paired before), `slide LABEL: VALUE` (the first slider after
  * the label set to the value), `shackle in` (the stand-in lock's shackle pushed in by hand), `render` (texture views get their surface, as
  * Android's renderer gives it), `tap TEXT #N` (the N-th of the controls showing TEXT; a disabled control takes no tap: the
- * step fails), `tap at X,Y` (a touch at that place, pixels of the topmost window), `link URI` (a link tapped in a mail:
+ * step fails), `tap at X,Y` (a touch at that place, pixels of the topmost window: each print lists its controls without
+ * text as `[control at X,Y]`), `link URI` (a link tapped in a mail:
  * the app brought back with a VIEW intent carrying URI), `pull TEXT` (the list showing TEXT pulled down: pull to
  * refresh), `locale TAG` (the phone's language and region, e.g. fr-FR), `lock model NAME` (the stand-in lock in range is
  * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `# comment`. Intents the
@@ -436,6 +437,11 @@ class StartDriver {
     fun print(step: String) {
         println("== after: $step (${activity.javaClass.simpleName})")
         screenText().forEach { println("   $it") }
+        // The topmost window's controls without text (icons), by the place that `tap at X,Y` touches.
+        windows().lastOrNull().orEmpty().filter { SemanticsActions.OnClick in it.config && deepTexts(it).isEmpty() && !it.boundsInWindow.isEmpty }.forEach {
+            val at = it.boundsInWindow.center
+            println("   [control at ${at.x.toInt()},${at.y.toInt()}${if (SemanticsProperties.Disabled in it.config) ", disabled" else ""}]")
+        }
         val manager = app.getSystemService(android.app.NotificationManager::class.java)
         shadowOf(manager).allNotifications.forEach { n ->
             val extras = n.extras
