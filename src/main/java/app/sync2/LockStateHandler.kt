@@ -21,7 +21,7 @@ class LockStateHandler(
     private val appStateRepository: AppStateHolder
 ) {
     suspend fun onLockStateChanged(
-        oldState: LockState,
+        oldState: LockState?,
         newState: LockState,
         isLockModePinEnabled: Boolean,
         product: XLProduct

@@ -47,7 +47,7 @@ import timber.log.Timber
 open class DeviceSyncController(
     val appLifecycle: ToggleState,
     private val appBluetoothManager: BluetoothStateReceiver,
-    private val monitoringModeUseCase: LockStateHandler,
+    val monitoringModeUseCase: LockStateHandler,
     val locationUpdateUseCase: LocationUpdater,
     private val deviceDao: DeviceDao,
     private val smartXDeviceDao: SmartXDeviceDao,
@@ -73,8 +73,8 @@ open class DeviceSyncController(
      */
     var versions: List<ComponentVersion> = emptyList()
 
-    /** The short notice shown when the lock's connection ends (disconnect). */
-    fun getTransientMessage(): Int = com.bravenex.ralsarix.R.string.disconnected
+    /** The short notice shown when a read status finds the lock unlocked or open (lockStatusChanged). */
+    fun getTransientMessage(): Int = com.bravenex.ralsarix.R.string.lock_opened
 
     /**
      * Starts as DisconnectedState(true) and is reset to the same value whenever Bluetooth is
@@ -200,6 +200,11 @@ open class DeviceSyncController(
         }
     }
 
+    /** The names lockStatusChanged ends with: the status stored for the lock's session, then processed. */
+    suspend fun updateLockStatus(lockStatus: LockStatus) = persistLockStatus(lockStatus)
+
+    suspend fun handleLockStatusChange(lockStatus: LockStatus) = processLockStatus(lockStatus)
+
     suspend fun onDeviceDisconnected(dispose: Boolean) {
         withContext(Dispatchers.Main.immediate) {
             soundManager.stopAlarmSound()
@@ -236,7 +241,7 @@ open class DeviceSyncController(
         device.lockController.responseSlot.onEach { if (it is LockStatus) lockStatusStateHolder.value = it }.launchIn(scope)
         scope.launch {
             lockStatusStateHolder.filterNotNull().collect { lockStatus ->
-                processLockStatus(lockStatus)
+                lockStatusChanged(lockStatus, scope)
                 // Set only after processing, so processLockStatus sees the previous status. Values
                 // are handled one at a time, and a StateFlow may skip intermediate ones.
                 lastLockStatus = lockStatus

@@ -2,6 +2,7 @@ package app.accessory.sync2
 
 import android.app.Application
 import android.bluetooth.BluetoothManager
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.backend.BackendRepository
@@ -26,12 +27,15 @@ import com.polidea.rxandroidble2.RxBleClient
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import device.StandInLock
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The SmartX padlock's session as the app builds it for the stored lock over its connection: job 6 from the details
@@ -51,7 +55,7 @@ class SmartXLockTest {
         }
     }
 
-    private suspend fun connectedSmartX(): Pair<SmartXDeviceComponents, LockConnection> {
+    private suspend fun connectedSmartX(): Triple<SmartXDeviceComponents, LockConnection, AppComponent> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val lock = StandInLock().also { it.install(app) }
         val code = QrCodeParser.parseQrCode(lock.qrCode())!!
@@ -64,7 +68,7 @@ class SmartXLockTest {
         val session = LockConnection(RxBleClient.create(app), code.serial)
         session.handleScanResult(found, false)
         session.sendKeyData(code.masterAES, code.masterSecretHash)
-        return c.lockDaoHolder.get().create(c.deviceDaoProvider.get().getDevice(LockId(id))!!, session) to session
+        return Triple(c.lockDaoHolder.get().create(c.deviceDaoProvider.get().getDevice(LockId(id))!!, session), session, c)
     }
 
     @Test
@@ -87,6 +91,29 @@ class SmartXLockTest {
         // The user tapped the open banner: the lock's next open request is answered with an open.
         (smartX.remoteCommands as LockKeylessOpenController).forceAllowOpen = true
         assertEquals(OpenRequestResponse.Open, OpenRequests.answer(session.serial, -40.0, -40))
+        session.releaseResources()
+    }
+
+    @Test
+    fun aReadStatusFromOpenToLockedCountsALockAndTheTenthAsksForTheAppRating() = runBlocking {
+        val (smartX, session, c) = connectedSmartX()
+        val settings = c.appSettingsStoreProvider.get()
+        settings.updateSettings { it.copy(appRatingData = it.appRatingData.copy(timesLocked = 9)) }
+        val navigations = java.util.concurrent.atomic.AtomicInteger()
+        c.screenNavigatorProvider.get().dispatcher = { navigations.incrementAndGet() }
+
+        // The statuses are processed partly on the main thread, which this test holds: its looper is run while waiting.
+        suspend fun waitFor(done: () -> Boolean) = withTimeout(5000) { while (!done()) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
+        session.open()
+        session.readStatus()
+        waitFor { smartX.deviceInfo.lastLockStatus?.lockState == LockState.Open }
+        StandInLock.inRange!!.pushShackleIn()
+        session.readStatus()
+
+        // The tenth lock (nine stored, this one counted), then the rating dialog's navigation.
+        waitFor { navigations.get() > 0 }
+        assertEquals(10, settings.fetchSettings().appRatingData.timesLocked)
+        assertEquals(1, navigations.get())
         session.releaseResources()
     }
 }

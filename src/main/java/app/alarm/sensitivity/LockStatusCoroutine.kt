@@ -15,8 +15,8 @@ suspend fun DeviceSyncController.lockStatusChanged(lockStatus: LockStatus, scope
         transientMessageManager.show(getTransientMessage())
     }
     scope.launch {
-        lockStateAlertUseCase.notifyStateChange(
-            lastLockStatus?.lockState, lockStatus.lockState, alertSettings.isEnabled(), getProduct()
+        monitoringModeUseCase.onLockStateChanged(
+            lastLockStatus?.lockState, lockStatus.lockState, appLifecycle.isEnabled(), getProduct()
         )
     }
     // The rating check fires only on the change from Unlocked or Open to Locked.
@@ -27,7 +27,7 @@ suspend fun DeviceSyncController.lockStatusChanged(lockStatus: LockStatus, scope
             }
         }
     }
-    if (isLockProduct(getProduct())) {
+    if (getProduct().isLockProduct()) {
         // True only when entering Open or Locked from another or null state: Unlocked to Locked
         // gives true, Open to Locked gives false.
         val isNewlyOpenOrLocked = (lockStatus.lockState == LockState.Open || lockStatus.lockState == LockState.Locked) &&
