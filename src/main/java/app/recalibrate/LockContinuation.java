@@ -18,6 +18,6 @@ public final class LockContinuation extends ContinuationImpl {
         // The sign bit on label makes loadSoundComponent resume from its saved step instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return ToneViewModel.access$loadSoundComponent(this.viewModel, this);
+        return this.viewModel.loadSoundComponent(this);
     }
 }

@@ -17,6 +17,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit marks a resumption, so fetchLock continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return LockAliasViewModel.access$fetchLock(this.viewModel, this);
+        return this.viewModel.fetchLock(this);
     }
 }

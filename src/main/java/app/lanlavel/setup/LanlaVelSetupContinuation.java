@@ -20,6 +20,6 @@ public final class LanlaVelSetupContinuation extends ContinuationImpl {
         // Sets the top bit of label so loadLanlaVelCode can tell a resumed call from a fresh one
         // and reuse this object.
         this.label |= Integer.MIN_VALUE;
-        return LanlaVelCodesViewModel.loadLanlaVelCode(viewModel, this);
+        return viewModel.loadLanlaVelCode(this);
     }
 }

@@ -18,6 +18,6 @@ public final class StatusLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The sign bit on label tells fetchCalibrationInfo to resume its saved state rather than
         // run from the start.
-        return RecalibrateViewModel.access$fetchCalibrationInfo(this.viewModel, this);
+        return this.viewModel.fetchCalibrationInfo(this);
     }
 }

@@ -16,6 +16,6 @@ public final class DeviceViewModelContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its lower bits, then re-enters loadLockState with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return DeviceSettingsViewModel.access$loadLockState(null, this);
+        return DeviceSettingsJobsKt.loadLockState(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.hasEmailPermission(null, null, this);
+        return app.share.access.SendAccessEmailNamesKt.hasEmailPermission(this.this$0, null, null, this);
     }
 }
