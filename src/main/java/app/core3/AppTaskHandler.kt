@@ -222,11 +222,15 @@ class AppTaskHandler private constructor(
         val updated = updateKeylessSettings(lockId, hasLinearAccelerationSensor, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
         requireNotNull(deviceDao).updateFlag(lockId, hasLinearAccelerationSensor)
+        // A cylinder's handsfree window (CylinderEntity.movementDetection, securityTimeoutMs): the lock's device-access role.
+        lockRelatedDao?.updateMovementDetection(lockId, hasLinearAccelerationSensor)
+        lockRelatedDao?.updateCoupledDuration(lockId, HANDSFREE_SECURITY_TIMEOUT_MS)
         updated
     }
 
     /** The backend's keyless settings of a lock (BackendRepository.updateLockThresholds' mutation); null leaves a value as it is. */
     private suspend fun updateKeylessSettings(lockId: LockId, enabled: Boolean?, threshold: Float?): Boolean {
+        accountApi?.let { return it.updateLockThresholds(lockId, enabled, threshold) ?: false }
         val response = requireNotNull(apiClient).apolloClient.mutation(
             UpdateKeylessSettingsMutation(
                 deviceId = lockId.value,
@@ -240,5 +244,10 @@ class AppTaskHandler private constructor(
         val data = response.data
         if (data != null) return data.updateKeylessSettings ?: false
         throw response.exception ?: BackendApiException(response.errors ?: emptyList())
+    }
+
+    private companion object {
+        /** The handsfree window a cylinder's calibration stores (chosen: the first commit holds no value). */
+        const val HANDSFREE_SECURITY_TIMEOUT_MS = 60_000
     }
 }

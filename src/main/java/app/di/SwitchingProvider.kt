@@ -590,7 +590,7 @@ class SwitchingProvider(
       )
       62 -> app.calibration2.HandsfreeCalibrationViewModel(
           c.lockControllerRegistry.get(),
-          r.createAccessController(),
+          r.createDeviceAccessController(),
           (c.binding71.get() as com.bravenex.ralsarix.manager.MotionDetector),
           c.navigator.get(),
           c.resourceProvider(),

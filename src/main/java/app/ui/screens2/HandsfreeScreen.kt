@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -16,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.calibration2.CylinderSettingsViewModel
 import com.bravenex.ralsarix.R
@@ -31,16 +33,17 @@ fun Handsfree(viewModel: CylinderSettingsViewModel) {
     val state by viewModel.liveState.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.lock.name, style = MaterialTheme.typography.headlineSmall)
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        // Each row is the switch's control: a touch on its label toggles it, as on the switch.
+        Row(modifier = Modifier.fillMaxWidth().toggleable(state.lock.keyless, enabled = !state.isSaving, role = Role.Switch, onValueChange = viewModel::onHandsfreeChanged), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.label_keyless_activation), modifier = Modifier.weight(1f))
-            Switch(checked = state.lock.keyless, enabled = !state.isSaving, onCheckedChange = viewModel::onHandsfreeChanged)
+            Switch(checked = state.lock.keyless, enabled = !state.isSaving, onCheckedChange = null)
         }
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth().toggleable(state.isPermanentService, enabled = !state.isSaving, role = Role.Switch, onValueChange = viewModel::onPermanentForegroundServiceChanged), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.text_notification_channel_keyless), modifier = Modifier.weight(1f))
             Switch(
                 checked = state.isPermanentService,
                 enabled = !state.isSaving,
-                onCheckedChange = viewModel::onPermanentForegroundServiceChanged
+                onCheckedChange = null
             )
         }
     }
