@@ -552,11 +552,19 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             "deleteGeofence" to delete,
             "createLogsRaw" to f { env ->
                 val me = me(env)
-                device(env, env.getArgument("deviceId")).list("logs") += mutableMapOf(
-                    "id" to id(), "timestamp" to now(), "action" to env.getArgument("logs"),
-                    "appUser" to mapOf("id" to me["id"], "firstName" to me["firstName"], "lastName" to me["lastName"]),
-                )
-                1
+                // The lock's raw log as the app read it: 12 bytes a record (seconds, user, type, command, result, lock
+                // status, place), one log each, named by the account that uploaded it.
+                val records = app.ui3.QrCodeParser.hexToBytes(env.getArgument<String>("logs"))!!.toList().chunked(12).filter { it.size == 12 }
+                device(env, env.getArgument("deviceId")).list("logs") += records.map { record ->
+                    val bytes = java.nio.ByteBuffer.wrap(record.toByteArray()).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                    val (command, status) = (bytes.get(6).toInt() and 0xFF) to bytes.getShort(9).toInt()
+                    mutableMapOf(
+                        "id" to id(), "timestamp" to Instant.ofEpochSecond(bytes.getInt(0).toLong()).toString(),
+                        "action" to (LOG_ACTIONS[command] ?: if (command == 0) LOCK_STATES[status] ?: "Status $status" else "Command $command"),
+                        "appUser" to mapOf("id" to me["id"], "firstName" to me["firstName"], "lastName" to me["lastName"]),
+                    )
+                }
+                records.size
             },
             "createFingerprint" to f { env ->
                 val p = env.payload()
@@ -684,6 +692,12 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
 
         /** The backend's catalogue of device models and the features a device of that model has (the stand-in camera's, chosen). */
         val DEVICE_TYPE_FEATURES = mapOf("IPC-StandIn" to listOf("light", "alarm"))
+
+        /** A log's action by the command it records (the low byte of open 0x101, unlock 0x102, lock 0x103), chosen texts. */
+        val LOG_ACTIONS = mapOf(1 to "Opened", 2 to "Unlocked", 3 to "Locked")
+
+        /** A record of no command (the lock itself, e.g. its shackle pushed in) by the lock status it reports. */
+        val LOCK_STATES = mapOf(1 to "Open", 3 to "Unlocked", 4 to "Locked by hand")
 
         /** The events a device can report by push; each device has those its owner switched on. */
         val PUSH_NOTIFICATIONS = listOf(

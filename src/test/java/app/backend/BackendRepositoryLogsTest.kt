@@ -1,13 +1,16 @@
 package app.backend
 
 import com.bravenex.ralsarix.core.database.LockId
+import app.ui3.bytesToHex
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import com.bravenex.xlockprotocol.dto.XlLog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
 import java.util.UUID
 
 /** Lock log pages and the tracking mode, against the backend replacement server (stubs/backend). */
@@ -25,11 +28,13 @@ class BackendRepositoryLogsTest {
     @Test
     fun aLogPageHoldsLimitEntriesAfterSkipNewestFirst() {
         val (repository, lock) = owner()
-        runBlocking { listOf("0a01", "0a02", "0a03").forEach { repository.getLockRevision(lock, it); Thread.sleep(5) } }
+        // The lock's raw log as LogsComponent uploads it: open, unlock, lock, a minute apart, 12 bytes a record.
+        val raw = (1..3).joinToString("") { XlLog(1_700_000_000_000L + it * 60_000, 1, 0, it.toByte(), 0, 4, 0).toBytes().bytesToHex() }
+        assertEquals(3, runBlocking { repository.getLockRevision(lock, raw) })
         val logs = runBlocking { repository.getLogs(lock, 1, 1) }
         assertTrue(sent, sent.contains("\"operationName\":\"downloadDeviceLogsCount\""))
         assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"${lock.value}\",\"count\":1,\"skip\":1}"))
-        assertEquals(listOf("0a02" to "Ann"), logs.map { it.action to it.userFirstName })
+        assertEquals(listOf(Triple("Unlocked", "Ann", Instant.ofEpochSecond(1_700_000_120))), logs.map { Triple(it.action, it.userFirstName, it.timestamp) })
     }
 
     @Test

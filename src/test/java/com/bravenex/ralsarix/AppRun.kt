@@ -243,6 +243,9 @@ class StartDriver {
     private fun pull(node: SemanticsNode) {
         val at = node.boundsInWindow.center
         gesture((0..12).map { at.x to at.y + it * 25f })
+        // What the refresh brings is only invalidated in a fixed-size list, and Robolectric's windows draw no frames: the
+        // runner lays the Compose roots out as a frame's draw does, while the refresh runs.
+        repeat(10) { idle(200); roots().forEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } } }
     }
 
     /** A finger's way over the topmost window: down at the first point, moved through the others, up at the last. */
