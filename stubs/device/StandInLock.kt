@@ -93,6 +93,9 @@ class StandInLock(
     /** Its sounds' volumes by sound id: 1 the monitoring's low sound, 2 the lock sounds, 3 the pre-alarm. */
     val volumes = linkedMapOf<Byte, Byte>(1.toByte() to 75.toByte(), 2.toByte() to 50.toByte(), 3.toByte() to 50.toByte())
 
+    /** Its schedules by id, each as the zoned list (20) reads it: id, dates from and to (2 each), week days, times from and to, zone, user. */
+    val schedules = linkedMapOf<Byte, ByteArray>()
+
     /** Values written by the app, under the command id that reads them back. */
     val stored = HashMap<Short, ByteArray>()
 
@@ -184,7 +187,7 @@ class StandInLock(
         val answer: ByteArray? = when {
             code == 0x81 -> ByteArray(data.size / 2) { i ->
                 val id = le(data, i * 2, 2).short.toInt()
-                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values || id in FIRMWARE_COMMANDS) 3 else 0
+                if (id in more || id in STATE_COMMANDS || id in USER_COMMANDS || id in SCHEDULE_COMMANDS || id == 0x82 || id == 0x8A || id == 0x9E || id == 0x9F || id in READS || id in READS.values || id in FIRMWARE_COMMANDS) 3 else 0
             }
             // Create user: flags (2), level (1), name (18), AES key (16), secret hash (32); the answer is its id.
             code == 6 && data.size == 69 -> byteArrayOf(addUser(data[2], String(data, 3, 18).trimEnd('\u0000'), data.copyOfRange(21, 37), data.copyOfRange(37, 69)))
@@ -202,6 +205,23 @@ class StandInLock(
                 ByteArray(0)
             }
             code == 14 -> return link.changeUser(data)
+            // Zoned schedules: create (21: the record without its id; the answer is its id), edit (22), a user's list (20), delete (13).
+            code == 21 && data.size == 9 -> synchronized(schedules) {
+                val id = ((1..127).first { it.toByte() !in schedules }).toByte()
+                schedules[id] = byteArrayOf(id) + data
+                record(command)
+                byteArrayOf(id)
+            }
+            code == 22 && data.size == 10 && synchronized(schedules) { data[0] in schedules } -> ByteArray(0).also {
+                synchronized(schedules) { schedules[data[0]] = data }
+                record(command)
+            }
+            code == 20 && data.size == 1 -> synchronized(schedules) { schedules.values.filter { it[9] == data[0] }.flatMap { it.toList() }.toByteArray() }
+            code == 13 && data.size == 1 -> synchronized(schedules) {
+                schedules.remove(data[0]) ?: return NOT_STORED to ByteArray(0)
+                record(command)
+                ByteArray(0)
+            }
             // Update user (8): id, flags (2), level (1) and name (18) of a user it has; it keeps only the keys.
             code == 8 && data.size == 22 && synchronized(users) { data[0] in users } -> ByteArray(0).also { record(command) }
             // Factory reset: the users the app added go, the master and the owner zone stay.
@@ -485,6 +505,9 @@ class StandInLock(
 
         /** User list (3), create user (6), update user (8), delete user (9), change current user (14) and factory reset (0x182). */
         private val USER_COMMANDS = setOf(3, 6, 8, 9, 14, 0x182)
+
+        /** Schedule list (20), create (21), edit (22) and delete (13), all zoned. */
+        private val SCHEDULE_COMMANDS = setOf(13, 20, 21, 22)
 
         /** Reads of stored values and the command that writes each (alias, time, the lock and keypad settings). */
         private val READS = mapOf(

@@ -110,6 +110,8 @@ class AccessUserScheduleViewModel(
         viewModelScope.launch {
             fetchAccessLevels()
         }
+        // The user's schedules as the backend holds them, then their ids on the lock once it is connected.
+        viewModelScope.launch { accessStateRefresh() }
         pinMappingDao.findMappings(liveState.value.lockDto.id, liveState.value.lockAccessUserDto.idOnDevice)
             .filterNotNull()
             .onEach { updateState { copy(pin = it.pin) } }

@@ -1083,6 +1083,7 @@ class SwitchingProvider(
           c.navigator.get(),
           (c.shareAccessSessionStore.get() as com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore),
           c.stringResolver.get(),
+          (c.binding109.get() as schedule.ScheduleContractHolder),
       )
       130 -> app.screen.ShareAccessManualViewModel(
           c.settingsRepository.get(),

@@ -12,12 +12,21 @@ import app.location2.LocationStateReceiver
 import app.ralsarix.sync.SyncWorker
 import app.sync2.SuccessResult
 import app.ui3.QrCodeParser
+import app.navigation.ScreenNavigator
 import app.ui3.parseInvitation
+import app.accessory.ui.addSchedule
+import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.core.dto.ShareId
+import com.bravenex.ralsarix.manager.StringResolver
+import com.bravenex.ralsarix.screen.access.share.ScheduleShareAccessViewModel
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.handleScanResult
 import com.bravenex.xlock.dto.LockState
+import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.polidea.rxandroidble2.RxBleClient
@@ -25,12 +34,15 @@ import device.StandInLock
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import schedule.ScheduleContractHolder
 
 /**
  * Job 8: the owner adds a user to the lock and invites an account to it by e-mail (as the share flow's Send does); the
@@ -78,5 +90,43 @@ class AcceptInvitationTest {
         session.open()
         assertEquals(LockState.Open, session.readStatus().lockStatus.lockState)
         session.releaseResources()
+    }
+
+    @Test
+    fun aTemporaryAccessCarriesItsTimeBlockToTheLockAndToTheOwnersUserList() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val lock = StandInLock(serial = "XL0105%04d".format(SecureRandom().nextInt(10000))).also { it.install(app) }
+        val code = QrCodeParser.parseQrCode(lock.qrCode())!!
+        val guestEmail = "guest-${UUID.randomUUID()}@example.org"
+        val owner = repository("owner-${UUID.randomUUID()}@example.org")
+        val guest = repository(guestEmail)
+        val lockId = LockId(owner.createAccessRequest("Door", lock.serial, code.masterAES, code.masterSecretHash, 1, 0).deviceId)
+
+        // The schedule editor saves through its contract: the share flow's time blocks keep the new block.
+        val session = ShareAccessSessionStore().apply { sessionState = MutableStateFlow(ShareAccessSession.Data(lockId, "Door", lock.serial, false, false)) }
+        val contract = ScheduleContractHolder()
+        ScheduleShareAccessViewModel(ScreenNavigator(), session, StringResolver(app), contract)
+        val block = ScheduleDto.createNew().copy(name = "Schedule 1", weekDays = setOf(0, 2))
+        contract.getContract().saveSchedule(block, false)
+        assertEquals(listOf(block), session.sessionData.accessTimeBlocks)
+
+        // Send, as createAccessUser does: the user and its block on the lock, then at the backend with the lock's ids.
+        val ownerSession = connected(app, lock.serial)
+        ownerSession.sendKeyData(code.masterAES, code.masterSecretHash)
+        val key = ByteArray(16).also(SecureRandom()::nextBytes)
+        val hash = MessageDigest.getInstance("SHA-256").digest(ByteArray(10).also(SecureRandom()::nextBytes))
+        val idOnLock = ownerSession.addUser(XLUserFlags(0), XLUserLevel.User, "dummy", key, hash)
+        val sent = session.sessionData.accessTimeBlocks.map {
+            it.copy(idOnLock = ownerSession.addSchedule(XLScheduleZoned.withUserId(it.toXLScheduleZoned(), idOnLock)), userIdOnLock = idOnLock)
+        }
+        val accessUser = owner.registerAccessUser(lockId, idOnLock, "dummy", XLUserLevel.User, sent, false, key, hash)
+        owner.shareAccess(lockId, XLUserLevel.User, sent, false, guestEmail, accessUser)
+        ownerSession.releaseResources()
+
+        // Accepted; the owner's page of the user lists the block as the lock holds it.
+        assertTrue(SyncWorker(guest, null).acceptInvitation(ShareId(guest.fetchLockIds().single().id)) is SuccessResult)
+        val user = owner.fetchSharedKeys(lockId).single { it.deviceUserId == idOnLock.toInt() }
+        val listed = owner.fetchAccessUserEntries(lockId, AccessUserId(user.id)).single()
+        assertEquals(listOf(sent.single().idOnLock!!.toInt(), block.weekdaysXLock.toInt()), listOf(listed.deviceScheduleId, listed.weekdays))
     }
 }

@@ -9,17 +9,40 @@ import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.manager.StringResolver
+import schedule.ScheduleContract
+import schedule.ScheduleContractHolder
 
 /**
  * The share-access step that lists the new user's time blocks (ShareTimeBlocksScreen): the blocks
  * and the lock come from the flow's session; its actions (FunctionReferenceAdapter) open the
- * schedule editor for a new block or go on to the overview.
+ * schedule editor for a new block or go on to the overview. The schedule editor saves and deletes
+ * through this view model (its contract): a block is kept in the session until the access is sent.
  */
 class ScheduleShareAccessViewModel(
     val appNavigator: ScreenNavigator,
     val shareAccessSession: ShareAccessSessionStore,
     val translationProvider: StringResolver,
-) : ViewModel() {
+    private val scheduleFragmentContractHolder: ScheduleContractHolder,
+) : ViewModel(), ScheduleContract {
+
+    init {
+        scheduleFragmentContractHolder.contract = this
+    }
+
+    override fun onCleared() {
+        scheduleFragmentContractHolder.contract = null
+    }
+
+    /** A new or edited block replaces the one with its id in the session's schedules. */
+    override suspend fun saveSchedule(dto: ScheduleDto, isNew: Boolean): Result<Unit> {
+        shareAccessSession.removeSchedule(dto)
+        return Result.success(Unit)
+    }
+
+    override suspend fun deleteSchedule(dto: ScheduleDto, deleteOnLock: Boolean): Result<Unit> {
+        shareAccessSession.removeScheduleEntry(dto)
+        return Result.success(Unit)
+    }
 
     /** The shared lock; throws while no session exists. */
     val lockId: LockId get() = shareAccessSession.lockId
