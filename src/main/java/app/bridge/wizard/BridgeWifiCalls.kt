@@ -1,7 +1,6 @@
 package app.bridge.wizard
 
 import app.accessory.sync2.ObteLioDevice
-import app.ralsarix.sync2.runCatchingSuspend
 import app.accessory2.BridgeControllerProvider
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
@@ -28,12 +27,11 @@ suspend fun BridgeWizardViewModel.awaitScanAndConnect(
 ) = BridgeWizardViewModel.awaitScanAndConnect(this, serial, aesKey, secretHash, session as LockConnection)
 
 /**
- * Sends the Wi-Fi network the bridge is to join over its Bluetooth session; a failure (a timeout
- * too) comes back in the Result, any other cancellation is passed on.
+ * Sends the Wi-Fi network the bridge is to join over its Bluetooth session and waits until it has joined it
+ * ([ObteLioDevice.pairBridge]); a failure (a refused network, a timeout) comes back in the Result, any other
+ * cancellation is passed on.
  */
-suspend fun ObteLioDevice.sendWifiCredentials(credentials: WifiCredentials): Result<Unit> = runCatchingSuspend {
-    device.sendJsonCommand(credentials)
-}
+suspend fun ObteLioDevice.sendWifiCredentials(credentials: WifiCredentials): Result<Unit> = pairBridge(credentials)
 
 /** Releases the bridge's Bluetooth session (LockConnection.releaseResources) before the lock is added to it. */
 fun XLockSession.releaseResources() = (this as LockConnection).releaseResources()

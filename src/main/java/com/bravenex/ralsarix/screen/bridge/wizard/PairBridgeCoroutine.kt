@@ -60,6 +60,8 @@ suspend fun BridgeWizardViewModel.pairBridgeCoroutine(
             uiState.value.bridgeName, addedUser, code.version, bridge.addAsOwner
         )
 
+        // The bridge's controller takes this connection over (BridgeControllerProvider.getBridgeController).
+        deviceControllerCache.scanners[code.serial] = lockController
         val wlanConfig = lockController.awaitRssi()
         AppLogger.d("initial wlanConfig: $wlanConfig")
         // Only the "full" mode triggers a Wi-Fi update; any other mode ends at BridgeConnected.
