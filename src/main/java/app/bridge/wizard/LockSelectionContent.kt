@@ -46,14 +46,16 @@ fun SelectLockForBridge(
 
 /**
  * The locks with no bridge, then those linked to another bridge (named under the lock); a tap
- * picks the lock for [bridgeId]. Later leaves the selection without a lock.
+ * picks the lock for [bridgeId]: a lock with no bridge goes with no bridge id (the view model hands it to the
+ * running wizard, or starts the link wizard), one of another bridge with [bridgeId]. Later leaves the selection
+ * without a lock.
  */
 @Composable
 fun LockSelection(
     locksWithoutBridge: List<LockId>,
     locksWithOtherBridge: Map<LockId, BasicBridgeDto?>,
     step: WizardStep,
-    onLockSelected: (BasicDeviceDto, BridgeId) -> Unit,
+    onLockSelected: (BasicDeviceDto, BridgeId?) -> Unit,
     onLater: () -> Unit,
     bridgeId: BridgeId,
     devices: List<BasicDeviceDto>,
@@ -66,7 +68,7 @@ fun LockSelection(
                 device.name,
                 resolveProduct(device.serial),
                 {},
-                Modifier.clickable { onLockSelected(device, bridgeId) },
+                Modifier.clickable { onLockSelected(device, if (lockId in locksWithOtherBridge) bridgeId else null) },
             ) {
                 if (otherBridge != null) Text(otherBridge.name, style = MaterialTheme.typography.bodySmall)
             }

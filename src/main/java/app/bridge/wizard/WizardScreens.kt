@@ -48,7 +48,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 fun WizardScaffold(
     state: State,
     step: WizardStep,
-    onLockSelected: (BasicDeviceDto, BridgeId) -> Unit,
+    onLockSelected: (BasicDeviceDto, BridgeId?) -> Unit,
     onContinue: () -> Unit,
     onLater: () -> Unit
 ) {
