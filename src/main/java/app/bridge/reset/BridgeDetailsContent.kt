@@ -15,7 +15,8 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
  * the users, the history row the bridge tutorial, the QR row (owners) the keypad backup, the QR
  * button of the empty QR section the keycard backup tutorial, the support row the plug-in tutorial,
  * the online action the reboot and, for others than the owner, the last action removes the own
- * access.
+ * access. A plain function of (scope, composer, changed), as the screen's remembered composable lambda calls its
+ * block with the column's scope (a Compose lambda here would be refused by Kotlin's check of its arity).
  */
 fun BridgeDetailsContent(
     state: BridgeDetailsState,
@@ -35,7 +36,7 @@ fun BridgeDetailsContent(
     onSaveNameClick: () -> Unit,
     onAssignedLockClick: (ConnectedLockToBridge) -> Unit,
     onCreateKeypadBackupClick: () -> Unit,
-): @Composable ColumnScope.() -> Unit = {
+): (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit = { scope, composer, _ -> components.Widgets.show(composer) { with(scope) {
     LockDetailsBody(
         state = state,
         onRetryClick = onOfflineInfoClick,
@@ -55,7 +56,7 @@ fun BridgeDetailsContent(
         onBridgeSelect = onAssignedLockClick,
         onQrRegisterClick = onKeycardBackupTutorialClick,
     )
-}
+} } }
 
 /** The bridge tutorial: how the bridge is mounted, from the mount type on. */
 fun BridgeDetailsViewModel.onBridgeTutorialClicked() {

@@ -12,6 +12,6 @@ data class RemoteAccessState(
      */
     val remoteAccessCount = users.count { it.hasRemoteAccess }
 
-    // true when every user has remote access, also for an empty list
-    val noneHasRemoteAccess = users.all { it.hasRemoteAccess }
+    // true when no user has remote access, also for an empty list
+    val noneHasRemoteAccess = users.none { it.hasRemoteAccess }
 }
