@@ -60,7 +60,8 @@ suspend fun LockConnection.connectDevice(
     val serverResponseChannel =
         Channel<ByteArray>(1, BufferOverflow.DROP_LATEST)
     // first() waits until notifications are enabled and takes the inner stream. Eager sharing in
-    // connectionScope keeps that subscription alive. Errors cancel the caller's scope. On
+    // connectionScope keeps that subscription alive; the stream is replayed, as the set-up may end
+    // before first() subscribes. Errors cancel the caller's scope. On
     // completion the channel is closed, so a pending receive fails instead of hanging.
     val flow = connection.setupNotification(notifyResponseCharacteristic)
         .asFlow()
@@ -69,7 +70,7 @@ suspend fun LockConnection.connectDevice(
             scope.cancel()
         }
         .onCompletion { serverResponseChannel.close(it) }
-        .shareIn(connectionScope, SharingStarted.Eagerly, 0)
+        .shareIn(connectionScope, SharingStarted.Eagerly, 1)
         .first()
     flow.asFlow()
         .catch { error ->
@@ -86,7 +87,7 @@ suspend fun LockConnection.connectDevice(
             logger.info(error.toString())
             scope.cancel()
         }
-        .shareIn(connectionScope, SharingStarted.Eagerly, 0)
+        .shareIn(connectionScope, SharingStarted.Eagerly, 1)
         .first()
     val requestFlow = requestList.asFlow()
         .catch { error ->
