@@ -1,6 +1,7 @@
 package app.keypadusers
 
 import accessory.ui.AccessoryActionLambda
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.keypad.KeypadUsersViewModel
+import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.syncKeypadCode
+import kotlinx.coroutines.launch
 import com.bravenex.ralsarix.R
 
 /**
@@ -39,8 +43,9 @@ internal fun KeypadUsersScreen(viewModel: KeypadUsersViewModel) {
         Text(state.lockDto.name, style = MaterialTheme.typography.headlineSmall)
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.codes) { mapping ->
+                // A row opens the code's set-up for that user (syncKeypadCode: the keypad's users checked first).
                 Row(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    modifier = Modifier.fillMaxWidth().clickable { viewModel.viewModelScope.launch { viewModel.syncKeypadCode(mapping) } }.padding(vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
                     Text(mapping.userName, modifier = Modifier.weight(1f))

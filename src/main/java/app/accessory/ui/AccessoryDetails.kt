@@ -218,6 +218,11 @@ fun AccessoryHeader(
                     FingerprintSecuritySection(state, onConfigurationClick, onSecurityLevelClick)
                 }
 
+                // A keypad's settings (language, sounds): onConfigurationClick opens them for keypads alone.
+                if (accessory is Keypad) {
+                    SegmentedButton(label = stringResource(R.string.keypad), onClick = onConfigurationClick)
+                }
+
                 ActionButtons(handleUserButton, onCheckFirmwareClick)
 
                 AccessoryTutorials(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.bridge.admin.AccessUserComposables
-import app.accessory.ui.AccessoryDetailsViewModel
+import accessory.ui2.ChangeHandTransmitterButtonViewModel
 import app.bridge.admin.AddBridgeAdminViewModel
 import app.bridge.admin.BridgeAdminsViewModel
 import app.bridge.admin.ConnectScreens
@@ -48,7 +48,7 @@ import app.ui.screens2.SettingsScreenKt3
 import app.ui.screens2.ShareAccessScreens
 import app.abus.ui2.DeviceSettingsViewModel
 import app.abus.ui2.ProductComposables
-import app.accessory.ui.AccessoryDetailsScreen
+import app.ui.screens2.LockDetailsScreenKt
 import app.ui3.AlarmSettingsKt
 import app.ui3.BridgeChangeNetworkContent
 import app.ui3.CameraScreen
@@ -256,10 +256,11 @@ class ScreenContentFactory(
                                                                 val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                                                                val viewModel = composeViewModel(AccessoryDetailsViewModel::class.java, owner, null, factory, extras)
+                                                                // The hand transmitter's button assignment (Screen.ChangeHandTransmitterButtonAssignment's destination).
+                                                                val viewModel = composeViewModel(ChangeHandTransmitterButtonViewModel::class.java, owner, null, factory, extras)
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
-                                                                AccessoryDetailsScreen(viewModel as AccessoryDetailsViewModel)
+                                                                LockDetailsScreenKt.LockDetailsScreen(viewModel as ChangeHandTransmitterButtonViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 4 -> {

@@ -9,6 +9,10 @@ import app.location2.LocationStateReceiver
 import app.sync2.pair
 import app.ui3.QrCodeParser
 import app.ui3.createInvitation
+import com.bravenex.xlockprotocol.dto.ButtonAction
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
+import com.bravenex.xlockprotocol.dto.ButtonPosition
+import com.bravenex.xlockprotocol.dto.ClickPattern
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
@@ -99,5 +103,15 @@ class AccessoryPairingTest {
         assertTrue(transmitterSession.getUsers(arrayOf(XLSelectionFlag.Device)).any { it.name == lock.serial })
         lockSession.releaseResources()
         transmitterSession.releaseResources()
+    }
+
+    @Test
+    fun handTransmitterTakesItsButtonAssignment() = runBlocking {
+        val transmitter = StandInAccessory(StandInAccessory.Kind.HAND_TRANSMITTER).also { it.install(app) }
+        val session = connect(transmitter.lock.qrCode())
+        // The bottom button opens on a single press, as AccessoryController.setButtonConfig writes it (command 1282).
+        session.setButtonConfig(ButtonConfigEntry(2, ButtonPosition.Bottom, ClickPattern.Single, ButtonAction.Open))
+        assertEquals(ButtonAction.Open.code, transmitter.buttons[Triple(2.toByte(), ButtonPosition.Bottom.mask, ClickPattern.Single.code)])
+        session.releaseResources()
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  * Asks the accessory for its user list. If the lock user is already on it, the code setup screen
  * opens directly. Otherwise the sync screen opens first with setup as its follow-up.
  */
-private suspend fun KeypadUsersViewModel.syncKeypadCode(mapping: KeypadCodeMapping) {
+internal suspend fun KeypadUsersViewModel.syncKeypadCode(mapping: KeypadCodeMapping) {
     runCatching {
         val controller =
             this.accessoryControllerFactory.requestController(uiState.value.accessory.id)
