@@ -24,6 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel
+import app.navigation.PopExtras
+import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.compose.LottieAnimation
@@ -57,14 +59,22 @@ fun AccessoryActivateScreen(
         page = page,
         onPair = model::startActivation,
         onNameChange = model::updateAccessoryName,
+        // The finish step's button: back to the lock's details that the wizard started from.
+        onDone = { model.appNavigator.dispatchPop(PopExtras(Screen.DeviceDetails::class, false)) },
     )
 }
+
+/** The activation page without a finish action (the restart form that Java callers use). */
+@Composable
+fun AccessoryActivateContent(page: PairingState, onPair: () -> Unit, onNameChange: (String) -> Unit) =
+    AccessoryActivateContent(page, onPair, onNameChange, onDone = {})
 
 @Composable
 fun AccessoryActivateContent(
     page: PairingState,
     onPair: () -> Unit,
     onNameChange: (String) -> Unit,
+    onDone: () -> Unit,
 ) {
     val accessoryProduct = page.accessoryXLProduct
     val lockProduct = page.lockDto.xlProduct
@@ -112,7 +122,7 @@ fun AccessoryActivateContent(
                     AccessoryFinishStep(
                         modifier = Modifier.fillMaxWidth(),
                         product = accessoryProduct,
-                        onDone = {}
+                        onDone = onDone
                     )
                 }
             }
