@@ -8,7 +8,7 @@ public abstract class ComposableSet {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl manualLambda;
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl bridgeLambda;
     static {
-        Object animatedTitle = app.ralnorix.AnimatedTitleComposableKt.getAnimatedTitleComposable();
+        AnimatedTitleComposable animatedTitle = AnimatedTitleComposable.INSTANCE;
         passwordLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1971377954, false, animatedTitle);
         ContentLambda content = ContentLambda.ManualInstance;
         manualLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1475731837, false, content);

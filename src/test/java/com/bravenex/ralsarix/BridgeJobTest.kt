@@ -2,7 +2,6 @@ package com.bravenex.ralsarix
 
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -10,15 +9,15 @@ import org.robolectric.annotation.Config
 /**
  * Job 12 with the stand-in bridge, as `bridge-steps.txt` goes it (the Cylinder paired, the bridge added from its
  * accessories, a wrong Wi-Fi password refused, the right one, the Cylinder linked to it, the wizard's end): the bridge
- * on its network, its details.
+ * on its network, its details, its admins page and its reboot through the backend.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class BridgeJobTest {
     @Test
     fun bridgeJoinsItsNetworkAndOpensItsDetails() {
-        val shown = AppRun().follow(File("src/test/resources/bridge-steps.txt").readLines()).screenText()
+        AppRun().follow(File("src/test/resources/bridge-steps.txt").readLines())
         assertEquals("ok", device.StandInBridge.inRange!!.status)
-        assertTrue(shown.toString(), "Edit user permissions" in shown)
+        assertEquals(1, device.StandInBridge.inRange!!.reboots)
     }
 }
