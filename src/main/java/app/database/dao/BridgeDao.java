@@ -64,9 +64,9 @@ public final class BridgeDao {
      * Unit, so callers never see what the transaction returned.
      */
     public Object setBridgeName(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
-        // The column setters differ only in this selector (2, 0, 3, 1 across the four), so each
+        // The column setters differ only in this selector (3, 1, 2, 0 across the four), so each
         // setter must keep its own number.
-        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 2);
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 3);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
@@ -91,19 +91,19 @@ public final class BridgeDao {
 
 
     public Object setBridgeSsid(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
-        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 0);
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 1);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
     public Object setBridgeFirmwareVersion(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
-        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 3);
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 2);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
     public Object setBridgeMacAddress(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
-        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 1);
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 0);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }

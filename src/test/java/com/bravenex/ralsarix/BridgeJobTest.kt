@@ -1,5 +1,9 @@
 package com.bravenex.ralsarix
 
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.bravenex.ralsarix.app.App
+import device.StandInBridge
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,5 +23,8 @@ class BridgeJobTest {
         AppRun().follow(File("src/test/resources/bridge-steps.txt").readLines())
         assertEquals("ok", device.StandInBridge.inRange!!.status)
         assertEquals(1, device.StandInBridge.inRange!!.reboots)
+        // The bridge's status as its details stored it, each value in its own column.
+        val bridge = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).obteLioRepositoryProvider.get().bridgesState.value.single()
+        assertEquals(listOf(StandInBridge.NETWORK, StandInBridge.FIRMWARE, StandInBridge.WLAN_MAC), listOf(bridge.ssid, bridge.firmwareVersion, bridge.mac))
     }
 }
