@@ -80,6 +80,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
     }).build()
 
     fun start(): BackendServer = apply {
+        running = this
         publishFirmware()
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
         http.start()
@@ -677,6 +678,9 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
     }
 
     companion object {
+        /** The server that [start] started last (a run's or a job test's). */
+        @Volatile @JvmStatic var running: BackendServer? = null
+
         /** The bridges online, by serial: each answers the commands passed on to it (the code and the answer's JSON). */
         val bridges = java.util.concurrent.ConcurrentHashMap<String, (String, String?) -> Pair<Int, String?>>()
 

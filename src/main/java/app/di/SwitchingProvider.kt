@@ -203,7 +203,7 @@ class SwitchingProvider(
       )
       16 -> app.bridge.wizard.AllowRemoteAccessViewModel(
           (c.binding96.get() as app.ralsarix.repository.AccessUserRepository),
-          c.createPreferenceStore(),
+          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), c.resourceProvider()),
           c.uiStateHolder.get(),
           c.resourceProvider(),
           c.settingsRepository.get(),
