@@ -364,7 +364,7 @@ class SwitchingProvider(
           c.settingsRepository.get(),
           c.stringResolver.get(),
           (c.binding98.get() as app.sync2.BridgeUseCase),
-          c.createPreferenceStore(),
+          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), c.resourceProvider()),
           r.lifecycle,
           c.navEntry.get(),
           c.bridgeControllerProvider.get(),

@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.bridge.wizard.BridgeConnected
@@ -41,8 +42,9 @@ fun ActionContent(onAction: () -> Unit) {
 /**
  * The wizard's current step ([screenState]): searching and joining Wi-Fi show the progress page,
  * the joined bridge asks to go on, the connected bridge asks for its name, cloud linking shows the
- * linked lock's name, a linked lock the success page (or the skip page when linking was skipped),
- * and the two errors their pages.
+ * linked lock's name, the end of the linking (linked or skipped) the scenario page (scenarioScreen,
+ * the only page that takes a CloudLinked: the user's first name, the bridge's name, its button
+ * finishing the wizard), and the two errors their pages.
  */
 @Composable
 fun WizardStepContent(
@@ -68,7 +70,7 @@ fun WizardStepContent(
             }
         }
         is CloudLinking -> errorScreen(screenState)
-        is CloudLinked -> if (screenState.skipped) skipScreen(onTryLaterClicked) else successScreen()
+        is CloudLinked -> scenarioScreen(screenState, state.scenario, state.firstName, state.bridgeName, onBridgeNameEntered, onPrimaryButtonClicked)
         is CloudError -> productScreen(screenState.errorMessage, screenState.xlProduct, screenState.lockName, onPrimaryButtonClicked, onTryLaterClicked)
         is WifiError -> retryScreen(screenState, onPrimaryButtonClicked)
         else -> progressScreen()
@@ -84,10 +86,10 @@ fun ProceedPanelContent(text: String, onPrimaryAction: () -> Unit, onSecondaryAc
 }
 
 /**
- * The scenario page: [primaryText] on its button ([scenarioClick]) and [secondaryText] on the other,
- * which hands its text to [onScenarioClicked].
+ * The wizard's last page (CloudLinked): the first commit's page body (app.formfactor.WizardPageContent,
+ * mode 2) with [primaryText] in its text, [secondaryText] in the new bridge's name field
+ * ([onScenarioClicked] takes each edit) and its button going on ([scenarioClick]).
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun WizardPageContent(
     scenario: BridgeWizardScenario,
@@ -97,8 +99,7 @@ fun WizardPageContent(
     onScenarioClicked: (String) -> Unit,
     scenarioClick: () -> Unit,
 ) {
-    Button(onClick = scenarioClick, modifier = Modifier.fillMaxWidth()) { Text(primaryText) }
-    TextButton(onClick = { onScenarioClicked(secondaryText) }, modifier = Modifier.fillMaxWidth()) { Text(secondaryText) }
+    app.formfactor.WizardPageContent(scenario, secondaryText, cloudLinked, primaryText, onScenarioClicked, scenarioClick)(currentComposer, 0)
 }
 
 /** Linking the lock in the cloud: its name under a spinner; nothing to do but wait. */

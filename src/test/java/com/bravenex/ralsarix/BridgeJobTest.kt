@@ -13,18 +13,21 @@ import org.robolectric.annotation.Config
 /**
  * Job 12 with the stand-in bridge, as `bridge-steps.txt` goes it (the Cylinder paired, the bridge added from its
  * accessories, a wrong Wi-Fi password refused, the right one, the Cylinder linked to it, its users' remote access, the
- * wizard's end): the bridge on its network, its details, its admins page and its reboot through the backend to Done.
+ * wizard's last page and its Next): the bridge on its network, its details with the Cylinder as its lock, its
+ * admins page and its reboot through the backend to Done.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class BridgeJobTest {
     @Test
     fun bridgeJoinsItsNetworkAndOpensItsDetails() {
-        AppRun().follow(File("src/test/resources/bridge-steps.txt").readLines())
+        val driver = AppRun().follow(File("src/test/resources/bridge-steps.txt").readLines())
         assertEquals("ok", device.StandInBridge.inRange!!.status)
         // The owner's remote access to the Cylinder, given in the wizard's remote access step, stands at the backend.
         val cylinder = backend.BackendServer.running!!.devices.single { it["serial"] == device.StandInCylinder.SERIAL }
         assertEquals(true, (cylinder["access"] as List<*>).map { it as Map<*, *> }.single { it["email"] == "erika@example.com" }["hasRemoteAccess"])
+        // The details (where the steps end) list the Cylinder, linked in the wizard, under the bridge's locks.
+        assertEquals(true, "Share device default user name Erika Smartx cylinder" in driver.screenText())
         // The reboot, and the reboot page's check that the bridge is back (RebootSerialCoroutine sends it again).
         assertEquals(2, device.StandInBridge.inRange!!.reboots)
         // The bridge's status as its details stored it, each value in its own column.

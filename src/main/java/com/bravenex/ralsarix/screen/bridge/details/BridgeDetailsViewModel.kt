@@ -79,6 +79,10 @@ class BridgeDetailsViewModel(
             .distinctUntilChanged()
             .onEach { bridge -> setState(stateFlow.value.copy(bridgeDto = bridge)) }
             .launchIn(viewModelScope)
+        // The locks linked to the bridge, again after each change of the stored links (UpdateConnectedLocksSuspendLambda).
+        obteLioRepository.observeBridgeLocks(bridgeId)
+            .onEach(app.bridge.reset.UpdateConnectedLocksSuspendLambda(this, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     /** Shows or hides the refresh indicator (BridgeDetailsContextAction 1 and 2). */
