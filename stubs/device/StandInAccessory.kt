@@ -4,8 +4,8 @@
 // own serial (family 02: model 02 keypad, 03 fingerprint scanner, 04 hand transmitter) and address, with its own keys,
 // that also answers its kind's commands: the keypad's PIN mappings (905 list, 906 create, 907 delete), sound (899
 // read, 900 write), display light time (901, 902) and language (903, 904); the fingerprint scanner's enrollment
-// (1025 start, 1027 cancel, 1028 confirm: the finger is stored), fingerprints (1029 list, 1030 edit, 1031 delete) and
-// security level (1036, 1037); the hand transmitter's button configuration (1281 list, 1282 edit) and its pairing with
+// (1025 start: it pushes the enrollment states of the finger laid on it, 1026; 1027 cancel, 1028 confirm: the finger
+// is stored), fingerprints (1029 list, 1030 edit, 1031 delete), their actions (1033) and security level (1036, 1037); the hand transmitter's button configuration (1281 list, 1282 edit) and its pairing with
 // a lock by the app's invitation (2): it checks the invitation with the keys of a stand-in lock's user, creates the
 // invited Device user on that lock and a Device user named after the lock on itself, as the device does over the air.
 // Each answers its device users as seen from the lock (908). Start: StandInAccessory(kind).install(context).
@@ -38,7 +38,27 @@ class StandInAccessory(val kind: Kind) {
     /** Settings by the command that reads them: the value the write beside it stored (defaults chosen). */
     private val settings = hashMapOf(899 to byteArrayOf(1), 901 to byteArrayOf(10), 903 to byteArrayOf(0), 1036 to byteArrayOf(2))
 
-    private var enrolling: ByteArray? = null
+    /** The fingerprint scanner's fingerprint actions by fingerprint id: fingerprint, device user, user, action. */
+    val actions = linkedMapOf<Byte, ByteArray>()
+
+    @Volatile private var enrolling: ByteArray? = null
+
+    /**
+     * The enrollment (1025) of the finger [name]: a finger laid on the scanner [maxCount] times, once every half a
+     * second after a second, each sample pushed as its enrollment state (1026: the name, the count so far and the
+     * maximum, state 1, chosen) until the last; the confirmation (1028) then stores it, a cancel (1027) stops it.
+     */
+    private fun enroll(name: ByteArray, maxCount: Byte) {
+        enrolling = name
+        Thread {
+            Thread.sleep(1000)
+            for (count in 1..maxCount) {
+                Thread.sleep(500)
+                if (enrolling !== name) return@Thread
+                lock.push(1026, name + byteArrayOf(count.toByte(), maxCount, 1, 0))
+            }
+        }.start()
+    }
     private val random = SecureRandom()
 
     init {
@@ -58,7 +78,7 @@ class StandInAccessory(val kind: Kind) {
                 lock.more[907] = { data -> ByteArray(0).also { synchronized(pins) { pins.remove(data[0] to data[1]) } } }
             }
             Kind.FINGERPRINT_SCANNER -> {
-                lock.more[1025] = { data -> ByteArray(0).also { enrolling = data.copyOf(20) } }
+                lock.more[1025] = { data -> ByteArray(0).also { enroll(data.copyOf(20), data.getOrElse(20) { 1 }) } }
                 lock.more[1027] = { ByteArray(0).also { enrolling = null } }
                 // Confirm: the finger read is stored under the first free id, which the answer gives.
                 lock.more[1028] = {
@@ -72,6 +92,8 @@ class StandInAccessory(val kind: Kind) {
                 lock.more[1029] = { synchronized(fingerprints) { fingerprints.flatMap { (id, name) -> listOf(id) + name.toList() }.toByteArray() } }
                 lock.more[1030] = { data -> ByteArray(0).also { synchronized(fingerprints) { fingerprints[data[0]] = data.copyOfRange(1, 21) } } }
                 lock.more[1031] = { data -> ByteArray(0).also { synchronized(fingerprints) { fingerprints.remove(data[0]) } } }
+                // A fingerprint's action (1033: fingerprint, device user, user on the lock, action), kept by fingerprint.
+                lock.more[1033] = { data -> ByteArray(0).also { synchronized(actions) { actions[data[0]] = data.copyOf(4) } } }
             }
             Kind.HAND_TRANSMITTER -> {
                 lock.more[1281] = { synchronized(buttons) { buttons.flatMap { (k, action) -> listOf(k.first, k.second, k.third, action) }.toByteArray() } }

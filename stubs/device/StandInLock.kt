@@ -8,7 +8,8 @@
 // version. Its users log in by their keys: the master user (1) and the owner zone (2) of
 // its QR code ([qrCode], the card a user scans to pair it), and the users the app adds (create user, change
 // current user); a factory reset removes the added ones. Start: StandInLock().install(context) once
-// Robolectric's application runs.
+// Robolectric's application runs. It pushes notifications (a scanner's enrollment states) on the request
+// characteristic: [push].
 package device
 
 import android.Manifest
@@ -106,6 +107,12 @@ class StandInLock(
 
     /** The commands of a product family beside these (StandInSplice's), by command id: each returns its answer. */
     val more = HashMap<Int, (ByteArray) -> ByteArray>()
+
+    /** The app's connection opened last, which [push] sends on. */
+    @Volatile private var link: Link? = null
+
+    /** A frame the device sends of itself ([command] with its [data]: a notification) on the app's last connection. */
+    fun push(command: Short, data: ByteArray) = link?.push(command, data)
 
     /** Puts it in range beside the first lock, which stays the one a user's hands reach ([inRange]). */
     fun installBeside(context: Context) {
@@ -292,6 +299,7 @@ class StandInLock(
         private val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         private val app: BluetoothGattCallback = shadow.gattCallback
         private val responses = characteristic(NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
+        private val requests = characteristic(READ_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
         var sessionKey: ByteArray? = null
         /** The key that seals the answer of a log-in (the user's own AES key); the session key otherwise. */
         private var answerKey: ByteArray? = null
@@ -303,7 +311,6 @@ class StandInLock(
 
         init {
             val service = BluetoothGattService(SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-            val requests = characteristic(READ_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
             service.addCharacteristic(characteristic(WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE))
             service.addCharacteristic(responses)
             service.addCharacteristic(requests)
@@ -313,6 +320,7 @@ class StandInLock(
             shadow.allowCharacteristicNotification(requests)
             shadow.gattCallback = this
             shadow.notifyConnection(address)
+            link = this
         }
 
         private fun characteristic(uuid: UUID, property: Int) =
@@ -460,6 +468,25 @@ class StandInLock(
         private fun notify(value: ByteArray) {
             responses.value = value
             app.onCharacteristicChanged(gatt, responses)
+        }
+
+        /**
+         * A notification on the request characteristic, framed as an answer (salt 0), sealed with the session key
+         * once there is one, in chunks of a preamble (sequence number, 0x80 sealed, 0x40 the first) and the bytes.
+         */
+        @Suppress("DEPRECATION")
+        fun push(command: Short, data: ByteArray) {
+            val key = sessionKey
+            val plain = ByteArray(if (key != null) 16 * ((data.size + 29) / 16) else 14 + data.size)
+            le(plain, 4, 2).putShort(command)
+            le(plain, 6, 4).putInt(data.size)
+            data.copyInto(plain, 10)
+            le(plain, 10 + data.size, 4).putInt(crc(plain, 10 + data.size))
+            val sealed = if (key != null) aesCbc(plain, key, true)!! else plain
+            sealed.toList().chunked(mtu - 4).forEachIndexed { i, piece ->
+                requests.value = byteArrayOf(((i + 1) or (if (key != null) 0x80 else 0) or (if (i == 0) 0x40 else 0)).toByte()) + piece
+                app.onCharacteristicChanged(gatt, requests)
+            }
         }
     }
 

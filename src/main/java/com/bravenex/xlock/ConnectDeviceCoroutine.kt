@@ -99,10 +99,12 @@ suspend fun LockConnection.connectDevice(
     val mtu = connection.mtu
     val bleCommandClient =
         BleCommandClient(mtu, logger, BleCallbacks(connection, writeCharacteristic, this, serverResponseChannel))
+    val notifications = NotificationReader(this, bleCommandClient)
     connectionScope.launch {
         // Requests from the device on the read characteristic are forwarded by writing them to the
-        // config characteristic.
+        // config characteristic; the frames they carry are read into the session's events.
         requestFlow.collect { request ->
+            notifications.read(request)
             connection.writeCharacteristic(indicateConfigCharacteristic, request).await()
         }
     }

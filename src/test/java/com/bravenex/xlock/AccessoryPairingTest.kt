@@ -4,6 +4,8 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import androidx.test.core.app.ApplicationProvider
 import app.ble.BleScanner
+import app.continuation.confirmFingerprintEnrollment
+import app.continuation.startFingerprintEnrollment
 import app.ble.BluetoothStateReceiver
 import app.location2.LocationStateReceiver
 import app.sync2.pair
@@ -18,6 +20,7 @@ import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import com.bravenex.ralsarix.screen.wizard.bordo.events
 import com.polidea.rxandroidble2.RxBleClient
 import device.StandInAccessory
 import device.StandInLock
@@ -26,6 +29,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +116,19 @@ class AccessoryPairingTest {
         // The bottom button opens on a single press, as AccessoryController.setButtonConfig writes it (command 1282).
         session.setButtonConfig(ButtonConfigEntry(2, ButtonPosition.Bottom, ClickPattern.Single, ButtonAction.Open))
         assertEquals(ButtonAction.Open.code, transmitter.buttons[Triple(2.toByte(), ButtonPosition.Bottom.mask, ClickPattern.Single.code)])
+        session.releaseResources()
+    }
+
+    @Test
+    fun fingerprintScannerPushesTheEnrollmentAndListsTheFinger() = runBlocking {
+        val scanner = StandInAccessory(StandInAccessory.Kind.FINGERPRINT_SCANNER).also { it.install(app) }
+        val session = connect(scanner.lock.qrCode())
+        session.startFingerprintEnrollment(3)
+        // The scanner's pushed enrollment states (1026) reach the session's events, as AddFingerprint listens for them.
+        val last = withTimeout(10_000) { session.events.first { it.currentCount == it.maxCount } }
+        assertEquals(3.toByte() to 1.toShort(), last.maxCount to last.state)
+        val id = session.confirmFingerprintEnrollment()
+        assertEquals(listOf(id to "Index finger (right)"), session.awaitSignal().map { it.id to it.name })
         session.releaseResources()
     }
 }
