@@ -4,7 +4,9 @@ import app.accessory.AccessoryRepository
 import app.accessory.LockIdFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.database.dao.AccessoryReader
 import app.database.dao.FingerprintActionRepository
@@ -90,15 +92,25 @@ class AddAccessoryViewModel(
     }
 
     /**
-     * A listed keypad or finger scanner: its users on the lock, where this user's code or
-     * fingerprint is added (the screens the accessory details open for its users).
+     * A listed keypad or finger scanner: the keypad's users on the lock, where this user's code is
+     * added (the screen the accessory details open for its users); on a scanner, this user's
+     * fingerprints (the scanner's own user list holds only users with fingerprints); a scanner not
+     * connected is connected first, as the access user's page opens them (openFingerprintList).
      */
     fun onAccessoryItemClick(accessory: com.bravenex.ralsarix.core.dto.accessory.Accessory) {
         when (accessory) {
             is com.bravenex.ralsarix.core.dto.accessory.Keypad ->
                 appNavigator.navigateTo(Screen.KeypadUsers(addAccessoryScreen.lockDto, accessory))
-            is com.bravenex.ralsarix.core.dto.accessory.FingerScanner ->
-                appNavigator.navigateTo(Screen.ScannerUsers(addAccessoryScreen.lockDto, accessory))
+            is com.bravenex.ralsarix.core.dto.accessory.FingerScanner -> {
+                val scenario = FingerprintListViewModel.Scenario.Scanner(
+                    addAccessoryScreen.lockDto.id, accessory.id, addAccessoryScreen.accessoryType, accessory.deviceUserIdOnAccessory,
+                )
+                val list = Screen.FingerprintList(accessory.name, scenario)
+                appNavigator.navigateTo(
+                    if (accessory.isConnected) list
+                    else Screen.EnsureDeviceConnected(accessory.serial, EnsureDeviceConnectedScenario.GenericAccessory(list))
+                )
+            }
             // Only keypads and finger scanners are listed here.
             else -> Unit
         }

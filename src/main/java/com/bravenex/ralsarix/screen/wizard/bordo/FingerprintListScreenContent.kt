@@ -1,9 +1,12 @@
 package com.bravenex.ralsarix.screen.wizard.bordo
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,7 +19,16 @@ import theme.LocalAppColors
 internal class FingerprintListScreenContent(
     private val viewModel: FingerprintListViewModel,
     private val state: MutableState<Boolean>
-) {
+) : Function3<Any?, Composer, Int, Unit> {
+
+    /**
+     * The list header's slot (titledHeader runs it with its row's scope, as a composable lambda of
+     * three parameters): the bar below, titled with the screen's device name.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { Column { invoke(viewModel.screen.deviceName, rememberScrollState()) } } as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     @Composable
     operator fun ColumnScope.invoke(title: String, scrollState: ScrollState) {
