@@ -16,11 +16,17 @@ internal val FingerprintListViewModel.Scenario.Scanner.scannerId: AccessoryId ge
 /** The lock the scanner's users are listed for. */
 internal val FingerprintListViewModel.Scenario.Scanner.access: LockId get() = lockId
 
-/** The user's slot on the scanner (AddFingerprint's deviceUserIdOnAccessory). */
-internal val FingerprintListViewModel.Scenario.Scanner.userName: Byte get() = slot
+/**
+ * The lock's user on the scanner, its device user there (the list's index: AddFingerprint's
+ * deviceUserIdOnAccessory), as ScannerEnrollCoroutine hands it back to the list.
+ */
+internal val FingerprintListViewModel.Scenario.Scanner.userName: Byte get() = index
 
-/** The user's index, carried on to AddFingerprint's userId. */
-internal val FingerprintListViewModel.Scenario.Scanner.userId: Byte get() = index
+/**
+ * The user's id on the lock (the list's slot, the one its fingerprint actions are stored and
+ * listed under: AddFingerprint's userId).
+ */
+internal val FingerprintListViewModel.Scenario.Scanner.userId: Byte get() = slot
 
 /** The user's slot on the lock (AddFingerprint's Bordo userId). */
 internal val FingerprintListViewModel.Scenario.Bordo.access: Byte get() = slot
