@@ -64,11 +64,6 @@ fun AccessoryActivateScreen(
     )
 }
 
-/** The activation page without a finish action (the restart form that Java callers use). */
-@Composable
-fun AccessoryActivateContent(page: PairingState, onPair: () -> Unit, onNameChange: (String) -> Unit) =
-    AccessoryActivateContent(page, onPair, onNameChange, onDone = {})
-
 @Composable
 fun AccessoryActivateContent(
     page: PairingState,

@@ -200,11 +200,6 @@ open class DeviceSyncController(
         }
     }
 
-    /** The names lockStatusChanged ends with: the status stored for the lock's session, then processed. */
-    suspend fun updateLockStatus(lockStatus: LockStatus) = persistLockStatus(lockStatus)
-
-    suspend fun handleLockStatusChange(lockStatus: LockStatus) = processLockStatus(lockStatus)
-
     suspend fun onDeviceDisconnected(dispose: Boolean) {
         withContext(Dispatchers.Main.immediate) {
             soundManager.stopAlarmSound()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Every check compares against lastLockStatus before updateLockStatus and handleLockStatusChange
+ * Every check compares against lastLockStatus before persistLockStatus and processLockStatus
  * run at the end.
  */
 suspend fun DeviceSyncController.lockStatusChanged(lockStatus: LockStatus, scope: CoroutineScope) {
@@ -38,6 +38,6 @@ suspend fun DeviceSyncController.lockStatusChanged(lockStatus: LockStatus, scope
             }
         }
     }
-    updateLockStatus(lockStatus)
-    handleLockStatusChange(lockStatus)
+    persistLockStatus(lockStatus)
+    processLockStatus(lockStatus)
 }

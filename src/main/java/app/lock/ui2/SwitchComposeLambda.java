@@ -334,7 +334,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 8: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AccessoryComposablesKt.AccessoryActivateContent((PairingState)this.first, (Function0)this.second, (Function1)this.third, composer, updateChangedFlags);
+                AccessoryComposablesKt.AccessoryActivateContent((PairingState)this.first, (Function0)this.second, (Function1)this.third, (Function0)() -> Unit.INSTANCE, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
