@@ -381,10 +381,8 @@ class StandInLock(
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
 
-        // The radio answers a notification's set-up a moment after the write, never inside it (the app starts
-        // listening for the answer right after it writes).
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
-            Thread { Thread.sleep(100); app.onDescriptorWrite(gatt, descriptor, status) }.start()
+            app.onDescriptorWrite(gatt, descriptor, status)
 
         override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(gatt, rssi, status)
 
