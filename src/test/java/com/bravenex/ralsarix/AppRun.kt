@@ -190,9 +190,10 @@ class StartDriver {
             "tap" -> if (rest.startsWith("at ")) rest.removePrefix("at ").split(",").map { it.trim().toFloat() }.let { touch(it[0], it[1]) } else {
                 // `tap TEXT #N`: the N-th of the controls showing TEXT, in the screen's order; `tap TEXT` the first.
                 val (text, n) = Regex("(.*) #(\\d+)").matchEntire(rest)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (rest to 1)
-                // A touch reaches the topmost window that shows the text: a dialog over the screen takes it.
-                val node = windows().asReversed().map { w -> w.filter { texts(it).any { t -> t == text } } }
-                    .firstOrNull { it.isNotEmpty() } ?: error("no '$text' on the screen")
+                // A touch reaches the topmost window that shows the text: a dialog over the screen takes it. A text
+                // not shown yet is waited for up to 10 s, as a user waits for a slow screen (a machine under load).
+                val shown = { windows().asReversed().map { w -> w.filter { texts(it).any { t -> t == text } } }.firstOrNull { it.isNotEmpty() } }
+                val node = (1..20).firstNotNullOfOrNull { shown() ?: null.also { idle() } } ?: error("no '$text' on the screen")
                 // Those of them that can be tapped (a heading may carry a button's words).
                 val clickables = node.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.distinctBy { it.id }
                 val clickable = clickables.getOrNull(n - 1) ?: error("${clickables.size} '$text' to tap on the screen, no #$n")
