@@ -223,7 +223,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
     private fun device(env: DataFetchingEnvironment, id: Any?, admin: Boolean = false): Obj {
         val me = me(env)
         val device = devices.firstOrNull { it["id"] == id && entry(it, me["id"]) != null } ?: throw Fail("NOT_FOUND", "no device $id")
-        if (admin && entry(device, me["id"])!!["permission"] !in listOf("owner", "admin")) throw Fail("FORBIDDEN")
+        if (admin && entry(device, me["id"])!!["permission"] !in listOf("owner", "admin")) throw Fail("INSUFFICIENT_RIGHTS")
         return device
     }
 
@@ -331,7 +331,8 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "login" to f { env ->
                 val p = env.payload()
-                val account = account(p["email"])?.takeIf { it["password"] == p["password"] } ?: throw Fail("INVALID_CREDENTIALS", "wrong e-mail or password")
+                val account = account(p["email"]) ?: throw Fail("EMAIL_NOT_EXISTS", "unknown e-mail address")
+                if (account["password"] != p["password"]) throw Fail("WRONG_PASSWORD", "wrong password")
                 account["pushNotificationId"] = p["pushNotificationId"]
                 if (account["emailValidated"] == true) session(account) else {
                     if (account["pin"] == null) {
@@ -353,7 +354,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "resendCode" to f { env ->
                 val p = env.payload()
-                val account = account(p["email"])?.takeIf { it["validationCode"] == p["validationCode"] } ?: throw Fail("INVALID_CODE")
+                val account = account(p["email"])?.takeIf { it["validationCode"] == p["validationCode"] } ?: throw Fail("UNKNOWN_CODE")
                 account["pin"] = code()
                 mail(account["email"] as String, "confirm your log-in with the code ${account["pin"]}")
                 true
@@ -371,14 +372,14 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
                 mapOf("success" to (account != null), "message" to if (account == null) "unknown e-mail address" else null)
             },
             "getPasswordResetCode" to f { env ->
-                val account = account(env.getArgument("email"))?.takeIf { it["resetPin"] != null && it["resetPin"] == env.getArgument("pin") } ?: throw Fail("INVALID_CODE")
+                val account = account(env.getArgument("email"))?.takeIf { it["resetPin"] != null && it["resetPin"] == env.getArgument("pin") } ?: throw Fail("UNKNOWN_CODE")
                 account["resetPin"] = null
                 account["resetCode"] = id()
                 mapOf("code" to account["resetCode"])
             },
             "resetPasswordByCode" to f { env ->
                 val p = env.payload()
-                val account = account(p["email"])?.takeIf { it["resetCode"] != null && it["resetCode"] == p["code"] } ?: throw Fail("INVALID_CODE")
+                val account = account(p["email"])?.takeIf { it["resetCode"] != null && it["resetCode"] == p["code"] } ?: throw Fail("UNKNOWN_CODE")
                 account["resetCode"] = null
                 account["password"] = p["password"]
                 sessions.values.removeIf { it["account"] === account }
@@ -398,7 +399,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "changePassword" to f { env ->
                 val me = me(env)
-                if (me["password"] != env.payload()["oldPassword"]) throw Fail("INVALID_PASSWORD")
+                if (me["password"] != env.payload()["oldPassword"]) throw Fail("WRONG_PASSWORD")
                 me.apply { this["password"] = env.payload()["newPassword"] }
             },
             "updateAppUser" to f { env -> me(env).apply { putAll(env.payload()) } },
@@ -483,6 +484,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             "inviteUser" to f { env ->
                 val p = env.payload()
                 val device = device(env, p["deviceId"], admin = true)
+                if (device.list("sharings").any { it["state"] == "pending" && ((it["invitedUser"] as Map<*, *>?)?.get("email") as String?).equals(p["email"] as String, true) }) throw Fail("USER_ALREADY_INVITED")
                 val invited = account(p["email"])
                 device.list("sharings") += mutableMapOf(
                     "id" to id(), "createdAt" to now(), "expiresAt" to Instant.now().plusSeconds(INVITATION_SECONDS).toString(), "username" to p["email"], "permission" to p["permission"], "state" to "pending",

@@ -37,7 +37,7 @@ class BackendRepository2Test {
             runBlocking { repository.execute(LoginMutation(email, "old-pw", "push-1")) }
             fail()
         } catch (e: BackendApiException) {
-            assertEquals("INVALID_CREDENTIALS", e.errorCode)
+            assertEquals("WRONG_PASSWORD", e.errorCode)
         }
     }
 
@@ -49,7 +49,7 @@ class BackendRepository2Test {
             runBlocking { repository().fetchCredentials(email, "not-mailed") }
             fail()
         } catch (e: BackendApiException) {
-            assertEquals("INVALID_CODE", e.errorCode)
+            assertEquals("UNKNOWN_CODE", e.errorCode)
         }
         try {
             runBlocking { repository(SocketTimeoutException("slow")).confirmEmail(email) }
