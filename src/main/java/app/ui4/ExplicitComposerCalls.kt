@@ -108,18 +108,20 @@ fun TextActionButton(
 
 fun TextFieldWithDefaults(
     text: String, hint: String, onValueChange: Function1<*, *>, modifier: Modifier?, label: String?,
-    enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?, singleLine: Boolean, supportingText: CharSequence?,
-    keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, isError: Boolean, maxLines: Int,
+    enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?, isError: Boolean, errorText: CharSequence?,
+    keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int,
     contentPadding: PaddingValues?, composer: Composer, changed: Int, changed1: Int, mask: Int,
 ) = Widgets.show(composer) {
     @Suppress("UNCHECKED_CAST")
     val onChange = onValueChange as (String) -> Unit
-    val single = mask.isDefault(8) || singleLine
+    // Callers hand the field's error flag as parameter 8 and its message as 9: the message shows with the error.
+    val error = !mask.isDefault(8) && isError
+    val single = mask.isDefault(12) || singleLine
     TextFieldWithDefaults(
         text, hint, onChange, modifier ?: Modifier, label, mask.isDefault(5) || enabled,
-        !mask.isDefault(6) && readOnly, textStyle ?: LocalTextStyle.current, single, supportingText,
+        !mask.isDefault(6) && readOnly, textStyle ?: LocalTextStyle.current, single, errorText?.takeIf { error },
         keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default,
-        !mask.isDefault(12) && isError, if (mask.isDefault(13)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+        error, if (mask.isDefault(13)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
         contentPadding ?: PaddingValues(0.dp),
     )
 }
