@@ -21,6 +21,9 @@ sealed interface MountCylinderState
 /** The screen's data is not there yet: MountCylinderContent shows the spinner. */
 data object MountCylinderLoading : MountCylinderState
 
+/** The user chose to follow the tutorial (No at its skip question): MountCylinderContent shows the instructions. */
+data object MountCylinderReady : MountCylinderState
+
 /** The cylinder's mounting instructions (title, picture, text) and the button that goes on. */
 @Composable
 fun ColumnScope.MountCylinderInstructions(onContinue: () -> Unit) {

@@ -36,8 +36,10 @@ class TutorialViewModel(
         if (next != null) appNavigator.navigateTo(next) else appNavigator.popBackStack()
     }
 
-    /** No: the dialog flow goes back a page, or leaves the screen from its first page. */
-    fun onNoClicked() = onBackPressed()
+    /** No: the tutorial is not skipped; its mounting instructions show (MountCylinderContent). */
+    fun onNoClicked() {
+        viewState.value = MountCylinderReady
+    }
 
     fun onBackPressed() {
         if (!pages.pop()) appNavigator.popBackStack()

@@ -18,10 +18,18 @@ import androidx.compose.ui.unit.sp
 import com.bravenex.ralsarix.R
 import app.onboarding2.TutorialViewModel
 import app.onboarding2.TutorialDialogPage
+import app.onboarding2.MountCylinderLoading
+import app.onboarding2.MountCylinderContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
 import app.ui4.TextButton
 
 @Composable
 fun ConfirmationDialog(viewModel: TutorialViewModel) {
+    // After No the view state leaves loading: the mounting instructions take the question's place, and their
+    // button goes on as Yes does.
+    val state = viewModel.viewState.collectAsState().value
+    if (state !is MountCylinderLoading) return Column { MountCylinderContent(state, viewModel::onPrimaryButtonClicked) }
     // Wires the tutorial view model's back stack and button actions into the stateless layout.
     ConfirmationLayout(
         backStackState = viewModel.pages,
