@@ -36,7 +36,7 @@ abstract class Checks {
                 composer.skipToGroupEnd()
             } else {
                 ButtonsKt.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.controlsLambda, 0.0f, false, false, null,
-                        ComposableLambdas.composableLambda(-890477488, ScreenContentLambda(state, onLedBrightnessSelected, onUsageDurationSelected, 13), composer), composer, 100666368,
+                        ComposableLambdas.composableLambda(-890477488, ScreenContentLambda(state, onUsageDurationSelected, onLedBrightnessSelected, 13), composer), composer, 100666368,
                         242)
             }
             val scope = composer.endRestartGroup()
