@@ -44,7 +44,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (this.arity) {
         0 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedUnit
+            AnimatedUnit.forward
         }
         1 -> {
             val scope = p1 as CacheDrawScope
@@ -78,11 +78,11 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         8 -> (p1 as Pair<*, *>).toString()
         9 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedUnit
+            AnimatedUnit.forward
         }
         10 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedUnit
+            AnimatedUnit.forward
         }
         // Only status is replaced; every other field of the state is copied unchanged.
         11 -> (p1 as LockState2).copy(status = CfaStatusKindError)
@@ -104,7 +104,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         17 -> "${p1 as Int} %"
         18 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedUnit
+            AnimatedUnit.forward
         }
         19 -> (p1 as LockScreenState).copy(lockState = Idle)
         20 -> (p1 as LockScreenState).copy(lockState = Idle)

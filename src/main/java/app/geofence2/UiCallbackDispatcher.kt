@@ -100,11 +100,11 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 value as AnimatedContentTransitionScope<*>
-                AnimatedUnit
+                AnimatedUnit.forward
             }
             21 -> {
                 value as AnimatedContentTransitionScope<*>
-                AnimatedUnit
+                AnimatedUnit.forward
             }
             22 -> with(value as CacheDrawScope) {
                 val brush = Brush.linearGradient(
@@ -124,7 +124,7 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 value as AnimatedContentTransitionScope<*>
-                AnimatedUnit
+                AnimatedUnit.forward
             }
             // Indices 5, 6, 17, 26 and the rest were library lambdas merged into this class
             // (UiCallbackDispatcherMoreLibraryCasesCopy.kt); no caller builds them here.

@@ -18,7 +18,7 @@ class SettingsEditLambda(val scope: Int) : Function1<Any?, Any?> {
      * and throws for any other type.
      */
     override fun invoke(arg: Any?): Any? = when (scope) {
-        0  -> AnimatedUnit
+        0  -> AnimatedUnit.forward
         // Scopes 1–6 always clear the PIN error. They differ only in isLoading: 1 and 3 set it
         // true, 2, 4 and 5 set it false, and 6 leaves it unchanged.
         1  -> (arg as PinState).copy(error = null, isLoading = true)
