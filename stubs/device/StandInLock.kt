@@ -231,9 +231,14 @@ class StandInLock(
             }
             // Update user (8): id, flags (2), level (1) and name (18) of a user it has; it keeps only the keys.
             code == 8 && data.size == 22 && synchronized(users) { data[0] in users } -> ByteArray(0).also { record(command) }
-            // Factory reset: the users the app added go, the master and the owner zone stay.
-            code == 0x182 -> ByteArray(0).also {
-                synchronized(users) { users.keys.retainAll(listOf(1.toByte(), 2.toByte())); names.keys.retainAll(listOf(1.toByte(), 2.toByte())) }
+            // Factory reset of the modes in data's bits (1 users and schedules, 2 settings, 4 sensor data): with users and
+            // schedules, the users the app added and their schedules go, the master and the owner zone stay.
+            code == 0x182 && data.size == 1 -> ByteArray(0).also {
+                if (data[0].toInt() and 1 != 0) synchronized(users) {
+                    users.keys.retainAll(listOf(1.toByte(), 2.toByte())); names.keys.retainAll(listOf(1.toByte(), 2.toByte()))
+                    synchronized(schedules) { schedules.clear() }
+                }
+                println("[lock $serial] factory reset, modes ${data[0]}: users ${synchronized(users) { users.keys.toList() }}")
                 lockState = LOCKED
                 record(command)
             }
@@ -442,6 +447,8 @@ class StandInLock(
             replyEncrypted = replyKey != null
             reply = ArrayDeque(sealed.toList().chunked(mtu - 5).map { it.toByteArray() })
             sendReply(sequence)
+            // After a state command the lock reports its new state of itself: the status as its read (0x82) answers it.
+            if (code == OK && command.toInt() in STATE_COMMANDS) push(0x82, execute(this, 0x82, ByteArray(0)).second)
         }
 
         private fun sendReply(sequence: Int) {

@@ -3,8 +3,10 @@ package app.resetlock
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.dto.DisconnectedState
 import com.bravenex.xlock.dto.LockStatus
+import com.bravenex.xlock.handleScanResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 // The pieces the lock-opening screen before a reset (loadLock) calls on its lock and view model.
@@ -18,13 +20,17 @@ internal fun OpenResetLockViewModel.onLockStateChanged(status: LockStatus?) {
 }
 
 /**
- * Keeps the lock connected while the screen shows: each time its link drops, it is connected
- * again; a failed attempt is only logged and waits for the next change.
+ * Keeps the lock connected while the screen shows: each time no link is open, the lock is scanned
+ * for by its serial, the result handed to the connection (as updateScanResult does) and the app
+ * logs in with the keys the page holds; a failed attempt is only logged and waits for the next change.
  */
 internal suspend fun OpenResetLockViewModel.observeConnection(lock: LockConnection) {
     lock.connectionState.collect { state ->
         if (state is DisconnectedState) {
-            runCatching { lock.connect() }.onFailure { Timber.e(it, "Failed to connect lock ${screen.serial}") }
+            runCatching {
+                lock.handleScanResult(bleScanner.createScanFlow(screen.serial).first(), false)
+                lock.authenticate(screen.masterAES, screen.masterSecretHash)
+            }.onFailure { Timber.e(it, "Failed to connect lock ${screen.serial}") }
         }
     }
 }

@@ -81,9 +81,9 @@ public final class ResetProductAction2 implements Function0 {
                         LockId lockId = ((ResetProductViewModel.Scenario.Lock) scenario).getLockId();
                         XLProduct product = qrCode.getXlProduct();
                         byte[] masterAES = qrCode.getMasterAES();
-                        // ownerSecretHash is passed before masterAES, the same order used for
-                        // accessories.
-                        model.resetLock(lockId, qrCode.getOwnerSecretHash(), masterAES, product);
+                        // masterAES is passed before ownerSecretHash: the key, then the hash of
+                        // resetLock's log-in.
+                        model.resetLock(lockId, masterAES, qrCode.getOwnerSecretHash(), product);
                     }
                 }
 

@@ -3,7 +3,10 @@ package com.bravenex.xlock
 import app.ui3.aesCbcDecrypt
 import com.bravenex.xlockprotocol.bluetooth.BlCommands
 import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
+import com.bravenex.xlock.dto.LockStatus
+import com.bravenex.xlockprotocol.dto.StatusUpdateNotification
 import com.bravenex.xlockprotocol.dto.XLNotificationFingerprintEnrollmentState
+import com.bravenex.xlockprotocol.dto.XLStatus
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.CRC32
@@ -13,7 +16,8 @@ import java.util.zip.CRC32
  * client notification) into the session's [XLockSession.eventFlow]. They come as its answers to commands do
  * (ChunkedTransport): chunks of a preamble (sequence number, 0x80 sealed with the session key of [client], 0x40 the
  * first chunk) and the frame's bytes; the frame is salt (4), command (2), length (4), data and the CRC32 of what
- * precedes it, little-endian. A scanner's enrollment state (1026) becomes its notification; a frame of another
+ * precedes it, little-endian. A scanner's enrollment state (1026) becomes its notification; a lock's status that it
+ * reports of itself (in the status read's layout, 0x82) goes as its LockStatus to [XLockSession.statusFlow]; a frame of another
  * command, or one whose CRC32 fails, is logged and dropped. (The first commit holds the notification classes and
  * the characteristic's subscription, but no reader between them.)
  */
@@ -37,10 +41,12 @@ class NotificationReader(private val session: XLockSession, private val client: 
         val notification = when {
             crc != le(plain, 10 + length, 4).int -> null
             command == BlCommands.CMD_FingerprintEnrollmentState && length >= 24 -> XLNotificationFingerprintEnrollmentState(command, data)
+            command == BlCommands.CMD_READ_STATUS && length == 7 -> StatusUpdateNotification(command, XLStatus(data))
             else -> null
         }
         session.logger.log("Notification CmdID=0x${Integer.toHexString(command.toInt())}: $notification")
-        notification?.let { session.eventFlow.tryEmit(it) }
+        if (notification is StatusUpdateNotification) session.statusFlow.tryEmit(LockStatus.convertOld(notification.status, session.serial))
+        else notification?.let { session.eventFlow.tryEmit(it) }
     }
 
     private fun le(bytes: ByteArray, offset: Int, length: Int) = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN)
