@@ -593,7 +593,8 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "updateButtonConfig" to update,
             "deleteButtonConfig" to delete,
-            "updateDoorLock" to mergeInto("DoorLock"),
+            // A door lock holds all its settings, a new one its factory settings (DOOR_LOCK_SETTINGS), as the app reads them back.
+            "updateDoorLock" to f { env -> part(device(env, env.getArgument("deviceId")), "DoorLock").apply { DOOR_LOCK_SETTINGS.forEach { (k, v) -> putIfAbsent(k, v) }; putAll(env.payload()) } },
             "updateDoorLockCylinder" to mergeInto("DoorLockCylinder"),
             "updateWindowDrive" to mergeInto("WindowDrive"),
             "updateKeypad" to mergeInto("Keypad"),
@@ -696,6 +697,10 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
 
         /** The backend's catalogue of device models and the features a device of that model has (the stand-in camera's, chosen). */
         val DEVICE_TYPE_FEATURES = mapOf("IPC-StandIn" to listOf("light", "alarm"))
+
+        /** A new door lock's settings, those the app reads non-null (chosen: the app's own defaults, ConfigConstants, auto-lock off). */
+        val DOOR_LOCK_SETTINGS = mapOf("acousticSignal" to 2, "doorLatch" to 0, "doorLatchHoldingTime" to 3, "doorLatchTorque" to 1,
+            "drivingSpeed" to 0, "isActiveAutoLock" to false, "keyPanelConfiguration" to 0)
 
         /** A log's action by the command it records (the low byte of open 0x101, unlock 0x102, lock 0x103), chosen texts. */
         val LOG_ACTIONS = mapOf(1 to "Opened", 2 to "Unlocked", 3 to "Locked")

@@ -48,7 +48,8 @@ import org.junit.runners.model.FrameworkMethod
  * text as `[control at X,Y]`), `link URI` (a link tapped in a mail:
  * the app brought back with a VIEW intent carrying URI), `pull TEXT` (the list showing TEXT pulled down: pull to
  * refresh), `locale TAG` (the phone's language and region, e.g. fr-FR), `lock model NAME` (the stand-in lock in range is
- * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `# comment`. Intents the
+ * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `battery N` (the stand-in lock's battery at N %), `background` /
+ * `foreground` (the user leaves the app and comes back), `camera code DID CODE` (the stand-in camera's own code), `# comment`; switches, check boxes and radio buttons print as `[on] LABEL` / `[off] LABEL`. Intents the
  * app starts for other apps are printed as `[intent] ACTION DATA`. `{code ADDRESS}` in a step stands for the last
  * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
@@ -232,6 +233,10 @@ class StartDriver {
             "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
             "open" -> open(message(rest))
             "render" -> render()
+            "battery" -> device.StandInLock.inRange!!.batteryPercentage = rest.trim().toByte() // `battery N`: the stand-in lock's battery at N %
+            "background" -> controllers.last { !it.get().isFinishing }.pause().stop() // the user leaves the app (home button)
+            "foreground" -> controllers.last { !it.get().isFinishing }.restart().resume() // and comes back to it
+            "camera" -> rest.split(" ").let { ipcamera.StandInCamera.camera(it[1])!!.password = it[2] } // `camera code DID CODE`: the code set at the camera
             else -> error("unknown step: $step")
         }
         idle()
@@ -446,6 +451,13 @@ class StartDriver {
             val at = it.boundsInWindow.center
             println("   [control at ${at.x.toInt()},${at.y.toInt()}${if (SemanticsProperties.Disabled in it.config) ", disabled" else ""}]")
         }
+        // Switches, check boxes and radio buttons: their state, with their label (their own text, else the last text before them).
+        nodes().let { all -> all.forEachIndexed { i, n ->
+            val on = n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { it == androidx.compose.ui.state.ToggleableState.On }
+                ?: n.config.getOrNull(SemanticsProperties.Selected) ?: return@forEachIndexed
+            val label = deepTexts(n).firstOrNull() ?: all.take(i).lastOrNull { texts(it).isNotEmpty() }?.let { texts(it).last() }
+            println("   [${if (on) "on" else "off"}] $label")
+        } }
         val manager = app.getSystemService(android.app.NotificationManager::class.java)
         shadowOf(manager).allNotifications.forEach { n ->
             val extras = n.extras
