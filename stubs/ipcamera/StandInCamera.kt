@@ -20,7 +20,7 @@ import org.jcodec.codecs.h264.H264Encoder
 import org.jcodec.common.model.ColorSpace
 import org.jcodec.common.model.Picture
 
-class StandInCamera(val did: String, val password: String = PASSWORD) {
+class StandInCamera(val did: String, @Volatile var password: String = PASSWORD) {
     /** Settings the app wrote, under the command that reads them back. */
     val settings = ConcurrentHashMap<Int, ByteArray>()
     val sessions = ConcurrentHashMap.newKeySet<Session>()
