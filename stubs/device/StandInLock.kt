@@ -89,7 +89,10 @@ class StandInLock(
 
     /** The state the status reports: 1 open, 2 open and locked, 3 unlocked, 4 locked. */
     @Volatile var lockState: Byte = LOCKED
+    /** Its battery level (%): once the app started status updates (0x94), a new level is pushed as a status update (0x87). */
     @Volatile var batteryPercentage: Byte = 87
+        set(value) { field = value; if (statusUpdates) push(0x87, status()) }
+    @Volatile private var statusUpdates = false
 
     /** Its sounds' volumes by sound id: 1 the monitoring's low sound, 2 the lock sounds, 3 the pre-alarm. */
     val volumes = linkedMapOf<Byte, Byte>(1.toByte() to 75.toByte(), 2.toByte() to 50.toByte(), 3.toByte() to 50.toByte())
@@ -177,6 +180,13 @@ class StandInLock(
         record(0)
     }
 
+    /** The status (0x82, and a pushed status update): lock state, battery level, low-battery limit 20 %. */
+    private fun status() = ByteArray(7).also {
+        it[0] = lockState
+        it[2] = batteryPercentage
+        it[3] = 20
+    }
+
     private fun record(command: Short) = synchronized(events) {
         events += Triple((System.currentTimeMillis() / 1000).toInt(), command, lockState)
     }
@@ -237,11 +247,8 @@ class StandInLock(
                 lockState = LOCKED
                 record(command)
             }
-            code == 0x82 -> ByteArray(7).also {
-                it[0] = lockState
-                it[2] = batteryPercentage
-                it[3] = 20
-            }
+            code == 0x82 -> status()
+            code == 0x94 -> ByteArray(0).also { statusUpdates = true }
             code in STATE_COMMANDS -> ByteArray(0).also {
                 lockState = STATE_COMMANDS.getValue(code)
                 record(command)

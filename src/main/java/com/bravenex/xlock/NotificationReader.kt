@@ -3,7 +3,9 @@ package com.bravenex.xlock
 import app.ui3.aesCbcDecrypt
 import com.bravenex.xlockprotocol.bluetooth.BlCommands
 import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
+import com.bravenex.xlockprotocol.dto.StatusUpdateNotification
 import com.bravenex.xlockprotocol.dto.XLNotificationFingerprintEnrollmentState
+import com.bravenex.xlockprotocol.dto.XLStatus
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.CRC32
@@ -13,14 +15,16 @@ import java.util.zip.CRC32
  * client notification) into the session's [XLockSession.eventFlow]. They come as its answers to commands do
  * (ChunkedTransport): chunks of a preamble (sequence number, 0x80 sealed with the session key of [client], 0x40 the
  * first chunk) and the frame's bytes; the frame is salt (4), command (2), length (4), data and the CRC32 of what
- * precedes it, little-endian. A scanner's enrollment state (1026) becomes its notification; a frame of another
- * command, or one whose CRC32 fails, is logged and dropped. (The first commit holds the notification classes and
+ * precedes it, little-endian. A scanner's enrollment state (1026) becomes its notification, a lock's status update
+ * (135, pushed after startStatusUpdate: the 7 bytes of readStatus's XLStatus) a StatusUpdateNotification, which
+ * handleStatus puts in the session's lock and battery status; a frame of another command, or one whose CRC32 fails,
+ * is logged and dropped. (The first commit holds the notification classes and
  * the characteristic's subscription, but no reader between them.)
  */
 class NotificationReader(private val session: XLockSession, private val client: BleCommandClient) {
     private var frame = ByteArray(0)
 
-    fun read(chunk: ByteArray) {
+    suspend fun read(chunk: ByteArray) {
         if (chunk.isEmpty()) return
         if (chunk[0].toInt() and 0x40 != 0) frame = ByteArray(0)
         frame += chunk.copyOfRange(1, chunk.size)
@@ -37,10 +41,11 @@ class NotificationReader(private val session: XLockSession, private val client: 
         val notification = when {
             crc != le(plain, 10 + length, 4).int -> null
             command == BlCommands.CMD_FingerprintEnrollmentState && length >= 24 -> XLNotificationFingerprintEnrollmentState(command, data)
+            command == BlCommands.NOTIF_STATUS_UPDATE && length >= 7 -> StatusUpdateNotification(command, XLStatus(data))
             else -> null
         }
         session.logger.log("Notification CmdID=0x${Integer.toHexString(command.toInt())}: $notification")
-        notification?.let { session.eventFlow.tryEmit(it) }
+        notification?.let { session.handleStatus(it); session.eventFlow.tryEmit(it) }
     }
 
     private fun le(bytes: ByteArray, offset: Int, length: Int) = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN)

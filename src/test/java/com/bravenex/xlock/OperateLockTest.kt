@@ -7,6 +7,7 @@ import app.ble.BleScanner
 import app.ble.BluetoothStateReceiver
 import app.location2.LocationStateReceiver
 import app.ui3.QrCodeParser
+import com.bravenex.xlock.dto.BatteryStatus
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
@@ -16,7 +17,9 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +57,24 @@ class OperateLockTest {
         assertEquals(LockState.Unlocked, session.readStatus().lockStatus.lockState)
         session.setLockMode(1)
         assertEquals(LockState.Locked, session.readStatus().lockStatus.lockState)
+        session.releaseResources()
+    }
+
+    @Test
+    fun statusUpdateTheLockPushesReachesTheBatteryStatus() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val lock = StandInLock().also { it.install(app) }
+        val code = QrCodeParser.parseQrCode(lock.qrCode())!!
+        val manager = app.getSystemService(BluetoothManager::class.java)!!
+        val found = BleScanner(app, manager, BluetoothStateReceiver(app), LocationStateReceiver(app)).createScanFlow(code.serial).first()
+        val session = LockConnection(RxBleClient.create(app), code.serial)
+        session.handleScanResult(found, false)
+        session.sendKeyData(code.masterAES, code.masterSecretHash)
+        session.startStatusUpdate() // from now on the lock pushes its status (0x87) when it changes
+        lock.batteryPercentage = 10
+        // The pushed update goes through handleStatus to the battery status, where BatteryAlertViewModel reads it.
+        val status = withTimeout(10_000) { session.notificationSlot.first { (it as? BatteryStatus)?.batteryPercentage == 10 } }
+        assertTrue((status as BatteryStatus).isLowBattery())
         session.releaseResources()
     }
 }
