@@ -89,7 +89,10 @@ class StandInLock(
 
     /** The state the status reports: 1 open, 2 open and locked, 3 unlocked, 4 locked. */
     @Volatile var lockState: Byte = LOCKED
+    /** Its battery level (%): once the app started status updates (0x94), a new level is pushed as a status update (0x87). */
     @Volatile var batteryPercentage: Byte = 87
+        set(value) { field = value; if (statusUpdates) push(0x87, status()) }
+    @Volatile private var statusUpdates = false
 
     /** Its sounds' volumes by sound id: 1 the monitoring's low sound, 2 the lock sounds, 3 the pre-alarm. */
     val volumes = linkedMapOf<Byte, Byte>(1.toByte() to 75.toByte(), 2.toByte() to 50.toByte(), 3.toByte() to 50.toByte())
@@ -177,6 +180,13 @@ class StandInLock(
         record(0)
     }
 
+    /** The status (0x82, and a pushed status update): lock state, battery level, low-battery limit 20 %. */
+    private fun status() = ByteArray(7).also {
+        it[0] = lockState
+        it[2] = batteryPercentage
+        it[3] = 20
+    }
+
     private fun record(command: Short) = synchronized(events) {
         events += Triple((System.currentTimeMillis() / 1000).toInt(), command, lockState)
     }
@@ -242,11 +252,8 @@ class StandInLock(
                 lockState = LOCKED
                 record(command)
             }
-            code == 0x82 -> ByteArray(7).also {
-                it[0] = lockState
-                it[2] = batteryPercentage
-                it[3] = 20
-            }
+            code == 0x82 -> status()
+            code == 0x94 -> ByteArray(0).also { statusUpdates = true }
             code in STATE_COMMANDS -> ByteArray(0).also {
                 lockState = STATE_COMMANDS.getValue(code)
                 record(command)
@@ -447,8 +454,8 @@ class StandInLock(
             replyEncrypted = replyKey != null
             reply = ArrayDeque(sealed.toList().chunked(mtu - 5).map { it.toByteArray() })
             sendReply(sequence)
-            // After a state command the lock reports its new state of itself: the status as its read (0x82) answers it.
-            if (code == OK && command.toInt() in STATE_COMMANDS) push(0x82, execute(this, 0x82, ByteArray(0)).second)
+            // After a state command the lock reports its new state of itself: a status update (0x87) with the status.
+            if (code == OK && command.toInt() in STATE_COMMANDS) push(0x87, status())
         }
 
         private fun sendReply(sequence: Int) {
