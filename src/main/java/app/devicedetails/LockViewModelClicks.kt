@@ -3,6 +3,7 @@ package app.devicedetails
 import androidx.lifecycle.viewModelScope
 import app.lock.ui.LockViewModel
 import app.lock.ui.calibrate
+import com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import com.bravenex.ralsarix.core.dto.lock.SmartXDto
@@ -50,11 +51,12 @@ fun LockViewModel.onSmartXButtonClicked() {
 }
 
 /**
- * A row of the access list: an access user opens its details; a phone sharing is managed in the
- * share access settings, where users are added.
+ * A row of the access list: an access user opens its details; a pending sharing opens the invited
+ * user's page (resend, withdraw).
  */
 fun LockViewModel.onAccessUserClicked(user: Any?) {
-    if (user is LockAccessUserDto) navigator.navigate(Screen.AccessUser(user, state.value.lockDto)) else onAddUserClicked()
+    if (user is LockAccessUserDto) navigator.navigate(Screen.AccessUser(user, state.value.lockDto))
+    else if (user is OnlineSharingEntity) navigator.navigate(Screen.InvitedUser(user, state.value.lockDto))
 }
 
 /** The add-user row: the share access settings of this lock (the share-access opener handed in). */

@@ -36,7 +36,7 @@ class LockAccessUserSync(
         runCatchingCancellable {
             runCatchingCancellable {
                 val commandService = lockController.commandService()
-                commandService.deleteSchedule(scheduleIndex)
+                commandService.deleteUser(scheduleIndex)
             }
                 .onFailure { e ->
                     // a disconnected lock aborts before the backend is touched

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import androidx.room.coroutines.createFlow
 import app.database.dao.BridgeDatabaseOp
+import app.database.dao.LockQueryTask
+import com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity
 import app.database.model.AccessUserWithBridgeCrossRef
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
@@ -31,6 +33,13 @@ class AccessUserRepository(
             }
         }
     }
+
+    /** The lock's stored sharings (LockQueryTask 1), read again after each change of the sharing table. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSharings(lockId: LockId): Flow<List<OnlineSharingEntity>> =
+        createFlow(accessUserDao.database, false, arrayOf("OnlineSharingEntity")) { connection ->
+            LockQueryTask(1, lockId).invoke(connection) as List<OnlineSharingEntity>
+        }
 
     /** The lock's access users as they are stored now (one read of [observeAccessUsers]). */
     suspend fun getLockAccessUsers(lockId: LockId): List<LockAccessUserDto> = observeAccessUsers(lockId).first()

@@ -201,7 +201,7 @@ class StartDriver {
                 if (SemanticsProperties.Disabled in clickable.config) error("'$rest' is disabled: the tap does nothing")
                 clickable.config[SemanticsActions.OnClick].action!!.invoke()
             }
-            "link" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
+            "link" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(if (rest == "shared") sharedLink() else rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setComponent(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component))
             "pull" -> pull(nodes().firstOrNull { rest in texts(it) } ?: error("no '$rest' on the screen"))
             "type" -> {
@@ -372,6 +372,10 @@ class StartDriver {
         notes += "[watch] " + if (task.isSuccessful) String(task.result) else "no answer: ${task.exception ?: "pending"}"
     }
 
+    /** `link shared`: the link in the text of the last share intent printed (an invitation the user sent on). */
+    private fun sharedLink(): String = shared?.let { Regex("https?://\\S+").findAll(it).lastOrNull()?.value } ?: error("no shared link printed")
+    private var shared: String? = null
+
     /** Lines the next print shows after the screen's texts: what the watch got, notifications posted. */
     private val notes = ArrayList<String>()
     private val shownNotifications = HashSet<String>()
@@ -453,6 +457,7 @@ class StartDriver {
             if (shownNotifications.add(line)) notes += line
         }
         notes.forEach { println("   $it") }
+        shared = notes.lastOrNull { it.startsWith("[intent] SEND ") } ?: shared
         notes.clear()
         if (System.getProperty("robolectric.graphicsMode") == GraphicsMode.Mode.NATIVE.name) {
             val view = activity.window.decorView

@@ -1,5 +1,6 @@
 package com.bravenex.ralsarix.activity
 
+import app.access.acceptInvitation
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.UiStateHolder
