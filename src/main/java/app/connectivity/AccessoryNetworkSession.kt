@@ -1,6 +1,7 @@
 package app.connectivity
 
 import android.bluetooth.le.ScanResult
+import app.ble.BleScanner
 import app.connection2.ComponentHost
 import com.bravenex.xlock.handleScanResult
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withTimeout
 
 /**
  * A device component that opens the device's Bluetooth connection (its LockConnection) for the
- * other components.
+ * other components; with a [bleScanner] it finds the device by its serial when no link is open.
  */
-class AccessoryNetworkSession : ComponentHost() {
+class AccessoryNetworkSession @JvmOverloads constructor(private val bleScanner: BleScanner? = null) : ComponentHost() {
 
     /**
      * Until when (epoch milliseconds) no new connection is tried after a failed one; zero while
@@ -35,8 +36,14 @@ class AccessoryNetworkSession : ComponentHost() {
         }
     }
 
-    /** Opens the connection; [scope] is the caller's and is not kept. */
-    suspend fun connect(scope: CoroutineScope?): Any? = lockConnection.connect()
+    /**
+     * Opens the connection; [scope] is the caller's and is not kept. With none open, the device is
+     * scanned for by its serial and the link opened with the first result (as the bridge wizard does).
+     */
+    suspend fun connect(scope: CoroutineScope?): Any? {
+        if (bleScanner != null && lockConnection.isDisconnected()) lockConnection.handleScanResult(bleScanner.awaitDevice(lockConnection.serial), false)
+        return lockConnection.connect()
+    }
 
     /** Opens the connection, giving up with a TimeoutCancellationException after [timeoutMs]. */
     suspend fun awaitTimeout(timeoutMs: Long): Any? = withTimeout(timeoutMs) { connect(null) }

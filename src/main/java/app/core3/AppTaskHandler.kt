@@ -67,9 +67,8 @@ class AppTaskHandler private constructor(
      * The other roles the view-model component builds (ActivityRetainedCImpl's factories), each with
      * the component's backend client (BackendRepository, kept as the account API): the device access
      * controller, the lock's device-access controller, the camera pairing controller, the alarm
-     * controller, the sync use case, the bridge users' use case and the secure storage. Their calls
-     * that need the device API (updateDeviceName, removeAccessUser) fail until the backend client
-     * and the device API are one class.
+     * controller, the sync use case and the secure storage. Their calls that need the device API
+     * (updateDeviceName) fail until the backend client and the device API are one class.
      */
     constructor(
         deviceDao: LockDeviceRepository,
@@ -114,14 +113,6 @@ class AppTaskHandler private constructor(
     ) : this(deviceDao, null, null, null, null) {
         this.accountApi = apiClient
         this.settingsRepository = settingsRepository
-    }
-
-    constructor(
-        apiClient: app.backend.BackendRepository,
-        ralnoRixUserDao: RalnoRixUserDao,
-        accessUserDao: AccessUserDao,
-    ) : this(null, null, null, ralnoRixUserDao, accessUserDao) {
-        this.accountApi = apiClient
     }
 
     constructor(

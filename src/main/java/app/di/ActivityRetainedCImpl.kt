@@ -584,7 +584,7 @@ public class ActivityRetainedCImpl(
         component.accessoryDaoProvider.get(),
         component.smartXHandTransmitterDaoProvider.get())
 
-  public fun createRalnoRixUseCase(): AppTaskHandler = AppTaskHandler(component.apiClientProvider.get(),
+  public fun createRalnoRixUseCase(): AppTaskHandler = AppTaskHandler(app.backend.DeviceDao(component.authApolloClient.get(), component.authApolloClient.get()),
       component.ralnoRixUserDaoProvider.get(), component.accessUserDaoProvider.get())
 
   /**

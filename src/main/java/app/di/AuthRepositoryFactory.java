@@ -24,6 +24,6 @@ public final class AuthRepositoryFactory {
                 new app.sync2.WlanConnector(),
                 this.component.getComponent().binding102.get(),
                 new app.bridge.login.BridgeLoginTask(),
-                new app.connectivity.AccessoryNetworkSession());
+                new app.connectivity.AccessoryNetworkSession(this.component.getComponent().bleScanner.get()));
     }
 }

@@ -80,10 +80,10 @@ fun BridgeComposables(
     }
 }
 
-/** The save button of the edited bridge name. */
+/** The save button of the edited bridge name, disabled while saving and while the name is refused (blank or invalid). */
 @Composable
 fun UnregisterBridgeButton(state: BridgeDetailsState, onClick: () -> Unit) =
-    Button(onClick = onClick, enabled = !state.isSaving, modifier = Modifier.fillMaxWidth()) {
+    Button(onClick = onClick, enabled = !state.isSaving && access.NameValidation.isValid(state.userEnteredBridgeName) && !state.userEnteredBridgeName.isBlank(), modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.save))
     }
 

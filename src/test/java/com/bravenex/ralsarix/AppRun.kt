@@ -232,6 +232,8 @@ class StartDriver {
             "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
             "open" -> open(message(rest))
             "render" -> render()
+            // `disabled TEXT`: the control showing TEXT takes no tap (as a refused form's button); the step fails where it would.
+            "disabled" -> check(nodes().filter { rest in texts(it) }.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.let { it.isNotEmpty() && it.all { c -> SemanticsProperties.Disabled in c.config } }) { "'$rest' takes a tap" }
             else -> error("unknown step: $step")
         }
         idle()
