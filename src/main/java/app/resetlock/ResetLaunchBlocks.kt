@@ -46,7 +46,7 @@ class ResetBridgeCoroutine(
 /**
  * [ResetProductAction] as the launch block that ResetProductAction2 starts for an accessory scenario
  * (arguments in the order ResetProductAction takes them: the accessory, its slot, its name, the lock,
- * the owner secret hash and the master AES key), with the decompiled completion (always null, unused).
+ * the master AES key and the owner secret hash), with the decompiled completion (always null, unused).
  */
 class ResetWithProductCoroutine(
     private val viewModel: ResetProductViewModel,
@@ -54,11 +54,11 @@ class ResetWithProductCoroutine(
     private val slot: Byte,
     private val name: String,
     private val lockId: LockId,
-    private val ownerSecretHash: ByteArray,
     private val masterAES: ByteArray,
+    private val ownerSecretHash: ByteArray,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ResetProductAction(viewModel, accessoryId, slot, name, lockId, ownerSecretHash, masterAES)
+        ResetProductAction(viewModel, accessoryId, slot, name, lockId, masterAES, ownerSecretHash)
     }
 }

@@ -66,8 +66,9 @@ public final class ResetProductAction2 implements Function0 {
                             String name = accessory.getDeviceName();
                             LockId lockId = accessory.getLockId();
                             byte[] ownerSecretHash = qrCode.getOwnerSecretHash();
-                            // ownerSecretHash is passed before masterAES here.
-                            CoroutineLauncher.launch(scope, null, new ResetWithProductCoroutine(model, accessoryId, slot, name, lockId, ownerSecretHash, masterAES, null), 3);
+                            // masterAES is passed before ownerSecretHash: the key, then the hash of the
+                            // accessory's log-in.
+                            CoroutineLauncher.launch(scope, null, new ResetWithProductCoroutine(model, accessoryId, slot, name, lockId, masterAES, ownerSecretHash, null), 3);
                         }
                     } else if (scenario instanceof ResetProductViewModel.Scenario.Bridge) {
                         BridgeId bridgeId = ((ResetProductViewModel.Scenario.Bridge) scenario).getBridgeId();

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
  * Job 12 with the stand-in bridge, as `bridge-steps.txt` goes it (the Cylinder paired, the bridge added from its
  * accessories, a wrong Wi-Fi password refused, the right one, the Cylinder linked to it, its users' remote access, the
  * wizard's last page and its Next): the bridge on its network, its details with the Cylinder as its lock, its
- * admins page and its reboot through the backend to Done.
+ * admins page and its reboot through the backend to Done, its name (a 41-character one refused) and its removal.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
@@ -32,6 +32,9 @@ class BridgeJobTest {
         assertEquals(2, device.StandInBridge.inRange!!.reboots)
         // The bridge's status as its details stored it, each value in its own column.
         val bridge = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).obteLioRepositoryProvider.get().bridgesState.value.single()
-        assertEquals(listOf(StandInBridge.NETWORK, StandInBridge.FIRMWARE, StandInBridge.WLAN_MAC), listOf(bridge.ssid, bridge.firmwareVersion, bridge.mac))
+        assertEquals(listOf(StandInBridge.NETWORK, StandInBridge.FIRMWARE, StandInBridge.WLAN_MAC, "Hallway bridge"), listOf(bridge.ssid, bridge.firmwareVersion, bridge.mac, bridge.name))
+        // The good name reached the backend; the removal took the owner's access to the bridge away there.
+        val atBackend = backend.BackendServer.running!!.devices.single { it["serial"] == StandInBridge.SERIAL }
+        assertEquals(listOf("Hallway bridge", emptyList<Any>()), listOf(atBackend["name"], atBackend["access"]))
     }
 }
