@@ -237,6 +237,8 @@ class StartDriver {
             "background" -> controllers.last { !it.get().isFinishing }.pause().stop() // the user leaves the app (home button)
             "foreground" -> controllers.last { !it.get().isFinishing }.restart().resume() // and comes back to it
             "camera" -> rest.split(" ").let { ipcamera.StandInCamera.camera(it[1])!!.password = it[2] } // `camera code DID CODE`: the code set at the camera
+            // `disabled TEXT`: the control showing TEXT takes no tap (as a refused form's button); the step fails where it would.
+            "disabled" -> check(nodes().filter { rest in texts(it) }.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.let { it.isNotEmpty() && it.all { c -> SemanticsProperties.Disabled in c.config } }) { "'$rest' takes a tap" }
             else -> error("unknown step: $step")
         }
         idle()
