@@ -314,7 +314,7 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             },
             "collection" to f { me(it).list("collection") },
             "reports" to f { me(it).list("reports") },
-            "infoStream" to f { env -> me(env); infoStream.drop(env.getArgument<Int>("skip")!!).take(env.getArgument<Int>("limit")!!) },
+            "infoStream" to f { env -> infoStream.filter { (it["email"] as String?).equals(me(env)["email"] as String, true) }.drop(env.getArgument<Int>("skip")!!).take(env.getArgument<Int>("limit")!!) },
         )
         val mutation = mapOf(
             "register" to f { env ->
@@ -489,7 +489,10 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
                     "schedules" to schedules(p["schedule"]), "dummyUserId" to p["dummyUserId"],
                     "invitedUser" to mapOf("email" to p["email"], "firstName" to invited?.get("firstName"), "lastName" to invited?.get("lastName")),
                 )
-                mail(p["email"] as String, "${me(env)["firstName"]} ${me(env)["lastName"]} shares ${device["name"] ?: device["serial"]} with you")
+                val text = "${me(env)["firstName"]} ${me(env)["lastName"]} shares ${device["name"] ?: device["serial"]} with you"
+                mail(p["email"] as String, text)
+                // The invited user's info stream tells of the sharing, newest first.
+                infoStream.add(0, mutableMapOf("id" to id(), "timestamp" to now(), "type" to "share_device", "title" to (device["name"] ?: device["serial"]), "content" to text, "email" to p["email"]))
                 true
             },
             "connectDevice" to f { env -> accept(env, env.getArgument("shareId"), env.getArgument("deviceUserId"), env.getArgument("keys"), env.getArgument("deviceScheduleIds")) },

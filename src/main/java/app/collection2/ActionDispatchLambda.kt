@@ -43,6 +43,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 
 import app.database.dao.AccessoryDaoImpl
 import app.database.dao.LockAccessDao
@@ -618,14 +619,17 @@ class ActionDispatchLambda(
                 // ListIndexLambda. An empty list renders only the single empty item.
                 if (list.isNotEmpty()) {
                     val header = ComposeScreenLambda(23, list)
-                    scope.item(content = composableLambdaInstance(-657378216, true, header) as @Composable LazyItemScope.() -> Unit)
+                    // A composable lambda is a ComposableLambda, which takes the composer by hand.
+                    val headerContent = composableLambdaInstance(-657378216, true, header)
+                    scope.item { headerContent(this, currentComposer, 0) }
                     scope.item(content = ReportListSingletons.spacerItem)
                     val size = list.size
                     val keys = ListIndexLambda(5, list)
                     val selected = capturedThird as List<Any?>
                     val onClick = capturedSecond as Function1<Any?, Any?>
                     val itemContent = ReportItemContent(list, selected, onClick, 1)
-                    scope.items(size, null, keys, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                    val rowContent = composableLambdaInstance(-632812321, true, itemContent)
+                    scope.items(size, null, keys) { index -> rowContent(this, index, currentComposer, 0) }
                 } else {
                     scope.item(content = ReportListSingletons.emptyItem)
                 }

@@ -246,7 +246,7 @@ class CallbackInvoker : () -> Any?, (Any?) -> Any? {
                 val viewModel = first as DeviceListViewModel
                 val viewModel2 = second as InfoStreamViewModel
                 viewModel.isLoadingState.value = true
-                viewModel2.refresher.refresh(null)
+                viewModel2.appNavigator.popBackStack(null)
             }
             24 -> {
                 val context = first as Context

@@ -1,6 +1,8 @@
 package app.detail
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -67,7 +69,7 @@ fun ReportFormContent(
     preferredTimes: String,
     onPreferredTimesChanged: (String) -> Unit,
 ) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(stringResource(2131824124))
         Choices(ReportType.entries, topic, { stringResource(it.labelRes) }, onConcernSelected)
 

@@ -32,7 +32,8 @@ data class Dimensions(
     val paddingMedium: Dp get() = padding
     val paddingLarge: Dp get() = horizontalPadding
     val large: Dp get() = horizontalPadding
-    val gap: Dp get() = spacing
+    // Home's lock rows are spaced as its camera rows (12 dp); its info stream entry pads `gap - 10.dp` below it.
+    val gap: Dp get() = 12.dp
     val contentSpacing: Dp get() = spacing
     val sectionSpacing: Dp get() = verticalPadding
     val topSpacing: Dp get() = verticalPadding

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.onClick
@@ -87,7 +88,8 @@ class ActionLambda(
                     extra as () -> Unit
                 )
                 val composableLambdaInstance = composableLambdaInstance(-632812321, true, itemContent)
-                scope.items(itemsCount, null, itemContentType as (Int) -> Any?, composableLambdaInstance as @Composable LazyItemScope.(Int) -> Unit)
+                // A composable lambda is a ComposableLambda, which takes the composer by hand.
+                scope.items(itemsCount, null, itemContentType as (Int) -> Any?) { index -> composableLambdaInstance(this, index, currentComposer, 0) }
                 // The footer is only shown when the flag is set.
                 if (flag) {
                     scope.item(content = InfoStreamComposables.FOOTER)

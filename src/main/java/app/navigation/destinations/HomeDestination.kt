@@ -17,7 +17,10 @@ import screens.HomeContent
  */
 class HomeDestination(
     private val navController: NavController,
-) {
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed): it runs [content].
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
+        (@Composable { content(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
 
     /**
      * getBackStackEntry throws IllegalArgumentException when no Home entry is on the back stack.

@@ -199,6 +199,7 @@ class StartDriver {
                 val clickable = clickables.getOrNull(n - 1) ?: error("${clickables.size} '$text' to tap on the screen, no #$n")
                 // A disabled control takes no tap.
                 if (SemanticsProperties.Disabled in clickable.config) error("'$rest' is disabled: the tap does nothing")
+                scrollIntoView(clickable)
                 clickable.config[SemanticsActions.OnClick].action!!.invoke()
             }
             "link" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -238,8 +239,34 @@ class StartDriver {
         settle()
     }
 
-    /** A touch (down, then up) at [x],[y] (pixels) of the topmost window, as a finger gives it. */
-    private fun touch(x: Float, y: Float) = gesture(listOf(x to y, x to y))
+    /**
+     * A control that lies below (or above) the window or its scrolling parent is scrolled into view before the tap, as a
+     * user scrolls to it: the scrolling parent scrolls by the distance.
+     */
+    private fun scrollIntoView(node: SemanticsNode) {
+        val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+        val root = generateSequence(node) { it.parent }.last()
+        val top = maxOf(scroller.positionInWindow.y, root.positionInWindow.y)
+        val bottom = minOf(scroller.positionInWindow.y + scroller.size.height, root.positionInWindow.y + root.size.height)
+        val y = node.positionInWindow.y
+        val dy = when { y + node.size.height > bottom -> y + node.size.height - bottom; y < top -> y - top; else -> return }
+        scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy)
+        // The scroll runs on the frame clock; Robolectric's windows draw no frames, so the runner lays the roots out.
+        repeat(5) { idle(200); roots().forEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } } }
+    }
+
+    /**
+     * A touch (down, then up) at [x],[y] (pixels) of the topmost window, as a finger gives it. A control listed at a place
+     * outside the window is scrolled into view first, and touched where it then lies.
+     */
+    private fun touch(x: Float, y: Float) {
+        val root = topWindow()
+        val outside = windows().last().takeIf { y < 0 || y >= root.height || x < 0 || x >= root.width }?.firstOrNull { n ->
+            SemanticsActions.OnClick in n.config && n.positionInWindow.let { x >= it.x && x < it.x + n.size.width && y >= it.y && y < it.y + n.size.height } }
+        outside?.let { scrollIntoView(it) }
+        val at = outside?.let { it.positionInWindow.x + it.size.width / 2 to it.positionInWindow.y + it.size.height / 2 } ?: (x to y)
+        gesture(listOf(at, at))
+    }
 
     /** `pull TEXT`: a finger pulls the list that shows TEXT down from the text's place (pull to refresh) and lets go. */
     private fun pull(node: SemanticsNode) {
@@ -442,8 +469,9 @@ class StartDriver {
         println("== after: $step (${activity.javaClass.simpleName})")
         screenText().forEach { println("   $it") }
         // The topmost window's controls without text (icons), by the place that `tap at X,Y` touches.
-        windows().lastOrNull().orEmpty().filter { SemanticsActions.OnClick in it.config && deepTexts(it).isEmpty() && !it.boundsInWindow.isEmpty }.forEach {
-            val at = it.boundsInWindow.center
+        // Those outside the window (below it, in a scrolling column) by their place there.
+        windows().lastOrNull().orEmpty().filter { SemanticsActions.OnClick in it.config && deepTexts(it).isEmpty() && (!it.boundsInWindow.isEmpty || it.size.height > 0) }.forEach {
+            val at = if (!it.boundsInWindow.isEmpty) it.boundsInWindow.center else it.positionInWindow + androidx.compose.ui.geometry.Offset(it.size.width / 2f, it.size.height / 2f)
             println("   [control at ${at.x.toInt()},${at.y.toInt()}${if (SemanticsProperties.Disabled in it.config) ", disabled" else ""}]")
         }
         val manager = app.getSystemService(android.app.NotificationManager::class.java)

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package app.infostream
 
@@ -7,39 +8,41 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import ui.layout.node.ComposeNodeSetter
 import androidx.compose.runtime.Composer
 import app.account.ui.ActionLambda
-import app.refresh.OverscrollController
-import app.refresh.RefreshIndicators
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui4.LazyScrollState
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.res.ComposerStrings as StringResources
-import app.ui.screens2.applyPullToRefresh
+import androidx.compose.material.pullrefresh.pullRefresh
 import app.ui3.CameraInfoHelper
-import app.ui3.ItemCarousel
-import app.ui4.TitledItem
 import app.ui4.TopAppBarOverlay
-import app.unit.Density
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
-import registry.HashUtil
-import ui.Alignment
-import ui.ModifierCompanion
-import ui.ModifierFactory
-import ui.graphics.ProductIconInfo
-import ui.internal.Preconditions
-import ui.layout.Arrangement
-import ui.layout.BoxFactory
-import ui.layout.IntEncoding
-import ui.layout.LayoutModifiers
-import ui.layout.RowColumnLayouts
-import ui.layout.WindowInsetsAccess
+import composeutil.ComposeHelpers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui4.LayoutCalls
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import layout.BoxPolicies
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.statusBarsPadding
+import app.ui4.LayoutNodeCalls
+import androidx.compose.runtime.Composable
 import ui.layout.node.ComposeNodeConstants
-import ui.platform.CompositionLocals
+import androidx.compose.ui.platform.LocalDensity
+import components.Widgets
 
 class InfoStreamScreen(
-    val listState: OverscrollController,
+    val listState: PullRefreshState,
     val displayName: Boolean,
-    val namespace: LazyScrollState,
+    val namespace: LazyListState,
     val items: List<InfoStreamDto>,
     val onItemClick: Function0<Unit>,
     val showBanner: Boolean,
@@ -51,18 +54,17 @@ class InfoStreamScreen(
             composer.skipToGroupEnd()
         } else {
             // Outer box carrying the pull-to-refresh modifier
-            val pullModifier = applyPullToRefresh(
-                app.lock.compose.SizeCalls.fillMaxSize(
-                    app.lock.compose.ModifierCalls.background(ModifierCompanion.INSTANCE, ColorPalette.background, ProductIconInfo.shape),
+            val pullModifier = app.lock.compose.SizeCalls.fillMaxSize(
+                    app.lock.compose.ModifierCalls.background(Modifier, ColorPalette.background, RectangleShape),
                     1.0f
-                ),
+                ).pullRefresh(
                 listState,
                 true
             )
-            val boxAlignment = BoxFactory.boxMeasurePolicy(Alignment.boxAlignment, false)
+            val boxAlignment = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val currentHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val composedModifier = ModifierFactory.materialize(pullModifier, composer)
+            val composedModifier = LayoutCalls.materialize(pullModifier, composer)
             val factory = ComposeNodeConstants.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
@@ -76,20 +78,20 @@ class InfoStreamScreen(
             // The hash is written only when composer.O is set or the stored value differs from
             // currentHash.
             if (composer.inserting || !(composer.rememberedValue() == currentHash)) {
-                HashUtil.update(currentHash, composer, currentHash, setHash)
+                ComposeHelpers.updateCompositeKeyHash(currentHash, composer, currentHash, setHash)
             }
             ui.layout.node.ComposeNodeSetter.set(composer, composedModifier, ComposeNodeConstants.setModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // Inner column with the title and the list
-            val maxSizeModifier = LayoutModifiers.padded(
-                app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f)
-            )
-            val rowAlignment = RowColumnLayouts.columnMeasurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
+            val maxSizeModifier = 
+                app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f).statusBarsPadding()
+            
+            val rowAlignment = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             // Read again after the box node is started, not reused from currentHash, so the column
             // gets its own value.
             val rowHash = composer.compoundKeyHash
             val rowCompositionLocalMap = composer.currentCompositionLocalMap
-            val rowModifier = ModifierFactory.materialize(maxSizeModifier, composer)
+            val rowModifier = LayoutCalls.materialize(maxSizeModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -99,18 +101,18 @@ class InfoStreamScreen(
             ui.layout.node.ComposeNodeSetter.set(composer, rowAlignment, ComposeNodeConstants.setMeasurePolicy)
             ui.layout.node.ComposeNodeSetter.set(composer, rowCompositionLocalMap, ComposeNodeConstants.setCompositionLocals)
             if (composer.inserting || !(composer.rememberedValue() == rowHash)) {
-                HashUtil.update(rowHash, composer, rowHash, setHash)
+                ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
             }
             ui.layout.node.ComposeNodeSetter.set(composer, rowModifier, ComposeNodeConstants.setModifier)
-            val provider = IntEncoding.cache
-            val scrollState = WindowInsetsAccess.current(composer)
-            val density = composer.consume(CompositionLocals.localDensity) as Density
+            val provider = WindowInsetsHolder.Companion
+            val scrollState = (@Composable { provider.current() } as (Composer, Int) -> WindowInsetsHolder)(composer, 0)
+            val density = composer.consume(LocalDensity) as Density
             // This converted bottom inset is added to the theme's bottomPadding below, e.g. 16 +
             // 24 gives 40 of bottom padding.
-            val paddingDp = CameraInfoHelper.pxToDp(scrollState.insets.current().bottom, composer)
+            val paddingDp = CameraInfoHelper.pxToDp(scrollState.navigationBars.insets.bottom, composer)
             val titleModifier = namespace
             TopAppBarOverlay(
-                TitledItem(StringResources.getString(2131822011, composer), titleModifier, 0),
+                LazyScrollState(StringResources.getString(2131822011, composer), titleModifier, 0),
                 null,
                 null,
                 null,
@@ -120,18 +122,18 @@ class InfoStreamScreen(
                 62
             )
             if (!(1.0f > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill true lets the list take all column height left after the top bar.
             val rowModifierElement = LayoutWeightElement(1.0f, true)
             // Items are separated by 12, not by padding inside each item.
-            val arrangementSpacedBy = Arrangement.spacedBy(12)
-            val verticalAlignment = Alignment.listAlignment
+            val arrangementSpacedBy = Arrangement.spacedBy(12.dp)
+            val verticalAlignment = Alignment.Start
             // Only the bottom padding is non-zero, so the last item can scroll clear of the bottom
             // inset.
             val contentPadding = app.lock.compose.PaddingCalls.paddingValues(
                 0.0f, 0.0f, 0.0f,
-                (composer.consume(ThemeLocals.LocalInsets) as Dimensions).bottomPadding + paddingDp,
+                (composer.consume(ThemeLocals.LocalInsets) as Dimensions).bottomPadding.value + paddingDp,
                 7
             )
             composer.startReplaceGroup(-1746271574)
@@ -147,35 +149,25 @@ class InfoStreamScreen(
             }
             val content = itemContent as Function1<Any?, Unit>
             composer.endReplaceGroup()
-            ItemCarousel.LazyItems(
+            Widgets.show(composer) { LazyColumn(
                 rowModifierElement,
                 titleModifier,
                 contentPadding,
-                arrangementSpacedBy,
-                verticalAlignment,
-                null,
-                false,
-                null,
-                content,
-                composer,
-                221184,
-                456
-            )
+                verticalArrangement = arrangementSpacedBy,
+                horizontalAlignment = verticalAlignment,
+                content = content as LazyListScope.() -> Unit
+            ) }
             // This pairs with the column's d0() call, so the indicator below goes into the outer
             // box.
             composer.endNode()
             // Placement comes from the box scope and Alignment.indicatorAlignment, not from the
             // column.
-            val alignedModifier = boxScope.align(ModifierCompanion.INSTANCE, Alignment.indicatorAlignment)
-            RefreshIndicators.Indicator(
+            val alignedModifier = boxScope.align(Modifier, Alignment.TopCenter)
+            Widgets.show(composer) { PullRefreshIndicator(
                 displayName,
                 listState,
-                alignedModifier,
-                0L,
-                0L,
-                composer,
-                64
-            )
+                alignedModifier
+            ) }
             // This pairs with the box's d0() call and ends the screen's node tree.
             composer.endNode()
         }
