@@ -55,9 +55,9 @@ class InfoStreamScreen(
         } else {
             // Outer box carrying the pull-to-refresh modifier
             val pullModifier = app.lock.compose.SizeCalls.fillMaxSize(
-                    app.lock.compose.ModifierCalls.background(Modifier, ColorPalette.background, RectangleShape),
-                    1.0f
-                ).pullRefresh(
+                app.lock.compose.ModifierCalls.background(Modifier, ColorPalette.background, RectangleShape),
+                1.0f
+            ).pullRefresh(
                 listState,
                 true
             )
@@ -83,9 +83,7 @@ class InfoStreamScreen(
             ui.layout.node.ComposeNodeSetter.set(composer, composedModifier, ComposeNodeConstants.setModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // Inner column with the title and the list
-            val maxSizeModifier = 
-                app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f).statusBarsPadding()
-            
+            val maxSizeModifier = app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f).statusBarsPadding()
             val rowAlignment = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             // Read again after the box node is started, not reused from currentHash, so the column
             // gets its own value.

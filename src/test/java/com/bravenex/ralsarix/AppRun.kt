@@ -45,7 +45,7 @@ import org.junit.runners.model.FrameworkMethod
  * the label set to the value), `shackle in` (the stand-in lock's shackle pushed in by hand), `render` (texture views get their surface, as
  * Android's renderer gives it), `tap TEXT #N` (the N-th of the controls showing TEXT; a disabled control takes no tap: the
  * step fails), `tap at X,Y` (a touch at that place, pixels of the topmost window: each print lists its controls without
- * text as `[control at X,Y]`), `link URI` (a link tapped in a mail:
+ * text as `[control at X,Y]`; a control outside the window is scrolled into view before a tap), `link URI` (a link tapped in a mail:
  * the app brought back with a VIEW intent carrying URI), `pull TEXT` (the list showing TEXT pulled down: pull to
  * refresh), `locale TAG` (the phone's language and region, e.g. fr-FR), `lock model NAME` (the stand-in lock in range is
  * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `# comment`. Intents the
