@@ -51,9 +51,13 @@ import org.junit.runners.model.FrameworkMethod
  * one of that model, e.g. SmartX8078), `restart` (the app closed and started again on its data), `battery N` (the stand-in lock's battery at N %), `background` /
  * `foreground` (the user leaves the app and comes back), `camera code DID CODE` (the stand-in camera's own code), `# comment`; switches, check boxes and radio buttons print as `[on] LABEL` / `[off] LABEL`. Intents the
  * app starts for other apps are printed as `[intent] ACTION DATA`. `{code ADDRESS}` in a step stands for the last
- * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt).
+ * code that the backend mailed to ADDRESS (as its user reads it in the mail: target/backend-mail.txt, or the file that
+ * -Dbackend.mail names: each job test's JVM has its own).
  * Not a test of its own: surefire runs it only when named (-Dtest=AppRun).
  */
+/** Where the backend replacement writes the codes it mails. */
+private val mailFile = File(System.getProperty("backend.mail", "target/backend-mail.txt"))
+
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
 class AppRun {
@@ -66,10 +70,10 @@ class AppRun {
     fun follow(steps: List<String>): StartDriver {
         // The stand-ins the app meets: the backend replacement server, unless -Dbackend.url names one.
         if (System.getProperty("backend.url") == null) {
-            val server = backend.BackendServer(0, File("target/backend-mail.txt")).start()
+            val server = backend.BackendServer(0, mailFile).start()
             System.setProperty("backend.url", server.url)
             System.setProperty("firmware.url", server.url.removeSuffix("graphql") + "files/firmware_v2.json") // its firmware list
-            println("backend replacement server at ${server.url}; mailed codes in target/backend-mail.txt")
+            println("backend replacement server at ${server.url}; mailed codes in $mailFile")
         }
         // The lock device stand-in (stubs/device): in range, advertising, answering the app over Bluetooth LE.
         device.StandInLock().apply { install(ApplicationProvider.getApplicationContext()); keepAdvertising() }
@@ -359,7 +363,7 @@ class StartDriver {
     }
 
     private fun mailedCode(address: String): String =
-        File("target/backend-mail.txt").takeIf { it.exists() }?.readLines().orEmpty().lastOrNull { it.startsWith("$address:") }
+        mailFile.takeIf { it.exists() }?.readLines().orEmpty().lastOrNull { it.startsWith("$address:") }
             ?.let { Regex("code (\\S+)").find(it)?.groupValues?.get(1) } ?: error("no code mailed to $address")
 
     /**
