@@ -108,6 +108,18 @@ class StandInLock(
     /** The commands of a product family beside these (StandInSplice's), by command id: each returns its answer. */
     val more = HashMap<Int, (ByteArray) -> ByteArray>()
 
+    /** A key garage's (LanlaVel's) PIN mappings by (device user, user on the lock): the PIN's 10 bytes, kept as a keypad keeps them. */
+    val pins = linkedMapOf<Pair<Byte, Byte>, ByteArray>()
+
+    init {
+        // A key garage has its keypad built in: it answers the PIN mappings' list (905), create (906) and delete (907).
+        if (com.bravenex.xlockprotocol.dto.XLSerial.resolveProduct(serial) == com.bravenex.xlockprotocol.dto.XLProduct.LanlaVel) {
+            more[905] = { synchronized(pins) { pins.keys.flatMap { (device, user) -> listOf(device, user, 1) }.toByteArray() } }
+            more[906] = { data -> ByteArray(0).also { synchronized(pins) { pins[data[0] to data[1]] = data.copyOfRange(2, 12) } } }
+            more[907] = { data -> ByteArray(0).also { synchronized(pins) { pins.remove(data[0] to data[1]) } } }
+        }
+    }
+
     /** The app's connection opened last, which [push] sends on. */
     @Volatile private var link: Link? = null
 

@@ -114,7 +114,7 @@ class AccessUserScheduleViewModel(
         viewModelScope.launch { accessStateRefresh() }
         pinMappingDao.findMappings(liveState.value.lockDto.id, liveState.value.lockAccessUserDto.idOnDevice)
             .filterNotNull()
-            .onEach { updateState { copy(pin = it.pin) } }
+            .onEach { updateState { copy(lanlavelCode = it.pin) } }
             .launchIn(viewModelScope)
         fingerprintActionListDao.findKeypadFingerprintActions(liveState.value.lockDto.id, liveState.value.lockAccessUserDto.idOnDevice)
             .onEach { updateState { copy(fingerprintActions = it) } }
@@ -139,7 +139,7 @@ class AccessUserScheduleViewModel(
         if (liveState.value.lockDto is LanlaVelDto) {
             lanlaVelPinMappingDao.findMapping(liveState.value.lockDto.id, accessUser.idOnDevice)
                 .filterNotNull()
-                .onEach { updateState { copy(pin = it.pin) } }
+                .onEach { updateState { copy(lanlavelCode = it.pin) } }
                 .launchIn(viewModelScope)
         }
         viewModelScope.launch {

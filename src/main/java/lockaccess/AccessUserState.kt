@@ -27,8 +27,7 @@ data class AccessUserState(
     val bordoFingerprints: List<Finger>,
     val canAddAccessory: Boolean
     // What AccessUserScheduleViewModel observes from the database and the bridge, each empty until loaded.
-    , val pin: String? = null,
-    val fingerprintActions: List<FingerprintActionEntity> = emptyList(),
+    , val fingerprintActions: List<FingerprintActionEntity> = emptyList(),
     val fingerprints: List<FingerprintEntity> = emptyList(),
     val accessories: List<Accessory> = emptyList(),
     val hasAccessoryCredentials: Boolean = false,

@@ -60,7 +60,7 @@ public final class AccessoryPinMappingSync extends SuspendLambda implements Func
         }
         // Mask 1919 is binary 111 0111 1111. Only bit 7 is clear, so only the eighth argument, the
         // list, replaces a field. An empty map clears it.
-        stateViewModel.setState(value.copy(value.getLockDto(), value.getOriginalLockAccessUserDto(), value.getLockAccessUserDto(), value.getScheduleEntities(), value.getPermanentAccess(), value.getHasBridge(), value.getLanlavelCode(), list, value.getPinMappings(), value.getBordoFingerprints(), value.getCanAddAccessory(), value.getPin(), value.getFingerprintActions(), value.getFingerprints(), value.getAccessories(), value.getHasAccessoryCredentials(), value.getAppAccessLevels()));
+        stateViewModel.setState(value.copy(value.getLockDto(), value.getOriginalLockAccessUserDto(), value.getLockAccessUserDto(), value.getScheduleEntities(), value.getPermanentAccess(), value.getHasBridge(), value.getLanlavelCode(), list, value.getPinMappings(), value.getBordoFingerprints(), value.getCanAddAccessory(), value.getFingerprintActions(), value.getFingerprints(), value.getAccessories(), value.getHasAccessoryCredentials(), value.getAppAccessLevels()));
         return Unit.INSTANCE;
     }
 }

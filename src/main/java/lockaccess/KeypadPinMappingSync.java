@@ -63,7 +63,7 @@ public final class KeypadPinMappingSync extends SuspendLambda implements Functio
         }
         // Mask 1791 is binary 110 1111 1111. Only bit 8 is clear, so only the ninth argument, the
         // list, replaces a field. An empty map clears it.
-        stateViewModel.setState(value.copy(value.getLockDto(), value.getOriginalLockAccessUserDto(), value.getLockAccessUserDto(), value.getScheduleEntities(), value.getPermanentAccess(), value.getHasBridge(), value.getLanlavelCode(), value.getFingerprintMappings(), list, value.getBordoFingerprints(), value.getCanAddAccessory(), value.getPin(), value.getFingerprintActions(), value.getFingerprints(), value.getAccessories(), value.getHasAccessoryCredentials(), value.getAppAccessLevels()));
+        stateViewModel.setState(value.copy(value.getLockDto(), value.getOriginalLockAccessUserDto(), value.getLockAccessUserDto(), value.getScheduleEntities(), value.getPermanentAccess(), value.getHasBridge(), value.getLanlavelCode(), value.getFingerprintMappings(), list, value.getBordoFingerprints(), value.getCanAddAccessory(), value.getFingerprintActions(), value.getFingerprints(), value.getAccessories(), value.getHasAccessoryCredentials(), value.getAppAccessLevels()));
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
+import com.bravenex.xlockprotocol.dto.XLProduct
 import app.ui3.ActionButtons
 import rows.NameDetailsRow
 import text.TextUtils
@@ -301,7 +302,8 @@ fun LockAccessEditor(
 
         // This section is not gated by the screen mode. Its content depends only on whether a
         // lanlavel code exists.
-        LanlaVelSection(
+        // It is shown for a key garage (LanlaVel) alone.
+        if (state.lockDto.xlProduct == XLProduct.LanlaVel) LanlaVelSection(
             state = state,
             onLanlaVelPinClicked = onLanlaVelPinClicked,
             onAddLanlaVelCodeClicked = onAddLanlaVelCodeClicked

@@ -52,7 +52,7 @@ public final class ScheduleEmptyCoroutine extends SuspendLambda implements Funct
         AccessUserState state = (AccessUserState) viewModel.liveState.getValue();
         // 1023 is 2^10 − 1, one bit for each of the ten preceding arguments. Only the eleventh
         // value, !schedules.isEmpty(), is new. For example, an empty list stores false.
-        viewModel.setState(state.copy(state.getLockDto(), state.getOriginalLockAccessUserDto(), state.getLockAccessUserDto(), state.getScheduleEntities(), state.getPermanentAccess(), state.getHasBridge(), state.getLanlavelCode(), state.getFingerprintMappings(), state.getPinMappings(), state.getBordoFingerprints(), !schedules.isEmpty(), state.getPin(), state.getFingerprintActions(), state.getFingerprints(), state.getAccessories(), state.getHasAccessoryCredentials(), state.getAppAccessLevels()));
+        viewModel.setState(state.copy(state.getLockDto(), state.getOriginalLockAccessUserDto(), state.getLockAccessUserDto(), state.getScheduleEntities(), state.getPermanentAccess(), state.getHasBridge(), state.getLanlavelCode(), state.getFingerprintMappings(), state.getPinMappings(), state.getBordoFingerprints(), !schedules.isEmpty(), state.getFingerprintActions(), state.getFingerprints(), state.getAccessories(), state.getHasAccessoryCredentials(), state.getAppAccessLevels()));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class ShareAccessViewModel constructor(
      * Both values are read once, when the view model is built. Later changes to the session are
      * not picked up.
      */
-    @JvmField val canManage = shareAccessSession.sessionData.isAdminRightsGranted()
+    @JvmField val canManage = shareAccessSession.sessionData.isAdmin
     @JvmField val sessionId: String = shareAccessSession.getSessionId().value
 
     /** The contact form's state (the typed user name), as ContactFormScreen collects it from Java. */

@@ -20,10 +20,10 @@ internal val ShareAccessSession.Data.user: ShareAccessSession.DummyUser? get() =
 internal fun ShareAccessSessionStore.setUser(user: ShareAccessSession.DummyUser) = setDummyUser(user)
 
 /**
- * The PIN is stored on the lock: the code typed for it leaves the session (on a failure it stays
- * there, so the setup screen shows it again).
+ * The PIN is stored on the lock: the session keeps it as the new user's key garage code, which the
+ * overview shows and its Next needs (on a failure the session is left as it was).
  */
-internal fun ShareAccessSessionStore.clearSetupCode(@Suppress("UNUSED_PARAMETER") code: String) = setAccessCode(null)
+internal fun ShareAccessSessionStore.clearSetupCode(code: String) = setAccessCode(code)
 
 /** The PIN of the user [idOnLock] on the lock itself (device 0), as LockPinMappingManager builds it. */
 internal fun UserPinMappingEntry(deviceId: Byte, idOnLock: Byte, keyAndValue: String) =

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import actions.ViewModelAction;
+import app.calibration2.FunctionReferenceAdapter;
 import chart.CommonUtils;
 import app.ui3.LifecycleEffectsKt;
 import forms.ScreenContentLambda;
@@ -58,7 +58,7 @@ public abstract class ContactFormScreen {
             boolean cancelChanged = composer.changedInstance(shareAccessViewModel);
             Object cancelCallback = composer.rememberedValue();
             if (cancelChanged || cancelCallback == empty) {
-                cancelCallback = new ViewModelAction(0, shareAccessViewModel, ShareAccessViewModel.class, "onCancelFlowClicked", "onCancelFlowClicked()V", 0, 10);
+                cancelCallback = new FunctionReferenceAdapter(0, shareAccessViewModel, ShareAccessViewModel.class, "onCancelFlowClicked", "onCancelFlowClicked()V", 0, 10);
                 composer.updateRememberedValue(cancelCallback);
             }
             KFunction kFunction2 = (KFunction) cancelCallback;
@@ -68,7 +68,7 @@ public abstract class ContactFormScreen {
             boolean nextChanged = composer.changedInstance(shareAccessViewModel);
             Object nextCallback = composer.rememberedValue();
             if (nextChanged || nextCallback == empty) {
-                nextCallback = new ViewModelAction(0, shareAccessViewModel, ShareAccessViewModel.class, "onNextClicked", "onNextClicked()V", 0, 11);
+                nextCallback = new FunctionReferenceAdapter(0, shareAccessViewModel, ShareAccessViewModel.class, "onNextClicked", "onNextClicked()V", 0, 11);
                 composer.updateRememberedValue(nextCallback);
             }
             KFunction kFunction3 = (KFunction) nextCallback;
@@ -78,7 +78,7 @@ public abstract class ContactFormScreen {
             boolean chooseChanged = composer.changedInstance(shareAccessViewModel);
             Object chooseCallback = composer.rememberedValue();
             if (chooseChanged || chooseCallback == empty) {
-                chooseCallback = new ViewModelAction(0, shareAccessViewModel, ShareAccessViewModel.class, "onChooseContactClicked", "onChooseContactClicked()V", 0, 12);
+                chooseCallback = new FunctionReferenceAdapter(0, shareAccessViewModel, ShareAccessViewModel.class, "onChooseContactClicked", "onChooseContactClicked()V", 0, 12);
                 composer.updateRememberedValue(chooseCallback);
             }
             KFunction kFunction4 = (KFunction) chooseCallback;

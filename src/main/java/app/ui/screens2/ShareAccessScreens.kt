@@ -181,10 +181,10 @@ object ShareAccessScreens {
                     .verticalScroll(rememberScrollState())
             ) {
                 Headline(text = name)
-                // Hasi shows app usage, admin rights and access times; every other
+                // Mosi (a padlock, with no accessories, fingerprints or garage code) shows app usage, admin rights and access times; every other
                 // scenario shows remote access, garage code, fingerprints and accessories instead.
                 when (scenario) {
-                    ShareAccessSession.Scenario.Hasi -> {
+                    ShareAccessSession.Scenario.Mosi -> {
                         CheckboxRow(
                             text = stringResource(id = R.string.share_access_app_usage),
                             checked = data.isAppUsageAllowed,

@@ -232,6 +232,8 @@ class StartDriver {
             "wear" -> wear(rest.substringBefore(" "), rest.substringAfter(" ", "").ifEmpty { null })
             "open" -> open(message(rest))
             "render" -> render()
+            // `contact FIRST LAST`: a contact in the phone's contacts (the contacts provider's stand-in, stubs/phonebook).
+            "contact" -> rest.trim().split(" ", limit = 2).let { phonebook.StandInContacts.add(app, it[0], it.getOrNull(1)) }
             else -> error("unknown step: $step")
         }
         idle()

@@ -1,0 +1,25 @@
+package com.bravenex.ralsarix
+
+import app.ui3.DigitCodecRow
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, the owner's page orders her code,
+ * 000000 is refused, 246813 is saved on the key garage (her PIN mapping) and shown when her page is opened again.
+ */
+@RunWith(AppRunner::class)
+@Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
+class KeyGarageJobTest {
+    @Test
+    fun aUsersKeyGarageCodeIsSavedAndShown() {
+        val driver = AppRun().follow(File("src/test/resources/keygarage-steps.txt").readLines())
+        val pins = device.StandInLock.inRange!!.pins
+        assertEquals(listOf("246813"), pins.values.map { DigitCodecRow.bytesToDigits(it) })
+        assertTrue("246813" in driver.screenText())
+    }
+}
