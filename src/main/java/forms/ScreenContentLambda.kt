@@ -19,8 +19,9 @@ import com.bravenex.ralsarix.R
 /**
  * The contact form of the share-access flow (ContactFormScreen.ContactFormFields' header content,
  * over its column): the share's [sessionId], the invited person's name ([usernameState], edited
- * through [onUsernameChanged]), picking a contact instead ([onChooseContact], offered while the
- * user may manage the lock, [canManage]) and going on ([onNext], once a name is typed).
+ * through [onUsernameChanged]), picking a contact instead ([onChooseContact]; the form is reached
+ * for a user without the app alone, who never gets admin rights, so it is always offered) and going
+ * on ([onNext], once a name is typed).
  */
 class ScreenContentLambda(
     private val sessionId: String,
@@ -46,10 +47,8 @@ class ScreenContentLambda(
             singleLine = true,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
-        if (canManage) {
-            TextButton(onClick = onChooseContact, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.label_contacts_select_label))
-            }
+        TextButton(onClick = onChooseContact, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.label_contacts_select_label))
         }
         Button(
             onClick = onNext,

@@ -3,6 +3,7 @@ package app.screen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import components.LinearProgressBar
@@ -12,7 +13,11 @@ import app.ui4.ThresholdScrollState
 import theme.LocalAppColors
 
 // Variant 0 expects a MutableState payload for the title bar content; any other variant an optional Float progress.
-class AnimatedTitleContent(private val variant: Int, private val payload: Any?) {
+// As a header's actions slot (the contact form's titledHeader calls it with its scope) variant 0 draws the actions alone.
+class AnimatedTitleContent(private val variant: Int, private val payload: Any?) : Function3<Any?, Composer, Int, Unit> {
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (@Composable { TitleBarActions(payload as MutableState<*>) } as (Composer, Int) -> Unit)(composer, 0)
 
     val content: @Composable ColumnScope.(title: String, scrollState: ThresholdScrollState) -> Unit =
         { title, scrollState ->
