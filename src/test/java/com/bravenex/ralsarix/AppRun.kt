@@ -244,6 +244,8 @@ class StartDriver {
             "camera" -> rest.split(" ").let { ipcamera.StandInCamera.camera(it[1])!!.password = it[2] } // `camera code DID CODE`: the code set at the camera
             // `disabled TEXT`: the control showing TEXT takes no tap (as a refused form's button); the step fails where it would.
             "disabled" -> check(nodes().filter { rest in texts(it) }.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.let { it.isNotEmpty() && it.all { c -> SemanticsProperties.Disabled in c.config } }) { "'$rest' takes a tap" }
+            // `contact FIRST LAST`: a contact in the phone's contacts (the contacts provider's stand-in, stubs/phonebook).
+            "contact" -> rest.trim().split(" ", limit = 2).let { phonebook.StandInContacts.add(app, it[0], it.getOrNull(1)) }
             else -> error("unknown step: $step")
         }
         idle()
