@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,6 +46,9 @@ fun columnAnimatedVisibility(
     scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?,
     label: String?, content: Any, composer: Composer, changed: Int, mask: Int,
 ) = show(composer) {
+    // A remembered composable lambda (ComposableLambdaCalls) takes the scope through its three-argument invoke.
+    val body: @Composable AnimatedVisibilityScope.() -> Unit =
+        if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0) } } else content as @Composable AnimatedVisibilityScope.() -> Unit
     with(scope) {
         AnimatedVisibility(
             visible,
@@ -51,7 +56,7 @@ fun columnAnimatedVisibility(
             enter ?: (fadeIn() + expandVertically()),
             exit ?: (fadeOut() + shrinkVertically()),
             label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            body,
         )
     }
 }
