@@ -1,5 +1,6 @@
 package fingerprint
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -13,7 +14,7 @@ import com.bravenex.ralsarix.R
 object ScreenTheme {
     /** The list's top bar: its title. */
     @JvmField
-    val spec: @Composable () -> Unit = {
+    val spec: @Composable ColumnScope.() -> Unit = {
         Text(stringResource(R.string.fingerprint_users), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
     }
 }
