@@ -614,7 +614,8 @@ public class ActivityRetainedCImpl(
 
   public fun createShareUseCase(): ShareAccessUseCase = ShareAccessUseCase(component.accessoryDaoProvider.get(),
       component.bridgeDaoProvider.get(), component.shareAccessSessionProvider.get(),
-      component.screenNavigatorProvider.get(), component.deviceLockRepositoryProvider.get())
+      component.screenNavigatorProvider.get(), component.deviceLockRepositoryProvider.get(),
+      component.binding96.get() as app.ralsarix.repository.AccessUserRepository)
 
   public fun createAccessoryRepository(): AccessoryRemover = AccessoryRemover(component.lockControllerFactoryProvider.get(),
       component.accessoryControllerFactoryProvider.get(), component.apiClientProvider.get(),

@@ -4,6 +4,7 @@ import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
 import app.navigation.ScreenNavigator
 import app.lock.mapping.DeviceLockRepository
+import app.ralsarix.repository.AccessUserRepository
 import app.ui3.toProduct
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
@@ -11,20 +12,23 @@ import com.bravenex.ralsarix.screen.invoke
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.tutorial.TutorialPageSets
 import com.bravenex.xlockprotocol.dto.XLProduct
+import kotlinx.coroutines.flow.first
 
 class ShareAccessUseCase(
     private val accessoryDao: AccessoryDao,
     private val bridgeDao: BridgeDao,
     private val shareAccessSession: ShareAccessSession,
     private val appNavigator: ScreenNavigator,
-    private val lockRepository: DeviceLockRepository
+    private val lockRepository: DeviceLockRepository,
+    private val accessUserRepository: AccessUserRepository,
 ) {
     /**
-     * Opens the share access settings of the lock [lockId] under its stored name (the add
-     * fingerprint user screen starts with it when it was given this helper); an unknown lock opens
-     * nothing.
+     * Opens the share access settings of the lock [lockId] under its stored name when the lock has
+     * no access users yet (the add fingerprint user screen starts with it when it was given this
+     * helper), as the fingerprint list's add button does; an unknown lock opens nothing.
      */
     suspend fun shareAccessIfNeeded(lockId: LockId) {
+        if (accessUserRepository.observeAccessUsers(lockId).first().isNotEmpty()) return
         val lock = lockRepository.findLockById(lockId) ?: return
         openShareAccessSettings(lockId, lock.name)
     }

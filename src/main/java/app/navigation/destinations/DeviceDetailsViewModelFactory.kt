@@ -52,6 +52,7 @@ class DeviceDetailsViewModelFactory(
                 activity.shareAccessSession,
                 singleton.navigator.get(),
                 singleton.lockDeviceRepository.get(),
+                singleton.binding96.get() as AccessUserRepository,
             ),
             singleton.appLifecycle.get(),
             singleton.fingerprintRepository.get() as FingerprintDao,
