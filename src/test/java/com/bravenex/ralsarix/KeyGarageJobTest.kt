@@ -9,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, the owner's page orders her code,
- * 000000 is refused, 246813 is saved on the key garage (her PIN mapping) and shown when her page is opened again.
+ * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, a user without the app shared on it (135792), his page orders a new code,
+ * 000000 is refused, 246813 is saved on the key garage (his PIN mapping) and shown when his page is opened again.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)

@@ -114,7 +114,8 @@ open class ShareAccessSession {
         }
 
         fun isAdminRightsGranted(): Boolean {
-            return adminRightsGranted ?: throw IllegalArgumentException("Admin rights granted is not yet filled in share flow session data")
+            // A user without the app never reaches the rights step: no admin rights.
+            return adminRightsGranted ?: false
         }
 
         fun isAllowAppUsage(): Boolean {
