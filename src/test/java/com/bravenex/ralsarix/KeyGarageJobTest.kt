@@ -9,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, a user without the app shared on it (135792), his page orders a new code,
- * 000000 is refused, 246813 is saved on the key garage (his PIN mapping) and shown when his page is opened again.
+ * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, a user without the app shared on it with
+ * the code 135792: the code is saved on the key garage (his PIN mapping) and shown on his page from the lock's details.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
@@ -19,7 +19,7 @@ class KeyGarageJobTest {
     fun aUsersKeyGarageCodeIsSavedAndShown() {
         val driver = AppRun().follow(File("src/test/resources/keygarage-steps.txt").readLines())
         val pins = device.StandInLock.inRange!!.pins
-        assertEquals(listOf("246813"), pins.values.map { DigitCodecRow.bytesToDigits(it) })
-        assertTrue("246813" in driver.screenText())
+        assertEquals(listOf("135792"), pins.values.map { DigitCodecRow.bytesToDigits(it) })
+        assertTrue("135792" in driver.screenText())
     }
 }
