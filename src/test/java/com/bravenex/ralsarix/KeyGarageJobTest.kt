@@ -10,7 +10,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A key garage user's code, as `keygarage-steps.txt` goes it: the key garage paired, a user without the app shared on it with
- * the code 135792: the code is saved on the key garage (his PIN mapping) and shown on his page from the lock's details.
+ * the code 135792, shown on his page; his code changed from the key garage's code list (000000 refused, 246813 saved): the
+ * new code is his PIN mapping on the key garage and shows on his page when it is opened again.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
@@ -19,7 +20,7 @@ class KeyGarageJobTest {
     fun aUsersKeyGarageCodeIsSavedAndShown() {
         val driver = AppRun().follow(File("src/test/resources/keygarage-steps.txt").readLines())
         val pins = device.StandInLock.inRange!!.pins
-        assertEquals(listOf("135792"), pins.values.map { DigitCodecRow.bytesToDigits(it) })
-        assertTrue("135792" in driver.screenText())
+        assertEquals(listOf("246813"), pins.values.map { DigitCodecRow.bytesToDigits(it) })
+        assertTrue("246813" in driver.screenText())
     }
 }

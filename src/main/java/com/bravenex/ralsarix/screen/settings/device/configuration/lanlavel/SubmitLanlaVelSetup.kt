@@ -30,6 +30,7 @@ internal suspend fun LanlaVelSetupCodeViewModel.submitLanlaVelSetup(
     if (result.isSuccess) {
         setState(
             state.value.copy(
+                codeSaved = true,
                 codeError = null,
                 loading = false,
             )
