@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 public final class ServiceModule implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent component;
@@ -18,9 +17,9 @@ public final class ServiceModule implements ActivityRetainedComponent, HiltWrapp
 
     public ServiceModule(AppComponent appComponent) {
         this.component = appComponent;
-        // Hilt's own lifecycle factory creates a new registry on each call. The scoped wrapper then
-        // creates one registry per module instance rather than one per call.
-        this.provider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+        // The no-argument constructor gives kind 0. The scoped wrapper then creates one registry
+        // per module instance rather than one per call.
+        this.provider = DoubleCheck.provider(new SwitchProvider());
     }
 
     /** The retained lifecycle of the activity (the registry that the provider keeps, one per module). */

@@ -14,7 +14,8 @@ import app.di.DeviceConnectionTask
 import app.di.FcmTokenFetchTask
 import app.di.SdkInitTask
 import app.di.ValidationRulesUpdateTask
-import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import app.inject.ApplicationComponentProvider
+import app.notification.NotificationParamsHolder
 import app.log.coroutine.ApplicationHolder
 import app.log.coroutine.DelegatingLogTree
 import app.log.coroutine.LogInvoker
@@ -44,7 +45,7 @@ import app.wear.WearRpcContext
  */
 class App : Application(), GeneratedComponentManager<Any> {
     private var initialized = false
-    private val componentManager = ApplicationComponentManager { AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule(this)) }
+    private val componentManager = ApplicationComponentProvider(NotificationParamsHolder(4, this))
 
     lateinit var appSettingsStore: SettingsRepository
     lateinit var updateValidationRulesUseCase: PayloadDispatcher
