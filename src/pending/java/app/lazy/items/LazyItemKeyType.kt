@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose foundation's lazy list (LazyListItemProviderImpl, LazyListInterval and their item lambdas).
 package app.lazy.items
 
 import androidx.compose.foundation.lazy.layout.q_2

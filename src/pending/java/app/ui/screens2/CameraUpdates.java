@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-maps' CameraUpdateFactory.newCameraPosition.
 package app.ui.screens2;
 
 import android.os.Parcel;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): RxJava's ObservableScalarXMap.tryScalarXMapSubscribe.
 package app.ui.screens2;
 
 import app.checks.Checks;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Guava's ImmutableList (its iterator and sub-list).
 package app.ui.screens2;
 
 import app.ui3.InfoCardKt;

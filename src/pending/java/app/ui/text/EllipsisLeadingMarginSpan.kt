@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-text's IndentationFixSpan (over the copy app/ui3/EllipsisLayouts).
 package app.ui.text
 
 import android.graphics.Canvas
