@@ -38,5 +38,6 @@ class DataCleaner(@JvmField val kind: Int) {
      * Clears everything off the main thread (Room refuses clearAllTables there); a failure is logged
      * by ClearDatabaseJob and returned.
      */
+    @JvmName("runIoTask")
     suspend fun runIoTask(): Result<Unit> = withContext(Dispatchers.IO) { ClearDatabaseJob(this@DataCleaner)() }
 }

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.crashlytics.SyncContext;
+import cleanup.DataCleaner;
 
 public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final SyncContext syncContext;
+    public final DataCleaner syncContext;
 
-    public ValueContinuation(SyncContext syncContext, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ValueContinuation(DataCleaner syncContext, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.syncContext = syncContext;
     }
