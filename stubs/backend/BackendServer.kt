@@ -506,19 +506,20 @@ class BackendServer(port: Int = 0, private val outbox: File? = null) {
             // The invitation for the user that the owner's app created on the lock for this sharing and uploaded (its
             // slot, AES key and secret hash), for the invited account: made by the app's createInvitation as the app's
             // own invitations are (valid from two days back) and sealed in the layout parseInvitation opens (XLIv3:
-            // length, invitation, CRC32, AES-CBC keyed by the SHA-256 of the code; "0000" for an e-mail invitation).
+            // length, invitation, CRC32, AES-CBC keyed by the SHA-256 of the code: a manual sharing's own, "0000" for an e-mail invitation).
             "getAuthPackage" to f { env ->
                 val email = me(env)["email"] as String
                 val device = devices.firstOrNull { d -> d.list("sharings").any { it["id"] == env.getArgument("shareId") } } ?: throw Fail("NOT_FOUND")
                 val sharing = device.list("sharings").first { it["id"] == env.getArgument("shareId") }
-                if (!((sharing["invitedUser"] as Map<*, *>?)?.get("email") as String?).equals(email, true) && entry(device, me(env)["id"]) == null) throw Fail("NOT_FOUND")
+                // A manual sharing (its code, no invited address) is for whoever holds its link and code.
+                if (sharing["pinCode"] == null && !((sharing["invitedUser"] as Map<*, *>?)?.get("email") as String?).equals(email, true) && entry(device, me(env)["id"]) == null) throw Fail("NOT_FOUND")
                 val user = entry(device, sharing["dummyUserId"]) ?: throw Fail("NOT_FOUND", "no user on the lock for sharing ${sharing["id"]}")
                 val invitation = app.ui3.createInvitation(device["serial"] as String, app.ui3.QrCodeParser.hexToBytes(user["userAES"] as String?)!!,
                     app.ui3.QrCodeParser.hexToBytes(user["userSecret"] as String?)!!, byteArrayOf((user["deviceUserId"] as Int).toByte()),
                     Instant.now().minusSeconds(2 * 24 * 3600).toEpochMilli()).toByteArray()
                 val plain = java.nio.ByteBuffer.allocate(invitation.size + 6).order(java.nio.ByteOrder.LITTLE_ENDIAN).putShort(invitation.size.toShort()).put(invitation)
                 plain.putInt(java.util.zip.CRC32().apply { update(plain.array(), 0, invitation.size + 2) }.value.toInt())
-                val key = java.security.MessageDigest.getInstance("SHA-256").digest("0000".toByteArray()).copyOf(16)
+                val key = java.security.MessageDigest.getInstance("SHA-256").digest(((sharing["pinCode"] as String?) ?: "0000").toByteArray()).copyOf(16)
                 mapOf("data" to Base64.getEncoder().encodeToString(byteArrayOf(3) + app.ui3.aesCbc(plain.array(), key, true)!!), "tariff" to device["tariff"])
             },
             "deleteSharing" to f { env -> item(env, env.getArgument("shareId")).second.set("state", "revoked"); true },

@@ -514,7 +514,7 @@ class SwitchingProvider(
           r.createAccessController(),
           c.navigator.get(),
           r.lifecycle,
-          c.createPreferenceStore(),
+          app.ralsarix.sync.SyncWorker(c.lockRepositoryHolder.get(), c.resourceProvider()),
           c.uiStateHolder.get(),
       )
       51 -> app.backstack.FeedbackViewModel(
