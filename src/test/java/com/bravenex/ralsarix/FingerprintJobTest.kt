@@ -1,0 +1,25 @@
+package com.bravenex.ralsarix
+
+import device.StandInAccessory
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 9, as `fingerprint-steps.txt` goes it: a Fca4100 and the fingerprint scanner paired, the scanner's users and their
+ * add button, the owner's enrollment: the finger laid on it until the progress is full, confirmed, named: the scanner
+ * holds the one finger, with its action kept under the same fingerprint id.
+ */
+@RunWith(AppRunner::class)
+@Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
+class FingerprintJobTest {
+    @Test
+    fun theOwnersFingerIsStoredOnTheScanner() {
+        AppRun().follow(File("src/test/resources/fingerprint-steps.txt").readLines())
+        val scanner = StandInAccessory.installed[StandInAccessory.Kind.FINGERPRINT_SCANNER]!!
+        assertEquals(1, scanner.fingerprints.size)
+        assertEquals(scanner.fingerprints.keys, scanner.actions.keys)
+    }
+}
