@@ -15,13 +15,13 @@ object SharingScreens {
 
     /**
      * The sharing title's button while the invited user has no email yet (SharingTitleContent): an
-     * email icon that runs [buttonClick].
+     * email icon, described by the share dialog's title, that runs [buttonClick].
      */
     @Composable
     fun SharingEmailButton2(buttonClick: () -> Unit) =
         androidx.compose.material3.IconButton(onClick = buttonClick) {
             androidx.compose.material3.Icon(
-                androidx.compose.material.icons.Icons.Filled.Email, contentDescription = null,
+                androidx.compose.material.icons.Icons.Filled.Email, contentDescription = androidx.compose.ui.res.stringResource(com.bravenex.ralsarix.R.string.sharing_dialog_sync_title),
             )
         }
 

@@ -415,6 +415,8 @@ class StartDriver {
     /** `link shared`: the link in the text of the last share intent printed (an invitation the user sent on). */
     private fun sharedLink(): String = shared?.let { Regex("https?://\\S+").findAll(it).lastOrNull()?.value } ?: error("no shared link printed")
     private var shared: String? = null
+    /** The texts of every share intent printed, in order (an invitation's link sent, and sent again). */
+    val sharedTexts = ArrayList<String>()
 
     /** Lines the next print shows after the screen's texts: what the watch got, notifications posted. */
     private val notes = ArrayList<String>()
@@ -506,6 +508,7 @@ class StartDriver {
         }
         notes.forEach { println("   $it") }
         shared = notes.lastOrNull { it.startsWith("[intent] SEND ") } ?: shared
+        notes.filterTo(sharedTexts) { it.startsWith("[intent] SEND ") }
         notes.clear()
         if (System.getProperty("robolectric.graphicsMode") == GraphicsMode.Mode.NATIVE.name) {
             val view = activity.window.decorView
