@@ -549,7 +549,7 @@ public class AppComponent(
     // yields another type, the cast throws ClassCastException when this method is called, not when
     // the component is built.
     return DetailsViewModel(
-        CompositeDependency(workerContext.get() as WorkerSource, jsonSerializer.get() as JsonSerializer),
+        CompositeDependency(jsonSerializer.get() as JsonSerializer, workerContext.get() as WorkerSource),
         accessoryDao.get() as AccessoryDao,
         bleScanner.get() as BleScanner,
         screenNavigator.get() as ScreenNavigator,

@@ -65,14 +65,14 @@ class FirmwareUpdater(
 
         updateStatus.onSuccess { result ->
             // save update status
-            val accessory = getLockId()
+            val accessory = getDeviceId()
             val updateExists = result is ComponentsCheckResult.UpdateAvailable
             // The flag is written for every successful result, so AlreadyLatest clears it.
             accessoryDao.setUpdateAvailable(accessory, updateExists)
 
             // update checked time
             if (result is ComponentsCheckResult.UpdateAvailable) {
-                val lockId = getLockId()
+                val lockId = getDeviceId()
                 val now = Instant.now()
                 accessoryDao.setFirmwareCheckedAt(lockId, now)
             }
@@ -93,7 +93,7 @@ class FirmwareUpdater(
         if (remoteVersions.isNullOrEmpty()) {
             // couldn't get firmware files
             AppLogger.i(
-                "Could not find firmware for current app version 1.12.1, and lock ${getLockId()} with firmware ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
+                "Could not find firmware for current app version 1.12.1, and lock ${getDeviceId()} with firmware ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
             )
             // Missing remote descriptions are reported as AlreadyLatest, not as a failure.
             return ComponentsCheckResult.AlreadyLatest
