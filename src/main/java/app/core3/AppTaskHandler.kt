@@ -65,19 +65,10 @@ class AppTaskHandler private constructor(
 
     /**
      * The other roles the view-model component builds (ActivityRetainedCImpl's factories), each with
-     * the component's backend client (BackendRepository, kept as the account API): the device access
-     * controller, the lock's device-access controller, the camera pairing controller, the alarm
-     * controller, the sync use case and the secure storage. Their calls that need the device API
-     * (updateDeviceName) fail until the backend client and the device API are one class.
+     * the component's backend client (BackendRepository, kept as the account API): the lock's
+     * device-access controller, the camera pairing controller, the alarm controller, the sync use
+     * case and the secure storage: the account API alone, no device API.
      */
-    constructor(
-        deviceDao: LockDeviceRepository,
-        apiClient: app.backend.BackendRepository,
-        lockControllerFactory: LockControllerRegistry,
-    ) : this(deviceDao, null, lockControllerFactory, null, null) {
-        this.accountApi = apiClient
-    }
-
     constructor(
         lockRelatedDao: app.database.dao.LockRelatedDao,
         deviceDao: LockDeviceRepository,

@@ -384,7 +384,7 @@ public class ActivityRetainedCImpl(
       component.apiClientProvider.get())
 
   public fun createAccessController(): AppTaskHandler = AppTaskHandler(component.deviceDaoProvider.get(),
-      component.apiClientProvider.get(),
+      app.backend.DeviceDao(component.authApolloClient.get(), component.authApolloClient.get()),
       component.lockControllerFactoryProvider.get())
 
   /**
