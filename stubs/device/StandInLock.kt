@@ -399,8 +399,9 @@ class StandInLock(
             if (data.size != 33) return LOGIN_FAILED to ByteArray(0)
             val user = synchronized(users) { users[data[0]] } ?: return LOGIN_FAILED to ByteArray(0)
             val nonce = data.copyOfRange(1, 17)
-            // The master user (1) also takes the owner zone's secret: the owner context of a firmware update.
-            val secrets = listOfNotNull(user.second, users[2].takeIf { data[0].toInt() == 1 }?.second).map { byteArrayOf(data[0]) + it }
+            // The master user (1) also takes the card's owner secret hash, also once the owner zone user (2) is gone (an
+            // accessory's pairing deletes it): the owner context of a firmware update and of a factory reset.
+            val secrets = listOfNotNull(user.second, sha256(LOCK_ID).takeIf { data[0].toInt() == 1 }).map { byteArrayOf(data[0]) + it }
                 .firstOrNull { hmacSha256Truncated(nonce, it).contentEquals(data.copyOfRange(17, 33)) } ?: return LOGIN_FAILED to ByteArray(0)
             val own = ByteArray(16).also(random::nextBytes)
             sessionKey = hmacSha256Truncated(nonce + own, secrets)

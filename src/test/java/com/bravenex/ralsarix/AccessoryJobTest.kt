@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 11, an accessory's removal, as `accessory-remove-steps.txt` goes it (the Fca4100 paired, its keypad added, the keypad's
  * remove icon, Cancel, then confirmed, the reset page and the keypad's card): the keypad leaves the lock, the backend and
- * the lock's details.
+ * the lock's details, and resets itself.
  */
 @RunWith(AppRunner::class)
 @Config(sdk = [35], application = com.bravenex.ralsarix.app.App::class)
@@ -22,6 +22,8 @@ class AccessoryJobTest {
         // The lock keeps no device user (level 5) for it, the backend no keypad.
         assertEquals(emptyList<Any>(), StandInLock.inRange!!.names.values.filter { it.first == 5.toByte() })
         assertEquals(false, backend.BackendServer.running!!.devices.any { it["serial"] == StandInAccessory.Kind.KEYPAD.serial })
+        // The keypad itself reset by the card's keys: of its users only the master stays.
+        assertEquals(listOf(1.toByte()), StandInAccessory.installed[StandInAccessory.Kind.KEYPAD]!!.lock.users.keys.toList())
         // Back on the lock's details (its accessories), which list it no more.
         assertEquals(listOf(true, false), listOf("+ Add accessories", "Share device default user name Erika Keypad").map { it in driver.screenText() })
     }
