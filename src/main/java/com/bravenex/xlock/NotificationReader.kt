@@ -3,7 +3,6 @@ package com.bravenex.xlock
 import app.ui3.aesCbcDecrypt
 import com.bravenex.xlockprotocol.bluetooth.BlCommands
 import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
-import com.bravenex.xlock.dto.LockStatus
 import com.bravenex.xlockprotocol.dto.StatusUpdateNotification
 import com.bravenex.xlockprotocol.dto.XLNotificationFingerprintEnrollmentState
 import com.bravenex.xlockprotocol.dto.XLStatus
@@ -18,8 +17,8 @@ import java.util.zip.CRC32
  * first chunk) and the frame's bytes; the frame is salt (4), command (2), length (4), data and the CRC32 of what
  * precedes it, little-endian. A scanner's enrollment state (1026) becomes its notification, a lock's status update
  * (135, pushed after startStatusUpdate and after a state command: the 7 bytes of readStatus's XLStatus) a
- * StatusUpdateNotification, which handleStatus puts in the session's lock and battery status and which goes as its
- * LockStatus to [XLockSession.statusFlow]; a frame of another command, or one whose CRC32 fails,
+ * StatusUpdateNotification, which handleStatus puts in the session's lock and battery status; the LockStatus it
+ * stored goes on to [XLockSession.statusFlow]; a frame of another command, or one whose CRC32 fails,
  * is logged and dropped. (The first commit holds the notification classes and
  * the characteristic's subscription, but no reader between them.)
  */
@@ -47,8 +46,8 @@ class NotificationReader(private val session: XLockSession, private val client: 
             else -> null
         }
         session.logger.log("Notification CmdID=0x${Integer.toHexString(command.toInt())}: $notification")
-        if (notification is StatusUpdateNotification) session.statusFlow.tryEmit(LockStatus.convertOld(notification.status, session.serial))
         notification?.let { session.handleStatus(it); session.eventFlow.tryEmit(it) }
+        if (notification is StatusUpdateNotification) session.responseSlot.value?.let { session.statusFlow.tryEmit(it) }
     }
 
     private fun le(bytes: ByteArray, offset: Int, length: Int) = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN)
