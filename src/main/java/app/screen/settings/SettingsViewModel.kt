@@ -103,6 +103,11 @@ class SettingsViewModel(
         setState(state.value.copy(appMetricsEnabled = isEnabled))
     }
 
+    /** The settings' switches, as their references (ViewModelCallbackAdapter 1 and 2) name them. */
+    fun onAppMetricsChanged(isEnabled: Boolean) { viewModelScope.launch { setAppMetrics(isEnabled) } }
+
+    fun onBackendSyncConfirmationChanged(isEnabled: Boolean) { viewModelScope.launch { setBackendSync(isEnabled) } }
+
     suspend fun setBackendSync(isEnabled: Boolean) {
         val update = SettingsUpdate.Builder().setUseBackendSync(isEnabled)
         appSettingsStore.updateSettings(update)
