@@ -5,13 +5,13 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
 
 /**
- * Sends the user's email with the stored session token, or with the password if no token is stored.
+ * Sends the user's email with the stored session token, or with the given validation code if no token is stored.
  *
  * Start, success and failure are each reported through a state event. On success a
  * confirmation message is shown; on failure the error is shown.
  *
  * @param email The user's email address
- * @param password The user's password
+ * @param password The two-factor validation code that the log-in returned
  */
 internal suspend fun TwoFactorAuthViewModel.submitLogin(email: String, password: String) {
     val resendEvent = SettingsEditLambda(3)
@@ -21,7 +21,7 @@ internal suspend fun TwoFactorAuthViewModel.submitLogin(email: String, password:
     try {
         // Sent before the request so the start is reported even when the request fails.
         sendEvent(resendEvent)
-        // A stored session token takes precedence; the password is sent only when no token is
+        // A stored session token takes precedence; the given code is sent only when no token is
         // stored. getOrThrow routes a failed result into the catch block.
         this.eventChannel.resendEmailCode(
             email,

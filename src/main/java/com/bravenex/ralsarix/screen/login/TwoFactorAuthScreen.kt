@@ -82,7 +82,7 @@ internal fun ColumnScope.TwoFactorAuthScreen(
         enabled = !uiState.isLoading,
         onClick = {
             when (config) {
-                is TwoFactorAuthConfig.Default -> onResendCode(config.email, config.password)
+                is TwoFactorAuthConfig.Default -> onResendCode(config.email, config.validationCode)
                 is TwoFactorAuthConfig.AfterPasswordReset -> onForgotPassword(config)
             }
         }

@@ -21,9 +21,8 @@ internal class TwoFactorAuthViewModel(
 ) {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException. In this
-     * code, only the expired-session retry assigns it.
+     * Null until assigned. In this code, only the expired-session retry assigns it.
      */
-    lateinit var sessionToken: String
+    var sessionToken: String? = null
 
 }
