@@ -25,7 +25,7 @@ import ui.theme.Translations
 class TwoFactorAuthScreenTest {
 
     @Test
-    fun showsTheEmailAndResendsTheCodeWithTheLoginCredentials() {
+    fun showsTheEmailAndResendsTheCodeWithTheLoginsValidationCode() {
         val resent = mutableListOf<Pair<String, String>>()
         val config = TwoFactorAuthConfig.Default("code-1", "ann@example.org", "secret")
         val (activity, texts) = renderTexts {
@@ -33,7 +33,7 @@ class TwoFactorAuthScreenTest {
                 Column {
                     TwoFactorAuthScreen(
                         R.string.tutorial_title, "ann@example.org", PinState("", null, false), {}, "6 digits", config,
-                        { email, password -> resent += email to password }, {}, {},
+                        { email, code -> resent += email to code }, {}, {},
                     )
                 }
             }
@@ -43,7 +43,7 @@ class TwoFactorAuthScreenTest {
         val resend = findByText(activity.window.decorView, activity.getString(R.string.i_did_not_get_a_code))!!
         resend.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("ann@example.org" to "secret"), resent)
+        assertEquals(listOf("ann@example.org" to "code-1"), resent)
     }
 
     private fun findByText(view: View, text: String): SemanticsNode? = when (view) {
