@@ -5,6 +5,8 @@ import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.polidea.rxandroidble2.RxBleConnection
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -78,7 +80,8 @@ suspend fun LockConnection.connectDevice(
             scope.cancel()
         }
         .onEach { serverResponseChannel.send(it) }
-        .launchIn(connectionScope)
+        // Unconfined: the stream is subscribed before the client is returned, so a quick first answer isn't missed.
+        .launchIn(connectionScope + Dispatchers.Unconfined)
 
     logger.info("Setting up request client notification")
     val requestList = connection.setupNotification(notifyRequestCharacteristic)
