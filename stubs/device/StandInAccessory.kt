@@ -8,7 +8,8 @@
 // is stored), fingerprints (1029 list, 1030 edit, 1031 delete), their actions (1033) and security level (1036, 1037); the hand transmitter's button configuration (1281 list, 1282 edit) and its pairing with
 // a lock by the app's invitation (2): it checks the invitation with the keys of a stand-in lock's user, creates the
 // invited Device user on that lock and a Device user named after the lock on itself, as the device does over the air.
-// Each answers its device users as seen from the lock (908). Start: StandInAccessory(kind).install(context).
+// Each answers its device users as seen from the lock (908) and learns a lock user's secrets by the app's invitation
+// (18). Start: StandInAccessory(kind).install(context).
 package device
 
 import android.content.Context
@@ -41,6 +42,9 @@ class StandInAccessory(val kind: Kind) {
     /** The fingerprint scanner's fingerprint actions by fingerprint id: fingerprint, device user, user, action. */
     val actions = linkedMapOf<Byte, ByteArray>()
 
+    /** The lock users' secrets that the app handed on by an invitation (18), by lock serial and user id: AES key and secret hash. */
+    val secrets = linkedMapOf<Pair<String, Byte>, Pair<ByteArray, ByteArray>>()
+
     @Volatile private var enrolling: ByteArray? = null
 
     /**
@@ -71,6 +75,7 @@ class StandInAccessory(val kind: Kind) {
             val users = synchronized(lock.users) { lock.names.filterValues { it.first != 1.toByte() }.toList() }
             users.fold(name18(kind.serial) + name18(kind.serial)) { all, (id, user) -> all + byteArrayOf(id) + name18(user.second) }
         }
+        lock.more[18] = { data -> ByteArray(0).also { learn(data) } }
         when (kind) {
             Kind.KEYPAD -> {
                 lock.more[905] = { synchronized(pins) { pins.keys.flatMap { (device, user) -> listOf(device, user, 1) }.toByteArray() } }
@@ -125,6 +130,26 @@ class StandInAccessory(val kind: Kind) {
             return key to byteArrayOf(idOnLock) + own + ByteArray(32).also(random::nextBytes) + second + hmacSha256Truncated(second, key)!!
         }
         return null
+    }
+
+    /**
+     * A lock user's secrets by the app's invitation (18: nonce, HMAC, the invitation's random block, the lock's name
+     * (18 bytes), then the format, validity, the same block and the user slot, sealed with the inviting user's AES key):
+     * the stand-in lock and user whose keys prove it, and the keys of the slot's user there, which the accessory keeps,
+     * as the device reads them from the lock over the air. An invitation that no stand-in lock's user made teaches nothing.
+     */
+    private fun learn(data: ByteArray) {
+        val nonce = data.copyOf(16)
+        val proof = data.copyOfRange(16, 32)
+        for (other in StandInLock.installed.filter { it !== lock }) {
+            val (aes, _) = synchronized(other.users) { other.users.values.toList() }
+                .firstOrNull { (aes, hash) -> hmacSha256Truncated(nonce, aes + hash).contentEquals(proof) } ?: continue
+            val plain = aesCbc(data.copyOfRange(66, data.size), aes, false) ?: return
+            if (plain[0] != 2.toByte() || !plain.copyOfRange(13, 29).contentEquals(data.copyOfRange(32, 48))) return
+            val user = synchronized(other.users) { other.users[plain[29]] } ?: return
+            synchronized(secrets) { secrets[other.serial to plain[29]] = user }
+            return
+        }
     }
 
     /** Puts it in range beside the locks, which stay the ones a user's hands reach (StandInLock.inRange). */

@@ -13,8 +13,8 @@ public final class KeyRepositoryFactory {
     /**
      * Builds the controller of a finger scanner over its BLE connection (AccessoryControllerProvider):
      * the scanner and fingerprint DAOs, the fingerprint component over the backend, and the two
-     * session workers as the keypad gets them (key provider over the lock devices, the other over
-     * the accessory sessions).
+     * session workers (the key provider over the lock devices, the other over the accessory
+     * sessions).
      */
     public final app.accessory.sync2.AccessorySynchronizer create(
             com.bravenex.ralsarix.core.database.entity.AccessoryEntity entity,

@@ -12,9 +12,10 @@ public final class LockRepositoryFactory {
 
     /**
      * Builds the controller of a keypad over its BLE connection (AccessoryControllerProvider,
-     * binding 115): the entity observer factory of binding 112, a secrets reader over the lock
-     * devices and a session observer over the accessory sessions, the keypad's DAOs and the
-     * component's accessory builders.
+     * binding 115): the entity observer factory of binding 112, a session observer over the
+     * accessory sessions (its keyProvider) and a secrets reader over the lock devices (its
+     * connection, which addUserPinMapping reads through), the keypad's DAOs and the component's
+     * accessory builders.
      */
     public final app.accessory.sync2.AccessoryKeypadDevice create(
             com.bravenex.ralsarix.core.database.entity.AccessoryEntity entity,
@@ -23,9 +24,9 @@ public final class LockRepositoryFactory {
         return new app.accessory.sync2.AccessoryKeypadDevice(
                 entity,
                 (AccessoryDetailsFactory) appComponent.binding112.get(),
-                new app.device2.DeviceSessionWorker((app.database.dao.LockDeviceRepository) appComponent.deviceDao.get()),
-                appComponent.detailsViewModel(),
                 appComponent.sessionsViewModel(),
+                appComponent.detailsViewModel(),
+                new app.device2.DeviceSessionWorker((app.database.dao.LockDeviceRepository) appComponent.deviceDao.get()),
                 lockConnection,
                 new app.state2.AccessoryMetadataStore(),
                 new app.bridge.login.BridgeLoginTask(),

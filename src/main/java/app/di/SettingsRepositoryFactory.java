@@ -13,7 +13,7 @@ public final class SettingsRepositoryFactory {
     /**
      * Builds the controller of a SmartX remote over its BLE connection (AccessoryControllerProvider):
      * the accessory DAO, the firmware updater and the transmitter DAO, with the key provider reading
-     * secrets from the lock devices (its keyProvider), like the keypad's.
+     * secrets from the lock devices (its keyProvider).
      */
     public final app.accessory.sync2.AccessorySyncer create(
             com.bravenex.ralsarix.core.database.entity.AccessoryEntity entity,
