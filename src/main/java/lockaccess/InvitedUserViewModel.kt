@@ -106,12 +106,13 @@ class InvitedUserViewModel @Inject constructor(
     fun onDeleteConfirmed() = cancelInvitation()
 
     /**
-     * The share dialog was confirmed: the share's invitation (its name and share id) for this lock
-     * goes to the system's share sheet.
+     * The share dialog was confirmed: [ShareInvitationCoroutine] sends the share's invitation (its name and share id)
+     * for this lock to the system's share sheet, reading [state] through a state holder.
      */
-    fun onShareConfirmed(context: android.content.Context, state: SharingState) {
-        val invitation = com.bravenex.ralsarix.core.dto.ManualInvitation(state.sharing.displayName, state.sharing.shareId)
-        context.startActivity(app.ui.screens2.createShareIntent(context, liveState.value.lockDto.xlUser.serial, invitation))
+    suspend fun onShareConfirmed(context: android.content.Context, state: SharingState) {
+        @Suppress("UNCHECKED_CAST")
+        val share = ShareInvitationCoroutine(this, context, androidx.compose.runtime.mutableStateOf(state), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        share(viewModelScope)
     }
 
     /**
