@@ -22,8 +22,9 @@ class ServicesJobTest {
     fun pushesArePostedAndTheSavedPasswordSignsIn() {
         val driver = AppRun().follow(File("src/test/resources/services-steps.txt").readLines())
         val posted = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(listOf("bridge_notifications" to "The bridge is online", "alarm_notifications" to "Alarm at the front door"),
-            posted.map { it.channelId to it.extras.getCharSequence("android.text").toString() })
+        // The shadow keeps the posted notifications in a map, so their order is not the order of posting.
+        assertEquals(setOf("bridge_notifications" to "The bridge is online", "alarm_notifications" to "Alarm at the front door"),
+            posted.map { it.channelId to it.extras.getCharSequence("android.text").toString() }.toSet())
         assertEquals("Secret-2026!", credentials.ShadowCredentialManager.saved.single().getString("androidx.credentials.BUNDLE_KEY_PASSWORD"))
         assertTrue(driver.screenText().toString(), "Hour text, Erika" in driver.screenText())
     }
