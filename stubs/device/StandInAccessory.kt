@@ -115,21 +115,25 @@ class StandInAccessory(val kind: Kind) {
      * that key, or null when no stand-in lock's user made it.
      */
     private fun pair(data: ByteArray): Pair<ByteArray, ByteArray>? {
+        val (other, aes) = prover(data) ?: return null
+        val plain = aesCbc(data.copyOfRange(32, data.size), aes, false) ?: return null
+        val key = plain.copyOfRange(13, 29)
+        val invited = plain.copyOfRange(29, plain.size) // level, flags (2), name (18), AES key (16), secret hash (32)
+        val idOnLock = other.addUser(invited[0], String(invited, 3, 18).trimEnd('\u0000'), invited.copyOfRange(21, 37), invited.copyOfRange(37, 69))
+        lock.addUser(5, other.serial, invited.copyOfRange(21, 37), invited.copyOfRange(37, 69))
+        val own = ByteArray(16).also(random::nextBytes)
+        val second = ByteArray(16).also(random::nextBytes)
+        return key to byteArrayOf(idOnLock) + own + ByteArray(32).also(random::nextBytes) + second + hmacSha256Truncated(second, key)!!
+    }
+
+    /** The other stand-in lock and the AES key of its user whose keys prove an invitation's nonce and HMAC, or null. */
+    private fun prover(data: ByteArray): Pair<StandInLock, ByteArray>? {
         val nonce = data.copyOf(16)
         val proof = data.copyOfRange(16, 32)
-        for (other in StandInLock.installed.filter { it !== lock }) {
-            val (aes, _) = synchronized(other.users) { other.users.values.toList() }
-                .firstOrNull { (aes, hash) -> hmacSha256Truncated(nonce, aes + hash).contentEquals(proof) } ?: continue
-            val plain = aesCbc(data.copyOfRange(32, data.size), aes, false) ?: return null
-            val key = plain.copyOfRange(13, 29)
-            val invited = plain.copyOfRange(29, plain.size) // level, flags (2), name (18), AES key (16), secret hash (32)
-            val idOnLock = other.addUser(invited[0], String(invited, 3, 18).trimEnd('\u0000'), invited.copyOfRange(21, 37), invited.copyOfRange(37, 69))
-            lock.addUser(5, other.serial, invited.copyOfRange(21, 37), invited.copyOfRange(37, 69))
-            val own = ByteArray(16).also(random::nextBytes)
-            val second = ByteArray(16).also(random::nextBytes)
-            return key to byteArrayOf(idOnLock) + own + ByteArray(32).also(random::nextBytes) + second + hmacSha256Truncated(second, key)!!
+        return StandInLock.installed.filter { it !== lock }.firstNotNullOfOrNull { other ->
+            synchronized(other.users) { other.users.values.toList() }
+                .firstOrNull { (aes, hash) -> hmacSha256Truncated(nonce, aes + hash).contentEquals(proof) }?.let { other to it.first }
         }
-        return null
     }
 
     /**
@@ -139,17 +143,11 @@ class StandInAccessory(val kind: Kind) {
      * as the device reads them from the lock over the air. An invitation that no stand-in lock's user made teaches nothing.
      */
     private fun learn(data: ByteArray) {
-        val nonce = data.copyOf(16)
-        val proof = data.copyOfRange(16, 32)
-        for (other in StandInLock.installed.filter { it !== lock }) {
-            val (aes, _) = synchronized(other.users) { other.users.values.toList() }
-                .firstOrNull { (aes, hash) -> hmacSha256Truncated(nonce, aes + hash).contentEquals(proof) } ?: continue
-            val plain = aesCbc(data.copyOfRange(66, data.size), aes, false) ?: return
-            if (plain[0] != 2.toByte() || !plain.copyOfRange(13, 29).contentEquals(data.copyOfRange(32, 48))) return
-            val user = synchronized(other.users) { other.users[plain[29]] } ?: return
-            synchronized(secrets) { secrets[other.serial to plain[29]] = user }
-            return
-        }
+        val (other, aes) = prover(data) ?: return
+        val plain = aesCbc(data.copyOfRange(66, data.size), aes, false) ?: return
+        if (plain[0] != 2.toByte() || !plain.copyOfRange(13, 29).contentEquals(data.copyOfRange(32, 48))) return
+        val user = synchronized(other.users) { other.users[plain[29]] } ?: return
+        synchronized(secrets) { secrets[other.serial to plain[29]] = user }
     }
 
     /** Puts it in range beside the locks, which stay the ones a user's hands reach (StandInLock.inRange). */

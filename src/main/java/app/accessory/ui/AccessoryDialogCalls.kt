@@ -38,12 +38,13 @@ internal fun com.bravenex.ralsarix.navigation.Screen.Companion.FirmwareUpdateAva
 
 /**
  * The message state in the form AccessoryDetailsViewModel.onCleared writes for a connected hand
- * transmitter or keypad: with [show] the default progress message is put up, and [onAction] (the
- * last sync of the accessory's state) runs.
+ * transmitter or keypad: with [show] the default progress message is up while [onAction] (which
+ * launches the last sync of the accessory's state) runs, and it is taken down with the page.
  */
 internal fun UiStateHolder.setMessageState(show: Boolean, onAction: () -> Unit) {
     if (show) showDefaultMessage()
     onAction()
+    if (show) setMessageState(null)
 }
 
 /** The dialog button actions of the accessory details screen, under the names its jobs use. */

@@ -93,7 +93,7 @@ internal fun PinEntryScreen(viewModel: PinEntryViewModel) {
             state.pin,
             { pin -> viewModel.setState(state.copy(pin = pin, invalidPin = false)) },
             Modifier.fillMaxWidth(),
-            supportingText = if (state.invalidPin) stringResource(R.string.error_message_passcode_must_be_exactly_6_digits) else null,
+            supportingText = if (state.invalidPin) stringResource(R.string.pin_validation_message) else null,
         )
         Spacer(Modifier.weight(1f))
         PrimaryButton(stringResource(R.string.next), Modifier.fillMaxWidth(), enabled = state.pin.isNotEmpty()) {

@@ -24,7 +24,7 @@ class AccessoryJobTest {
         assertEquals(false, backend.BackendServer.running!!.devices.any { it["serial"] == StandInAccessory.Kind.KEYPAD.serial })
         // The keypad itself reset by the card's keys: of its users only the master stays.
         assertEquals(listOf(1.toByte()), StandInAccessory.installed[StandInAccessory.Kind.KEYPAD]!!.lock.users.keys.toList())
-        // Back on the lock's details (its accessories), which list it no more.
-        assertEquals(listOf(true, false), listOf("+ Add accessories", "Share device default user name Erika Keypad").map { it in driver.screenText() })
+        // Back on the lock's details (its accessories), which list it no more; the removed page's message is down.
+        assertEquals(listOf(true, false, false), listOf("+ Add accessories", "Share device default user name Erika Keypad", "Debug no message").map { it in driver.screenText() })
     }
 }
