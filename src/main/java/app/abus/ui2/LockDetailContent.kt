@@ -454,10 +454,12 @@ class LockDetailContent(
                         )
                     }
                 }
-                if (connected) {
+                val alarmSensitivity = if (connected) {
                     (state.lockDto as SpliceDto).alarmSensitivity
+                } else {
+                    null
                 }
-                AnimatedVisibility(visible = false) {
+                AnimatedVisibility(visible = alarmSensitivity != null) {
                     AlarmSensitivitySettings(state, onAlarmSensitivity)
                 }
             }

@@ -110,7 +110,7 @@ fun GeofenceSettings(
     RowDivider()
 }
 
-/** The splice lock's alarm sensitivity: Low, Medium or High, handed on by its index. */
+/** The splice lock's alarm sensitivity: Low, Medium or High, handed on as 1, 2 or 3 (onNewSensitivityValue). */
 @Composable
 fun AlarmSensitivitySettings(state: State, onAlarmSensitivity: (Int) -> Unit) {
     val levels = listOf(AlarmSensitivity.Low, AlarmSensitivity.Medium, AlarmSensitivity.High)
@@ -121,7 +121,7 @@ fun AlarmSensitivitySettings(state: State, onAlarmSensitivity: (Int) -> Unit) {
         selected = levels.indexOf(current).takeIf { it >= 0 },
         optionLabel = { levels[it]::class.simpleName ?: "" },
         isEnabled = state.lockDto.isConnected,
-        onSelected = onAlarmSensitivity,
+        onSelected = { onAlarmSensitivity(it + 1) },
     )
 }
 
