@@ -5,6 +5,7 @@ import app.sync2.LockStateErrorNotifier
 import com.bravenex.ralsarix.core.dto.lock.getTrackingMode
 import com.bravenex.ralsarix.core.dto.lock.updateTrackingMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +19,10 @@ internal suspend fun DeviceSettingsViewModel.updateTrackingMode(mode: XLTracking
             )
         )
         withContext(Dispatchers.Main.immediate, LockStateErrorNotifier(true, monitoringModeUseCase))
-        // If the status is not LockEntityComponents, this returns and the new mode stays in local
-        // state.
-        val components = fetchLockStatus() as? LockEntityComponents ?: return
+        // If the status is not LockEntityComponents, this throws so that the earlier mode is
+        // restored in local state.
+        val components = fetchLockStatus() as? LockEntityComponents
+            ?: throw IllegalStateException("Lock status is not available")
         components.trackingControl.updateTrackingMode(mode)
     } catch (e: Exception) {
         // Any exception reverts the local state to the mode held before the change.
@@ -29,5 +31,6 @@ internal suspend fun DeviceSettingsViewModel.updateTrackingMode(mode: XLTracking
                 lockDto = liveState.value.lockDto.updateTrackingMode(previous)
             )
         )
+        if (e is CancellationException) throw e
     }
 }
