@@ -11,9 +11,11 @@ private suspend fun PinChangeViewModel.pinChangeSuspend() {
             pin = state.value.currentPin,
         )
     if (isCorrect) {
-        // If either new field fails the length check, nothing happens: no state change and no
-        // navigation.
-        if (Validators.isPinLongEnough(pin = state.value.newPin) && Validators.isPinLongEnough(pin = state.value.newRepeatedPin)) {
+        // If either new field fails the length check, or the two differ, nothing happens: no
+        // state change and no navigation.
+        if (Validators.isPinLongEnough(pin = state.value.newPin) && Validators.isPinLongEnough(pin = state.value.newRepeatedPin) &&
+            state.value.newPin == state.value.newRepeatedPin
+        ) {
             repository.createPin(pin = state.value.newPin)
             // The screen is popped only after the new PIN was handed to createPin.
             appNavigator.dispatchPop(null)
