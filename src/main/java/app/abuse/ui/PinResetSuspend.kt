@@ -4,9 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Stores state.value.pin, which is read when the call starts.
+ * Stores state.value.pin, which is read when the call starts, if it equals state.value.repeatedPin.
  */
 private suspend fun PinResetViewModel.pinResetSuspend() {
+    if (state.value.pin != state.value.repeatedPin) return
     val pinResult = repository.createPin(pin = state.value.pin)
     // Only a successful result sets showSuccess. A failure leaves the state unchanged.
     if (pinResult.isSuccess) {
