@@ -201,7 +201,7 @@ class AccessoryController(
             }
 
             // This matches against the same snapshot read before the top button was written.
-            val existingBottomButton = existing.firstOrNull { it.userId == deviceUserIdOnAccessory && (it.actionRaw == ButtonAction.Open.code || it.clickPatternRaw == clickPattern.code) }
+            val existingBottomButton = existing.firstOrNull { it !== existingTopButton && it.userId == deviceUserIdOnAccessory && (it.actionRaw == ButtonAction.Open.code || it.clickPatternRaw == clickPattern.code) }
             if (existingBottomButton == null) {
                 writeButtonConfig(ButtonConfigEntry(
                     deviceUserIdOnAccessory,
