@@ -33,6 +33,7 @@ import com.bravenex.ralsarix.core.dto.accessory.Keypad
 import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import scopes.AppScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -216,7 +217,7 @@ class AccessoryDetailsViewModel(
             // runs one more sync; the accessory is removed below in every case.
             stateFlow.value.accessory is HandTransmitter && stateFlow.value.accessory.isConnected -> {
                 dialogManager.setMessageState(true) {
-                    viewModelScope.launch {
+                    AppScope.scope.launch {
                         syncAccessoryState()
                     }
                 }
@@ -224,7 +225,7 @@ class AccessoryDetailsViewModel(
 
             stateFlow.value.accessory is Keypad && stateFlow.value.accessory.isConnected -> {
                 dialogManager.setMessageState(true) {
-                    viewModelScope.launch {
+                    AppScope.scope.launch {
                         syncAccessoryState()
                     }
                 }
@@ -255,8 +256,14 @@ class AccessoryDetailsViewModel(
         } else {
             viewModelScope.launch {
                 // Only the first stored schedule is removed; with no schedules nothing happens.
-                stateFlow.value.htSchedules.firstOrNull()?.let { schedule ->
-                    deleteScheduleOnLock(schedule.scheduleIdOnLock, schedule.id)
+                try {
+                    stateFlow.value.htSchedules.firstOrNull()?.let { schedule ->
+                        deleteScheduleOnLock(schedule.scheduleIdOnLock, schedule.id)
+                    }
+                } catch (e: TimeoutCancellationException) {
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
                 }
             }
         }
@@ -265,8 +272,12 @@ class AccessoryDetailsViewModel(
     fun setEnabledState(isSaving: Boolean) {
         setState(stateFlow.value.copy(isSaving = true))
         viewModelScope.launch {
-            if (isSaving) {
-                syncAccessoryState()
+            try {
+                if (isSaving) {
+                    syncAccessoryState()
+                }
+            } finally {
+                setState(stateFlow.value.copy(isSaving = false))
             }
         }
     }
