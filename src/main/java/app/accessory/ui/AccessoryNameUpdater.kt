@@ -1,6 +1,8 @@
 package app.accessory.ui
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.accessory.FingerScanner
 import com.bravenex.ralsarix.core.dto.accessory.HandTransmitter
@@ -45,6 +47,8 @@ internal class AccessoryNameUpdater(
                 vm.appNavigator.navigateBack(null)
             }
         } catch (e: Exception) {
+            // A timeout that the renamer handed back in its result is a failure like any other.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Timber.e(e, "Failed to update accessory name")
             val s = vm.liveState.value
             // isSaving is reset on any failure so saving can be retried.
