@@ -5,6 +5,8 @@ import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.exception.NotConnectedException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber as AppLogger
@@ -76,6 +78,7 @@ suspend fun firmwareCheckJob(viewModel: AccessoryDetailsViewModel) {
         // An exception skips the clearing above, so the loading message is removed here before the
         // alert.
         viewModel.dialogManager.setMessageState(null)
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         AppLogger.e(e, "Failed to check firmware")
         viewModel.dialogManager.showAlertResource(
             it = Res.string.firmwareCheckFailure,
