@@ -154,13 +154,13 @@ class ProfileEditViewModel(
             AccountField.NEWPASSWORD, AccountField.NEWPASSWORDREPEAT -> {
                 setFieldState(
                     AccountField.NEWPASSWORD,
-                    if (Validators.isPasswordStrong(liveState.value.newPassword)) ValidationState.VALID else ValidationState.INVALID
+                    if (liveState.value.newPassword.isEmpty() && liveState.value.newPasswordRepeat.isEmpty()) ValidationState.DEFAULT else if (Validators.isPasswordStrong(liveState.value.newPassword)) ValidationState.VALID else ValidationState.INVALID
                 )
                 // The repeat is VALID only when it is strong and exactly equal to newPassword,
                 // including case.
                 setFieldState(
                     AccountField.NEWPASSWORDREPEAT,
-                    if (Validators.isPasswordStrong(liveState.value.newPasswordRepeat) && liveState.value.newPassword.equals(
+                    if (liveState.value.newPassword.isEmpty() && liveState.value.newPasswordRepeat.isEmpty()) ValidationState.DEFAULT else if (Validators.isPasswordStrong(liveState.value.newPasswordRepeat) && liveState.value.newPassword.equals(
                             liveState.value.newPasswordRepeat
                         )
                     ) ValidationState.VALID else ValidationState.INVALID
