@@ -1,6 +1,8 @@
 package app.account.ui
 
 import logging.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 internal suspend fun DeviceListViewModel.connectCamera(record: LockRecord) {
         val controller = cameraControllerFactory.getOrCreateCameraController(record.id)
@@ -8,6 +10,8 @@ internal suspend fun DeviceListViewModel.connectCamera(record: LockRecord) {
         try {
             controller.waitForConnection()
         } catch (e: Exception) {
+            // waitForConnection's own timeout is a failure like any other; only cancellation is passed on.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             AppLogger.logger.e(e, "Failed to connect to camera $e")
         }
 }
