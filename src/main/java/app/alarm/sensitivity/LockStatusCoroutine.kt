@@ -14,9 +14,10 @@ suspend fun DeviceSyncController.lockStatusChanged(lockStatus: LockStatus, scope
     if (lockStatus.lockState == LockState.Unlocked || lockStatus.lockState == LockState.Open) {
         transientMessageManager.show(getTransientMessage())
     }
+    val previousLockState = lastLockStatus?.lockState
     scope.launch {
         monitoringModeUseCase.onLockStateChanged(
-            lastLockStatus?.lockState, lockStatus.lockState, appLifecycle.isEnabled(), getProduct()
+            previousLockState, lockStatus.lockState, appLifecycle.isEnabled(), getProduct()
         )
     }
     // The rating check fires only on the change from Unlocked or Open to Locked.
