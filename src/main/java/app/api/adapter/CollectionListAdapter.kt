@@ -15,25 +15,25 @@ object CollectionListAdapter : Interceptor<CollectionListData> {
 
     /**
      * The collection itself is required, but its elements are typed Collection2?, so the list may
-     * hold nulls.
+     * hold nulls; those are left out of CollectionListData.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionListData{
-        var collection = null as List<Collection2>?
+        var collection = null as List<Collection2?>?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element is read by TariffFragmentAdapter through Adapters.obj. dispatch
                 // uses the same wrapping, so both directions agree.
-                0 -> collection = TariffFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> collection = TariffFragmentAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return CollectionListData(
-            collection = collection ?: throwMissingField(reader, "collection")
+            collection = (collection ?: throwMissingField(reader, "collection")).filterNotNull()
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionListData) {
         writer.name("collection")
-        TariffFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.collection)
+        TariffFragmentAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.collection)
     }
 }
