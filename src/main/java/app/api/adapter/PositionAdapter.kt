@@ -36,7 +36,7 @@ object PositionAdapter : Interceptor<Position> {
         0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         1 -> lat = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> lon = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> satellites = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        3 -> satellites = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The Instant adapter is looked up in customScalarAdapters by InstantAdapter.type rather
         // than taken from Adapters, so that scalar has to be registered there.
         4 -> timestamp = customScalarAdapters
