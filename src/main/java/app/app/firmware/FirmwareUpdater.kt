@@ -176,6 +176,7 @@ class FirmwareUpdater(
 
             // clear the update flag
             accessoryDao.setUpdateAvailable(code.serial, false)
+            cachedUpdates.clear()
 
             AppLogger.tag("Firmware")
             AppLogger.i("Firmware updated, closing connection")
