@@ -232,7 +232,7 @@ fun ScreenFrame(
                     ) {
                         ListItemWithButton(
                             listItem = ListItemParts1Line(
-                                title = stringResource(R.string.general_button_cancel),
+                                title = stringResource(R.string.general_button_retry),
                             ),
                             button = ButtonConfiguration(text = stringResource(R.string.general_button_retry), action = onRetry),
                             dropdown = DropdownConfiguration(showDropdown = false)
