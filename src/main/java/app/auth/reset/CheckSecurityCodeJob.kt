@@ -20,11 +20,11 @@ internal suspend fun SecurityCodeViewModel.checkSecurityCode() {
     } catch (exception: Throwable) {
         Result.failure(exception)
     }
-    // Any completed call counts, whether confirmEmail returned true or false.
-    if (result.isSuccess) {
+    // Only a completed call where confirmEmail returned true counts; false is reported as an error.
+    if (result.getOrNull() == true) {
         dialogs.showAlertResource(R.string.An_email_has_been_sent_to_the_address_you_entered, null)
     }
-    result.exceptionOrNull()
+    (result.exceptionOrNull() ?: IllegalStateException("Email was not sent").takeIf { result.getOrNull() == false })
         ?.let { dialogs.showServerError(errorMessage = errorMapper.resolveErrorMessage(it)) }
     // Copies the current state, keeping changes made during the call.
     setState(liveState.value.copy(isLoading = false))
