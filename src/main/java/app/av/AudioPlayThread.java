@@ -166,7 +166,7 @@ public final class AudioPlayThread extends Thread {
                 // Integer division ignores a tail under 160 bytes: a 500-byte payload yields 3
                 // frames and 20 bytes go unused.
                 while (frame < length / 160) {
-                    int offset = frame * 160;
+                    int offset = frame == 0 ? 0 : 160;
                     System.arraycopy(data, offset, data, 0, length - offset);
                     AdpcmCodec.decode(data, 160, this.frameBuffer);
                     // Writes out what has been collected before the next 640 bytes would overflow
