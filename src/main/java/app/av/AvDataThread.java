@@ -80,7 +80,7 @@ public final class AvDataThread extends Thread {
             long bodyReceiveTimeMillis = System.currentTimeMillis() - currentMillis;
             if (bodyReceiveTimeMillis > 0) {
                 // receive rate in bytes per second
-                int bps = (int) (1000L / bodyReceiveTimeMillis * bodyLen);
+                long bps = 1000L * bodyLen / bodyReceiveTimeMillis;
                 long currentRecvRate = this.recvRate;
                 if (currentRecvRate <= 0 || bps <= 0) {
                     currentRecvRate = bps > 0 ? bps : currentRecvRate;
@@ -184,18 +184,20 @@ public final class AvDataThread extends Thread {
                 SecureChannelCodec.decryptPayload(head[0], this.frameBuffer, head[1], this.encryptKey);
 
                 if (head[0] == 3) { // stream type 3 = Audio
-                    if (this.audioThread == null) continue;
+                    AudioPlayThread audio = this.audioThread;
+                    if (audio == null) continue;
                     // The packet is copied because frameBuffer is overwritten by the next read.
                     byte[] audioPacket = new byte[head[1]];
                     System.arraycopy(this.frameBuffer, 0, audioPacket, 0, head[1]);
                     // offer() drops the packet when the queue is full instead of blocking the
                     // reader.
-                    this.audioThread.frameQueue.offer(audioPacket);
+                    audio.frameQueue.offer(audioPacket);
                 } else if (head[0] == 2) { // stream type 2 = Video
-                    if (this.videoThread == null) continue;
+                    VideoThread video = this.videoThread;
+                    if (video == null) continue;
                     byte[] videoPacket = new byte[head[1]];
                     System.arraycopy(this.frameBuffer, 0, videoPacket, 0, head[1]);
-                    this.videoThread.frameQueue.offer(videoPacket);
+                    video.frameQueue.offer(videoPacket);
                 } else {
                     Timber.Forest c2 = Timber.Forest;
                     c2.tag("[Jsw]P2PAVDataThread");
