@@ -85,6 +85,7 @@ public final class IntercomThread extends Thread {
                 // the field null, and run() releases just the non-null ones.
                 this.gainControl = AutomaticGainControl.create(this.recorder.getAudioSessionId());
                 if (this.gainControl != null) {
+                    this.gainControl.setEnabled(true);
                     Timber.Forest delegatingLogTree3 = Timber.Forest;
                     delegatingLogTree3.tag("[Jsw]IntercomThread");
                     delegatingLogTree3.d("Enabled AutomaticGainControl");
@@ -103,6 +104,7 @@ public final class IntercomThread extends Thread {
             if (AcousticEchoCanceler.isAvailable()) {
                 this.echoCanceler = AcousticEchoCanceler.create(this.recorder.getAudioSessionId());
                 if (this.echoCanceler != null) {
+                    this.echoCanceler.setEnabled(true);
                     Timber.Forest delegatingLogTree6 = Timber.Forest;
                     delegatingLogTree6.tag("[Jsw]IntercomThread");
                     delegatingLogTree6.d("Enabled AcousticEchoCanceler");
@@ -121,6 +123,7 @@ public final class IntercomThread extends Thread {
             if (NoiseSuppressor.isAvailable()) {
                 this.noiseSuppressor = NoiseSuppressor.create(this.recorder.getAudioSessionId());
                 if (this.noiseSuppressor != null) {
+                    this.noiseSuppressor.setEnabled(true);
                     Timber.Forest delegatingLogTree9 = Timber.Forest;
                     delegatingLogTree9.tag("[Jsw]IntercomThread");
                     delegatingLogTree9.d("Enabled NoiseSuppressor");
@@ -204,8 +207,10 @@ public final class IntercomThread extends Thread {
             // A blocking read waits until the buffer is full or an error occurs, so a stop request
             // takes effect only after the current read returns.
             int readSize = this.recorder.read(buffer, 0, buffer.length, AudioRecord.READ_BLOCKING);
-            // Zero or negative results (error codes) are skipped and the read is retried.
-            if (readSize > 0) {
+            // Zero results are skipped and the read is retried; negative results (error codes) end the loop.
+            if (readSize < 0) {
+                running = false;
+            } else if (readSize > 0) {
                 Timber.Forest.tag("[Jsw]IntercomThread");
                 Timber.Forest.i("Read bytes from recorder: " + readSize);
                 try {
