@@ -60,6 +60,7 @@ public final class P2PTunnelThread extends Thread {
                 DevicePacket devicePacket = new DevicePacket(2, 16, 1, encrypted);
                 if (SendCmdThread.instance == null) {
                     SendCmdThread.instance = new SendCmdThread();
+                    SendCmdThread.instance.start();
                 }
                 SendCmdThread.instance.enqueue(this.sessionId, this.sessionKey, devicePacket);
             }
@@ -162,6 +163,9 @@ public final class P2PTunnelThread extends Thread {
                         checkedSession = null;
                     }
                     if (checkedSession == null || !this.running) {
+                        if (this.running) {
+                            PPCS_APIs.PPCS_Close(currentSession);
+                        }
                         continue connectLoop;
                     }
                     try {
