@@ -176,7 +176,7 @@ public final class VideoThread extends Thread {
                             }
                         }
                     }
-                    if (decoded < 0) {
+                    if (decoded <= 0) {
                         Timber.Forest logTree = Timber.Forest;
                         logTree.tag("[Jsw]SynchronizedH264");
                         logTree.w("decodeFrame error, ret=" + decoded);
