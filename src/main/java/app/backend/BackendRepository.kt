@@ -1087,7 +1087,7 @@ class BackendRepository(
                 app.input.DeviceUpdateInput(firmwareVersion = Optional.presentIfNotNull(fwVersion)),
             )
         ).execute()
-        if (response.data == null) throw response.exception ?: BackendApiException(response.errors.orEmpty())
+        if (response.data == null) throw response.exception.throwNetworkFailure(response.errors)
     }
 
     /** Renames the camera [cameraId] at the backend (updateDevice with only the name set). */
@@ -1095,7 +1095,7 @@ class BackendRepository(
         val response = apolloClient.mutation(
             app.graphql.UpdateDeviceMutation(cameraId, app.input.DeviceUpdateInput(name = Optional.present(name)))
         ).execute()
-        if (response.data == null) throw response.exception ?: BackendApiException(response.errors.orEmpty())
+        if (response.data == null) throw response.exception.throwNetworkFailure(response.errors)
     }
 
     /** Renames a fingerprint at the backend, under the name FingerprintRepository calls it ([renameDevice]). */
