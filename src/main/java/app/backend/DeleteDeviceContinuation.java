@@ -21,6 +21,6 @@ public final class DeleteDeviceContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
         this.label |= 0x80000000;
-        return owner.removeDevice((String) null, this);
+        return owner.deleteDevice((com.bravenex.ralsarix.core.database.DeviceId) null, this);
     }
 }
