@@ -63,7 +63,8 @@ class BridgeAdminsViewModel @Inject constructor(
 
         // Resolves the id of the signed-in user
         viewModelScope.launch {
-            setState(state.value.copy(myId = appSettingsStore.getUserId()))
+            val myId = appSettingsStore.getUserId()
+            setState(state.value.copy(myId = myId))
         }
         // Refreshes the bridge data
         viewModelScope.launch {
