@@ -8,9 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 fun lostConnectionCoroutine(
     viewModel: BridgeDetailsViewModel,
 ): suspend CoroutineScope.() -> Unit = {
-    // The first signal entry without a strength marks the lock whose connection was lost.
+    // The first signal entry without a strength whose serial matches a stored lock marks the lock
+    // whose connection was lost.
     val bluetoothSignalStrength = viewModel.liveState.value.bridgeDto.signalStrengths
-        .firstOrNull { it.strength == null }
+        .firstOrNull { it.strength == null && viewModel.lockRepository.getLockBySerial(it.serial) != null }
     if (bluetoothSignalStrength != null) {
         // If no entry lacks a strength, or the serial matches no stored lock, nothing is shown and
         // no navigation happens.
