@@ -91,9 +91,9 @@ private fun UsersWithAccess(
                         // Branches are checked in order, so the first match wins; an empty user
                         // list matches the first branch.
                         val selected = when {
-                            users.noneHasRemoteAccess -> OptionSet.N
+                            users.noneHasRemoteAccess -> OptionSet.ZERO
                             users.remoteAccessCount == users.users.size -> OptionSet.ONE
-                            else -> OptionSet.ZERO
+                            else -> OptionSet.N
                         }
 
                         OptionsPicker(
