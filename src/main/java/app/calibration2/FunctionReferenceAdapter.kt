@@ -530,10 +530,9 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             val nav = that.navigator
                                             nav.navigateTo(Screen.ShareAccessBridgeScreen)
                                         } else {
-                                            // At this step the Hasi branch checks only that an
-                                            // accessory is connected, while isUseAccessories is
-                                            // not consulted.
-                                            if (session.sessionData.hasAnyAccessoryConnected) {
+                                            // At this step the Hasi branch checks that the user
+                                            // chose accessories and that one is connected.
+                                            if (session.sessionData.isUseAccessories && session.sessionData.hasAnyAccessoryConnected) {
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
