@@ -21,7 +21,13 @@ internal class PhotoUriSaveCallback(val owner: ComposeActivityHelper) : Activity
                 else -> {
                     // The cast throws if the host activity is not ComposeMainActivity.
                     val activity = owner.activityResultHost.activity as ComposeMainActivity
-                    val inputStream = activity.contentResolver.openInputStream(output)
+                    val inputStream =
+                        try {
+                            activity.contentResolver.openInputStream(output)
+                        } catch (e: Exception) {
+                            AppLogger.e(e, "Failed to open picked content")
+                            null
+                        }
                     val pictureFile = PhotoFileFactory.createPhotoFile(activity)
                     if (inputStream != null && pictureFile != null) {
                         try {
@@ -36,6 +42,7 @@ internal class PhotoUriSaveCallback(val owner: ComposeActivityHelper) : Activity
                             null
                         }
                     } else {
+                        runCatching { inputStream?.close() }
                         null
                     }
                 }
