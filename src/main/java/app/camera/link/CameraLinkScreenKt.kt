@@ -78,9 +78,9 @@ fun LinkScreenContent(
 
     // The transition runs only when panelState changes. Changes to entries or userName recompose
     // the current panel without animating.
-    AnimatedContent(targetState = state.panelState) { panelState ->
+    AnimatedContent(targetState = state, contentKey = { it.panelState }) { targetState ->
         AnimatedPanelContent(
-            state = state,
+            state = targetState,
             cameraName = cameraName,
             cameraModel = cameraModel,
             onInfoBoxClicked = onInfoBoxClicked,
