@@ -39,7 +39,7 @@ internal class SaveSnapshotJob(
             val filename = "snapshot_$dateTime"
             val context = owner.imageSaver.context
 
-            fun saveImageToGallery() {
+            fun saveImageToGallery(): Boolean {
                 // Because of ||, the storage check runs only below API 29, and there it must
                 // return 0 or nothing is saved.
                 if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
@@ -73,16 +73,19 @@ internal class SaveSnapshotJob(
                         try {
                             // use closes the stream even if write throws; the exception is logged,
                             // not rethrown.
-                            context.contentResolver.openOutputStream(uri)?.use { it.write(data) }
+                            context.contentResolver.openOutputStream(uri)?.use {
+                                it.write(data)
+                                return true
+                            }
                         } catch (e: Exception) {
                             Timber.e(e, "Failed to save bitmap to gallery")
                         }
                     }
                 }
+                return false
             }
 
-            saveImageToGallery()
-            owner.transientMessageManager.showResource(
+            if (saveImageToGallery()) owner.transientMessageManager.showResource(
                 R.string.snapshot_saved_msg,
             )
         } else {
