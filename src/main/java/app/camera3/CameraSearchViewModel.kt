@@ -19,6 +19,7 @@ import java.net.DatagramSocket
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -68,9 +69,11 @@ class CameraSearchViewModel(
      * Re-triggering this will reset all current results and re-sweep the network.
      */
     fun startSearch() {
-        // The previous search job is not cancelled here, so this call replaces the only stored
-        // handle.
+        // The previous search job is cancelled and awaited first, so its socket is released
+        // before this search binds the port.
+        val previousJob = searchJob
         searchJob = viewModelScope.launch {
+            previousJob?.cancelAndJoin()
 
             // Let the screen recompose in an idle state first
             kotlinx.coroutines.delay(100)
