@@ -21,8 +21,8 @@ class DidFormatter : VisualTransformation, OffsetMapping {
     }
 
     override fun transformedToOriginal(offset: Int): Int = when {
-        offset < 4 -> offset
-        offset < 11 -> offset - 1
+        offset <= 4 -> offset
+        offset <= 11 -> offset - 1
         else -> offset - 2
     }
 
