@@ -207,5 +207,5 @@ fun BottomSheetScaffold(
             contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(color) else Color(contentColor.toULong()),
             content = content,
         )
-    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
 }
