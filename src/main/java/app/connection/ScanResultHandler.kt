@@ -213,6 +213,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
         } catch (e: CancellationException) {
             log.tag("ConnectionUseCase")
             log.error(e, "CancellationException in scan service")
+            throw e
         } catch (e: Exception) {
             log.tag("ConnectionUseCase")
             log.error(e, "Exception in scan service ${e.message}")
