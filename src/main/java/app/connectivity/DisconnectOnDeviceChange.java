@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +32,7 @@ public final class DisconnectOnDeviceChange extends SuspendLambda implements Fun
     public Object event;
     public final CoroutineScope scope;
     public final DeviceLockViewModel state;
+    private AtomicReference<Job> collector = new AtomicReference<>();
 
     public DisconnectOnDeviceChange(DeviceLockViewModel lockViewModel, CoroutineScope coroutineScope, Continuation continuation) {
         super(2, continuation);
@@ -41,6 +44,7 @@ public final class DisconnectOnDeviceChange extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         DisconnectOnDeviceChange disconnectOnDeviceChange = new DisconnectOnDeviceChange(this.state, this.scope, continuation);
         disconnectOnDeviceChange.event = obj;
+        disconnectOnDeviceChange.collector = this.collector;
         return disconnectOnDeviceChange;
     }
 
@@ -64,13 +68,17 @@ public final class DisconnectOnDeviceChange extends SuspendLambda implements Fun
         DeviceLockViewModel lockViewModel = this.state;
         if (b) {
            // A new collector of enabledState is started in scope for each ConnectedState event.
-           FlowKt.launchIn(
+           Job watcher = FlowKt.launchIn(
                 FlowKt.onEach(((ToggleState) lockViewModel.primary).enabledState, new ForegroundDisconnectCheck(lockViewModel, null)),
                this.scope
            );
+           Job previous = this.collector.getAndSet(watcher);
+           if (previous != null) previous.cancel(null);
         } else {
            // Any non-connected state cancels a scheduled forced disconnect and clears the handle,
            // so the next check starts fresh.
+           Job watcher = this.collector.getAndSet(null);
+           if (watcher != null) watcher.cancel(null);
            Job deviceStateFlow = (Job) lockViewModel.secondary;
             if (deviceStateFlow != null) deviceStateFlow.cancel(null);
            lockViewModel.secondary = null;
