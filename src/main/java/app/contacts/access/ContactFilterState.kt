@@ -22,7 +22,7 @@ data class ContactFilterState(
                 // The names are joined without a separator, so "Anna" and "Berg" give "annaberg"
                 // and one word may span both. A null last name adds nothing.
                 val sb = contact.firstName.lowercase(Locale.getDefault()) + (contact.lastName?.lowercase(Locale.getDefault()) ?: "")
-                strings.forEach { match = (sb.contains(it, false) && match) }
+                strings.forEach { match = (sb.contains(it, true) && match) }
             }
             if (match) result.add(contact)
         }

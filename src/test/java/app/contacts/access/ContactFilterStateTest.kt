@@ -25,6 +25,7 @@ class ContactFilterStateTest {
         // names are compared in lower case, first and last name joined into one word
         assertEquals(listOf(1L, 3L), filter("berg"))
         assertEquals(listOf(1L), filter("anna berg"))
+        assertEquals(listOf(1L), filter("Anna"))
         assertEquals(listOf(1L), filter("nab"))
         // every word must match; a null last name adds nothing
         assertEquals(listOf<Long>(), filter("bert berg"))
