@@ -12,6 +12,7 @@ import app.graphql.UpdateKeylessSettingsMutation
 import app.input.KeylessSettingsInput
 import com.apollographql.apollo.api.Optional
 import com.bravenex.ralsarix.network.exception.BackendApiException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The app's use-case class that the dependency component builds in several forms (one constructor
@@ -131,7 +132,7 @@ class AppTaskHandler private constructor(
     suspend fun updateMinorAccountInfo(): Result<Unit> = runCatching {
         val settings = requireNotNull(settingsRepository)
         if (settings.isLoggedIn()) settings.updateAccount(requireNotNull(accountApi).fetchOnlineAccount())
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * The same refresh after a push message named the minor account's [email] (the push service
@@ -156,7 +157,7 @@ class AppTaskHandler private constructor(
     suspend fun updateDeviceName(lockId: LockId, name: String): Result<Unit> = runCatching {
         requireNotNull(apiClient).updateDeviceName(lockId, name, null)
         requireNotNull(deviceDao).updateName(lockId, name)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Removes an access user from a bridge: on the backend (the user's access to the bridge
@@ -167,7 +168,7 @@ class AppTaskHandler private constructor(
         requireNotNull(apiClient).removeAccessUser(bridgeId, accessUserId)
         requireNotNull(ralnoRixUserDao).updateBridgeUserAccess(bridgeId, accessUserId)
         Unit
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Saves a lock's keyless (handsfree) opening threshold, as the keyless screen's save runs it: the
@@ -179,7 +180,7 @@ class AppTaskHandler private constructor(
     suspend fun updateKeylessThreshold(lockId: LockId, threshold: Float): Result<Unit> = runCatching {
         updateKeylessSettings(lockId, null, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Switches a lock's keyless (handsfree) opening on or off, as the cylinder settings' switch runs
@@ -190,7 +191,7 @@ class AppTaskHandler private constructor(
     suspend fun setHandsfree(lockId: LockId, enabled: Boolean): Result<Unit> = runCatching {
         updateKeylessSettings(lockId, enabled, null)
         requireNotNull(deviceDao).updateFlag(lockId, enabled)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Saves the handsfree calibration (HandsfreeCalibrationViewModel's sampling): the threshold and,
@@ -208,7 +209,7 @@ class AppTaskHandler private constructor(
         lockRelatedDao?.updateMovementDetection(lockId, hasLinearAccelerationSensor)
         lockRelatedDao?.updateCoupledDuration(lockId, HANDSFREE_SECURITY_TIMEOUT_MS)
         updated
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /** The backend's keyless settings of a lock (BackendRepository.updateLockThresholds' mutation); null leaves a value as it is. */
     private suspend fun updateKeylessSettings(lockId: LockId, enabled: Boolean?, threshold: Float?): Boolean {
