@@ -56,7 +56,7 @@ class DatabaseCallback(val version: Int) : AutoMigrationSpec {
             else -> {
                 // With % on both sides, the pattern matches the substring anywhere in xl_serial.
                 // When nothing matches, the loop body never runs.
-                val cursor = db.query("SELECT * FROM DeviceEntity WHERE xl_serial LIKE '%AB0209%'")
+                db.query("SELECT * FROM DeviceEntity WHERE xl_serial LIKE '%AB0209%'").use { cursor ->
                 while (cursor.moveToNext()) {
                     // For each match, the unlocked value moves into opened and then unlocked and
                     // locked become NULL. The id is bound as a parameter instead of being spliced
@@ -65,6 +65,7 @@ class DatabaseCallback(val version: Int) : AutoMigrationSpec {
                         "UPDATE OperationDataEntity SET opened = unlocked, unlocked = NULL, locked = NULL WHERE id = ?",
                         arrayOf(cursor.getString(cursor.getColumnIndex("id"))),
                     )
+                }
                 }
             }
         }
