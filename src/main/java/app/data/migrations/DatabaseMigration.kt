@@ -708,17 +708,18 @@ class DatabaseMigration private constructor(
                             ),
                         )
                     }
+                    baseCursor.close()
                     // These columns come from the SmartX row, not from BaseDeviceEntity, so they
                     // are read after the inner loop. They are written once per SmartX row, however
                     // many base rows matched.
                     val logsReadAtIndex = smartXCursor.getColumnIndex("logsReadAt")
-                    val logsReadAt = if (smartXCursor.isNull(logsReadAtIndex)) null else smartXCursor.getInt(logsReadAtIndex)
+                    val logsReadAt = if (smartXCursor.isNull(logsReadAtIndex)) null else smartXCursor.getLong(logsReadAtIndex)
                     val firmwareCheckedAtIndex = smartXCursor.getColumnIndex("firmwareCheckedAt")
                     val firmwareCheckedAt = if (smartXCursor.isNull(firmwareCheckedAtIndex)) null else smartXCursor.getLong(firmwareCheckedAtIndex)
                     val lockTimeSyncedAtIndex = smartXCursor.getColumnIndex("lockTimeSyncedAt")
                     val lockTimeSyncedAt = if (smartXCursor.isNull(lockTimeSyncedAtIndex)) null else smartXCursor.getLong(lockTimeSyncedAtIndex)
                     val lockTimeIndex = smartXCursor.getColumnIndex("lockTime")
-                    val lockTime = if (smartXCursor.isNull(lockTimeIndex)) null else smartXCursor.getInt(lockTimeIndex)
+                    val lockTime = if (smartXCursor.isNull(lockTimeIndex)) null else smartXCursor.getLong(lockTimeIndex)
                     val lastSyncAtIndex = smartXCursor.getColumnIndex("lastSyncAt")
                     val lastSyncAt = if (smartXCursor.isNull(lastSyncAtIndex)) null else smartXCursor.getLong(lastSyncAtIndex)
                     val isOnline = smartXCursor.getInt(smartXCursor.getColumnIndex("isOnline"))
@@ -729,6 +730,7 @@ class DatabaseMigration private constructor(
                         arrayOf<Any?>(id, logsReadAt, firmwareCheckedAt, lockTimeSyncedAt, lockTime, lastSyncAt, isOnline, crc),
                     )
                 }
+                smartXCursor.close()
                 // This is the same pattern as the SmartX loop, applied to Splice devices. A device
                 // id already inserted by the SmartX loop is ignored by both parent inserts here.
                 val spliceCursor = db.query("SELECT * FROM SpliceDeviceEntity")
@@ -780,6 +782,7 @@ class DatabaseMigration private constructor(
                             ),
                         )
                     }
+                    baseCursor.close()
                     val gsmLevel = spliceCursor.getInt(spliceCursor.getColumnIndex("gsmLevel"))
                     val lastSyncAtIndex = spliceCursor.getColumnIndex("lastSyncAt")
                     val lastSyncAt = if (spliceCursor.isNull(lastSyncAtIndex)) null else spliceCursor.getLong(lastSyncAtIndex)
@@ -796,6 +799,7 @@ class DatabaseMigration private constructor(
                         ),
                     )
                 }
+                spliceCursor.close()
                 // The old tables are dropped only after both copy loops, because those loops read
                 // from them.
                 db.execSQL("DROP TABLE IF EXISTS `BaseDeviceEntity`")
@@ -903,11 +907,11 @@ class DatabaseMigration private constructor(
                 db.execSQL("INSERT INTO `AbusDeviceEntity_new` (`id`, `isChargingBackend`, `isAlarmingBackend`, `shackleStateBackend`, `keyless`, `keylessThreshold`, `featuresFlag`, `xl_id`, `xl_name`, `xl_aesKey`, `xl_secret`, `xl_level`, `xl_flags`, `xl_counter`, `xl_serial`) SELECT `id`, `isChargingBackend`, `isAlarmingBackend`, `shackleStateBackend`, `keyless`,  `keylessThreshold` / 100.0, `featuresFlag`, `xl_id`, `xl_name`, `xl_aesKey`, `xl_secret`, `xl_level`, `xl_flags`, `xl_counter`, `xl_serial` FROM `AbusDeviceEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `AbusDeviceEntity`")
                 db.execSQL("ALTER TABLE `AbusDeviceEntity_new` RENAME TO `AbusDeviceEntity`")
-                // UPDATE … FROM needs SQLite 3.33 or later. This statement must run before
+                // A correlated subquery is used, so any SQLite version can run it. This statement must run before
                 // CylinderEntity is rebuilt below, because the rebuilt table no longer has
                 // rssiCalibrationBack. For example, rssiCalibrationBack = -40 gives (-40 + 100) /
                 // 100.0 = 0.6. Rows with a NULL calibration keep their rescaled value.
-                db.execSQL("UPDATE AbusDeviceEntity SET keylessThreshold = (rssiCalibrationBack + 100) / 100.0 FROM CylinderEntity WHERE CylinderEntity.id = AbusDeviceEntity.id AND rssiCalibrationBack IS NOT NULL")
+                db.execSQL("UPDATE AbusDeviceEntity SET keylessThreshold = (SELECT (rssiCalibrationBack + 100) / 100.0 FROM CylinderEntity WHERE CylinderEntity.id = AbusDeviceEntity.id) WHERE id IN (SELECT id FROM CylinderEntity WHERE rssiCalibrationBack IS NOT NULL)")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `CylinderEntity_new` (`id` TEXT NOT NULL, `crc` INTEGER, `lockTime` INTEGER, `lockTimeSyncedAt` INTEGER, `keylessThresholdLimit` REAL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `AbusDeviceEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
                 // The same formula applies to the front calibration: -30 gives 0.7. A NULL
                 // rssiCalibrationFront gives a NULL limit, which the nullable column allows.
