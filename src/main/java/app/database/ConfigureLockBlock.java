@@ -64,8 +64,8 @@ public abstract class ConfigureLockBlock {
     }
 
     /**
-     * A null mode throws NullPointerException at the switch. Because None maps to transport, none
-     * does not survive a round trip through toMonitoringMode.
+     * A null mode throws NullPointerException at the switch. None maps to none, so it survives a
+     * round trip through toMonitoringMode.
      */
     public static final ActiveMode toProtocolFeature(final MonitoringMode protocolMode) {
         switch (protocolMode){
@@ -77,8 +77,10 @@ public abstract class ConfigureLockBlock {
                 return ActiveMode.tracking;
             case Geofence:
                 return ActiveMode.geofence;
+            case None:
+                return ActiveMode.none;
             default:
-                // all remaining modes, None and Transport included, map to transport
+                // all remaining modes, Transport included, map to transport
                 return ActiveMode.transport;
         }
     }
