@@ -441,7 +441,7 @@ internal class BridgeDatabaseOp(
             var toReturn: Any? = null
             // Columns are read by position, with 0 as lockId, 1 as lockName, 2 as lockSerial and 3
             // as email. Reordering or adding select items shifts every index below.
-            connection.prepare("SELECT device.id as lockId, device.name as lockName, device.xl_serial as lockSerial, accessUser.email FROM DeviceEntity device JOIN ObteLioEntity bridge ON device.id = crossRef.lockId JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id LEFT JOIN LockAccessUserCrossRef lockAccessUserCrossRef ON lockAccessUserCrossRef.lockId = device.id JOIN AccessUser accessUser ON accessUser.id = lockAccessUserCrossRef.accessUserId WHERE bridge.id = ?")
+            connection.prepare("SELECT device.id as lockId, device.name as lockName, device.xl_serial as lockSerial, accessUser.email FROM DeviceEntity device JOIN ObteLioEntity bridge ON device.id = crossRef.lockId JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id LEFT JOIN LockAccessUserCrossRef lockAccessUserCrossRef ON lockAccessUserCrossRef.lockId = device.id LEFT JOIN AccessUser accessUser ON accessUser.id = lockAccessUserCrossRef.accessUserId WHERE bridge.id = ?")
                 .use { statement ->
                     val _tmpBridgeIdValue: String? = bridgeId?.value
                     if (_tmpBridgeIdValue == null) {
