@@ -22,7 +22,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
     override fun invoke(_connection: SQLiteConnection): Any? = when (mode) {
         0 -> {
             val _stmt: SQLiteStatement =
-                _connection.prepare("SELECT user.*, userCrossRef.*,bridgeUserCrossRef.* FROM AccessUser user JOIN LockAccessUserCrossRef userCrossRef ON userCrossRef.accessUserId = user.id JOIN LockBridgeCrossRef bridgeCrossRef ON bridgeCrossRef.lockId = userCrossRef.lockId LEFT JOIN RalnoRixUserCrossRef bridgeUserCrossRef ON bridgeUserCrossRef.accessUserId = userCrossRef.accessUserId WHERE bridgeCrossRef.bridgeId = ? AND bridgeCrossRef.lockId = ?")
+                _connection.prepare("SELECT user.*, userCrossRef.*,bridgeUserCrossRef.* FROM AccessUser user JOIN LockAccessUserCrossRef userCrossRef ON userCrossRef.accessUserId = user.id JOIN LockBridgeCrossRef bridgeCrossRef ON bridgeCrossRef.lockId = userCrossRef.lockId LEFT JOIN RalnoRixUserCrossRef bridgeUserCrossRef ON bridgeUserCrossRef.accessUserId = userCrossRef.accessUserId AND bridgeUserCrossRef.bridgeId = bridgeCrossRef.bridgeId WHERE bridgeCrossRef.bridgeId = ? AND bridgeCrossRef.lockId = ?")
             try {
                 // A null id is bound as SQL NULL, and `= NULL` never matches, so a null bridge or
                 // lock id yields an empty map.
@@ -193,8 +193,8 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                         val _tmpValue: RalnoRixUserCrossRef =
                             RalnoRixUserCrossRef(_tmpAccessUserId_1, _tmpBridgeId,
                             _tmpUserIdOnBridge, _tmpLevel_1)
-                        // The join matches bridge links on accessUserId alone, so one user can
-                        // appear in several rows. The first row read wins and later ones are
+                        // The join matches bridge links on accessUserId and bridgeId. If one user
+                        // appears in several rows, the first row read wins and later ones are
                         // dropped.
                         if (!_result.containsKey(_tmpKey_1)) {
                             _result.put(_tmpKey_1, _tmpValue)
