@@ -326,7 +326,7 @@ class LockAccessoryQueries(private val lockId: LockId?,
             // kind 2. After kind 2 removes those actions, this delete matches nothing and the
             // fingerprints stay.
             4 -> {
-                val _sql: String = "DELETE FROM FingerprintEntity WHERE fingerprintIdOnDevice IN (SELECT fingerprintIdOnDevice FROM FingerprintActionEntity WHERE userIdOnDevice IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?))"
+                val _sql: String = "DELETE FROM FingerprintEntity WHERE id IN (SELECT fingerprintId FROM FingerprintActionEntity WHERE userIdOnDevice IN (SELECT deviceUserIdOnLock FROM LockAccessoryCrossRef WHERE accessoryId = ? AND lockId = ?))"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 var _argIndex: Int = 1
                 try {

@@ -19,6 +19,7 @@ class LockAccessoryQueriesTest {
 
     private val db = TestDatabase.open(LockQueryTaskTest.TABLES + listOf(
                 "CREATE TABLE IF NOT EXISTS `KeypadPinMappingEntity` (`id` TEXT NOT NULL, `accessoryId` TEXT NOT NULL, `deviceUserIdOnAccessory` INTEGER NOT NULL, `userIdOnLock` INTEGER NOT NULL, `pin` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))",
+                "CREATE TABLE IF NOT EXISTS `FingerprintEntity` (`id` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `fingerprintIdOnDevice` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))",
             ))
     private val front = LockId("front")
     private val scanner = AccessoryId("scanner")
@@ -52,10 +53,13 @@ class LockAccessoryQueriesTest {
             "INSERT INTO LockAccessoryCrossRef VALUES ('scanner', 'front', 5, 1), ('scanner', 'garage', 6, 1)",
             "INSERT INTO KeypadPinMappingEntity VALUES ('p5', 'keypad', 5, 1, '11'), ('p6', 'keypad', 6, 1, '22')",
             "INSERT INTO FingerprintActionEntity VALUES ('a5', 'scanner', 'f5', 5, 1), ('a6', 'scanner', 'f6', 6, 1)",
+            "INSERT INTO FingerprintEntity VALUES ('f5', 'scanner', 1, 'Thumb'), ('f6', 'scanner', 2, 'Index')",
         )
         assertEquals(LockAccessoryCrossRef(scanner, front, 5, 1), run(6))
-        run(5); run(2); run(7)
+        run(5); run(4); run(2); run(7)
         performBlocking(db, true, false) { c ->
+            // Only the fingerprint of the slot's action goes, not every fingerprint.
+            assertEquals(listOf("f6"), c.prepare("SELECT id FROM FingerprintEntity").use { s -> buildList { while (s.step()) add(s.getText(0)) } })
             assertEquals(listOf("p6"), c.prepare("SELECT id FROM KeypadPinMappingEntity").use { s -> buildList { while (s.step()) add(s.getText(0)) } })
             assertEquals(listOf("a6"), c.prepare("SELECT id FROM FingerprintActionEntity").use { s -> buildList { while (s.step()) add(s.getText(0)) } })
         }
