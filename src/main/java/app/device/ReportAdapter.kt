@@ -42,7 +42,7 @@ abstract class ReportAdapter: Adapter<Report> {
                     2 -> affectedLocks = StringAdapter.list().fromJson(reader, customScalarAdapters)
                     // The list itself is required, but its entries are Attachment3? and may be
                     // null.
-                    3 -> attachments = AttachmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> attachments = AttachmentAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     4 -> closed = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     5 -> concern = StringAdapter.fromJson(reader, customScalarAdapters)
                     // createdAt is decoded by the adapter registered for InstantAdapter.type
