@@ -70,7 +70,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
             val json = JSONObject()
 
             val data = ByteArray(dataLen)
-            System.arraycopy(response, 16, data, 0, dataLen)
+            if (dataLen > 0) System.arraycopy(response, 16, data, 0, dataLen)
 
             // Set by commands whose answer is a plain acknowledgement
             var readAck = false
@@ -265,8 +265,8 @@ class CommandResponseParser(@JvmField val kind: Int) {
                             for (i in 0 until list.size) {
                                 val jsonObj = JSONObject()
                                 jsonObj.put("ssid", list[i].readCString())
-                                jsonObj.put("enctype", list[i].extraB.toInt())
-                                jsonObj.put("mode", list[i].extraA.toInt())
+                                jsonObj.put("enctype", list[i].extraA.toInt())
+                                jsonObj.put("mode", list[i].extraB.toInt())
                                 jsonObj.put("signal", list[i].extraC.toInt())
                                 jsonObj.put("status", list[i].extraD.toInt())
                                 jsonArray.put(jsonObj)
@@ -287,7 +287,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
                             state = data[1]
                         }
                         when (state.toInt() and 0xFF) {
-                            -1 -> json.put("tf_format_status", "format_not_support")
+                            0xFF -> json.put("tf_format_status", "format_not_support")
                             0 -> json.put("tf_format_status", "format_success")
                             1 -> json.put("tf_format_status", "format_no_sdcard")
                             2 -> json.put("tf_format_status", "format_sdcard_readonly")
@@ -368,7 +368,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
                     72 -> {
                         if (dataLen >= 1) {
                             json.put("notify_enable", data[0].toInt() == 1)
-                            json.put("notification_local", data[1].toInt())
+                            if (dataLen >= 2) json.put("notification_local", data[1].toInt())
                         }
                         return IoDataPacket(cmdId, json, null)
                     }
@@ -624,8 +624,8 @@ class CommandResponseParser(@JvmField val kind: Int) {
                         }
 
                         json.put("privacy_color_r", zone_color[1].toInt())
-                        json.put("privacy_color_g", zone_color[1].toInt())
-                        json.put("privacy_color_b", zone_color[1].toInt())
+                        json.put("privacy_color_g", zone_color[2].toInt())
+                        json.put("privacy_color_b", zone_color[3].toInt())
                         return IoDataPacket(cmdId, json, temp)
                     }
 
