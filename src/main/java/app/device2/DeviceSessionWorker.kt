@@ -49,7 +49,7 @@ class DeviceSessionWorker : LockComponentBase {
      * back.
      */
     public suspend fun readSecrets(id: LockId, userIndex: Byte): Unit {
-        // Every Exception is logged and swallowed, so the caller never sees a failure, including a
+        // Every Exception is logged and rethrown, so the caller sees a failure, including a
         // missing device or the cast failing on variant 0.
         try {
             val device: DeviceEntity = (source as LockDeviceRepository).loadDevice(id)
@@ -75,6 +75,7 @@ class DeviceSessionWorker : LockComponentBase {
             }
         } catch (throwable: Exception) {
             Timber.e(throwable, "Failed to read secrets")
+            throw throwable
         }
     }
 
