@@ -108,12 +108,15 @@ class DeviceDetailsMapContent {
         // The icon is kept across recompositions. It stays null until the first load finishes.
         val markerIcon = remember { mutableStateOf<MarkerIcon?>(null) }
 
-        // The icon is rebuilt whenever the connection state or the serial changes.
-        LaunchedEffect(device.isConnected, device.xlUser.serial) {
+        // The icon is rebuilt whenever the lock changes.
+        LaunchedEffect(device) {
             LockIcons.loadLockMarkerIcon(markerIcon, context, device)
         }
 
         val markerState = rememberMarkerState(device.id.value, device.latLng.toLatLng())
+        LaunchedEffect(device.latLng) {
+            markerState.position = device.latLng.toLatLng()
+        }
 
         // No marker is drawn until an icon has been loaded.
         if (markerIcon.value != null) {
