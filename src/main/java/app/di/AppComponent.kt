@@ -326,7 +326,7 @@ public class AppComponent(
    */
   init {
     // The holder's delegate may only be set once.
-    val delegate = Providers.of(this, 8)
+    val delegate = DoubleCheck.provider(IndexedProvider(this, 8)) as Provider<Any>
     // The holder was created fresh just above, so this check runs only once per component.
     DelegateHolder.setDelegate(lazyHolder, delegate)
   }
@@ -476,7 +476,7 @@ public class AppComponent(
   @JvmField public val graphQlClient: Provider<com.polidea.rxandroidble2.RxBleClient> =
       DoubleCheck.provider(IndexedProvider(this, 134)) as Provider<com.polidea.rxandroidble2.RxBleClient>
 
-  @JvmField public val lockControllerRegistry: Provider<LockControllerRegistry> = DoubleCheck.provider(IndexedProvider(this, 8)) as Provider<LockControllerRegistry>
+  @JvmField public val lockControllerRegistry: Provider<LockControllerRegistry> = lazyHolder as Provider<LockControllerRegistry>
 
   // The view-model component (ActivityRetainedCImpl) and its SwitchingProvider read the bindings
   // under these names.
