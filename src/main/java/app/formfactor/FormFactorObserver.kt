@@ -20,8 +20,9 @@ internal suspend fun LockScreenViewModel.FormFactorObserver() {
         .launchIn(viewModelScope)
 
     lockController.device.state
-        .filter { it.manualUnlockRequired }
+        .map { it.manualUnlockRequired }
         .distinctUntilChanged()
+        .filter { it }
         .onEach { onManualUnlockRequired(lockController) }.launchIn(viewModelScope)
 
     lockController
