@@ -12,7 +12,7 @@ class LaunchLockRef(
         // The argument is ignored; the returned Deferred is cancelled together with the view
         // model's scope.
         return receiver.scope.async {
-            FormFactorResolveJob(receiver)
+            FormFactorResolveJob(receiver).invoke()
         }
     }
 }
