@@ -15,6 +15,7 @@ import com.bravenex.xlockprotocol.dto.XLFormFactor
 import com.bravenex.xlockprotocol.dto.XLSpecificFlags
 import com.bravenex.xlockprotocol.dto.XLSpecificShackleErrorCode
 import app.database.dao.LockDeviceRepository as DeviceDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -144,11 +145,17 @@ class LockScreenViewModel(
                 // Runs in scope, so it stops if the ViewModel is cleared; the message appears only
                 // after softwareReset returns, and an exception skips it.
                 scope.launch {
-                    val lockController = fetchLockController()
-                    lockController.softwareReset()
-                    transientMessageManager.showMessage(
-                        Text.Resources(R.string.general_find_lost_lock_finished)
-                    )
+                    try {
+                        val lockController = fetchLockController()
+                        lockController.softwareReset()
+                        transientMessageManager.showMessage(
+                            Text.Resources(R.string.general_find_lost_lock_finished)
+                        )
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // No stored device or the reset failed: no message is shown.
+                    }
                 }
             },
             button2 = Button(R.string.lock_screen_reboot_lost_lock_button_cancel) {
