@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -210,6 +211,7 @@ fun GeofenceMap(
         mutableStateOf(MapProperties(mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)))
     }
     val keyboardVisible = isKeyboardVisible()
+    val keyboardVisibleState = rememberUpdatedState(keyboardVisible)
 
     // Opening the keyboard expands the sheet so the name field stays above it.
     LaunchedEffect(keyboardVisible, scaffoldState) {
@@ -222,7 +224,7 @@ fun GeofenceMap(
     LaunchedEffect(cameraPositionState, scaffoldState) {
         snapshotFlow { cameraPositionState.isMoving }.collect { isMoving ->
             if (isMoving) {
-                if (keyboardVisible) focusManager.clearFocus()
+                if (keyboardVisibleState.value) focusManager.clearFocus()
                 scaffoldState.bottomSheetState.partialExpand()
             }
         }
