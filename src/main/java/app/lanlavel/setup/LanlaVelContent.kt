@@ -68,7 +68,7 @@ fun ColumnScope.LanlaVelContent(subtitle: String, token: String?) {
                     // Clicks are disabled while the token is null; if no clipboard service is
                     // returned, the tap copies nothing.
                     context.getSystemService(ClipboardManager::class.java)
-                        ?.setPrimaryClip(ClipData.newPlainText(label, token))
+                        ?.setPrimaryClip(ClipData.newPlainText(label, shownToken))
                 }
             )
         }
@@ -110,7 +110,7 @@ fun ColumnScope.TokenContent(subtitle: String, token: String?) {
                     // Same clipboard rule as above: no copy without a clipboard service, no click
                     // while the token is null.
                     context.getSystemService(ClipboardManager::class.java)
-                        ?.setPrimaryClip(ClipData.newPlainText(label, token))
+                        ?.setPrimaryClip(ClipData.newPlainText(label, shownToken))
                 }
             )
         }
