@@ -2,6 +2,8 @@ package app.lanlavel.setup
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 import com.bravenex.ralsarix.manager.showDefaultMessage
@@ -25,6 +27,8 @@ private suspend fun LanlaVelCodesViewModel.removeCodeUser(user: LanlaVelCodeUser
     dialogManager.setMessageState(null)
 } catch (ex: Exception) {
     dialogManager.setMessageState(null)
+    // A deletion's timeout (rethrown by getOrThrow) is shown; other cancellation is passed on.
+    if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
     dialogManager.showServerError(resultHolder.toDisplayableError(R.string.fail_delete_user, ex))
 }
 
