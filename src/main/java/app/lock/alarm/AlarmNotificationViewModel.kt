@@ -39,7 +39,7 @@ class AlarmNotificationViewModel(
         }
         viewModelScope.launch {
             lockRepository.lockFlow(screen.notification.lockId)
-                .collect { }
+                .collect { lock -> geofenceState.value = lock }
         }
         viewModelScope.launch {
             positionRepository.observeLock(screen.notification.lockId)
@@ -48,8 +48,8 @@ class AlarmNotificationViewModel(
 
 
 
-        // Reads allLocks once at init. It stays null if the lock is not loaded yet, because
-        // nothing here sets it again.
+        // Reads allLocks once at init as a starting value. The lock flow above sets it again
+        // when the lock is loaded or changes.
         geofenceState.value = lockRepository.allLocks.value.firstOrNull { it.id == screen.notification.lockId }
 
     }
