@@ -66,14 +66,14 @@ fun OperationDataCard(
 
                         else -> stringResource(2131821687)
                     },
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
             }
             if (operationData.unlocked != null) {
                 OperationValueRow(
                     operationData.unlocked.toString(),
                     stringResource(2131821913),
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
             }
 
@@ -85,7 +85,7 @@ fun OperationDataCard(
                 OperationValueRow(
                     operationData.locked.toString(),
                     stringResource(2131821485),
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
             }
         }
