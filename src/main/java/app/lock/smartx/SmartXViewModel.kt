@@ -206,6 +206,9 @@ class SmartXViewModel(
 
     /** The alarm section's switch: monitoring is turned on or off on the lock. */
     fun onAlarmSwitched(enabled: Boolean) {
-        viewModelScope.launch { loadLock().toggleAlarm(enabled) }
+        viewModelScope.launch {
+            dialogManager.showDefaultMessage { loadLock().toggleAlarm(enabled) }
+                .onFailure { dialogManager.showServerError(errorMapper.resolveErrorMessage(it)) }
+        }
     }
 }
