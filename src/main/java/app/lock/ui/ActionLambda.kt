@@ -15,7 +15,9 @@ import app.web.StateWebViewClient
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.calculateTargetValue
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateToWithDecay
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
@@ -48,8 +50,9 @@ class ActionLambda(
             val density = fourth as androidx.compose.ui.unit.Density
             val animatable = third as DecayAnimationSpec<Float>
             (first as CoroutineScope).launch {
-                // The library's own settle: the sheet springs to its closest anchor.
-                state.settle(androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 1f))
+                // The sheet settles at the anchor closest to where the fling would decay to.
+                val target = state.anchors.closestAnchor(animatable.calculateTargetValue(state.requireOffset(), offset)) ?: state.currentValue
+                state.animateToWithDecay(target, offset, androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 1f), animatable)
             }
             Unit
         }
