@@ -32,7 +32,7 @@ public abstract class DtoSwitchMap {
         try {
             stateMap[6] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$abus$xlockprotocol$dto$DtoKind = stateMap;
+        $SwitchMap$com$abus$xlockprotocol$dto$DtoKind = kindMap;
         monitoringModeMap = stateMap;
     }
 }
