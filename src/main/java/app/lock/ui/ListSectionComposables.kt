@@ -31,13 +31,15 @@ class ListSectionComposables(
                 viewModel.dialogManager.dismissDialog(null)
             }
             3 -> {
-                viewModel.viewModelScope.launch(block = StartLockUpdates(viewModel))
-                viewModel.viewModelScope.launch(block = StartAccessUpdates(viewModel))
+                viewModel.coroutineScope.launch(block = StartLockUpdates(viewModel))
+                viewModel.coroutineScope.launch(block = StartAccessUpdates(viewModel))
                 viewModel.viewModelScope.launch(block = StartStatusUpdates(viewModel))
                 viewModel.viewModelScope.launch(block = StartBridgeUpdates(viewModel))
                 viewModel.viewModelScope.launch(block = StartSyncUpdates(viewModel))
-                // Kept in monitorJob so that the stop branch can cancel it. The other
-                // viewModelScope jobs started here run until the view model is cleared.
+                // Kept in monitorJob so that the stop branch can cancel it; a new show replaces
+                // the last one. The two observers above run in coroutineScope, whose children the
+                // stop branch cancels; the one-shot viewModelScope jobs end by themselves.
+                viewModel.monitorJob?.cancel(null)
                 viewModel.monitorJob = viewModel.viewModelScope.launch(block = ObserveConnection(viewModel))
                 // Launched in coroutineScope, whose children the stop branch cancels when the
                 // screen is hidden.
