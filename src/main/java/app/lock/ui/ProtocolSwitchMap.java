@@ -39,6 +39,6 @@ public abstract class ProtocolSwitchMap {
             tariffMap[Tariff.Professional.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$abus$xlockprotocol$dto$MonitoringMode = tariffMap;
+        $SwitchMap$com$abus$xlockprotocol$dto$MonitoringMode = modeMap;
     }
 }
