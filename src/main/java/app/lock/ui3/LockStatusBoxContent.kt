@@ -357,7 +357,7 @@ private fun AnimatedVisibilityScope.LanlaVelStatusLabel(
     // Only the locked state gets the gradient pill with a shadow; the other label has no
     // background.
     if (state == LanlaVelState.Locked) {
-        val drawShadow = remember { shadowGradient(startColor, endColor) }
+        val drawShadow = remember(startColor, endColor) { shadowGradient(startColor, endColor) }
         modifier = modifier.then(Modifier.drawWithCache(drawShadow))
     }
     Box(
