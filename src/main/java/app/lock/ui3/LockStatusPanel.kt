@@ -78,8 +78,9 @@ fun showLockStatus(
         // Keyed on lockState, so every state change cancels the pending wait and starts a fresh
         // 2.5 s delay.
         LaunchedEffect(lockState) {
-            delay(2500L)
             showStatus.value = true
+            delay(2500L)
+            showStatus.value = false
         }
         val state2lockColor = remember {
             StatusPrimaryColor
