@@ -123,9 +123,18 @@ class DelegatingLogTree(private val mode: Int) : Timber.Tree() {
             if (priority > 2) {
                 FirebaseCrashlytics.getInstance().log(message)
             }
+        } else if (mode == 1) {
+            // Overloads not overridden above arrive here already formatted, stack trace included,
+            // so the message goes on to each planted tree as is.
+            val treeArray = Timber.forest()
+            var index = 0
+
+            while (index < treeArray.size) {
+                treeArray[index].log(priority, message)
+                ++index
+            }
         } else {
-            // Any mode but 0 throws here. Mode 1 sends its calls to the planted trees rather than
-            // to the base methods.
+            // Any other mode throws here.
             throw AssertionError()
         }
     }
