@@ -60,6 +60,9 @@ class FileLogTree(val pattern: String) : timber.log.Timber.Tree() {
             // second handler.
             fileHandler.setFormatter(LogMessageFormatter())
             logger.addHandler(fileHandler)
+        } else {
+            // This handler is not attached, so release its log and lock files.
+            fileHandler.close()
         }
     }
 
