@@ -4,6 +4,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
 import app.zalmerix.repository
+import kotlin.coroutines.cancellation.CancellationException
 
   /**
    * Sends the new password and the pin from state to obtain a token, then navigates to
@@ -26,6 +27,10 @@ internal suspend fun resetPasswordCoroutine(
                 Screen.ResetPassword(newPassword, token)
             )
         } catch (e: Exception) {
+            if (e is CancellationException) {
+                viewModel.setState(viewModel.liveState.value.copy(isLoading = false))
+                throw e
+            }
             // Only the two backend codes below get specific errors. Any other exception, including
             // other backend codes, shows CheckInternet.
             when {
