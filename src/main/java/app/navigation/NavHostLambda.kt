@@ -72,8 +72,8 @@ class NavHostLambda private constructor(
                     // other action goes through backPressedOwner. A set handler instead receives
                     // the denied names plus a retry that re-requests all strings.
                     if (handlerState.value == null) {
-                        val app = activity?.applicationContext as App
-                        app.dialogManager.showPermissionDeniedDialog(
+                        val app = activity?.applicationContext as App?
+                        app?.dialogManager?.showPermissionDeniedDialog(
                             true,
                             map.filter { !it.value }.keys.toList(),
                             {
