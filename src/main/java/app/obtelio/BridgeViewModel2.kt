@@ -34,7 +34,7 @@ internal class BridgeViewModel2(
 
             // Success stores the token in state. Failure retries through a fresh pollToken()
             // launch, never a loop inside this coroutine.
-            bridgeUseCase.deleteBridgeUser().also { token ->
+            bridgeUseCase.deleteBridgeUser(sBridge).also { token ->
                 if (token.isSuccess) setState(liveState.value.copy(token = token.getOrThrow()))
                 else delay(retryDelayMillis).also { retryDelayMillis *= 2 }.also { pollToken() }
             }
