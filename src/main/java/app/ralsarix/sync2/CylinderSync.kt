@@ -71,7 +71,7 @@ class CylinderSync(
         (lockController as CylinderLockDevice).cylinderCache.setAllLedBrightness(
             brightness = brightness,
             ledIndex = 10
-        )
+        ).getOrThrow()
 
         cylinderDao.updateSecurityTimeout(lockId, brightness.toInt())
 
