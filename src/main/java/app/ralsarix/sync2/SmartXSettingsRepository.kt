@@ -63,9 +63,9 @@ internal class SmartXSettingsRepository(
      * Enable or disable monitoring: adjusts pre-alarm and low-sound volumes,
      * updates the local entity, and reports to the backend.
      */
-    suspend fun toggleAlarm(enabled: Boolean) {
-        // The Result is dropped here, so callers cannot see a failure; it is only logged.
-        attempt("Failed to toggle alarm") {
+    suspend fun toggleAlarm(enabled: Boolean): Result<Unit> {
+        // A failure, a timeout included, is logged and handed to the caller.
+        return attempt("Failed to toggle alarm") {
             // With no local entity, nothing is written and the attempt counts as success.
             val entityBeforeUpdate = smartXDao.loadSmartXDevice(lockId) ?: return@attempt
             val targetPreAlarm = if (enabled) {
