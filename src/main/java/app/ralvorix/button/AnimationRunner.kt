@@ -41,7 +41,6 @@ internal class AnimationRunner(
 
         // Stops here if scope was cancelled, for example by reset(), while waiting.
         coroutineScope.ensureActive()
-        onEndAction?.invoke()
         button.play(animationState, andPresentState, onEndAction)
     }
 }
