@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -63,11 +64,12 @@ class RalvoRixButton(
 
     internal val hideMessageRunnable = Runnable {
         messageView.animate().alpha(0f).start()
+        isTextShown = false
     }
 
     fun reset() {
         // Cancels coroutines started by play() and startMonitoring() on scope.
-        scope.coroutineContext[Job]?.cancel()
+        scope.coroutineContext[Job]?.cancelChildren()
         state = RalvoRixButtonViewState()
         messageView.run {
             animate().cancel()
