@@ -4,6 +4,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
@@ -29,6 +30,8 @@ internal class RecalibrateCompletionCoroutine(
                 )
             },
             onFailure = {
+                // A cancelled wait (the screen is gone) shows no popup; a timeout still does.
+                scope.ensureActive()
                 viewModel.dialogManager.showErrorPopup(
                     title = Text.Resources(R.string.pairing_recalibrate_failed_title),
                     message = Text.Resources(R.string.pairing_recalibrate_failed_message),

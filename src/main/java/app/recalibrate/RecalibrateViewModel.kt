@@ -17,6 +17,8 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.ToStringFunction
 import com.bravenex.xlockprotocol.exception.XLException
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RecalibrateViewModel(
@@ -44,11 +46,13 @@ class RecalibrateViewModel(
     /** The factory reset use case under the name FactoryResetJob uses. */
     val navigationHost: FactoryResetUseCase get() = factoryResetUseCase
 
+    private var statusJob: Job? = null
+
     override fun onScreenStart() {
         // Once the success state is reached, further calls skip the status fetch and keep the
         // shown name.
-        if (liveState.value.uiState !is UsernameSuccess) {
-            AppCoroutineScope.launch {
+        if (liveState.value.uiState !is UsernameSuccess && statusJob?.isActive != true) {
+            statusJob = viewModelScope.launch {
                 RecalibrateCompletionCoroutine(this@RecalibrateViewModel)(this)
             }
         }
