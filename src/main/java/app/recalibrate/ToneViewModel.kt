@@ -39,7 +39,7 @@ class ToneViewModel(
             // start.
             loadSoundComponent().observeSoundVolume()
                 .onEach {
-                    setState { copy(xlSoundVolumeList = it) }
+                    setState { copy(xlSoundVolumeList = it, readingVolumeSettings = false) }
                 }
                 .launchIn(this)
         }
