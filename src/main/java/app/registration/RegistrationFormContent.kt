@@ -248,10 +248,10 @@ internal class RegistrationFormContent(
             },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
-                keyboardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Next
             ),
-            placeholder = stringResource(R.string.email_hint),
+            placeholder = stringResource(R.string.password_hint),
             onValueChange = onPasswordChanged
         )
         val focusManager = LocalFocusManager.current
