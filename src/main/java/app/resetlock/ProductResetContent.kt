@@ -72,7 +72,7 @@ internal class ProductResetContent(
       val iconRes = (icon as Number).toInt()
       // Must pair with startReplaceGroup above before any other composable is emitted.
       composer.endReplaceGroup()
-      val xPadding = 264.dp
+      val xPadding = LocalInsets.current.screenPadding
       Icon(
         resId = iconRes,
         contentDescription = null,
