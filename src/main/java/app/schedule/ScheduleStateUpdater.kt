@@ -52,11 +52,11 @@ class ScheduleStateUpdater(
                     .toEpochDay()
                     .toInt()
                 var endDate = endEpochDay
-                // An end before dateFrom is rejected and the current dateTo is kept, with a dialog
-                // shown. E.g. dateFrom 19010, picked 19000 keeps dateTo. An end equal to dateFrom
+                // An end before dateFrom is set to dateFrom, with a dialog
+                // shown. E.g. dateFrom 19010, picked 19000 gives 19010. An end equal to dateFrom
                 // is accepted.
                 val end = if (endDate < screen.state.value.scheduleEntity.dateFrom) {
-                    endDate = screen.state.value.scheduleEntity.dateTo
+                    endDate = screen.state.value.scheduleEntity.dateFrom
                     true
                 } else {
                     false
