@@ -43,8 +43,11 @@ class ShareAccessManualConfirmationViewModel(
         dialogManager.showMessage(R.string.generating_code)
 
         // The code comes from this screen's navigation arguments.
-        val result = invitationRepository.createManualInvitation(screen.code)
-        dialogManager.setMessageState(null)
+        val result = try {
+            invitationRepository.createManualInvitation(screen.code)
+        } finally {
+            dialogManager.setMessageState(null)
+        }
 
         result.onFailure {
             dialogManager.showServerError(errorMapper.resolveErrorMessage(it))
