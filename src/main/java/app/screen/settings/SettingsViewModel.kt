@@ -49,12 +49,12 @@ class SettingsViewModel(
         viewModelScope.launch {
             val settings = appSettingsStore.fetchSettings()
             updateState {
-                // showBackendSyncConfirmation is not read from the stored settings and keeps its
-                // current value.
+                // showBackendSyncConfirmation mirrors the stored value.
                 copy(
                     onlineAccount = settings.onlineAccount,
                     appMetricsEnabled = settings.appMetricsCollectionEnabled,
-                    showChangePinSetting = settings.isChangePinEnabled
+                    showChangePinSetting = settings.isChangePinEnabled,
+                    showBackendSyncConfirmation = settings.showBackendSyncConfirmation
                 )
             }
         }
