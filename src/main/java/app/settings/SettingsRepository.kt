@@ -37,11 +37,12 @@ class SettingsRepository(
     }
 
     suspend fun incrementTimesLocked(): Int {
-        val currentSettings = fetchSettings()
-        // The count is read from a snapshot before the update, e.g. stored 3 gives 4.
-        val newTimesLocked = currentSettings.appRatingData.timesLocked + 1
-
-        updateSettings(IntSettingsUpdate(newTimesLocked, 4) as AppSettings.() -> AppSettings)
+        var newTimesLocked = 0
+        // The count is read from the latest stored value inside the update, e.g. stored 3 gives 4.
+        updateSettings { settings ->
+            newTimesLocked = settings.appRatingData.timesLocked + 1
+            (IntSettingsUpdate(newTimesLocked, 4) as AppSettings.() -> AppSettings)(settings)
+        }
 
         return newTimesLocked
     }
