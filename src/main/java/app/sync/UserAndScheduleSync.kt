@@ -38,6 +38,8 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
 import app.ui.base.productForSerial
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 open class UserAndScheduleSync(
     appLifecycle: AppLifecycle,
@@ -82,13 +84,17 @@ open class UserAndScheduleSync(
 
         // A failure inside the sync is logged and swallowed, so Bluetooth is still switched off
         // below and the caller sees no error.
-        runCatchingNonCancellation {
-            performUserScheduleSync(ownUserId, data)
-        }.onFailure {
-            Logs.e(it)
+        try {
+            runCatchingNonCancellation {
+                performUserScheduleSync(ownUserId, data)
+            }.onFailure {
+                Logs.e(it)
+            }
+        } finally {
+            withContext(NonCancellable) {
+                lockSessionRepository.setBluetoothEnabled(lockId, isEnabled = false)
+            }
         }
-
-        lockSessionRepository.setBluetoothEnabled(lockId, isEnabled = false)
     }
 
     private suspend fun performUserScheduleSync(
