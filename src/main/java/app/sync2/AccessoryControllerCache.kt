@@ -48,11 +48,16 @@ class AccessoryControllerCache(private val database: RoomDatabase) {
      * other lock uses any more go with it.
      */
     suspend fun deleteLock(lockId: LockId) = write(
+        Delete(
+            "DELETE FROM AccessoryEntity WHERE id IN (SELECT accessoryId FROM LockAccessoryCrossRef WHERE lockId = ?) " +
+                "AND id NOT IN (SELECT accessoryId FROM LockAccessoryCrossRef WHERE lockId <> ?)",
+            lockId.value,
+            lockId.value,
+        ),
         Delete("DELETE FROM LockAccessoryCrossRef WHERE lockId = ?", lockId.value),
         Delete("DELETE FROM LockBridgeCrossRef WHERE lockId = ?", lockId.value),
         Delete("DELETE FROM LockAccessUserCrossRef WHERE lockId = ?", lockId.value),
         Delete("DELETE FROM DeviceEntity WHERE id = ?", lockId.value),
-        Delete("DELETE FROM AccessoryEntity WHERE id NOT IN (SELECT accessoryId FROM LockAccessoryCrossRef)"),
     )
 
     /** Removes an unpaired lock, as [deleteLock]. */
