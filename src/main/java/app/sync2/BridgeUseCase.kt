@@ -113,12 +113,17 @@ class BridgeUseCase(
 
             // The reset runs only after QR code authorization succeeds. Any throw from here skips
             // the backend call and the cache removal.
-            bridgeController.xlock.authorizeWithQrCode(qrCode.key, qrCode.secret)
+            try {
+                bridgeController.xlock.authorizeWithQrCode(qrCode.key, qrCode.secret)
 
-            bridgeController.xlock.factoryReset(XLFactoryResetMode.UserAndSchedules, XLFactoryResetMode.Settings)
-            bridgeController.xlock.disconnect()
+                bridgeController.xlock.factoryReset(XLFactoryResetMode.UserAndSchedules, XLFactoryResetMode.Settings)
+                bridgeController.xlock.disconnect()
 
-            apiClient.resetDevice(bridgeId)
+                apiClient.resetDevice(bridgeId)
+            } catch (e: Exception) {
+                runCatching { bridgeController.xlock.disconnect() }
+                throw e
+            }
 
             // Caches are cleared only after the reset and the backend call both succeeded.
             accessoryControllerCache.deleteBridge(bridgeId)
@@ -134,7 +139,7 @@ class BridgeUseCase(
     suspend fun retrieveBridgeStatus(bridgeId: BridgeId, lockId: LockId) {
         runSuspendCatching {
             val response = syncWorker.fetchWithRetry(
-                accessoryId = lockId,
+                accessoryId = bridgeId,
                 command = RemoteCommand.BridgeRemoteCommand.GetDeviceStatus(
                     deviceId = lockId.value
                 ),
