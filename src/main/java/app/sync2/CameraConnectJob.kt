@@ -2,6 +2,8 @@ package app.sync2
 
 import app.camera.session.CameraController
 import app.logging.LogCalls as AppLogger
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * This class implements the job for connecting to a camera.
@@ -12,10 +14,12 @@ class CameraConnectJob(
     private val cameraConnector: CameraController
 ) {
     suspend fun run() {
-        // Any exception from waiting is logged and swallowed, so run() never throws an Exception.
+        // Cancellation is passed on; any other exception from waiting, the 10 s timeout included,
+        // is logged and swallowed.
         try {
             cameraConnector.waitForConnection()
         } catch (ex: Exception) {
+            if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
             AppLogger.logger.error(ex, "Failed to connect to camera")
         }
     }
