@@ -383,6 +383,7 @@ class DeviceRepository(
             backend.state,
             ConfigureLockBlock.toUserRole(backend.permission)
         )
+        appDatabase.withTransaction {
         accessoryDao.insertOneOrThrow(accessory)
         // The product type comes from the serial alone. Only these four products get a
         // type-specific row. Any other product throws IllegalStateException.
@@ -413,6 +414,7 @@ class DeviceRepository(
                     )}"
                 )
             }
+        }
         }
         return accessory
     }
