@@ -223,6 +223,7 @@ class FactoryResetUseCase(
     suspend fun unpairAccessory(accessoryId: AccessoryId): Result<Unit> = runCancellableCatching {
         resetAccessoryInBackend(accessoryId)
         accessoryControllerCache.deleteAccessory(accessoryId)
+        deviceControllerCache.removeAccessoryController(accessoryId)
     }.onFailure {
         AppLogger.e(it, "Failed to unpair device")
     }
