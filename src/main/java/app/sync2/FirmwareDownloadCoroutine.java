@@ -35,7 +35,12 @@ public final class FirmwareDownloadCoroutine extends kotlin.coroutines.jvm.inter
             Request.Builder httpCall = new Request.Builder();
             httpCall.url(this.url);
             Request request = httpCall.build();
-            okhttp3.ResponseBody responseBody = ((okhttp3.OkHttpClient) this.worker.getSecondary()).newCall(request).execute().body();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) this.worker.getSecondary()).newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Could not download firmware: HTTP " + response.code());
+            }
+            okhttp3.ResponseBody responseBody = response.body();
             // A response without a body object fails the download instead of yielding an empty
             // array.
             if (responseBody == null) {
