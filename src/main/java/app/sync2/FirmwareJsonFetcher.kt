@@ -21,7 +21,7 @@ internal class FirmwareJsonFetcher(
             .build()
         // A non-2xx status or missing body throws rather than returning null.
         val firmwareJson =
-            (services.secondary as okhttp3.OkHttpClient).newCall(request).execute().let { response ->
+            (services.secondary as okhttp3.OkHttpClient).newCall(request).execute().use { response ->
                 if (response.code !in 200..299) { throw Exception("Firmware json request failed") }
                 response.body?.string() ?: throw Exception("Firmware json request failed")
             }
