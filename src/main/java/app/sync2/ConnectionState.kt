@@ -1,13 +1,14 @@
 package app.sync2
 
 /**
- * What LockConnectionManager decides for a lock seen in a scan: already connected, waiting out a
- * scan cooldown or a lockout, app in the background, or free to connect.
+ * What LockConnectionManager decides for a lock seen in a scan: free to connect, waiting out a
+ * scan cooldown or a lockout, app in the background, or already connected (in the order of the
+ * ordinals that ScanResultHandler switches on).
  */
 enum class ConnectionState {
-    Connected,
+    Connectable,
     ConnectionCooldown,
     LockedOut,
     InBackground,
-    Connectable
+    Connected
 }

@@ -88,7 +88,7 @@ class LockConnectionManager(private val lockControllerFactory: LockControllerReg
         // The checks run in order and the first match wins, so cooldown beats lockout, which beats
         // background.
         private fun getConnectionState(manager: LockConnectionManager, controller: LockInfo): ConnectionState {
-            if (!controller.isOnline()) return ConnectionState.Connected
+            if (controller.isOnline()) return ConnectionState.Connected
             // The deadline is in epoch milliseconds, and reaching it exactly ends the cooldown.
             if (controller.scanHandler().cooldownUntilMillis > System.currentTimeMillis()) return ConnectionState.ConnectionCooldown
             val controller = controller.loginHandler()
