@@ -12,9 +12,9 @@ class NodeCapabilityListener(
     private val target: PhoneWearableUseCase
 ) : CapabilityClient.OnCapabilityChangedListener {
     override fun onCapabilityChanged(capabilityInfo: CapabilityInfo) {
-        // first() throws NoSuchElementException when no node reports the capability; with several
+        // No node reporting the capability clears the wear node; with several
         // nodes, only the first in iteration order is used.
-        val wearNode = capabilityInfo.nodes.first()
+        val wearNode = capabilityInfo.nodes.firstOrNull()
         target.updateWearNode(wearNode)
     }
 
