@@ -25,8 +25,8 @@ class PairedInformation(
 
         if (deviceUserIdOnLock != other.deviceUserIdOnLock) return false
         if (deviceUserIdOnAccessory != other.deviceUserIdOnAccessory) return false
-        if (deviceUserAes != other.deviceUserAes) return false
-        if (deviceUserSecretHash != other.deviceUserSecretHash) return false
+        if (!deviceUserAes.contentEquals(other.deviceUserAes)) return false
+        if (!deviceUserSecretHash.contentEquals(other.deviceUserSecretHash)) return false
 
         return true
     }
