@@ -56,14 +56,17 @@ class InstallFirmwareViewModel @Inject constructor(
 
     private var installJob: Job? = null
 
+    private var progressJob: Job? = null
+
     /**
      * Observes the connection's state and updates [progress] when it changes.
      */
     private fun LockConnection.collectDeviceState() {
         // toInt() drops any fraction, and distinctUntilChanged writes progress only when the whole
-        // number changes. Each call starts another collector in viewModelScope.
+        // number changes. Each call replaces the previous collector in viewModelScope.
         // progressFlow carries (command id, percent done) of the command in flight.
-        progressFlow
+        progressJob?.cancel()
+        progressJob = progressFlow
             .map { it.second }
             .map { it.toInt() }
             .distinctUntilChanged()
