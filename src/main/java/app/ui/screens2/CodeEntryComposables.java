@@ -63,20 +63,20 @@ public abstract class CodeEntryComposables {
             $composer.startReplaceGroup(-1633490746);
             boolean viewModelChanged = $composer.changedInstance(viewModel);
             Object dismissAction = $composer.rememberedValue();
-            // dismissAction captures viewModel, so it is rebuilt when the viewModel check is true
+            // dismissAction is rebuilt when the viewModel check is true
             // as well as when the value read back equals empty.
             if (viewModelChanged || dismissAction == empty) {
-               dismissAction = new ManualCodeCloseAction(8, viewModel, showCloseConfirmation);
+               dismissAction = new FlagSetter(showCloseConfirmation, 15);
                $composer.updateRememberedValue(dismissAction);
             }
             DialogAction dismissButton = DialogOutlineCalls.buttonContent($composer, false, cancelText, (Function0)dismissAction);
             String confirmText = app.res.ComposerStrings.INSTANCE.getString(R.string.manual_code_close, $composer);
             $composer.startReplaceGroup(5004770);
             Object confirmAction = $composer.rememberedValue();
-            // These FlagSetters capture only showCloseConfirmation, which is created once, so they
-            // need no viewModel check.
-            if (confirmAction == empty) {
-               confirmAction = new FlagSetter(showCloseConfirmation, 15);
+            // confirmAction captures viewModel, so it is also rebuilt when the viewModel check is
+            // true. The FlagSetter below captures only showCloseConfirmation and needs no such check.
+            if (viewModelChanged || confirmAction == empty) {
+               confirmAction = new ManualCodeCloseAction(8, viewModel, showCloseConfirmation);
                $composer.updateRememberedValue(confirmAction);
             }
             DialogAction confirmButton = DialogOutlineCalls.buttonContentInGroup(5004770, $composer, confirmText, (Function0)confirmAction, false);
