@@ -67,7 +67,7 @@ object HeaderSupport {
                     modifier = Modifier.Companion
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .background(ColorPalette.background, CircleShape)
+                    .background(ColorPalette.background, RoundedCornerShape(12.dp))
                     .padding(8.dp)
             ) {
                 Text(title, style = MaterialTheme.typography.titleStyle(), modifier = Modifier.align(Alignment.CenterHorizontally))
