@@ -220,7 +220,6 @@ fun SettingsScreen(
                     }
                 }
             }
-        }
         RowHalfSpacer()
         Headline(text = stringResource(R.string.settings_section_datasync),
             style = AppTheme.colors2.headline2).also {
@@ -341,7 +340,7 @@ fun SettingsScreen(
                         Icon(Icons.Rounded.ChevronRight, stringResource(R.string.settings_managecontacts_detail))
                     }
             }
-            SettingsDialogField(fieldValue = stringResource(R.string.settings_label_terms_of_use),
+            SettingsDialogField(fieldValue = stringResource(R.string.settings_detail_privacy_policy),
                 detail = stringResource(R.string.settings_detail_privacy_policy),
                 modifier = Modifier.clickable { onPrivacyPolicyClicked() }) {
                 ListIconToLeft {
@@ -401,6 +400,7 @@ fun SettingsScreen(
             ListIcon {
                 Icon(Icons.Rounded.ChevronRight, stringResource(R.string.settings_logout_help))
             }
+        }
         }
     }
 }
