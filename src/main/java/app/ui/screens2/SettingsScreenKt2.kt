@@ -180,8 +180,8 @@ private fun lastSyncedOrLockTime(lockTime: Instant?, lockTimeSyncedAt: Instant?)
   // Unkeyed remember keeps one state for this call site. The text is empty until the effect first
   // writes to it.
   val text = remember { mutableStateOf("") }
-  // Restarted only when both times become available or unavailable
-  LaunchedEffect(lockTime != null && lockTimeSyncedAt != null) {
+  // Restarted whenever the lock time or its sync time changes
+  LaunchedEffect(lockTime, lockTimeSyncedAt) {
     updateLockTimeText(lockTime, lockTimeSyncedAt, text)
   }
   return text
