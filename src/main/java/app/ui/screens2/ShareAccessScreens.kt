@@ -405,7 +405,7 @@ object ShareAccessScreens {
             val lastTitle = remember { Ref<String>() }
             lastTitle.value = title ?: lastTitle.value
             androidx.compose.animation.AnimatedVisibility(
-                visible = title != null,
+                visible = isOpenedState.value && title != null,
                 modifier = Modifier,
                 enter = fadeIn() + expandVertically(),
                 exit = shrinkVertically() + fadeOut(),
@@ -422,7 +422,7 @@ object ShareAccessScreens {
 
             // Each schedule row uses the entry's toString() as its title, and every row starts
             // checked.
-            AnimatedVisibility(visible = schedules.isNotEmpty()) {
+            AnimatedVisibility(visible = isOpenedState.value && schedules.isNotEmpty()) {
                 Column {
                     schedules.forEach { schedule ->
                         FingerprintsListItemSimple(
