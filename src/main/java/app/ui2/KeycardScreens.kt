@@ -66,10 +66,14 @@ fun BackupScreen(information: Screen.KeycardBackupInformation, appResultHolder: 
     }
     // Wrapped in a chooser so the user picks the target app, titled with the localized share
     // title.
-    val onShare = remember(context, shareTitle) {
+    val onShare = remember(context, shareTitle, information.lockName) {
         {
             context.startActivity(
-                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain"), shareTitle)
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, information.lockName),
+                    shareTitle
+                )
             )
         }
     }
