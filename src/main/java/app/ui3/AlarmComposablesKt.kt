@@ -341,8 +341,8 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
         if ((flags and 1) != 0 && !cmp.defaultsInvalid) {
             cmp.skipToGroupEnd()
         } else {
-            // col survives only on the branch above; here PROGRESS_CONTENT replaces it.
-            color = AppColors.PROGRESS_CONTENT
+            // col is kept on this branch as well as on the branch above.
+            color = col
         }
         // Clears color's bits (0x380 = 128 + 256 + 512), because color is checked directly below.
         val i3 = i and 0x380.inv()
