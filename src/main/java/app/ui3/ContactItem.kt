@@ -36,7 +36,7 @@ fun ContactItem(initials: String, displayName: String, deletedEntry: Boolean, ca
             .fillMaxHeight()
             .widthIn(min = 48.dp)
             .clickable(interactionSource = null, indication = ripple(), enabled = isDelete, onClick = { onDelete() })
-            .align(androidx.compose.ui.Alignment.CenterStart)
+            .align(androidx.compose.ui.Alignment.CenterEnd)
         // This is drawn before the row, so the row paints over it until shifted.
         Image(
             painterResource(R.drawable.ic_delete),
