@@ -99,11 +99,11 @@ fun InfoStreamRoute(viewModel: InfoStreamViewModel) {
 			{},
 			stringResource(R.string.info_dialog_title),
 			stringResource(R.string.dialog_confirm) to {
-				showSettingsDialog.value = false
+				showRationaleDialog.value = false
 				permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
 			},
 			stringResource(R.string.dialog_cancel) to {
-				showSettingsDialog.value = false
+				showRationaleDialog.value = false
 				backDispatcherOwner?.onBackPressedDispatcher?.onBackPressed()
 			}
 		)
@@ -163,7 +163,7 @@ fun InfoStreamItem(infoStreamDto: InfoStreamDto, isPreview: Boolean, onCardClick
 		formatter.format(localDateTime)
 	}
 
-	val iconRes = remember {
+	val iconRes = remember(infoStreamDto.type) {
 		when (infoStreamDto.type) {
 			"urgent" -> R.drawable.accessibility_new
 			"sharing", "share_device" -> R.drawable.wifi_sharing
