@@ -62,7 +62,7 @@ fun ListScreen(
         PullRefreshIndicator(
             refreshing = state.isRefreshing,
             state = pullRefreshState,
-            modifier = Modifier.align(Alignment.Center)
+            modifier = Modifier.align(Alignment.TopCenter)
         )
     }
 }
