@@ -36,10 +36,10 @@ public fun exceptionOrNull(raw: Any?): Throwable? = (raw as? Result.Failure)?.ex
 public inline fun <R> runCatching(block: () -> R): Result<R> = kotlin.runCatching(block)
 }
 
-// Every value is cast to Nothing, so only an empty map gets through to the key filter.
+// Every entry is copied into a LinkedHashMap in order, then its keys are filtered.
 public fun <V> Map<String, V>.filterKeys(predicate: (String) -> Boolean): List<String> =
-    mapValuesTo(LinkedHashMap<String, Nothing>()) { e ->
-        e.value as Nothing
+    mapValuesTo(LinkedHashMap<String, V>()) { e ->
+        e.value
     }.keys.filter(predicate)
 
 /** runCatching for suspending work: a timeout becomes a failure, any other cancellation is thrown on. */
