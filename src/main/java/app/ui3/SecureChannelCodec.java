@@ -80,8 +80,9 @@ public abstract class SecureChannelCodec {
                 PacketHeader packetHeader = new PacketHeader();
                 packetHeader.parse(4, input);
                 if (packetHeader.timestamp > 0) {
-                    input[8] = 0;
+                    input[8] = keyState;
                     byte b = input[0];
+                    keyState = (byte) ((keyState & 255) ^ b);
                     for (int pos = 20; pos < packetHeader.timestamp + 20; pos++) {
                         input[pos] = (byte) ((input[8] & 255) ^ input[pos]);
                     }
