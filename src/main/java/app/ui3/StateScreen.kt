@@ -30,9 +30,9 @@ fun RangeSlider(modifier: Modifier, range: IntRange, onValueChangeFinished: () -
     val textMeasurer = rememberTextMeasurer()
     val textStyle = LocalTextStyle.current
     val primaryColor = MaterialTheme.colorScheme.primary
-    // The labels of both range ends are measured only once
-    val lastLabel = remember { textMeasurer.measure(labelFormatter(range.last), textStyle) }
-    val firstLabel = remember { textMeasurer.measure(labelFormatter(range.first), textStyle) }
+    // The labels of both range ends are measured again only when the range, formatter or style changes
+    val lastLabel = remember(range.last, labelFormatter, textStyle) { textMeasurer.measure(labelFormatter(range.last), textStyle) }
+    val firstLabel = remember(range.first, labelFormatter, textStyle) { textMeasurer.measure(labelFormatter(range.first), textStyle) }
     val labelColor = MaterialTheme.colorScheme.labelColor
     // The canvas height comes from the last label alone.
     val labelHeight = with(LocalDensity.current) { lastLabel.size.height.toDp() }
