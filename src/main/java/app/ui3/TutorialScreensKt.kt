@@ -78,10 +78,10 @@ internal fun ShowAnimation(resId: Int, autoPlay: Boolean) {
     Box(modifier = Modifier.navigationBarsPadding(), contentAlignment = Alignment.Center) {
         val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(resId))
         val lottieAnimatable = rememberLottieAnimatable()
-        // Keyed on the composition, so this runs again once the raw resource has loaded. Snapping
-        // shows its first frame without playing it.
-        LaunchedEffect(composition) {
-            lottieAnimatable.snapTo(composition = composition)
+        // Keyed on the composition, so this runs again once the raw resource has loaded. With
+        // autoplay it plays once; otherwise snapping shows its first frame without playing it.
+        LaunchedEffect(composition, autoPlay) {
+            if (autoPlay) lottieAnimatable.animate(composition) else lottieAnimatable.snapTo(composition = composition)
         }
         val scope = rememberCoroutineScope()
         LottieAnimation(
@@ -167,11 +167,12 @@ fun TutorialButton(
     visible: Boolean,
     iconRes: Int?
 ) {
+    if (!visible) return
     // Only outlined buttons get a 1 dp primary border. Otherwise the button keeps its default
     // look.
     val border = if (outlined) BorderStroke(1.dp, MaterialTheme.colorScheme.primary) else null
     AppButton(
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
         modifier = modifier,
         border = border,
     ) {
