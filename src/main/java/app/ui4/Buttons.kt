@@ -372,7 +372,8 @@ fun ListDivider(modifier: Modifier = Modifier) = HorizontalDivider(modifier)
 
 /**
  * A screen's frame, for code written Java-style with an explicit composer: [topBar] above the
- * scrolling [content] column, on the theme's background. Both slots are composable lambdas, over
+ * [content] column, which scrolls when [scrollable] and keeps the two paddings in dp, on the
+ * theme's background. Both slots are composable lambdas, over
  * ColumnScope or without a receiver. [onBack], when given, takes the system back action.
  */
 fun surfaceFrame(
@@ -385,7 +386,12 @@ fun surfaceFrame(
         Surface(modifier = (modifier ?: Modifier).then(Modifier.fillMaxWidth()), color = MaterialTheme.colorScheme.background) {
             Column {
                 components.Widgets.slot(this, topBar)
-                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { components.Widgets.slot(this, content) }
+                val scroll = if (scrollable || mask and 16 != 0) Modifier.verticalScroll(rememberScrollState()) else Modifier
+                val hPad = if (mask and 4 != 0) 0f else horizontalPadding
+                val vPad = if (mask and 8 != 0) 0f else verticalPadding
+                Column(Modifier.weight(1f).then(scroll).padding(horizontal = hPad.dp, vertical = vPad.dp)) {
+                    components.Widgets.slot(this, content)
+                }
             }
         }
     }
