@@ -14,12 +14,15 @@ public final class ComposableInvokerI0 implements kotlin.jvm.functions.Function2
     // The changed flags for kind 0, the chip's number argument for kind 1.
     public final int $number;
     public final kotlin.jvm.functions.Function0 $onClick;
+    // The changed word passed to either constructor.
+    private final int $changed;
 
     public ComposableInvokerI0(int number, int changed, String text, kotlin.jvm.functions.Function0 onClick) {
         this.$kind = 1;
         this.$text = text;
         this.$number = number;
         this.$onClick = onClick;
+        this.$changed = changed;
     }
 
     public ComposableInvokerI0(String text, kotlin.jvm.functions.Function0 onClick, int changed) {
@@ -27,6 +30,7 @@ public final class ComposableInvokerI0 implements kotlin.jvm.functions.Function2
         this.$text = text;
         this.$onClick = onClick;
         this.$number = changed;
+        this.$changed = changed;
     }
 
     @Override
@@ -42,8 +46,8 @@ public final class ComposableInvokerI0 implements kotlin.jvm.functions.Function2
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                // Kind 1 stores no changed word, so its flags are built from the constant 1 alone.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                // Kind 1 builds its flags from the changed word passed to its constructor.
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ChipButton.Chip(this.$text, this.$number, this.$onClick,
                         composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
