@@ -32,7 +32,7 @@ public final class ComposableValueG0 implements kotlin.jvm.functions.Function0 {
                     if (scrollPosition.getFirstVisibleItemIndex() - index == 0) {
                         Object visibleItems = lazyState.getLayoutInfo().getVisibleItemsInfo();
                         // The lookup may give null, and in that case the result is false.
-                        androidx.compose.foundation.lazy.LazyListItemInfo item = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.getOrNull((List) visibleItems, scrollPosition.getFirstVisibleItemIndex());
+                        androidx.compose.foundation.lazy.LazyListItemInfo item = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.getOrNull((List) visibleItems, 0);
                         if (item != null) {
                             int offset = item.getOffset();
                             scrolledPast = offset < 0 && Math.abs(offset) > item.getSize() * 0.7F;
