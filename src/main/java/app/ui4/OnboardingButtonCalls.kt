@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
@@ -26,6 +28,9 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("UNCHECKED_CAST")
 private fun draw(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
+
+/** A packed colour, 0 giving Unspecified so that the theme's colour is used. */
+private fun packedColor(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
 
 /** An icon given as a drawable id, a vector or a painter; anything else draws nothing. */
 @Composable
@@ -47,7 +52,14 @@ fun IconTextButton(
     onClick: Function0<*>, composer: Composer, changed: Int, mask: Int,
 ) = draw(composer) {
     @Suppress("UNCHECKED_CAST")
-    OutlinedButton(onClick = onClick as () -> Unit, modifier = (modifier ?: Modifier).fillMaxWidth()) {
+    OutlinedButton(
+        onClick = onClick as () -> Unit, modifier = (modifier ?: Modifier).fillMaxWidth(),
+        colors = ButtonDefaults.outlinedButtonColors(
+            containerColor = packedColor(containerColor), contentColor = packedColor(contentColor),
+            disabledContainerColor = packedColor(disabledContainerColor),
+            disabledContentColor = packedColor(disabledContentColor),
+        ),
+    ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             ButtonIcon(leadingIcon)
             Text(text, Modifier.weight(1f).padding(horizontal = 8.dp), textAlign = TextAlign.Start)
