@@ -3,6 +3,8 @@ package app.login
 import app.ui2.SettingsEditLambda
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * Sends the user's email with the stored session token, or with the given validation code if no token is stored.
@@ -30,6 +32,8 @@ internal suspend fun TwoFactorAuthViewModel.submitLogin(email: String, password:
         sendEvent(resendButtonClicked)
         dialogManager.show(R.string.email_code_resend_success, null)
     } catch (e: Exception) {
+        // A timeout (rethrown by getOrThrow) is shown; other cancellation is passed on.
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         sendEvent(resendEventFailure)
         val displayableError = analyticsTracker.toDisplayable(e)
         dialogManager.showError(displayableError)
