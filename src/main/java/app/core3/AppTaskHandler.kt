@@ -12,7 +12,7 @@ import app.graphql.UpdateKeylessSettingsMutation
 import app.input.KeylessSettingsInput
 import com.apollographql.apollo.api.Optional
 import com.bravenex.ralsarix.network.exception.BackendApiException
-import kotlin.coroutines.cancellation.CancellationException
+import app.ui3.runSuspendCatching
 
 /**
  * The app's use-case class that the dependency component builds in several forms (one constructor
@@ -129,10 +129,10 @@ class AppTaskHandler private constructor(
      * stored while no one is signed in. A failure comes back as the Result.
      */
     @JvmName("updateMinorAccountInfo")
-    suspend fun updateMinorAccountInfo(): Result<Unit> = runCatching {
+    suspend fun updateMinorAccountInfo(): Result<Unit> = runSuspendCatching {
         val settings = requireNotNull(settingsRepository)
         if (settings.isLoggedIn()) settings.updateAccount(requireNotNull(accountApi).fetchOnlineAccount())
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /**
      * The same refresh after a push message named the minor account's [email] (the push service
@@ -154,21 +154,21 @@ class AppTaskHandler private constructor(
      * row keeps the old name when the backend refuses it. A failure comes back as the Result.
      */
     @JvmName("updateDeviceName")
-    suspend fun updateDeviceName(lockId: LockId, name: String): Result<Unit> = runCatching {
+    suspend fun updateDeviceName(lockId: LockId, name: String): Result<Unit> = runSuspendCatching {
         requireNotNull(apiClient).updateDeviceName(lockId, name, null)
         requireNotNull(deviceDao).updateName(lockId, name)
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /**
      * Removes an access user from a bridge: on the backend (the user's access to the bridge
      * device), then the local bridge-user cross reference. A failure comes back as the Result.
      */
     @JvmName("removeAccessUser")
-    suspend fun removeAccessUser(bridgeId: BridgeId, accessUserId: AccessUserId): Result<Unit> = runCatching {
+    suspend fun removeAccessUser(bridgeId: BridgeId, accessUserId: AccessUserId): Result<Unit> = runSuspendCatching {
         requireNotNull(apiClient).removeAccessUser(bridgeId, accessUserId)
         requireNotNull(ralnoRixUserDao).updateBridgeUserAccess(bridgeId, accessUserId)
         Unit
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /**
      * Saves a lock's keyless (handsfree) opening threshold, as the keyless screen's save runs it: the
@@ -177,10 +177,10 @@ class AppTaskHandler private constructor(
      * back as the Result.
      */
     @JvmName("updateKeylessThreshold")
-    suspend fun updateKeylessThreshold(lockId: LockId, threshold: Float): Result<Unit> = runCatching {
+    suspend fun updateKeylessThreshold(lockId: LockId, threshold: Float): Result<Unit> = runSuspendCatching {
         updateKeylessSettings(lockId, null, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /**
      * Switches a lock's keyless (handsfree) opening on or off, as the cylinder settings' switch runs
@@ -188,10 +188,10 @@ class AppTaskHandler private constructor(
      * back as the Result.
      */
     @JvmName("setHandsfree")
-    suspend fun setHandsfree(lockId: LockId, enabled: Boolean): Result<Unit> = runCatching {
+    suspend fun setHandsfree(lockId: LockId, enabled: Boolean): Result<Unit> = runSuspendCatching {
         updateKeylessSettings(lockId, enabled, null)
         requireNotNull(deviceDao).updateFlag(lockId, enabled)
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /**
      * Saves the handsfree calibration (HandsfreeCalibrationViewModel's sampling): the threshold and,
@@ -201,7 +201,7 @@ class AppTaskHandler private constructor(
      * answer (false when it gives none).
      */
     @JvmName("updateHandsfreeCalibration")
-    suspend fun updateHandsfreeCalibration(lockId: LockId, threshold: Float, hasLinearAccelerationSensor: Boolean): Result<Boolean> = runCatching {
+    suspend fun updateHandsfreeCalibration(lockId: LockId, threshold: Float, hasLinearAccelerationSensor: Boolean): Result<Boolean> = runSuspendCatching {
         val updated = updateKeylessSettings(lockId, hasLinearAccelerationSensor, threshold)
         requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
         requireNotNull(deviceDao).updateFlag(lockId, hasLinearAccelerationSensor)
@@ -209,7 +209,7 @@ class AppTaskHandler private constructor(
         lockRelatedDao?.updateMovementDetection(lockId, hasLinearAccelerationSensor)
         lockRelatedDao?.updateCoupledDuration(lockId, HANDSFREE_SECURITY_TIMEOUT_MS)
         updated
-    }.onFailure { if (it is CancellationException) throw it }
+    }
 
     /** The backend's keyless settings of a lock (BackendRepository.updateLockThresholds' mutation); null leaves a value as it is. */
     private suspend fun updateKeylessSettings(lockId: LockId, enabled: Boolean?, threshold: Float?): Boolean {
