@@ -31,7 +31,8 @@ object ProgressBarCalls {
         val progress = { (action() as? Number)?.toFloat() ?: 0f }
         app.ui4.LinearProgressBar(
             progress, modifier ?: Modifier, colorOf(color, MaterialTheme.colorScheme.primary),
-            colorOf(trackColor, MaterialTheme.colorScheme.surfaceVariant), StrokeCap.Butt,
+            colorOf(trackColor, MaterialTheme.colorScheme.surfaceVariant),
+            when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
         )
     }
 }
