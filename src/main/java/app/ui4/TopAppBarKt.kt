@@ -150,9 +150,8 @@ fun AnimatedTitle(item: TitledItem) {
     val offsetPx = with(LocalDensity.current) { 10.dp.roundToPx() }
     val showTitleState: State<Boolean>
     if (item is LazyScrollState) {
-        // This state is built once and never rebuilt, so a later change of item.state or
-        // item.offset is not picked up while this branch stays in place.
-        showTitleState = remember { derivedStateOf { item.lazyListState.firstVisibleItemIndex > item.itemCountBetweenHeader } }
+        // This state is rebuilt when item.lazyListState or item.itemCountBetweenHeader changes.
+        showTitleState = remember(item.lazyListState, item.itemCountBetweenHeader) { derivedStateOf { item.lazyListState.firstVisibleItemIndex > item.itemCountBetweenHeader } }
     } else {
         if (item !is ThresholdScrollState) {
             throw NoWhenBranchMatchedException()
