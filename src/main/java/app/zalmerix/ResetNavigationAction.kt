@@ -3,6 +3,7 @@ package app.zalmerix
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResetNavigationAction(
     private val viewModel: ZalmeRixViewModel
@@ -16,6 +17,8 @@ class ResetNavigationAction(
             viewModel.flow.repository.confirmEmail(
                 email = viewModel.zalmeRix.email
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.dialogManager.showAlertResource(
                 message = R.string.error_please_try_again_later,
