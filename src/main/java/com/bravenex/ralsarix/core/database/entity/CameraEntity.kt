@@ -29,7 +29,7 @@ data class CameraEntity(
         "id=$id, " +
         "name=$name, " +
         "did=$did, " +
-        "password=$password, " +
+        "password=***, " +
         "firmwareVersion=$firmwareVersion, " +
         "model=$model, " +
         "wanIp=$wanIp, " +
