@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 15, the lock's side: a geofence around a position with the alarm on entering it, as the geofence screen's save
  * hands it to the Splice (GeofenceEntity.toXLGeofence, createGeofence), is stored there under the id the lock gives
- * and read back; the tracking mode set to geofence is read back too; a deleted geofence is gone.
+ * and read back; the tracking mode set to geofence is read back too; a deleted geofence is gone; one switched off
+ * is stored off.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeofenceLockTest {
@@ -48,6 +49,8 @@ class GeofenceLockTest {
         assertEquals(listOf(fence.copy(id = created.id)), session.readGeofenceList())
         session.deleteGeofence(created.id)
         assertEquals(emptyList<Any>(), session.readGeofenceList())
+        val off = session.createGeofence(GeofenceEntity(GeofenceId(""), 0, LockId("splice"), "Away", 48.137, 11.575, 60000.0, rules, false).toXLGeofence())
+        assertEquals(0.toByte(), session.readGeofenceList().single { it.id == off.id }.flags)
         session.releaseResources()
     }
 }

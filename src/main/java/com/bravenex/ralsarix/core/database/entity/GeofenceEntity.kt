@@ -34,7 +34,7 @@ data class GeofenceEntity(
         action3 = rules.action3,
         trigger4 = rules.trigger4,
         action4 = rules.action4,
-        flags = 0x01.toByte(),
+        flags = if (active) 0x01.toByte() else 0x00.toByte(),
     )
 
     /**
@@ -67,9 +67,7 @@ data class GeofenceEntity(
         var result = id.hashCode()
         result = 31 * result + deviceId.hashCode()
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + latitude.hashCode()
-        result = 31 * result + longitude.hashCode()
-        result = 31 * result + radius.hashCode()
+        // Coordinates and radius are compared with a tolerance in equals, so they stay out of the hash.
         result = 31 * result + active.hashCode()
         result = 31 * result + rules.hashCode()
         return result
