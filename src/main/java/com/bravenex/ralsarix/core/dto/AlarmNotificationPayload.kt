@@ -64,9 +64,9 @@ data class AlarmNotificationPayload(
             if (bundle == null) return null
             val lockId = bundle.getString("lockId") ?: return null
 
-            // Bundle.getInt yields 0 for a missing or non-int key, so event is never null on this
+            // Event arrives as text; a missing or non-numeric value leaves event null on this
             // path.
-            val event = bundle.getInt("event")
+            val event = bundle.getString("event")?.toIntOrNull()
             // A missing or non-ISO-8601 date makes Instant.parse throw, which rejects the whole
             // payload.
             val date = try {
