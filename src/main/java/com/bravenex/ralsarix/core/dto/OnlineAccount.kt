@@ -97,6 +97,7 @@ data class OnlineAccount(
             title = title?.trim(),
             mobile = mobile?.trim(),
             street = street?.trim(),
+            city = city?.trim(),
             countryCode = countryCode?.trim(),
             postalCode = postalCode?.trim()
         )
