@@ -159,10 +159,12 @@ data class ScheduleDto(
         val CREATOR: Parcelable.Creator<ScheduleDto> = Creator()
 
         /**
-         * Evaluated once, when the companion is first loaded, not on each call.
+         * Evaluated on each call, from the current date.
          */
-        val defaultDateFrom = LocalDate.now().toEpochDay().toInt()
-        val defaultDateTo = LocalDate.now().plusDays(1).toEpochDay().toInt()
+        val defaultDateFrom: Int
+            get() = LocalDate.now().toEpochDay().toInt()
+        val defaultDateTo: Int
+            get() = LocalDate.now().plusDays(1).toEpochDay().toInt()
 
         val defaultTimeFrom = LocalTime.of(7, 0).toSecondOfDay()
         val defaultTimeTo = LocalTime.of(22, 0).toSecondOfDay()
