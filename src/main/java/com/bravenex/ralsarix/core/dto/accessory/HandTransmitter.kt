@@ -45,9 +45,9 @@ data class HandTransmitter(
         if (deviceUserIdOnAccessory != other.deviceUserIdOnAccessory) return false
         if (deviceUserIdOnLock != other.deviceUserIdOnLock) return false
         if (name != other.name) return false
-        // Key material is compared by reference, not by content
-        if (aesKeyCommunication !== other.aesKeyCommunication) return false
-        if (secretHashCommunication !== other.secretHashCommunication) return false
+        // Key material is compared by content, not by reference
+        if (!aesKeyCommunication.contentEquals(other.aesKeyCommunication)) return false
+        if (!secretHashCommunication.contentEquals(other.secretHashCommunication)) return false
         if (battery != other.battery) return false
         if (lowBatteryLimit != other.lowBatteryLimit) return false
         if (firmware != other.firmware) return false
