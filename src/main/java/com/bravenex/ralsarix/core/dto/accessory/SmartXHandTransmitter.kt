@@ -118,8 +118,8 @@ data class SmartXHandTransmitter(
         if (deviceUserIdOnAccessory != other.deviceUserIdOnAccessory) return false
         if (deviceUserIdOnLock != other.deviceUserIdOnLock) return false
         if (name != other.name) return false
-        if (aesKeyCommunication != other.aesKeyCommunication) return false
-        if (secretHashCommunication != other.secretHashCommunication) return false
+        if (!aesKeyCommunication.contentEquals(other.aesKeyCommunication)) return false
+        if (!secretHashCommunication.contentEquals(other.secretHashCommunication)) return false
         if (battery != other.battery) return false
         if (lowBatteryLimit != other.lowBatteryLimit) return false
         if (firmware != other.firmware) return false
@@ -174,8 +174,8 @@ data class SmartXHandTransmitter(
                 "deviceUserIdOnAccessory=$deviceUserIdOnAccessory, " +
                 "deviceUserIdOnLock=$deviceUserIdOnLock, " +
                 "name=$name, " +
-                "aesKeyCommunication=${aesKeyCommunication.contentToString()}, " +
-                "secretHashCommunication=${secretHashCommunication.contentToString()}, " +
+                "aesKeyCommunication=[${aesKeyCommunication.size} bytes], " +
+                "secretHashCommunication=[${secretHashCommunication.size} bytes], " +
                 "battery=$battery, " +
                 "lowBatteryLimit=$lowBatteryLimit, " +
                 "firmware=$firmware, " +
