@@ -3,6 +3,8 @@ package com.bravenex.ralsarix.core.dto.lock
 import android.os.Parcel
 import android.os.Parcelable
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation
 import com.bravenex.xlock.dto.LockState
@@ -59,6 +61,18 @@ class LockDtoTest {
         parcel.recycle()
         assertEquals(dto, back)
         assertEquals(XLProduct.Cfa3100, (back as LockDto).xlProduct)
+    }
+
+    @Test
+    fun storedLockTimeAndItsSyncTimeKeepTheirPlaces() {
+        val device = DeviceEntity(
+            LockId("lock-1"), "Front door", null, 100, null, null, null, null, null, null, null, false, false, false, 0f,
+            user, true, null, false, null, false, false, false,
+        )
+        val stored = Cfa3100DeviceEntity(LockId("lock-1"), null, Instant.ofEpochSecond(1_000), Instant.ofEpochSecond(2_000), null, null, null, null, null, null, null, null)
+        val dto = Cfa3100Dto.Mapper.fromDbAndLocal(device, stored, LockSessionData(LockId("lock-1")), false)
+        assertEquals(Instant.ofEpochSecond(1_000), dto.lockTime)
+        assertEquals(Instant.ofEpochSecond(2_000), dto.lockTimeSyncedAt)
     }
 
     @Test
