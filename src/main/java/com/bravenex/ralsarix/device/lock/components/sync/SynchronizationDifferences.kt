@@ -38,7 +38,7 @@ data class SynchronizationDifferences(
             |schedulesToDelete= ${schedulesToDelete.joinToStringPrefixed()}
             |schedulesToCreate= ${schedulesToCreate.joinToStringPrefixed()}
             |schedulesToUpdate= ${schedulesToUpdate.joinToStringPrefixed()}
-            """.trimIndent()
+            """.trimMargin()
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them; a null lockId or
