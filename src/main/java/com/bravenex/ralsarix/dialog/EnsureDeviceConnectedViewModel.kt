@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class EnsureDeviceConnectedViewModel(
@@ -68,12 +69,12 @@ class EnsureDeviceConnectedViewModel(
                         skip()
                     }
                 }.launchIn(viewModelScope)
-                /* Background timeout after which the dialog is skipped */
+                /* Background timeout: a reset is skipped, any other scenario shows the timeout dialog */
                 viewModelScope.launch {
                     // Runs alongside the status observer; both are cancelled when viewModelScope
                     // is cleared.
                     delay(3.minutes)
-                    skip()
+                    if (scenario is EnsureDeviceConnectedScenario.ResetAccessory) skip() else { isSkipped.value = true }
                 }
             }
 
@@ -82,7 +83,7 @@ class EnsureDeviceConnectedViewModel(
                 // Only a non-null lock id passes, and it is stored for cloning before leaving.
                 lockRepository.observeLock(scenario.lockId).map { lockWithDetails ->
                     lockWithDetails?.lock?.lockId
-                }.filterNotNull().onEach { lockId ->
+                }.filterNotNull().take(1).onEach { lockId ->
                     appResultHolder.lockToClone = lockId
 
                     skip()
