@@ -35,9 +35,9 @@ data class TimeInfo(val days: Long, val hours: Long, val minutes: Long, val seco
 
         val tempSeconds = if(seconds < 1L) 1L else seconds
         val tempSecs: String = if(tempSeconds == 1L) {
-            context.getString(R.string.time_seconds, seconds.toString())
+            context.getString(R.string.time_seconds, tempSeconds.toString())
         }else {
-            context.getString(R.string.time_seconds, seconds.toString())
+            context.getString(R.string.time_seconds, tempSeconds.toString())
         }
 
 
