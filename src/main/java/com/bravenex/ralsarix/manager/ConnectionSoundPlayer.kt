@@ -55,6 +55,7 @@ class ConnectionSoundPlayer(
                                     start()
                                 }
                             } catch (e: Exception) {
+                                Timber.e(e, "Media player failed to play sound")
                             } finally {
                                 // Closed whether or not prepare or start succeeded.
                                 assetFileDescriptor.close()
