@@ -11,11 +11,11 @@ import androidx.compose.material3.SnackbarHostState
 class ToastManager(private val resources: StringResolver) {
 
     /**
-     * With no buffer, trySend succeeds only while a collector is waiting; a message posted with no
-     * collector is dropped.
+     * The buffer holds messages posted while no collector is waiting, so trySend keeps them until
+     * they are collected.
      */
     private val messageChannel = Channel<SnackbarData>(
-        capacity = Channel.RENDEZVOUS
+        capacity = Channel.UNLIMITED
     )
     private val jobsByTag: MutableMap<String, Job> = mutableMapOf()
     val messages = messageChannel.receiveAsFlow()

@@ -8,6 +8,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,13 @@ class ToastManagerTest {
         assertEquals(app.getString(R.string.action_ok), message.message)
         assertEquals(SnackbarDuration.Short, message.duration)
         assertEquals(ToastType.Default, message.type)
+    }
+
+    @Test
+    fun aMessagePostedWhileNoCollectorWaitsIsKept() = runBlocking {
+        val manager = ToastManager(resolver)
+        manager.showResource(R.string.action_ok)
+        assertEquals(app.getString(R.string.action_ok), withTimeoutOrNull(1000) { manager.messages.first() }?.message)
     }
 
     @Test
