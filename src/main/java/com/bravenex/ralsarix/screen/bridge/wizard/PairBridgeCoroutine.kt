@@ -10,6 +10,8 @@ import com.bravenex.xlock.factoryReset
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber as AppLogger
@@ -74,6 +76,7 @@ suspend fun BridgeWizardViewModel.pairBridgeCoroutine(
             updateState { copy(screenState = WifiJoined(bridgeId), bridgeName = assignedName) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         AppLogger.e(e, "Failed to pair bridge")
         val config = DialogConfig(
             title = Text.Resources(R.string.failed_to_pair_lock),
