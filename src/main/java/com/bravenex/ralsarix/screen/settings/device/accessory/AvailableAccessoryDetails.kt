@@ -18,7 +18,7 @@ data class AvailableAccessoryDetails(
     val secretHashCommunication: ByteArray,
     val attachedToLocks: List<String>
 ): Parcelable {
-    /* Arrays are compared by reference in equals, but hashed by content */
+    /* Arrays are compared by content in equals, and hashed by content */
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -28,8 +28,8 @@ data class AvailableAccessoryDetails(
         if (serial != other.serial) return false
         if (name != other.name) return false
         if (communicationUserId != other.communicationUserId) return false
-        if (aesKeyCommunication != other.aesKeyCommunication) return false
-        if (secretHashCommunication != other.secretHashCommunication) return false
+        if (!aesKeyCommunication.contentEquals(other.aesKeyCommunication)) return false
+        if (!secretHashCommunication.contentEquals(other.secretHashCommunication)) return false
         if (attachedToLocks != other.attachedToLocks) return false
 
         return true
