@@ -35,7 +35,7 @@ data class ConnectAccessoryDetails(
     val aesKey: ByteArray get() = aesKeyCommunication
     val secretHash: ByteArray get() = secretHashCommunication
 
-    /* Arrays are compared by reference in equals, but hashed by content */
+    /* Arrays are compared by content in equals, and hashed by content */
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -45,8 +45,8 @@ data class ConnectAccessoryDetails(
         if (serial != other.serial) return false
         if (name != other.name) return false
         if (userIdCommunication != other.userIdCommunication) return false
-        if (aesKeyCommunication != other.aesKeyCommunication) return false
-        if (secretHashCommunication != other.secretHashCommunication) return false
+        if (!aesKeyCommunication.contentEquals(other.aesKeyCommunication)) return false
+        if (!secretHashCommunication.contentEquals(other.secretHashCommunication)) return false
 
         return true
     }
