@@ -49,6 +49,8 @@ internal suspend fun GeofenceViewModel.runSaveGeofence(navigateBack: Boolean): U
         }
         if (navigateBack) {
             appNavigator.navigateBack(null)
+        } else {
+            dispatch { it.copy(isSaving = false) }
         }
     }.onFailure { throwable ->
         AppLogger.logger.logError(throwable, "Failed to save or update geofence")
