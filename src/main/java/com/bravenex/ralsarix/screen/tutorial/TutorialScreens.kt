@@ -165,7 +165,9 @@ fun TutorialPager(
     // One scroll state per page, recreated when the number of pages changes
     val scrollStates = remember(pages.size) { pages.map { ScrollState(0) } }
     // Tracks the pager so the divider reflects the scroll of the page currently shown.
-    val currentScrollState = remember { derivedStateOf { scrollStates[pagerState.currentPage] } }
+    val currentScrollState = remember(scrollStates) {
+        derivedStateOf { scrollStates.getOrElse(pagerState.currentPage) { ScrollState(0) } }
+    }
     // The bottom bar shows its divider whenever this fraction is above zero.
     val scrollFraction = rememberScrollFraction(currentScrollState.value, rememberThreshold(30))
     AppTheme(null) {
