@@ -125,7 +125,7 @@ fun ExtendCylinderTutorialContent(
             }
         }.also { pageCount.intValue = it.size }
     }
-    val currentPage = remember { mutableIntStateOf(0) }
+    val currentPage = rememberSaveable { mutableIntStateOf(0) }
     // Page of the previous composition, used to pick the animation direction
     val previousPage = remember { ValueHolder<Int>() }
     // On the first composition the holder is null, which counts as page 0, so the start is not
