@@ -1,10 +1,12 @@
 package com.bravenex.ralsarix.screen.wizard.bordo
 
+import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.TutorialPageSets
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import app.navigation.PopExtras
 
@@ -46,7 +48,7 @@ suspend fun SelectFingerprintFingerViewModel.scannerEnrollCoroutine(
     }.onFailure { _ ->
         dialogManager.showBottomSheet(
             text = Text.Resources(R.string.an_error_occurred),
-            button1 = Button(2131820863) { dialogManager.dismiss() },
+            button1 = Button(2131820863) { dialogManager.dismiss(); viewModelScope.launch { scannerEnrollCoroutine(finger) } },
             button2 = Button(2131820773) { dialogManager.dismiss() },
         )
     }
