@@ -37,6 +37,7 @@ suspend fun FingerprintListViewModel.scenarioConnect(dto: FingerprintDto) {
                     )
                 )
 
+                dialogManager.setMessageState(null)
                 return
             }
 
@@ -67,6 +68,7 @@ suspend fun FingerprintListViewModel.scenarioConnect(dto: FingerprintDto) {
                     )
                 )
 
+                dialogManager.setMessageState(null)
                 return
             }
 
