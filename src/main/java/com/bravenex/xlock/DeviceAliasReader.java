@@ -42,15 +42,15 @@ public final class DeviceAliasReader extends kotlin.coroutines.jvm.internal.Susp
                 break;
             }
         }
-        int length2 = sendCommand.length;
+        int length2 = firstNonNullByte - 1;
         // find the last non-NUL byte
-        for (int length3 = sendCommand.length - 1; length3 > 0; length3--) {
+        for (int length3 = sendCommand.length - 1; length3 >= firstNonNullByte; length3--) {
             if (sendCommand[length3] != 0) {
                 length2 = length3;
                 break;
             }
         }
-        String str = new String(sendCommand, firstNonNullByte, length2 + 1, StandardCharsets.UTF_8);
+        String str = new String(sendCommand, firstNonNullByte, length2 - firstNonNullByte + 1, StandardCharsets.UTF_8);
         this.this$0.logger.a("getDeviceAlias() result " + str);
         return str;
     }

@@ -143,6 +143,15 @@ class LockConnectionTransportTest {
     }
 
     @Test
+    fun deviceAliasIsReadWithoutItsNulPaddingAndNoAliasReadsEmpty() {
+        var answer = "A".toByteArray() + ByteArray(17)
+        val connection = connect(FakeLock { _, cmd, _ -> assertEquals(140.toShort(), cmd); answer })
+        assertEquals("A", DeviceAliasReader(connection, null).invokeSuspend(Unit))
+        answer = ByteArray(18)
+        assertEquals("", DeviceAliasReader(connection, null).invokeSuspend(Unit))
+    }
+
+    @Test
     fun updateCommandStateChangeSendsTheIdLittleEndianAndActivate() {
         val lock = FakeLock { _, cmd, _ -> assertEquals(150.toShort(), cmd); byteArrayOf(0) }
         UpdateCommandStateChange(connect(lock), 0x0102, null).invokeSuspend(Unit)
