@@ -7,4 +7,8 @@ public final class ConnectedState extends ConnectionState {
 
     public static final ConnectedState INSTANCE = new ConnectedState();
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
 }
