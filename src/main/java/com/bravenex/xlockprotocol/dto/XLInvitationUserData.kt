@@ -17,12 +17,12 @@ data class XLInvitationUserData(
 		if (this === other) return true
 		if (other !is XLInvitationUserData) return false
 
-		// Byte arrays are compared by reference here
+		// Byte arrays are compared by content here
 		if (userFlags == other.userFlags
 			&& userLevel === other.userLevel
 			&& userName == other.userName
-			&& aes == other.aes
-			&& secretHash == other.secretHash
+			&& aes.contentEquals(other.aes)
+			&& secretHash.contentEquals(other.secretHash)
 			&& schedules == other.schedules
 		) return true
 
