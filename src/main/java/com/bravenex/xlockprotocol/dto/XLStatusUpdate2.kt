@@ -92,10 +92,10 @@ data class XLStatusUpdate2(
         if (specificAlarmFlags != other.specificAlarmFlags) {
             return false
         }
-        if (monitoringModeValue != other.monitoringModeValue) {
+        if (!monitoringModeValue.contentEquals(other.monitoringModeValue)) {
             return false
         }
-        return rawBytes == other.rawBytes
+        return rawBytes.contentEquals(other.rawBytes)
     }
 
     /**
