@@ -96,6 +96,7 @@ object Components {
     ) = Widgets.show(composer) {
         Button(
             onClick, (modifier ?: Modifier).fillMaxWidth(),
+            enabled = Widgets.isDefault(mask, 2) || enabledFlag != false,
             colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor),
         ) {
             Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
