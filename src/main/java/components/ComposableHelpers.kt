@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui4.CodeEditor
 
 /**
  * The keypad setup screen's pieces for code written Java-style (the caller's [Composer] and
@@ -55,12 +56,14 @@ object ComposableHelpers {
 
     /**
      * The code field: [minLength] to [maxLength] characters of [keyboardType] (as CodeEditor takes
-     * it), with [errorText] (a CharSequence, or none) below it.
+     * it), with [errorText] (a CharSequence, or none) below it; a code not [visible] shows as dots.
      */
     fun PinCodeField(
         code: String, onChange: (String) -> Unit, modifier: Modifier?, minLength: Int, maxLength: Int,
         keyboardType: Int, visible: Boolean, errorText: Any?, composer: Composer, changed: Int, mask: Int,
-    ) = Widgets.codeInput(code, onChange, modifier, minLength, maxLength, keyboardType, true, errorText as? CharSequence, composer, changed, mask)
+    ) = Widgets.show(composer) {
+        CodeEditor(code, onChange, modifier ?: Modifier, minLength, maxLength, keyboardType, visible, supportingText = errorText as? CharSequence)
+    }
 
     /**
      * A list's text row (the info stream's full-width loading item): [text] over [modifier] in the

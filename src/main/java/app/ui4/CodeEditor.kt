@@ -8,11 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * A field for a code of minLength to maxLength characters: input beyond maxLength is not taken, the
  * placeholder shows minLength dots, and keyboardType picks the keyboard by Compose's number for it
- * (3 is the number keyboard). supportingText stands under the field.
+ * (3 is the number keyboard). supportingText stands under the field; a code not [visible] shows as dots.
  */
 @Composable
 fun CodeEditor(
@@ -22,7 +24,7 @@ fun CodeEditor(
     minLength: Int = 1,
     maxLength: Int = Int.MAX_VALUE,
     keyboardType: Int = 3,
-    singleLine: Boolean = true,
+    visible: Boolean = true,
     supportingText: CharSequence? = null,
 ) {
     OutlinedTextField(
@@ -34,7 +36,8 @@ fun CodeEditor(
             { if (text is AnnotatedString) Text(text) else Text(text.toString()) }
         },
         keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(keyboardType)),
-        singleLine = singleLine,
+        singleLine = true,
+        visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
     )
 }
 
