@@ -69,9 +69,9 @@ public final class DeviceInfoResp {
         // Little-endian 32-bit; bytes 0x01, 0x00, 0x00, 0x00 give 1.
         api_version = ((data[39] & 0xFF) << 24 | (data[38] & 0xFF) << 16 | (data[37] & 0xFF) << 8 | data[36] & 0xFF);
 
-        total = ((data[43] & 0xFF) << 24 | (data[42] & 0xFF) << 16 | (data[41] & 0xFF) << 8 | data[40] & 0xFF);
+        total = ((data[43] & 0xFF) << 24 | (data[42] & 0xFF) << 16 | (data[41] & 0xFF) << 8 | data[40] & 0xFF) & 0xFFFFFFFFL;
 
-        free = ((data[47] & 0xFF) << 24 | (data[46] & 0xFF) << 16 | (data[45] & 0xFF) << 8 | data[44] & 0xFF);
+        free = ((data[47] & 0xFF) << 24 | (data[46] & 0xFF) << 16 | (data[45] & 0xFF) << 8 | data[44] & 0xFF) & 0xFFFFFFFFL;
 
         sd_card_status = (data[48] & 0xFF);
         need_upgrade = (data[49] & 0xFF);
