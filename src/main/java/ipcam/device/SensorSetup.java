@@ -79,7 +79,7 @@ public final class SensorSetup {
             parsedCount++;
             sensors.add(sensor);
             offset += 28;
-        } while (offset < data.length && parsedCount < 3);
+        } while (offset + 28 <= data.length && parsedCount < 3);
 
         return sensors;
     }
