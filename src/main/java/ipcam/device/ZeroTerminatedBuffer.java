@@ -16,7 +16,7 @@ public final class ZeroTerminatedBuffer {
         int i = 0;
 
         while ((i < bytes.length) && (bytes[i] != 0)) {
-            char c = (char) bytes[i];
+            char c = (char) (bytes[i] & 0xFF);
             builder.append(c);
             i++;
         }
