@@ -20,7 +20,7 @@ internal suspend fun KeypadSetupCodeSync(
         KeypadSetupCodeViewModel.Scenario.Default(
             initialCode = accessory.mapping.pin,
             confirmCode = accessory.mapping.id,
-            username = viewModel.stateFlowHolder.value.lockDto.name
+            username = viewModel.stateFlowHolder.value.lockAccessUserDto.displayName
         )
     // The device user id comes from the link just created, while the scenario's cross-reference id
     // comes from the accessory mapping.
