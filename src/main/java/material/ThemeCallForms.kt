@@ -92,6 +92,8 @@ object Texts {
             fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
             fontWeight = if (isDefault(mask, 5)) null else fontWeight,
             textAlign = if (isDefault(mask, 9)) null else textAlign,
+            letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = if (isDefault(mask, 11)) TextOverflow.Clip else when (overflow) {
                 2 -> TextOverflow.Ellipsis
                 3 -> TextOverflow.Visible
@@ -119,6 +121,13 @@ object Texts {
             fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
             fontWeight = if (isDefault(mask, 5)) null else fontWeight,
             textAlign = if (isDefault(mask, 9)) null else textAlign,
+            letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (isDefault(mask, 11)) TextOverflow.Clip else when (overflow) {
+                2 -> TextOverflow.Ellipsis
+                3 -> TextOverflow.Visible
+                else -> TextOverflow.Clip
+            },
             softWrap = isDefault(mask, 12) || softWrap,
             maxLines = if (isDefault(mask, 13) || maxLines <= 0) Int.MAX_VALUE else maxLines,
             minLines = if (isDefault(mask, 14) || minLines <= 0) 1 else minLines,
@@ -167,6 +176,8 @@ object TextCalls {
             fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
             fontWeight = if (isDefault(mask, 5)) null else fontWeight,
             textAlign = if (isDefault(mask, 9)) null else textAlign,
+            letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = overflow(mask, overflow),
             softWrap = isDefault(mask, 12) || softWrap,
             maxLines = if (isDefault(mask, 13) || maxLines <= 0) Int.MAX_VALUE else maxLines,
