@@ -28,7 +28,7 @@ class JsonBuilderCopy(val component: AppComponent) {
                 builder.f = fromConfiguration.d
                 builder.g = from.b
                 builderAction.invoke(builder)
-                if (prettyPrintIndent != "    ") {
+                if (builder.c != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
                 val configuration = Sd.h_2(builder.b, builder.a, builder.c, builder.d, builder.f, builder.e)
