@@ -23,7 +23,7 @@ internal suspend fun LockScreenViewModel.awaitCancelConfirmation(lockController:
     val confirmed = merge(closedLid, openLid).first()
     // first() suspends until one side emits; if neither ever does, this never returns.
     if (!confirmed) {
-        Timber.log("While waiting for form factor cancel confirmation, got open request, therefore form factor cancellation failed")
+        Timber.d("While waiting for form factor cancel confirmation, got open request, therefore form factor cancellation failed")
     }
     return confirmed
 }
