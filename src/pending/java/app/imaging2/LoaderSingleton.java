@@ -6,7 +6,7 @@ import android.content.Context;
 import app.ui.screens2.MapSettingsFactory;
 
 public final class LoaderSingleton {
-    public static CacheOptions instance;
+    public static volatile CacheOptions instance;
     public static final LoaderSingleton INSTANCE = new LoaderSingleton();
 
     /**
