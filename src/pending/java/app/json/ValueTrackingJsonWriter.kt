@@ -19,7 +19,7 @@ class ValueTrackingJsonWriter(val delegate: JsonWriter) : JsonWriter by delegate
 	 */
 	override fun putValue(value: CachedValue): JsonWriter {
 		valuesByPath[path] = value
-		delegate.endObject()
+		delegate.writeNull()
 		return this
 	}
 
