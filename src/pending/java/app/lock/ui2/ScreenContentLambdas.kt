@@ -117,7 +117,7 @@ class ScreenContentLambdas(
                 // forced or changed. Otherwise the content always runs.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if (onClick != null) {
+                } else {
                     s0.p1_2.a(app.res.ComposerPainters.painterResource(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
                 }
                 Unit
