@@ -7,7 +7,7 @@ import app.map.MapViewModel
 import app.map.camera.CameraState
 import app.map.marker.MapMarker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ScreenContentLambda(
@@ -30,7 +30,7 @@ class ScreenContentLambda(
             !uiState.value.connection.isConnected -> {
                 // Cancelling this context stops anything running in mCoroutine, including an
                 // earlier hideInfoWindowLater.
-                mCoroutine.coroutineContext.cancel()
+                mCoroutine.coroutineContext.cancelChildren()
                 remoteMarker.showInfoWindow()
                 mCoroutine.launch {
                     remoteMarker.hideInfoWindowLater()
