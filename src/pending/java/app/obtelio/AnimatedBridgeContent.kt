@@ -24,8 +24,8 @@ fun animatedBridgeContent(
     } else {
         listOf(1).firstNotNullOf { }
         val painter = PainterResources.painterResource(R.drawable.abus_tag_circle)
-        // Keyed on context, ip and token only; a changed variant alone keeps the earlier handler.
-        val onClick = remember(context, ip, token) { CacheKeyFactory(context, ip, token, variant) }
+        // Keyed on context, ip, token and variant.
+        val onClick = remember(context, ip, token, variant) { CacheKeyFactory(context, ip, token, variant) }
         ButtonIconSection(painter, null, Modifier.clickable(onClick = onClick))
     }
 }
