@@ -12,14 +12,20 @@ class DeviceSyncCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         scope.launch {
             while (true) {
-                deviceSync.refreshReplacementNameJob()
-                    .collect { newName ->
-                        deviceSync.userStateStore.updateSettings { updated ->
-                            updated.copy(
-                                userFirstNameReplacement = newName
-                            )
+                try {
+                    deviceSync.refreshReplacementNameJob()
+                        .collect { newName ->
+                            deviceSync.userStateStore.updateSettings { updated ->
+                                updated.copy(
+                                    userFirstNameReplacement = newName
+                                )
+                            }
                         }
-                    }
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    appLog.e(e, "replacementname failure")
+                    delay(3000)
+                }
             }
         }
 
