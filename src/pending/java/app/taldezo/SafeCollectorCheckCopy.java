@@ -17,7 +17,7 @@ public final class SafeCollectorCheckCopy implements kotlin.jvm.functions.Functi
      * This is the only constructor that yields branch 7; the collector's context is read through
      * its X field.
      */
-    public ScreenLambda(Fd.y_2 collector) {
+    public SafeCollectorCheckCopy(Fd.y_2 collector) {
         this.id = 7;
         this.captured = collector;
     }
