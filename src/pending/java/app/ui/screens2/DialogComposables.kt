@@ -19,10 +19,11 @@ fun ColumnLayout(f1: Float, f2: Float, content: ComposableContent, composer: Com
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceGroup(-1633490746)
+        val invalid = composer.changed(f1) or composer.changed(f2)
         var remembered = composer.rememberedValue()
-        // The policy is built from f1 and f2 on first composition and then read back from the slot
-        // table.
-        if (remembered == Composer.Empty) {
+        // The policy is built from f1 and f2 on first composition or when either changes, and is
+        // otherwise read back from the slot table.
+        if (invalid || remembered == Composer.Empty) {
             remembered = ColumnMeasurePolicy(f1, f2, 0)
             composer.updateRememberedValue(remembered)
         }
