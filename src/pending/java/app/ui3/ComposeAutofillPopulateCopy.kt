@@ -115,7 +115,7 @@ fun populateAutofillNode(
 
     // Text takes precedence over toggle, so an editable toggleable node is reported as text. Nodes
     // with neither get no autofill type.
-    val autofillType = if (contentDataType != null || isEditable) {
+    val autofillType = contentDataType?.dataType ?: if (isEditable) {
         View.AUTOFILL_TYPE_TEXT
     } else if (toggleableState != null) {
         View.AUTOFILL_TYPE_TOGGLE
