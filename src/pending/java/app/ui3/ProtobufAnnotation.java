@@ -18,9 +18,9 @@ public final class ProtobufAnnotation implements ChainTarget {
 
     @Override
     public boolean equals(Object other) {
-        // Equal on identity, or when the other value is a ChainTarget with the same tag.
+        // Equal on identity, or when the other value is a ProtobufAnnotation with the same tag.
         if (this != other) {
-            if ((other instanceof ChainTarget) && this.tag == ((ProtobufAnnotation) ((ChainTarget) other)).tag) {
+            if ((other instanceof ProtobufAnnotation) && this.tag == ((ProtobufAnnotation) other).tag) {
                 IntEncoding intEncoding = IntEncoding.DEFAULT;
                 intEncoding.getClass();
                 if (intEncoding.equals(intEncoding)) {
