@@ -10,8 +10,9 @@ public abstract class RememberCollectedKt {
     public static final int flagB = 0;
 
     /**
-     * The Boolean.FALSE state and the ChannelCollector are each created only when their slot holds
-     * androidx.compose.runtime.Composer.Companion.getEmpty(). Later calls reuse both stored instances and return the same state.
+     * The Boolean.FALSE state and the ChannelCollector are each created when their slot holds
+     * androidx.compose.runtime.Composer.Companion.getEmpty(); the ChannelCollector is also recreated when interactionChannel changes.
+     * Later calls reuse the stored state and return it.
      */
     public static final androidx.compose.runtime.MutableState rememberCollected(final InteractionChannel interactionChannel, final androidx.compose.runtime.Composer composer) {
         Object m = composer.rememberedValue();
@@ -21,8 +22,9 @@ public abstract class RememberCollectedKt {
             composer.updateRememberedValue(m);
         }
         final androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)m;
+        final boolean changed = composer.changed(interactionChannel);
         Object m2 = composer.rememberedValue();
-        if (m2 == empty) {
+        if (changed || m2 == empty) {
             m2 = new ChannelCollector(interactionChannel, state, null);
             composer.updateRememberedValue(m2);
         }
