@@ -30,7 +30,7 @@ public final class SingleEntrySet extends AbstractValueSet {
 
     @Override
     public int size() {
-        // Always 1, whatever entry holds.
-        return 1;
+        // Number of keys held by entry.
+        return this.entry.size();
     }
 }
