@@ -51,17 +51,17 @@ public final class UnsafeFieldAccessor extends SecureChannelCodec {
 
     @Override
     public final boolean replaceEntry(FutureState futureState, ListenerNode listenerNode, ListenerNode listenerNode2) {
-        return UnsafeFieldCasHelper.compareAndSetFieldRetry(unsafe, futureState, listenersOffset, listenerNode, listenerNode2);
+        return unsafe.compareAndSwapObject(futureState, listenersOffset, listenerNode, listenerNode2);
     }
 
     @Override
     public final boolean replaceValue(FutureState futureState, Object obj, Object obj2) {
-        return UnsafeFieldCasHelper.compareAndSetFieldRetry(unsafe, futureState, valueOffset, obj, obj2);
+        return unsafe.compareAndSwapObject(futureState, valueOffset, obj, obj2);
     }
 
     @Override
     public final boolean moveValue(FutureState futureState, WaiterNode waiterNode, WaiterNode waiterNode2) {
-        return UnsafeFieldCasHelper.compareAndSetFieldRetry(unsafe, futureState, waitersOffset, waiterNode, waiterNode2);
+        return unsafe.compareAndSwapObject(futureState, waitersOffset, waiterNode, waiterNode2);
     }
 
     static {
