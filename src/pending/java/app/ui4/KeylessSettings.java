@@ -34,7 +34,7 @@ public final class KeylessSettings implements Function2 {
         this.second = supporting;
         this.modifier = modifier;
         this.sixth = leading;
-        this.third = trailing;
+        this.third = (Slot) trailing;
         this.fourth = fieldColors;
         this.fifth = focusState;
         this.changedFlags = changedFlags;
