@@ -18,7 +18,7 @@ public final class FlowDelegateContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object l(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
