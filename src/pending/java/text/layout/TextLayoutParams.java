@@ -49,7 +49,7 @@ public final class TextLayoutParams {
 
     /**
      * Two different TextPaint objects count as equal here when size, scale, skew, letter spacing,
-     * font features, flags, locales and typeface all match. Typefaces match when both are null.
+     * font features, flags, elegant text height, locales and typeface all match. Typefaces match when both are null.
      * The text direction must be the very same object, because it is compared with ==.
      */
     @Override
@@ -61,7 +61,7 @@ public final class TextLayoutParams {
             return false;
         }
         TextLayoutParams params = (TextLayoutParams) obj;
-        return this.breakStrategy == params.breakStrategy && this.hyphenationFrequency == params.hyphenationFrequency && this.textPaint.getTextSize() == params.textPaint.getTextSize() && this.textPaint.getTextScaleX() == params.textPaint.getTextScaleX() && this.textPaint.getTextSkewX() == params.textPaint.getTextSkewX() && this.textPaint.getLetterSpacing() == params.textPaint.getLetterSpacing() && TextUtils.equals(this.textPaint.getFontFeatureSettings(), params.textPaint.getFontFeatureSettings()) && this.textPaint.getFlags() == params.textPaint.getFlags() && this.textPaint.getTextLocales().equals(params.textPaint.getTextLocales()) && (this.textPaint.getTypeface() == null ? params.textPaint.getTypeface() == null : this.textPaint.getTypeface().equals(params.textPaint.getTypeface())) && this.textDirection == params.textDirection;
+        return this.breakStrategy == params.breakStrategy && this.hyphenationFrequency == params.hyphenationFrequency && this.textPaint.getTextSize() == params.textPaint.getTextSize() && this.textPaint.getTextScaleX() == params.textPaint.getTextScaleX() && this.textPaint.getTextSkewX() == params.textPaint.getTextSkewX() && this.textPaint.getLetterSpacing() == params.textPaint.getLetterSpacing() && TextUtils.equals(this.textPaint.getFontFeatureSettings(), params.textPaint.getFontFeatureSettings()) && this.textPaint.getFlags() == params.textPaint.getFlags() && this.textPaint.isElegantTextHeight() == params.textPaint.isElegantTextHeight() && this.textPaint.getTextLocales().equals(params.textPaint.getTextLocales()) && (this.textPaint.getTypeface() == null ? params.textPaint.getTypeface() == null : this.textPaint.getTypeface().equals(params.textPaint.getTypeface())) && this.textDirection == params.textDirection;
     }
 
     @Override
