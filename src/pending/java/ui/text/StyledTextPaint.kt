@@ -33,7 +33,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     private val AndroidPaint.nativePaint
         get() = asFrameworkPaint()
 
-    private var blendMode: BlendMode = BlendMode.Clear
+    private var blendMode: BlendMode = BlendMode.SrcOver
 
     private var color: Color? = null
     private var brush: Brush? = null
