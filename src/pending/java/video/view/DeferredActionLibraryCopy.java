@@ -18,6 +18,12 @@ final class DeferredActionLibraryCopy implements Runnable {
     public final Object owner;
     public boolean scheduled;
 
+    DeferredActionLibraryCopy(Object owner, boolean scheduled, int kind) {
+        this.kind = kind;
+        this.scheduled = scheduled;
+        this.owner = owner;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
