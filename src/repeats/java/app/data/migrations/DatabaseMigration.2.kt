@@ -142,17 +142,18 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
                             ),
                         )
                     }
+                    baseCursor.close()
                     // These columns come from the SmartX row, not from BaseDeviceEntity, so they
                     // are read after the inner loop. They are written once per SmartX row, however
                     // many base rows matched.
                     val logsReadAtIndex = smartXCursor.getColumnIndex("logsReadAt")
-                    val logsReadAt = if (smartXCursor.isNull(logsReadAtIndex)) null else smartXCursor.getInt(logsReadAtIndex)
+                    val logsReadAt = if (smartXCursor.isNull(logsReadAtIndex)) null else smartXCursor.getLong(logsReadAtIndex)
                     val firmwareCheckedAtIndex = smartXCursor.getColumnIndex("firmwareCheckedAt")
                     val firmwareCheckedAt = if (smartXCursor.isNull(firmwareCheckedAtIndex)) null else smartXCursor.getLong(firmwareCheckedAtIndex)
                     val lockTimeSyncedAtIndex = smartXCursor.getColumnIndex("lockTimeSyncedAt")
                     val lockTimeSyncedAt = if (smartXCursor.isNull(lockTimeSyncedAtIndex)) null else smartXCursor.getLong(lockTimeSyncedAtIndex)
                     val lockTimeIndex = smartXCursor.getColumnIndex("lockTime")
-                    val lockTime = if (smartXCursor.isNull(lockTimeIndex)) null else smartXCursor.getInt(lockTimeIndex)
+                    val lockTime = if (smartXCursor.isNull(lockTimeIndex)) null else smartXCursor.getLong(lockTimeIndex)
                     val lastSyncAtIndex = smartXCursor.getColumnIndex("lastSyncAt")
                     val lastSyncAt = if (smartXCursor.isNull(lastSyncAtIndex)) null else smartXCursor.getLong(lastSyncAtIndex)
                     val isOnline = smartXCursor.getInt(smartXCursor.getColumnIndex("isOnline"))
@@ -163,6 +164,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
                         arrayOf<Any?>(id, logsReadAt, firmwareCheckedAt, lockTimeSyncedAt, lockTime, lastSyncAt, isOnline, crc),
                     )
                 }
+                smartXCursor.close()
                 // This is the same pattern as the SmartX loop, applied to Splice devices. A device
                 // id already inserted by the SmartX loop is ignored by both parent inserts here.
                 val spliceCursor = db.query("SELECT * FROM SpliceDeviceEntity")
@@ -214,6 +216,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
                             ),
                         )
                     }
+                    baseCursor.close()
                     val gsmLevel = spliceCursor.getInt(spliceCursor.getColumnIndex("gsmLevel"))
                     val lastSyncAtIndex = spliceCursor.getColumnIndex("lastSyncAt")
                     val lastSyncAt = if (spliceCursor.isNull(lastSyncAtIndex)) null else spliceCursor.getLong(lastSyncAtIndex)
@@ -230,6 +233,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
                         ),
                     )
                 }
+                spliceCursor.close()
                 // The old tables are dropped only after both copy loops, because those loops read
                 // from them.
                 db.execSQL("DROP TABLE IF EXISTS `BaseDeviceEntity`")
