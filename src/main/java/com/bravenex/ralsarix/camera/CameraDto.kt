@@ -360,7 +360,7 @@ class CameraDto(
             "id=${this.id}, " +
             "name=${this.name}, " +
             "did=${this.did}, " +
-            "password=${this.password}, " +
+            "password=***, " +
             "model=${this.model}, " +
             "firmwareVersion=${this.firmwareVersion}, " +
             "wanIp=${this.wanIp}, " +
