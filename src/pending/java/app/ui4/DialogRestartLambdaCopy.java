@@ -20,7 +20,7 @@ public final class DialogRestartLambdaCopy implements rd.e_2 {
      * Needed for kind 1, whose BasicDialog reads an rd.a_2 from $modifierOrAction. The content
      * here is typed C0.g_2, while the default kind casts that slot to rd.a_2.
      */
-    public ComposableInvokerI(
+    public DialogRestartLambdaCopy(
             Object modifierOrAction, Object value, C0.g_2 content, int changed,
             int defaults, int kind) {
         this.$kind = kind;
