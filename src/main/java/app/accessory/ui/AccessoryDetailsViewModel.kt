@@ -34,6 +34,7 @@ import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import scopes.AppScope
+import app.ui3.runSuspendCatching
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -256,14 +257,10 @@ class AccessoryDetailsViewModel(
         } else {
             viewModelScope.launch {
                 // Only the first stored schedule is removed; with no schedules nothing happens.
-                try {
+                runSuspendCatching {
                     stateFlow.value.htSchedules.firstOrNull()?.let { schedule ->
                         deleteScheduleOnLock(schedule.scheduleIdOnLock, schedule.id)
                     }
-                } catch (e: TimeoutCancellationException) {
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
                 }
             }
         }
