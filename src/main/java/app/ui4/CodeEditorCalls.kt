@@ -6,10 +6,10 @@ import components.Widgets
 
 /**
  * The code field ([CodeEditor]) as code written Java-style calls it, with an explicit composer:
- * (pin, onChange, modifier, minLength, maxLength, keyboardType, singleLine, supportingText,
+ * (pin, onChange, modifier, minLength, maxLength, keyboardType, visible, supportingText,
  * composer, changed, default). The minifier gave it the same name as the other TintedIcon
  * overload, and its callers call it by that name. A set bit of default (4 modifier, 8 minLength,
- * 0x10 maxLength, 0x20 keyboardType, 0x40 singleLine, 0x80 supportingText) takes CodeEditor's
+ * 0x10 maxLength, 0x20 keyboardType, 0x40 visible, 0x80 supportingText) takes CodeEditor's
  * default for that parameter.
  */
 fun TintedIcon(
@@ -19,7 +19,7 @@ fun TintedIcon(
     minLength: Int,
     maxLength: Int,
     keyboardType: Int,
-    singleLine: Boolean,
+    visible: Boolean,
     supportingText: CharSequence?,
     composer: Composer,
     changed: Int,
@@ -32,7 +32,7 @@ fun TintedIcon(
         if (default and 8 != 0) 1 else minLength,
         if (default and 0x10 != 0) Int.MAX_VALUE else maxLength,
         if (default and 0x20 != 0) 3 else keyboardType,
-        if (default and 0x40 != 0) true else singleLine,
+        if (default and 0x40 != 0) true else visible,
         supportingText.takeIf { default and 0x80 == 0 },
     )
 }
