@@ -1,7 +1,7 @@
 package chart
 
 import app.config.SqlDatabase
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import app.database.sqlite.SqlStatement
 import app.res.ComposerStrings as StringResources
 import app.abus.ui2.DeviceSettingsViewModel
@@ -75,7 +75,7 @@ object CommonUtils {
 
     // The expected string is only part of the call signature and is not used here.
     @JvmStatic
-    fun appendAndCreate(stringBuilder: StringBuilder, placeholders: Int, actual: String?, expected: String?, connection: Connection): SqlStatement {
+    fun appendAndCreate(stringBuilder: StringBuilder, placeholders: Int, actual: String?, expected: String?, connection: SQLiteConnection): SqlStatement {
         // Placeholders go into the builder before actual, and the builder still holds both after
         // the call.
         PlaceholderUtils.appendPlaceholders(placeholders, stringBuilder)

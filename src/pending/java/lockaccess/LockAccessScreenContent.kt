@@ -42,7 +42,7 @@ import compatibility.PAccessoryCompatibility
 import lockinfo.lockInfoContent
 import resources.styledStringResource
 import smartx.SmartXSettingsSection
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 
 /**
  * Holds everything the lock access screen needs as plain values and callbacks, so drawing it reads
@@ -105,7 +105,7 @@ class LockAccessScreenContent(
                         .padding(vertical = 8.dp)
                         .fillMaxSize(0.32f)
                         .align(Alignment.BottomCenter)
-                        .border(BorderStroke(2.dp, ThemeColors.badgeColor), CircleShape)
+                        .border(BorderStroke(2.dp, ColorScheme.badgeColor), CircleShape)
                         .background(MaterialTheme.colorScheme.primary, CircleShape)
                         .zIndex(1f)
                 ) {
@@ -115,7 +115,7 @@ class LockAccessScreenContent(
                         painter = painterResource(2131231273),
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize().padding(4.dp).align(Alignment.Center),
-                        colorFilter = ColorFilter.tint(ThemeColors.badgeColor)
+                        colorFilter = ColorFilter.tint(ColorScheme.badgeColor)
                     )
                 }
             }
@@ -133,7 +133,7 @@ class LockAccessScreenContent(
         Headline(
             stringResource(2131821431),
             accessUser.displayName,
-            colors = LabelColors(10, ThemeColors.secondaryTextColor, ThemeColors.secondaryTextColor)
+            colors = LabelColors(10, ColorScheme.secondaryTextColor, ColorScheme.secondaryTextColor)
         )
         // Accessory-only users never get the access toggle, and it fades in and out rather than
         // jumping.

@@ -16,7 +16,7 @@ import com.bravenex.xlockprotocol.dto.ClickPattern
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class ButtonConfigViewModel(
     private val appNavigator: ScreenNavigator,
@@ -116,7 +116,7 @@ class ButtonConfigViewModel(
             }
 
             result.onFailure { e ->
-                AppLogger.e(e, "Failed to assign button config")
+                Timber.e(e, "Failed to assign button config")
                 when (e) {
                     is NotConnectedException -> dialogManager.showAlertResource(R.string.not_connected, null)
                     else -> dialogManager.showAlertResource(R.string.command_not_successful, null)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.res.stringResource as stringRes
+import androidx.compose.ui.res.stringResource
 import app.components.AnnotatedText
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
@@ -35,8 +35,8 @@ fun AcceptInvitationContent(
     Column(Modifier.fillMaxSize().navigationBarsPadding()) {
         RowSpacer()
         HeadlineWithSubtitle(
-            title = stringRes(productNameRes(XLSerial.resolveProduct(productSerial))),
-            subtitle = stringRes(2131821337),
+            title = stringResource(productNameRes(XLSerial.resolveProduct(productSerial))),
+            subtitle = stringResource(2131821337),
         )
         ColumnHalfSpacer()
         // The text depends on the lock's model and family codes.
@@ -52,14 +52,14 @@ fun AcceptInvitationContent(
         RowSpacer()
         ColumnWeightSpacer()
         TextButton(
-            text = stringRes(2131820838),
+            text = stringResource(2131820838),
             enabled = !loading,
             onClick = onPrimaryClick,
         )
         ColumnHalfSpacer()
         // Centred on its own because the Column has no horizontal alignment of its own.
         TextActionButton(
-            text = stringRes(2131821001),
+            text = stringResource(2131821001),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             enabled = !loading,
             onClick = onSecondaryClick,

@@ -26,7 +26,7 @@ import app.ui3.toProduct
 import ui.theme.LocalInsets
 import theme.LocalAppColors
 import uikit.RowComponent
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 
 /**
  * The username is read once from the screen arguments, and only the accessory list is observed, so
@@ -57,7 +57,7 @@ fun AddAccessoryLayout(
     ) {
 
         HeadlineWithSubtitle(
-            title = localizedString(R.string.add_accessory_title),
+            title = stringResource(R.string.add_accessory_title),
             subtitle = username,
         )
 
@@ -94,7 +94,7 @@ fun AddAccessoryLayout(
 
         ShowMessage(
             icon = R.drawable.ic_info_bold,
-            message = localizedString(R.string.for_adding_an_accessory_press_the_accessory_power_button),
+            message = stringResource(R.string.for_adding_an_accessory_press_the_accessory_power_button),
             modifier = Modifier.padding(horizontal = LocalInsets.current.horizontalPadding)
         )
 
@@ -107,7 +107,7 @@ fun AddAccessoryLayout(
         // Done only forwards to the view model and does not depend on whether any accessory was
         // picked.
         TextButton(
-            text = localizedString(R.string.done),
+            text = stringResource(R.string.done),
             onClick = onDoneClicked,
         )
     }

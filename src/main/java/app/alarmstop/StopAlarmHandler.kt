@@ -1,7 +1,7 @@
 package app.alarmstop
 
 import app.device2.LockComponentBase
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.errors.ErrorMessageResolver
 import app.compose.KeylessOpenController
 import com.bravenex.ralsarix.manager.UiStateHolder
@@ -28,8 +28,8 @@ class StopAlarmHandler(
             val success = commandService.sendCommand(shortArrayOf(261))
 
             if (success) {
-                AppLogger.tag(logTag())
-                AppLogger.i("${lockName()} supports stopping alarm command, stopping alarm")
+                Timber.tag(logTag())
+                Timber.i("${lockName()} supports stopping alarm command, stopping alarm")
                 // Status is null without a remote client, so a direct connection always sends the
                 // stop command.
                 val status = remoteClient?.fetchLockState()
@@ -43,30 +43,30 @@ class StopAlarmHandler(
                 // Fallbacks are checked in order: remote client, 8078 v2, MobileSector, then the
                 // generic open.
                 if (remoteClient != null) {
-                    AppLogger.tag(logTag())
-                    AppLogger.i("${lockName()} is connected via wifi bridge, using open command")
+                    Timber.tag(logTag())
+                    Timber.i("${lockName()} is connected via wifi bridge, using open command")
                     controller.commandService().readSchedule()
                     remoteClient.fetchLockState()
                 } else if (product() == XLProduct.SmartX8078 && modelName().isSmartXV2) {
-                    AppLogger.tag(logTag())
-                    AppLogger.i("${lockName()} Special behavior for 8078 v2, will open lock instead of muting requestOpen")
+                    Timber.tag(logTag())
+                    Timber.i("${lockName()} Special behavior for 8078 v2, will open lock instead of muting requestOpen")
                     controller.commandService().readSchedule()
                 } else if (product() is XLProduct.MobileSector) {
                     // A non-null component of another type throws ClassCastException and ends in
                     // the failure path.
                     val keylessComponent = controller.keylessSettings() as KeylessOpenController?
                     if (keylessComponent != null) {
-                        AppLogger.tag(logTag())
-                        AppLogger.i("${lockName()} Will return mute requestOpen response, instead of opening")
+                        Timber.tag(logTag())
+                        Timber.i("${lockName()} Will return mute requestOpen response, instead of opening")
                         keylessComponent.muteRequestOpen = true
                     } else {
-                        AppLogger.tag(logTag())
-                        AppLogger.i("${lockName()} Does not have keyless component, will open lock instead of muting")
+                        Timber.tag(logTag())
+                        Timber.i("${lockName()} Does not have keyless component, will open lock instead of muting")
                         controller.commandService().readSchedule()
                     }
                 } else {
-                    AppLogger.tag(logTag())
-                    AppLogger.i("${lockName()} does not support stopping alarm command, muting via RequestOpen, trying to open lock")
+                    Timber.tag(logTag())
+                    Timber.i("${lockName()} does not support stopping alarm command, muting via RequestOpen, trying to open lock")
                     controller.commandService().readSchedule()
                 }
             }
@@ -80,8 +80,8 @@ class StopAlarmHandler(
         }
         // Failures are also reported to the user; the result is returned either way.
         return result.onFailure { error ->
-            AppLogger.tag(logTag())
-            AppLogger.e(error, "Failed to stop alarm ${lockName()}")
+            Timber.tag(logTag())
+            Timber.e(error, "Failed to stop alarm ${lockName()}")
             dialogManager.showServerError(errorMapper.resolveErrorMessage(error))
         }
     }

@@ -1,6 +1,6 @@
 package app.backend
 
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.settings.SettingsRepository
 import app.ralsarix.sync.SyncWorker
 import app.sync2.LogoutUseCase
@@ -100,8 +100,8 @@ class AuthHeaderInterceptor(private val remoteApi: SettingsRepository,
 
 
     private fun log(message: String) {
-        AppLogger.tag("AuthHeaderInterceptor")
-        AppLogger.d(message)
+        Timber.tag("AuthHeaderInterceptor")
+        Timber.d(message)
     }
 
     private suspend fun refreshAccessToken(refreshToken: String, accountId: String): String {
@@ -118,8 +118,8 @@ class AuthHeaderInterceptor(private val remoteApi: SettingsRepository,
             }
             return newToken
         } catch (e: Exception) {
-            AppLogger.tag("AuthHeaderInterceptor")
-            AppLogger.e(e, "Token refresh failed")
+            Timber.tag("AuthHeaderInterceptor")
+            Timber.e(e, "Token refresh failed")
             if (e is BackendApiException &&
                 (e.errorCode == "INVALID_TOKEN" || e.errorCode == "USER_MISMATCH")) {
                 log("Token refresh failed because of ${e.errorCode}, logging user out")
@@ -144,7 +144,7 @@ class AuthHeaderInterceptor(private val remoteApi: SettingsRepository,
             return Instant.now().plusSeconds(20).isAfter(Instant.ofEpochSecond(exp.jsonPrimitive.long))
 
         } catch (e: Exception) {
-            AppLogger.e(e, "Failed to parse JWT token")
+            Timber.e(e, "Failed to parse JWT token")
             FirebaseCrashlytics.getInstance().recordException(e)
             // An unparseable token counts as not expiring, so the request is sent as is and a 401
             // drives the refresh.

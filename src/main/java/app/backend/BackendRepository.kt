@@ -168,11 +168,9 @@ import com.bravenex.xlockprotocol.dto.DoorLatchTorque
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.ApolloResponse as GraphQlResponse
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Present as PresentValue
 import java.util.Locale
 import app.graphql.ConnectBridgeMutation
 import app.graphql.ConnectDeviceMutation
@@ -1460,9 +1458,9 @@ class BackendRepository(
   suspend fun authenticate(serialNumber: String, serialNumberCrc: String): LookupResult {
     // The CRC is always sent as a present value, unlike in fetchStatus, where it goes through
     // toOptional.
-    val query = CheckDeviceSerialNumberQuery(serialNumber, PresentValue(serialNumberCrc))
+    val query = CheckDeviceSerialNumberQuery(serialNumber, Present(serialNumberCrc))
     // Lookups are marked cacheable, while every mutation in this class passes null.
-    val response: GraphQlResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
+    val response: ApolloResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
       .apply { retryOnError(true) }
       .execute()
     // Only a missing data object counts as failure. A response carrying both data and GraphQL
@@ -1507,7 +1505,7 @@ class BackendRepository(
     // and is passed on through toOptional.
     val crcString = formatCrc(crc).padOrNull(8)
     val query = CheckDeviceSerialNumberQuery(serial, crcString.toOptional())
-    val response: GraphQlResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
+    val response: ApolloResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
       .apply { retryOnError(true) }
       .execute()
     return when {
@@ -1539,7 +1537,7 @@ class BackendRepository(
 
   suspend fun fetchAccountStatus(serial: String): LookupResult {
     val query = CheckQRcodeQuery(serial)
-    val response: GraphQlResponse<app.graphql.CheckQRcodeData> = apolloClient.query(query)
+    val response: ApolloResponse<app.graphql.CheckQRcodeData> = apolloClient.query(query)
       .apply { retryOnError(true) }
       .execute()
     return when {
@@ -1571,7 +1569,7 @@ class BackendRepository(
 
   suspend fun updateUserLevel(lockId: LockId, accessUserId: AccessUserId, level: XLUserLevel) {
     val mutation = UpdateAccessUserLevelMutation(lockId.value, accessUserId.value, level.toUserRole())
-    val response: GraphQlResponse<app.graphql.ChangeAccessLevelData> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<app.graphql.ChangeAccessLevelData> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     when {
@@ -1636,7 +1634,7 @@ class BackendRepository(
     )
 
     val mutation = UpdateAccountMutation(update)
-    val response: GraphQlResponse<app.graphql.UpdateAppUserData2> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<app.graphql.UpdateAppUserData2> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     when {
@@ -1804,7 +1802,7 @@ class BackendRepository(
 
   suspend fun fetchSettings(code: String): Boolean {
     val mutation = CheckAuthCodeMutation(code)
-    val response: GraphQlResponse<app.graphql.CheckAuthCodeData> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<app.graphql.CheckAuthCodeData> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     return when {
@@ -2250,7 +2248,7 @@ class BackendRepository(
       accessoryAesKey.bytesToHex()
     )
     val mutation = ConnectAccessoryMutation(data)
-    val response: GraphQlResponse<app.graphql.ConnectAccessoryData> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<app.graphql.ConnectAccessoryData> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     when {
@@ -2753,11 +2751,11 @@ class BackendRepository(
         userLevel.toUserRole(),
         validFrom,
         validTo,
-        PresentValue(schedules.map { s -> toScheduleRequest(s, enabled) }),
+        Present(schedules.map { s -> toScheduleRequest(s, enabled) }),
         accessUserId?.value.toOptional()
       )
     )
-    val response: GraphQlResponse<ShareDeviceMutation.Data> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<ShareDeviceMutation.Data> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     when {
@@ -2790,7 +2788,7 @@ class BackendRepository(
     AppLogger.setTag("SynchronizeDevice")
     AppLogger.log("[$deviceId] Synchronizing device to backend $update")
     val mutation = SynchronizeDeviceMutation(deviceId.value, update)
-    val response: GraphQlResponse<SynchronizeDeviceMutation.Data> = apolloClient.mutation(mutation)
+    val response: ApolloResponse<SynchronizeDeviceMutation.Data> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
       .execute()
     when {

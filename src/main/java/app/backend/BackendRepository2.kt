@@ -15,17 +15,17 @@ import app.graphql.ResetPasswordData
 import app.graphql.TokenData
 import app.graphql.ValidationRulesData
 import app.graphql.ValidationRulesQuery
-import com.apollographql.apollo.api.Query as GraphQlQuery
-import com.apollographql.apollo.api.Operation.Data as Listener
-import com.apollographql.apollo.api.Optional.Absent as NullObject
-import com.apollographql.apollo.api.Optional.Present as PresentValue
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation.Data
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Mutation
 import app.input.DeviceModeEnum
 import app.input.RefreshInput
 import app.input.Salutation2
-import com.apollographql.apollo.ApolloClient as GraphQlClient
-import com.apollographql.apollo.api.ApolloResponse as SuspendWrapperState
-import com.apollographql.apollo.api.Optional as OptionalValue
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.dto.BackendValidations
 import com.bravenex.ralsarix.core.dto.Salutation
@@ -42,7 +42,7 @@ import java.util.Locale
 /**
  * Each call suspends until the response arrives and either returns its typed data or throws.
  */
-class BackendRepository2(private val api: GraphQlClient) {
+class BackendRepository2(private val api: ApolloClient) {
 
     suspend fun fetchStatus(email: String): Boolean {
         // The cast throws ClassCastException if the listener is of another type; the same holds
@@ -62,16 +62,16 @@ class BackendRepository2(private val api: GraphQlClient) {
         return data.getPasswordResetCode.code
     }
 
-    suspend fun <D : Request.Data> execute(request: Request<D>): D {
+    suspend fun <D : Mutation.Data> execute(request: Mutation<D>): D {
         val response = api.mutation(request).execute()
         @Suppress("UNCHECKED_CAST")
         return globalReactions(response) as D
     }
 
     /**
-     * Same error handling as execute, but for a GraphQlQuery instead of a Request.
+     * Same error handling as execute, but for a Query instead of a Mutation.
      */
-    suspend fun executeCall(query: GraphQlQuery<*>): Listener {
+    suspend fun executeCall(query: Query<*>): Data {
         val response = api.query(query).execute()
         return globalReactions(response)
     }
@@ -80,7 +80,7 @@ class BackendRepository2(private val api: GraphQlClient) {
      * Returns the listener when present and otherwise always throws, picking the exception type by
      * what failed.
      */
-    private fun globalReactions(response: SuspendWrapperState<*>): Listener {
+    private fun globalReactions(response: ApolloResponse<*>): Data {
         val exception = response.exception
         return response.data ?: when {
             // No transport exception means the server answered with GraphQL errors; a missing
@@ -135,7 +135,7 @@ class BackendRepository2(private val api: GraphQlClient) {
                 refreshToken,
                 RefreshInput(
                     mode.toApolloOptional(),
-                    language = Locale.getDefault().language?.let { PresentValue(it) } ?: NullObject
+                    language = Locale.getDefault().language?.let { Present(it) } ?: Absent
                 )
             )
 
@@ -145,7 +145,7 @@ class BackendRepository2(private val api: GraphQlClient) {
         val mutation = RefreshAuthTokenMutation(
             accessUserId.value,
             refreshToken,
-            RefreshInput(NullObject, language = Locale.getDefault().language.toApolloOptional())
+            RefreshInput(Absent, language = Locale.getDefault().language.toApolloOptional())
         )
 
         return (execute(mutation) as TokenData).token.accessToken
@@ -174,7 +174,7 @@ class BackendRepository2(private val api: GraphQlClient) {
             street = if (data.streetName.isNullOrBlank() || data.streetNumber.isNullOrBlank()) {
                 // Street is sent only when both name and number are non-blank, joined by one
                 // space, so "Main St" and "5" become "Main St 5".
-                NullObject
+                Absent
             } else {
                 "${data.streetName} ${data.streetNumber}".toApolloOptional()
             },
@@ -190,8 +190,8 @@ class BackendRepository2(private val api: GraphQlClient) {
     }
 
     // Absent for null, otherwise the value wrapped as present
-    private fun <T : Any> T?.toApolloOptional(): OptionalValue<T> =
-        if (this == null) NullObject else PresentValue(this)
+    private fun <T : Any> T?.toApolloOptional(): Optional<T> =
+        if (this == null) Absent else Present(this)
 
     suspend fun confirmEmail(email: String) : app.graphql.ResetPassword {
         return (execute(RequestPasswordResetMutation(email)) as ResetPasswordData).resetPassword

@@ -11,8 +11,8 @@ import app.ui4.TextButton
 import com.bravenex.ralsarix.R
 import kotlin.Function0
 import kotlin.Function3
-import androidx.compose.foundation.layout.Arrangement as Arrangements
-import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import layout.RowColumnLayouts
 import ui.layout.node.ComposeNodeConstants
 import androidx.compose.ui.Alignment
@@ -38,7 +38,7 @@ class AnimatedButtonContent(
 
                 (integerConst as Number).toInt()
                 val modifier = ModifierCompanion.fillMaxSize(1f)
-                val arrangement = Arrangements.Top
+                val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
 
                 // The measure policy, local map and materialized modifier are all taken before
@@ -68,12 +68,12 @@ class AnimatedButtonContent(
                 }
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(materialized, ComposeNodeConstants.setModifier)
 
-                ColumnHalfSpacer(ColumnScope, composables2, 0x6)
+                ColumnHalfSpacer(ColumnScopeInstance, composables2, 0x6)
                 val s = stringResource(R.string.action_continue, composables2)
                 // For example, enabled = true and loading = true leaves the button disabled. Only
                 // enabled = true with loading = false makes it tappable.
                 TextButton(s, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables2, 0, 0xfa)
-                ColumnHalfSpacer(ColumnScope, composables2, 0x6)
+                ColumnHalfSpacer(ColumnScopeInstance, composables2, 0x6)
                 // This closes the column opened by d0().
                 composables2.endNode()
                 return Unit
@@ -84,7 +84,7 @@ class AnimatedButtonContent(
 
                 (integerConst as Number).toInt()
                 val modifier2 = ModifierCompanion.fillMaxSize(1f)
-                val arrangement2 = Arrangements.Top
+                val arrangement2 = Arrangement.Top
                 val alignment2 = Alignment.Start
 
                 val measurePolicy2 = RowColumnLayouts.columnMeasurePolicy(arrangement2, alignment2, composables3, 0)
@@ -108,10 +108,10 @@ class AnimatedButtonContent(
                 }
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(materialized2, ComposeNodeConstants.setModifier)
 
-                ColumnHalfSpacer(ColumnScope, composables3, 0x6)
+                ColumnHalfSpacer(ColumnScopeInstance, composables3, 0x6)
                 val s2 = stringResource(R.string.action_continue, composables3)
                 TextButton(s2, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables3, 0, 0xfa)
-                ColumnHalfSpacer(ColumnScope, composables3, 0x6)
+                ColumnHalfSpacer(ColumnScopeInstance, composables3, 0x6)
                 composables3.endNode()
                 return Unit
             }

@@ -12,7 +12,7 @@ import app.screen.ShareAccessMessage
 import app.share.access.ComposeLambdaCache
 import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.FlagToggler
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.ui.screens.ComposableContentLambda
 import app.res.ComposerStrings.stringResource
 import app.abus.ui2.StateToggleAction
@@ -36,8 +36,8 @@ import ui.theme.ThemeLocals
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import androidx.compose.foundation.layout.BoxScope as BoxScope2
-import androidx.compose.foundation.layout.ColumnScope as ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -105,7 +105,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                 return Unit
             }
             1 -> {
-                scope as BoxScope2
+                scope as BoxScope
                 composables as Composer
                 // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
                 // 17, which always renders.
@@ -163,7 +163,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                 return Unit
             }
             3 -> {
-                scope as BoxScope2
+                scope as BoxScope
                 composables as Composer
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
                     BoxCalls.Box(
@@ -212,11 +212,11 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     val progress = remembered2 as Function0<Unit>
                     composables.endReplaceGroup()
                     // The colour comes from AppColors.LocalColors, and that value must be a
-                    // ThemeColors or the cast throws. The bar fills the full width (fraction 1f).
+                    // ColorScheme or the cast throws. The bar fills the full width (fraction 1f).
                     LinearProgressBar(
                         progress,
                         ModifierCompanion.fillMaxWidth(1f),
-                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
+                        (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -258,7 +258,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     LinearProgressBar(
                         progress,
                         ModifierCompanion.fillMaxWidth(1f),
-                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
+                        (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -298,7 +298,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     LinearProgressBar(
                         progress,
                         ModifierCompanion.fillMaxWidth(1f),
-                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
+                        (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -332,7 +332,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     LinearProgressBar(
                         progress,
                         ModifierCompanion.fillMaxWidth(1f),
-                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
+                        (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -363,7 +363,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     LinearProgressBar(
                         progress,
                         ModifierCompanion.fillMaxWidth(1f),
-                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
+                        (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }

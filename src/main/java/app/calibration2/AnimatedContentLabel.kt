@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 import com.bravenex.ralsarix.R
 import ui.theme.ColorPalette
 
@@ -20,7 +20,7 @@ internal object AnimatedContentLabel {
       R.string.xlock_home_speed_alert_start_recording
     }
     Text(
-      text = localizedString(id),
+      text = stringResource(id),
       color = ColorPalette.A200,
       style = MaterialTheme.typography.bodyLarge,
     )

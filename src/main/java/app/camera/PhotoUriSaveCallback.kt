@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.di.AppCoroutineScope
 import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ internal class PhotoUriSaveCallback(val owner: ComposeActivityHelper) : Activity
                         try {
                             activity.contentResolver.openInputStream(output)
                         } catch (e: Exception) {
-                            AppLogger.e(e, "Failed to open picked content")
+                            Timber.e(e, "Failed to open picked content")
                             null
                         }
                     val pictureFile = PhotoFileFactory.createPhotoFile(activity)
@@ -38,7 +38,7 @@ internal class PhotoUriSaveCallback(val owner: ComposeActivityHelper) : Activity
                             }
                             pictureFile.absolutePath
                         } catch (e: Exception) {
-                            AppLogger.e(e, "Failed to save uri as photo file")
+                            Timber.e(e, "Failed to save uri as photo file")
                             null
                         }
                     } else {

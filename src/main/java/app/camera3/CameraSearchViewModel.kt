@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.dao.AccessoryRemoteRepository
 import app.navigation.ScreenNavigator
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.scanner.CameraScanner
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.core.database.entity.CameraEntity
@@ -109,10 +109,10 @@ class CameraSearchViewModel(
                 suspendCancellableCoroutine<Unit> { continuation ->
                     continuation.invokeOnCancellation { scanner.socket?.close() }
 
-                    AppLogger.i("Starting LAN search")
+                    Timber.i("Starting LAN search")
 
                     try {
-                        AppLogger.i("Initializing UDP socket on port 7200")
+                        Timber.i("Initializing UDP socket on port 7200")
                         // The port is fixed, so binding fails with a BindException (an
                         // IOException) while another socket holds 7200. That failure is logged and
                         // the search ends with no results.
@@ -122,7 +122,7 @@ class CameraSearchViewModel(
                         socket.soTimeout = 1000
                         scanner.search(scanner.socket)
                     } catch (e: IOException) {
-                        AppLogger.e("Failed to execute search: ${e.message}", tag = TAG)
+                        Timber.e("Failed to execute search: ${e.message}", tag = TAG)
                     } finally {
                         // Clearing the field means a later search, or a late cancellation, never
                         // touches this closed socket.
@@ -130,7 +130,7 @@ class CameraSearchViewModel(
                         scanner.socket = null
                     }
 
-                    AppLogger.i("Search completed.")
+                    Timber.i("Search completed.")
                     // Resumes after both success and IOException, so the results check below
                     // always runs.
                     continuation.resume(Unit)

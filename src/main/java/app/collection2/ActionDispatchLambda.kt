@@ -13,7 +13,7 @@ import app.account.ui.ListIndexLambda
 
 import app.abus.ui.ActionHandler
 
-import androidx.activity.OnBackPressedDispatcherOwner as BackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 
 
 
@@ -101,7 +101,7 @@ import app.compose.ActionRunner
 import app.contacts.access.ScrollAnimator
 import app.contacts.access.ScrollbarStyle
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 import text.KeyInputMeta
 
@@ -214,7 +214,7 @@ class ActionDispatchLambda(
                     if (result !is PermissionDeclined) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val owner = capturedSecond as BackPressedOwner?
+                    val owner = capturedSecond as OnBackPressedDispatcherOwner?
                     if (owner != null) {
                         val dispatcher = owner.callback
                         if (dispatcher != null) {
@@ -227,7 +227,7 @@ class ActionDispatchLambda(
             4 -> {
                 val firstName = capturedFirst as String
                 val lastName = capturedThird as String
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 // Parameters are 1-based. If the id is null, NULL is bound, and in SQL "id = NULL"
                 // is never true, so no row is updated. use closes the statement even if step
                 // throws. The same rule holds for every UPDATE below that binds a nullable key.
@@ -249,7 +249,7 @@ class ActionDispatchLambda(
             5 -> {
                 val lanIp = capturedFirst as String
                 val wanIp = capturedThird as String
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE CameraEntity SET lanIp =?, wanIp =? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, lanIp)
@@ -267,7 +267,7 @@ class ActionDispatchLambda(
             6 -> {
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val configuration = capturedThird as KeyPanelConfiguration
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Cfa3100DeviceEntity SET keyPanelConfiguration =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.keyPanelConfigurationToString(configuration))
@@ -285,7 +285,7 @@ class ActionDispatchLambda(
             7 -> {
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val speed = capturedThird as DrivingSpeed
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Cfa3100DeviceEntity SET drivingSpeed =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.drivingSpeedToString(speed))
@@ -303,7 +303,7 @@ class ActionDispatchLambda(
             8 -> {
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val torque = capturedThird as DoorLatchTorque
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Cfa3100DeviceEntity SET doorLatchTorque =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.doorLatchTorqueToString(torque))
@@ -321,7 +321,7 @@ class ActionDispatchLambda(
             9 -> {
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val signal = capturedThird as AcousticSignal
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Cfa3100DeviceEntity SET signal =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.acousticSignalToString(signal))
@@ -339,7 +339,7 @@ class ActionDispatchLambda(
             10 -> {
                 val dao = capturedFirst as LockDao
                 val signal = capturedThird as AcousticSignal
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Cfa4100DeviceEntity SET signal =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.acousticSignalToString(signal))
@@ -356,7 +356,7 @@ class ActionDispatchLambda(
             }
             11 -> {
                 val lockStatus = capturedFirst as String
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE DeviceEntity SET lockStatusRawBackend = ?, lockStateTimestampBackend = ? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, lockStatus)
@@ -378,7 +378,7 @@ class ActionDispatchLambda(
             12 -> {
                 val dao = capturedFirst as LockDaoImpl
                 val speed = capturedThird as DrivingSpeed
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE Fca4100DeviceEntity SET drivingSpeed =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.drivingSpeedToString(speed))
@@ -396,7 +396,7 @@ class ActionDispatchLambda(
             13 -> {
                 val dao = capturedFirst as LockAccessDao
                 val signal = capturedThird as KeypadAcousticSignal
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE LanlaVelEntity SET acousticSignal =? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, dao.toStatusString(signal))
@@ -415,7 +415,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as AccessoryDaoImpl
                 val signal = capturedThird as KeypadAcousticSignal
                 val serial = capturedSecond as String
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 // Keypad rows are matched by serial rather than id, and serial is never null here.
                 connection.prepare("UPDATE KeypadEntity SET acousticSignal =? WHERE serial = ?")
                     .use { statement ->
@@ -429,7 +429,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as AccessoryDaoImpl
                 val language = capturedThird as DisplayLanguage
                 val serial = capturedSecond as String
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE KeypadEntity SET  language =? WHERE serial = ?")
                     .use { statement ->
                         statement.bindText(1, dao.displayLanguageToString(language))
@@ -439,7 +439,7 @@ class ActionDispatchLambda(
                 Unit
             }
             16 -> {
-                val connection = input as Connection
+                val connection = input as SQLiteConnection
                 connection.prepare("UPDATE LockAccessUserCrossRef SET level =?  WHERE accessUserId =? AND lockId =?")
                     .use { statement ->
                         val level = capturedFirst as XLUserLevel?

@@ -33,7 +33,7 @@ import app.database.dao.LockAccessUserRepository
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.di2.Provider as ModuleProvider
 import app.di2.Provider as SystemServiceProvider
 import app.accessory.sync2.AccessorySynchronizer
@@ -256,7 +256,7 @@ class CrashlyticsController : Factory<Any?> {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { AppLogger.e(it, "Failed to share bridge access") }
+        result.exceptionOrNull()?.let { Timber.e(it, "Failed to share bridge access") }
         return result
     }
 
@@ -285,7 +285,7 @@ class CrashlyticsController : Factory<Any?> {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { AppLogger.e(it, "Failed to invite user via email") }
+        result.exceptionOrNull()?.let { Timber.e(it, "Failed to invite user via email") }
         return result
     }
 

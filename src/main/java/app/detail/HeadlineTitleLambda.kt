@@ -1,7 +1,7 @@
 package app.detail
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.ScrollState as FlagItemA
+import androidx.compose.foundation.ScrollState
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarWithContent
 import androidx.compose.foundation.layout.ColumnScope
@@ -12,7 +12,7 @@ private class HeadlineTitleLambda internal constructor(private val variant: Int)
   override fun invoke(
     scope: ColumnScope,
     title: String,
-    scrollState: FlagItemA,
+    scrollState: ScrollState,
   ) {
     // Only variant 0 selects the static headline; every other value, including negatives, selects
     // the animated one.
@@ -33,7 +33,7 @@ private class HeadlineTitleLambda internal constructor(private val variant: Int)
         override fun invoke(
           scope: ColumnScope,
           title: String,
-          scrollState: FlagItemA,
+          scrollState: ScrollState,
         ) {
           TopAppBarWithContent(
             title = ThresholdScrollState(title, scrollState),
@@ -47,7 +47,7 @@ private class HeadlineTitleLambda internal constructor(private val variant: Int)
         override fun invoke(
           scope: ColumnScope,
           title: String,
-          scrollState: FlagItemA,
+          scrollState: ScrollState,
         ) {
           TopAppBarWithContent(
             title = ThresholdScrollState(title, scrollState),

@@ -3,9 +3,9 @@ package app.devicedetails
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.MutableState
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapConverter
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import androidx.core.graphics.drawable.toBitmap
-import androidx.appcompat.content.res.AppCompatResources as ThemedResourceLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.bravenex.ralsarix.core.dto.lock.Cfa3100Dto
 import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto
@@ -20,7 +20,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import util.getProduct as resolveProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 // region object LockIcons
 
@@ -69,7 +69,7 @@ object LockIcons {
      * state. RalsaRix and unknown products share one fallback.
      */
     suspend fun loadLockMarkerIcon(
-        state: MutableState<MarkerIcon?>,
+        state: MutableState<BitmapDescriptor?>,
         context: Context,
         dto: LockDto
     ) {
@@ -182,7 +182,7 @@ object LockIcons {
         val bitmap = withContext(Dispatchers.IO) {
             // If the loader returns null this throws, the exception leaves this function, and
             // state keeps its old value.
-            val drawable = ThemedResourceLoader.getDrawable(context, iconRes)!!
+            val drawable = AppCompatResources.getDrawable(context, iconRes)!!
             // The size is truncated after scaling. For example, 40 px becomes 58 px and 33 px
             // becomes 47 px (47.85 truncated).
             drawable.toBitmap(
@@ -192,7 +192,7 @@ object LockIcons {
         }
         // This runs after withContext returns, so state is written on the caller's dispatcher, not
         // on IO.
-        state.value = BitmapConverter.fromBitmap(bitmap)
+        state.value = BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui4.ColorSchemeCalls as AppColors
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.Circle
 import com.google.maps.android.compose.rememberMarkerState
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.RoundCap
 import util.dpToPx
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 
 // region DeviceDetailsMapContent
@@ -106,7 +106,7 @@ class DeviceDetailsMapContent {
         markerZIndex: Float,
     ) {
         // The icon is kept across recompositions. It stays null until the first load finishes.
-        val markerIcon = remember { mutableStateOf<MarkerIcon?>(null) }
+        val markerIcon = remember { mutableStateOf<BitmapDescriptor?>(null) }
 
         // The icon is rebuilt whenever the lock changes.
         LaunchedEffect(device) {

@@ -67,7 +67,7 @@ import app.logs.LogsComponent as ConfigurationViewModel
 import app.alarm.sensitivity.DeviceSyncController as ControlViewModel
 import app.firmware.FirmwareUpdater as DetailsViewModel
 import app.connection2.ConnectionRegistry as DeviceControllerCache
-import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.alarmstop.StopAlarmHandler as FeedbackViewModel
 import firmware.FirmwareViewModel
 import app.accessory.sync.AccessorySyncer as HistoryViewModel
@@ -88,12 +88,12 @@ import javax.inject.Provider
 import app.errors.ErrorMessageResolver as ResourceProvider
 import scan.ScanViewModel
 import scope.Scoped
-import kotlinx.serialization.json.Json as JsonSerializer
+import kotlinx.serialization.json.Json
 import sessions.SessionsViewModel
 import firmware.ControllerImpl as SetupViewModel
 import scroll.gesture.BridgeUseCase as SystemServices
 import app.operation.OperationDataViewModel as UsersViewModel
-import okhttp3.OkHttpClient as WorkerSource
+import okhttp3.OkHttpClient
 import app.di.ComponentProvider as IndexedProvider
 import app.di.ToggleState as AppLifecycle
 import app.di.AppStateHolder as AppStateRepository
@@ -138,7 +138,7 @@ public class AppComponent(
    * declared further down is still null until its initializer runs, so no provider should be
    * resolved before construction ends.
    */
-  @JvmField public val jsonSerializer: Provider<JsonSerializer> = Providers.of(this, 1) as Provider<JsonSerializer>
+  @JvmField public val jsonSerializer: Provider<Json> = Providers.of(this, 1) as Provider<Json>
 
   @JvmField public val settingsRepository: Provider<AppSettingsStore> = Providers.of(this, 0) as Provider<AppSettingsStore>
 
@@ -549,7 +549,7 @@ public class AppComponent(
     // yields another type, the cast throws ClassCastException when this method is called, not when
     // the component is built.
     return DetailsViewModel(
-        CompositeDependency(jsonSerializer.get() as JsonSerializer, workerContext.get() as WorkerSource),
+        CompositeDependency(jsonSerializer.get() as Json, workerContext.get() as OkHttpClient),
         accessoryDao.get() as AccessoryDao,
         bleScanner.get() as BleScanner,
         screenNavigator.get() as ScreenNavigator,
@@ -626,7 +626,7 @@ public class AppComponent(
 
   public fun historyViewModel(): HistoryViewModel {
     return HistoryViewModel(
-        coroutineDispatcher.get() as WorkDispatcher,
+        coroutineDispatcher.get() as CoroutineDispatcher,
         accessoryDao.get() as AccessoryDao,
         binding44.get() as ErrorMessageResolver,
     )
@@ -646,7 +646,7 @@ public class AppComponent(
 
   public fun setupViewModel(): SetupViewModel {
     return SetupViewModel(
-        CompositeDependency(jsonSerializer.get() as JsonSerializer, workerContext.get() as WorkerSource),
+        CompositeDependency(jsonSerializer.get() as Json, workerContext.get() as OkHttpClient),
         screenNavigator.get() as ScreenNavigator,
         deviceDao.get() as DeviceDao,
         lanlaVelSetupState.get() as LanlaVelSetupState,
@@ -876,7 +876,7 @@ public class AppComponent(
    */
   public fun firmwareViewModel(): FirmwareViewModel {
     return FirmwareViewModel(
-        CompositeDependency(jsonSerializer.get() as JsonSerializer, binding44.get() as ErrorMessageResolver),
+        CompositeDependency(jsonSerializer.get() as Json, binding44.get() as ErrorMessageResolver),
         deviceLockRepository.get() as DeviceLockRepository,
         backendLockStateUpdater.get() as BackendLockStateUpdater,
     )

@@ -5,7 +5,7 @@ import app.compose.LambdaSwitchFunction
 import app.database.dao.LockDeviceRepository
 import app.flow.MappedFlow
 import scroll.gesture.BridgeUseCase
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.di.AppStateHolder as AppStateRepository
 import app.notifications.NotificationHelper
 
@@ -66,14 +66,14 @@ class AppViewModel(
                                 }
                             } catch (e: TimeoutCancellationException) {
                                 // Handled by not updating location
-                                AppLogger.e(e, "Failed to get current location")
+                                Timber.e(e, "Failed to get current location")
                             } catch (e: CancellationException) {
                                 // Cancellation must be rethrown so collectLatest can stop the
                                 // loop. TimeoutCancellationException is a subclass, so its handler
                                 // has to come first.
                                 throw e
                             } catch (e: Throwable) {
-                                AppLogger.e(e, "Failed to get current location")
+                                Timber.e(e, "Failed to get current location")
                             }
                             // The delay is also a cancellation point. A failed request still waits
                             // the full minute before the next try.

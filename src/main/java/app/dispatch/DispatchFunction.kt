@@ -29,7 +29,7 @@ import app.screen.accessory.LedColorsState
 import app.screen.accessory.PrimaryLedColor
 import app.screen.accessory.SecondaryLedColor
 import app.screen.accessory.TertiaryLedColor
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import collections.CollectionUtils
 import collections.ListUtils
@@ -70,7 +70,7 @@ class DispatchFunction(
     override fun invoke(input: Any?): Any? {
         when (caseId) {
             1 -> {
-                val navController = input as NavigationController
+                val navController = input as NavController
                 val popExtras = captured as PopExtras?
                 if (popExtras != null) {
                     navController.popBackStack(popExtras.route, popExtras.inclusive)

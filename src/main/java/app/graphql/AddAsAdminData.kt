@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as Listener
+import com.apollographql.apollo.api.Mutation.Data
 
 /**
  * Holds the addAsAdmin result, including its __typename.
  */
 data class AddAsAdminData(
     val addAsAdmin: AddAsAdmin
-) : Listener
+) : Data

@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.AddAsOwnerGenericAdapter
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import app.graphql.scalar.JSONObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 data class AddCameraAsOwnerMutation(
     val payload: String
-) : Request<AddAsOwnerGenericData> {
+) : Mutation<AddAsOwnerGenericData> {
     override fun name(): String = "addCameraAsOwner"
 
     /**

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query as Operation
+import com.apollographql.apollo.api.Query
 import app.graphql.CheckQrCode as CheckQRcode
 
 public data class CheckQRcodeData(
   public val checkQRcode: CheckQRcode
-) : Operation.Data {
+) : Query.Data {
   /**
    * Prints as "Data(...)" around the single checkQRcode result.
    */

@@ -4,7 +4,7 @@ import app.api.adapter.CheckQrCodeAdapter as CheckQRcodeAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 
@@ -22,7 +22,7 @@ public class CheckQRcodeQuery(
   public override fun id(): String =
       "2f2b78b39130e0651f893eec60b47ca8aee30d705fd609aca10d02f6f2339011"
 
-  public override fun adapter(): ResponseType<CheckQRcodeData> = CheckQRcodeAdapter.obj(false)
+  public override fun adapter(): Adapter<CheckQRcodeData> = CheckQRcodeAdapter.obj(false)
 
   /**
    * serial is written as a string, which matches its String! type in the document.

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as Listener
+import com.apollographql.apollo.api.Mutation.Data
 
 /**
  * Holds the connectDevice result as a single non-null field.
  */
 data class ConnectDeviceData(
     val connectDevice: ConnectDevice
-) : Listener
+) : Data

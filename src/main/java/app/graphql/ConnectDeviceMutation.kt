@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
 import app.api.adapter.dispatch
 import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import app.input.UserKeysInput
 import adapters.InputAdapter
 import com.apollographql.apollo.api.Optional
@@ -23,7 +23,7 @@ data class ConnectDeviceMutation(
     val userId: Int,
     val deviceScheduleIds: Present<List<Int?>?>,
     val keys: Optional<UserKeysInput?>
-) : Request<ConnectDeviceData> {
+) : Mutation<ConnectDeviceData> {
     override fun name(): String = "connectDevice"
 
     override fun id(): String =
@@ -56,7 +56,7 @@ data class ConnectDeviceMutation(
             // Present itself is checked.
             Adapters.optional(
                 Adapters.nullable(
-                    Adapters.obj(InputAdapter.UserKeysAdapter as ResponseAdapter<UserKeysInput>, false)
+                    Adapters.obj(InputAdapter.UserKeysAdapter as Adapter<UserKeysInput>, false)
                 )
             ).dispatch(writer, customScalarAdapters, this.keys as Present<UserKeysInput?>)
         }
@@ -65,7 +65,7 @@ data class ConnectDeviceMutation(
     /**
      * The response is parsed by ConnectDeviceAdapter into the deviceBackend selection.
      */
-    override fun adapter(): ResponseAdapter<ConnectDeviceData> = Adapters.obj(ConnectDeviceAdapter, false)
+    override fun adapter(): Adapter<ConnectDeviceData> = Adapters.obj(ConnectDeviceAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 

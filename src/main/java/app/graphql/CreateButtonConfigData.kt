@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation as Listener
+import com.apollographql.apollo.api.Mutation
 
 data class CreateButtonConfigData(
     val createButtonConfig: CreateButtonConfigPayload,
-) : Listener.Data {
+) : Mutation.Data {
     /**
      * Prints as Data(...), without the class name.
      */

@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.CreateButtonConfigAdapter
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import app.input.CreateButtonConfigInput
 import com.apollographql.apollo.api.json.JsonWriter
 import adapters.TypeAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ObjectType
 
 data class CreateButtonConfigMutation(
     val payload: CreateButtonConfigInput,
-) : Request<CreateButtonConfigData> {
+) : Mutation<CreateButtonConfigData> {
     override fun name() = "createButtonConfig"
 
     override fun adapter() = Adapters.adapterOf(CreateButtonConfigAdapter, false)

@@ -3,8 +3,8 @@ package app.graphql
 import app.api.adapter.CreateScheduleAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
@@ -25,7 +25,7 @@ public class CreateScheduleMutation(
   public val deviceId: String,
   public val name: String,
   public val utcOffset: Int
-) : Request<CreateScheduleData> {
+) : Mutation<CreateScheduleData> {
   public override fun name(): String = "createSchedule"
 
   /**

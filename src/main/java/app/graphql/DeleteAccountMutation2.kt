@@ -3,14 +3,14 @@ package app.graphql
 import app.api.adapter.DeleteAccountAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 
 /**
  * There are no fields, so every instance equals every other.
  */
-public class DeleteAccountMutation : Request<DeleteAccountData> {
+public class DeleteAccountMutation : Mutation<DeleteAccountData> {
   public override fun name(): String = "deleteAccount"
 
   public override fun document(): String = "mutation deleteAccount { deleteAccount }"

@@ -2,8 +2,8 @@ package app.graphql
 
 import app.api.adapter.DeleteLanlaVelPinMappingAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  */
 data class DeleteLanlaVelPinMappingMutation(
     val id: String
-) : Request<DeleteLanlaVelPinMappingData> {
+) : Mutation<DeleteLanlaVelPinMappingData> {
     override fun name(): String = "deleteLanlaVelPinMapping"
 
     override fun id(): String =

@@ -2,14 +2,14 @@ package app.graphql
 
 import app.api.adapter.DeletePinMappingAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
 data class DeletePinMappingMutation(
     val id: String,
-) : Request<DeletePinMappingData> {
+) : Mutation<DeletePinMappingData> {
     override fun name() = "deletePinMapping"
 
     override fun adapter() = DeletePinMappingAdapter.obj(false)

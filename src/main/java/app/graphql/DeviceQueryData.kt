@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query.Data as Listener
+import com.apollographql.apollo.api.Query.Data
 
 /**
  * Wraps the device field as a single non-null DeviceQueryDevice.
  */
 data class DeviceQueryData(
     val device: DeviceQueryDevice
-) : Listener
+) : Data

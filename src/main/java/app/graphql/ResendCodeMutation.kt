@@ -3,8 +3,8 @@ package app.graphql
 import app.api.adapter.ResendCodeAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.StringAdapter
 public class ResendCodeMutation(
   public val email: String,
   public val validationCode: String
-) : Request<ResendCodeData> {
+) : Mutation<ResendCodeData> {
   public override fun name(): String = "resendCode"
 
   public override fun document(): String =

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation.Data as Listener
+import com.apollographql.apollo.api.Mutation.Data
 
 /**
  * A String, because the shareDevice mutation selects no fields.
  */
 data class ShareDeviceData(
     val shareDevice: String
-) : Listener
+) : Data

@@ -4,7 +4,7 @@ import app.api.adapter.ShareDeviceAdapter
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectType
 import app.input.ShareDeviceInput
 import adapters.InputAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class ShareDeviceMutation(
     val shareDeviceInput: ShareDeviceInput
-) : Request<ShareDeviceData> {
+) : Mutation<ShareDeviceData> {
     override fun name(): String = "shareDevice"
 
     override fun id(): String =

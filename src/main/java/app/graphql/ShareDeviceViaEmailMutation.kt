@@ -2,14 +2,14 @@ package app.graphql
 
 import app.api.adapter.ShareDeviceViaEmailAdapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import app.input.InviteUserInput
 import com.apollographql.apollo.api.json.JsonWriter
 import adapters.TypeAdapter
 
 data class ShareDeviceViaEmailMutation(
     val payload: InviteUserInput,
-) : Request<ShareDeviceViaEmailData> {
+) : Mutation<ShareDeviceViaEmailData> {
     override fun name() = "shareDeviceViaEmail"
 
     override fun adapter(): Adapter<ShareDeviceViaEmailData> = ShareDeviceViaEmailAdapter.obj(false)

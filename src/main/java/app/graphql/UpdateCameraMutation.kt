@@ -4,8 +4,8 @@ import adapters.TypeAdapter.Companion.CAMERA_UPDATE_INPUT as CameraUpdateInputAd
 import app.api.adapter.UpdateCameraAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import app.input.CameraUpdateInput
 
 /**
@@ -14,7 +14,7 @@ import app.input.CameraUpdateInput
 public class UpdateCameraMutation(
   public val deviceId: String,
   public val payload: CameraUpdateInput
-) : Request<UpdateCameraData> {
+) : Mutation<UpdateCameraData> {
   public override fun name(): String = "updateCamera"
 
   /**
@@ -27,7 +27,7 @@ public class UpdateCameraMutation(
   public override fun id(): String =
       "83c17e102bf5e5729bb45f23037bd4cbba481d95e41d442d7ec08bb1c7abf711"
 
-  public override fun adapter(): ResponseType<UpdateCameraData> = UpdateCameraAdapter.obj(false)
+  public override fun adapter(): Adapter<UpdateCameraData> = UpdateCameraAdapter.obj(false)
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation as Operation
+import com.apollographql.apollo.api.Mutation
 
 public data class UpdateCollectionEntryData(
   public val updateCollectionEntry: UpdateCollectionEntry
-) : Operation.Data {
+) : Mutation.Data {
   /**
    * Prints as "Data(...)" around the single updateCollectionEntry result.
    */

@@ -4,7 +4,7 @@ import app.api.adapter.UpdateWindowDriveAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Mutation
 import app.input.WindowDriveUpdateInput
 import com.apollographql.apollo.api.json.JsonWriter
 import adapters.InputAdapter
@@ -12,7 +12,7 @@ import adapters.InputAdapter
 data class UpdateFca4100Mutation(
     val deviceId: String,
     val payload: WindowDriveUpdateInput,
-) : Request<UpdateWindowDriveData> {
+) : Mutation<UpdateWindowDriveData> {
     /**
      * The operation name differs from the root field it calls, updateWindowDrive; both must stay
      * as written.

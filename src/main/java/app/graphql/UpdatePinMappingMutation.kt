@@ -4,8 +4,8 @@ import adapters.InputAdapter.Companion.PinCodeAdapter as PinCodeInputAdapter
 import app.api.adapter.UpdatePinMappingAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import app.input.PinCodeInput
 
 /**
@@ -15,7 +15,7 @@ import app.input.PinCodeInput
 public class UpdatePinMappingMutation(
   public val id: String,
   public val payload: PinCodeInput
-) : Request<UpdatePinMappingData> {
+) : Mutation<UpdatePinMappingData> {
   public override fun name(): String = "updatePinMapping"
 
   public override fun document(): String =
@@ -24,7 +24,7 @@ public class UpdatePinMappingMutation(
   public override fun id(): String =
       "f97f882b6791bbecc7039f102d187d4a1fd417805c49927281358f96c2d885bc"
 
-  public override fun adapter(): ResponseType<UpdatePinMappingData> = UpdatePinMappingAdapter.obj(false)
+  public override fun adapter(): Adapter<UpdatePinMappingData> = UpdatePinMappingAdapter.obj(false)
 
   /**
    * Both variables are declared non-null in the document, so neither may be left out.

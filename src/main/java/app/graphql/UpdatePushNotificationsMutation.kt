@@ -3,8 +3,8 @@ package app.graphql
 import app.api.adapter.UpdatePushNotificationsAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation as Request
-import com.apollographql.apollo.api.Adapter as ResponseType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 public class UpdatePushNotificationsMutation(
   public val deviceId: String,
   public val enabledPushNotificationIds: List<String>
-) : Request<UpdatePushNotificationsData> {
+) : Mutation<UpdatePushNotificationsData> {
   public override fun name(): String = "updatePushNotifications"
 
   /**

@@ -3,7 +3,7 @@ package app.graphql
 import app.api.adapter.ValidationRulesAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -24,7 +24,7 @@ class ValidationRulesQuery : Query<ValidationRulesData> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
 
-    override fun adapter(): ResponseAdapter<ValidationRulesData> = ValidationRulesAdapter.obj(false)
+    override fun adapter(): Adapter<ValidationRulesData> = ValidationRulesAdapter.obj(false)
 
     override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 

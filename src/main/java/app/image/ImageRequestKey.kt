@@ -1,8 +1,8 @@
 package app.image
 
 import coil.request.ImageRequest
-import coil.ImageLoader as CacheOptions
-import coil.compose.EqualityDelegate as KeyInterceptor
+import coil.ImageLoader
+import coil.compose.EqualityDelegate
 import java.util.Arrays
 
 /**
@@ -11,8 +11,8 @@ import java.util.Arrays
  */
 class ImageRequestKey(
     val request: Any?,
-    val interceptor: KeyInterceptor,
-    val options: CacheOptions,
+    val interceptor: EqualityDelegate,
+    val options: ImageLoader,
 ) {
     /**
      * The same request instance always matches. Two ImageRequests match field by field, and any

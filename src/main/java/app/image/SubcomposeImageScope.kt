@@ -1,22 +1,22 @@
 package app.image
 
-import androidx.compose.foundation.layout.BoxScope as BoxScope2
-import androidx.compose.ui.Alignment as Alignment2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImagePainter as ImagePainter
+import coil.compose.AsyncImagePainter
 
 /**
  * A scope that hands alignment to the parent box. Its alpha, colour filter, description and
  * clipping are fixed constants, not stored fields.
  */
 class SubcomposeImageScope(
-    val parentScope: BoxScope2,
-    val painter: ImagePainter,
-    val alignment: Alignment2,
+    val parentScope: BoxScope,
+    val painter: AsyncImagePainter,
+    val alignment: Alignment,
     val contentScale: ContentScale,
-) : BoxScope2 by parentScope {
-    override fun ComposeModifier.align(alignment: Alignment2): ComposeModifier {
+) : BoxScope by parentScope {
+    override fun ComposeModifier.align(alignment: Alignment): ComposeModifier {
         return with(parentScope) { this@align.align(alignment) }
     }
 

@@ -2,7 +2,7 @@ package app.keyless
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.ScrollState as ThresholdScrollState
+import androidx.compose.foundation.ScrollState
 import app.slot.TextSlot
 import app.ui4.ThresholdScrollState as AnimatedTitle
 import components.TopAppBarWithContent
@@ -12,7 +12,7 @@ object AnimatedTitleHeadline : TextSlot {
     override fun Render(
         content: ColumnScope,
         title: String,
-        scrollState: ThresholdScrollState
+        scrollState: ScrollState
     ) {
         TopAppBarWithContent(
             state = AnimatedTitle(title, scrollState)

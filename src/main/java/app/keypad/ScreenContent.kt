@@ -60,7 +60,7 @@ import app.registration.StringResolver
 import app.screen.settings.SalutationCallback
 import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.SwitchLambda
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.ui3.InfoCard
 import app.ui3.KeyInfoRow
 import app.ui3.ProductComposables
@@ -636,11 +636,11 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 // color: errorColor when birthdayState has an error, neutralColor otherwise.
                 if (formState.birthdayState.hasError()) {
                     composer.startReplaceGroup(846022414)
-                    birthdayColor = (composer.consume(AppColors.LocalColors) as ThemeColors).errorColor
+                    birthdayColor = (composer.consume(AppColors.LocalColors) as ColorScheme).errorColor
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(846106951)
-                    birthdayColor = (composer.consume(AppColors.LocalColors) as ThemeColors).neutralColor
+                    birthdayColor = (composer.consume(AppColors.LocalColors) as ColorScheme).neutralColor
                     composer.endReplaceGroup()
                 }
                 val birthdayColors = FieldColors(birthdayColor)
@@ -876,7 +876,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         val countArgs = arrayOf<Any?>(mappings.size.toString(), "28")
                         StyledText(
                             BinaryDataServiceImpl.invokeFormatted(2131821969, countArgs, composer), null,
-                            ColorDefaults.primaryColor(composer.consume(AppColors.LocalColors) as ThemeColors), 0L, null,
+                            ColorDefaults.primaryColor(composer.consume(AppColors.LocalColors) as ColorScheme), 0L, null,
                             0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131066
                         )
                         val paddedModifier = { m: Modifier, h: Dp, v: Float, _: Int -> m.padding(horizontal = h, vertical = v.dp) }(

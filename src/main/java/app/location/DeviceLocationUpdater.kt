@@ -10,7 +10,7 @@ import com.bravenex.xlock.dto.ConnectedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import scroll.gesture.BridgeUseCase
 import java.util.concurrent.CancellationException
 
@@ -47,7 +47,7 @@ class DeviceLocationUpdater(
                 location = location,
                 address = geocode,
             )
-            AppLogger.i("Updating device $lockId $lockName location to $deviceLocation isConnected $isConnected")
+            Timber.i("Updating device $lockId $lockName location to $deviceLocation isConnected $isConnected")
             deviceDao.saveLocation(
                 DeviceLocationPartial(
                     id = lockId,
@@ -65,7 +65,7 @@ class DeviceLocationUpdater(
             Result.failure(ex)
         }
         // Every failure is logged here exactly once. Rethrown cancellations never reach this line.
-        result.exceptionOrNull()?.let { AppLogger.e(it, "Failed to update lock location coordinates") }
+        result.exceptionOrNull()?.let { Timber.e(it, "Failed to update lock location coordinates") }
         return result
     }
 }

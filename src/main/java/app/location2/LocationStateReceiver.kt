@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.provider.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as StateFlowHolder
 import app.ui.screens2.isLocationEnabled
 import app.ui.screens2.openLocationSettings
 import timber.log.Timber
@@ -18,7 +17,7 @@ class LocationStateReceiver(val application: Application) : BroadcastReceiver() 
     /**
      * Seeded from the current setting so collectors have a value before any broadcast arrives.
      */
-    val locationState: StateFlowHolder<Boolean> =
+    val locationState: MutableStateFlow<Boolean> =
         MutableStateFlow(value = application.isLocationEnabled())
 
     var lastEnabled = false

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui4.InsetPaddingCalls
 import app.ui4.AnimatedVisibilityCalls
 import app.ui4.BoxAlignCalls
-import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.ui4.LayoutNodeCalls as LayoutOutlines
 import app.ui4.TransitionCalls as Transitions
 import com.bravenex.xlockprotocol.dto.AppRatingRoute
@@ -26,10 +26,10 @@ import app.ui4.LayoutNodeCalls as ColumnPolicies
 import app.ui4.ColumnScopeCalls as ColumnScopeObject
 import layout.InsetModifiers
 import app.ui4.ColorSchemeCalls as AppColors
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import node.NodeUpdaters
 import app.productui.ProductResources as ProductResourcesKt
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.ui4.LayoutCalls as Alignments
@@ -45,10 +45,10 @@ import app.res.ComposerStrings as StringResources
  * box holding a scrollable column, plus a bottom overlay that depends on scroll position.
  */
 class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
-    (ContentScope, KeylessSettings, androidx.compose.runtime.Composer, Int) -> Unit {
+    (AnimatedContentScope, KeylessSettings, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
-        animatedContentScope: ContentScope,
+        animatedContentScope: AnimatedContentScope,
         mountState: KeylessSettings,
         composer: androidx.compose.runtime.Composer,
         changed: Int
@@ -56,7 +56,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         // All four texts are assigned once in every branch of the ordinal switch below, so each
         // branch must set every one of them.
         val calibrationMountSteps: String
-        val img: StyledText
+        val img: AnnotatedString
         val buttonText: String
         val title: String
 
@@ -254,7 +254,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             modifier.fillMaxWidth(1.0f),
             (composer.consume(
                 AppColors.LocalColors
-            ) as ThemeColors).bodyTextColor,
+            ) as ColorScheme).bodyTextColor,
             0L,
             0L,
             null,

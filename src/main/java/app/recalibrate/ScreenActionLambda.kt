@@ -30,8 +30,7 @@ import app.coroutines.CoroutineLaunchCalls as CoroutineLauncher
 import devicedialog.DetailsReturnViewModel
 import lockaccess.InvitationCanceller
 import lockaccess.InvitedUserViewModel
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.NoWhenBranchMatchedException
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
@@ -148,11 +147,11 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
                 )
             }
             11 -> {
-                // A null controller skips hiding. A non-null one must be a KeyboardControllerImpl
+                // A null controller skips hiding. A non-null one must be a SoftwareKeyboardController
                 // or the cast throws. Kinds 15 and 24 share this rule.
-                val keyboard = target as KeyboardController?
+                val keyboard = target as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as KeyboardControllerImpl).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 val who = (argument as () -> Any?)
                 // Runs the supplied action only after the keyboard hide has been requested.
@@ -176,9 +175,9 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
                 (target as (Weekday) -> Unit).invoke(argument as Weekday)
             }
             15 -> {
-                val keyboard = target as KeyboardController?
+                val keyboard = target as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as KeyboardControllerImpl).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 val scheduleViewModel = argument as ScheduleViewModel
                 CoroutineLauncher.start(
@@ -223,9 +222,9 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
                 (target as (LocalAttachment) -> Unit).invoke(argument as LocalAttachment)
             }
             24 -> {
-                val keyboard = target as KeyboardController?
+                val keyboard = target as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as KeyboardControllerImpl).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 val onResult = argument as (Boolean) -> Unit
                 // Reports false to the caller once the keyboard hide has been requested.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.interceptor.ApolloInterceptor as Interceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlin.math.pow
 import kotlin.time.Duration.Companion.seconds
 
-class RetryInterceptor : Interceptor {
+class RetryInterceptor : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
         val retryOnError = request.failFastIfOffline ?: false
         val rethrowNetworkError = request.retryOnError ?: false

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.ui3.toProduct
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Starts with the lock serial from the share session, three nulls and an empty list.
@@ -125,7 +125,7 @@ class AccessoryShareViewModel(
             }.onFailure {
                 // A failed check is treated the same as a missing user, so the flow always reaches
                 // [screen] via the sync screen.
-                AppLogger.e(it,"Failed to check for remote user")
+                Timber.e(it,"Failed to check for remote user")
                 appNavigator.navigateTo(Screen.EnsureAccessorySynced(
                     serial = serial,
                     scenario = EnsureAccessorySyncedViewModel.Scenario.ShareAccess(),

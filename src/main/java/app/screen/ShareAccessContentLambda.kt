@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import androidx.compose.runtime.Composer
 import app.bridge.admin.ConnectMode
-import androidx.compose.foundation.layout.ColumnScope as AbusScreenScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.screens2.ShareAccessScreens
 import androidx.compose.ui.res.stringResource
 import app.text.KeyboardOptionsCalls as TextFieldOptions
@@ -79,7 +79,7 @@ class ShareAccessContentLambda(
                 )
             }
             1 -> {
-                val columnScope = scope as AbusScreenScope
+                val columnScope = scope as ColumnScope
                 var i = changed
                 // If the caller did not report whether the scope changed, ask the composer and
                 // record 4 (changed) or 2 (same) in those bits.

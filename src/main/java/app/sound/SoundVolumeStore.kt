@@ -1,7 +1,7 @@
 package app.sound
 
 import app.device2.LockComponentBase
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import kotlin.collections.firstOrNull
@@ -36,7 +36,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            AppLogger.e(it, "Failed to getSoundVolumeList")
+            Timber.e(it, "Failed to getSoundVolumeList")
         }
     }
 
@@ -73,7 +73,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            AppLogger.e(it, "Failed to set lock sounds volume")
+            Timber.e(it, "Failed to set lock sounds volume")
         }
     }
 
@@ -97,7 +97,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            AppLogger.e(it, "Failed to set sound $soundId to volume $level")
+            Timber.e(it, "Failed to set sound $soundId to volume $level")
         }
     }
 

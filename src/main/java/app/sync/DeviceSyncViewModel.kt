@@ -4,12 +4,12 @@ import app.backend.BackendRepository
 import app.database.dao.LockDeviceRepository
 import app.database.ConfigureLockBlock
 import app.device2.LockComponentBase
-import com.apollographql.apollo.api.Optional.Absent as NullObject
+import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
 import app.lock.mapping.LockSessionRepository
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.productui.isLockProduct
 import app.ui3.toProduct
 import app.sync2.BackendLockStateUpdater
@@ -61,7 +61,7 @@ class DeviceSyncViewModel(
                 deviceLocation?.lon == defaultLocation.lon
 
             // Location is sent only for lock products not at AppConstants.DEFAULT_LOCATION;
-            // otherwise lat, lon and accuracy all go as NullObject.
+            // otherwise lat, lon and accuracy all go as Absent.
             val location = deviceLocation.takeIf { isLock && !isDefaultLocation }
             val lat: Double? = location?.lat
             val lon: Double? = location?.lon
@@ -79,16 +79,16 @@ class DeviceSyncViewModel(
             val alarmState = if (lockStatus?.isAlarm == true) AlarmState.on else AlarmState.off
 
             val updateInput = AccessoryUpdate(
-                gpsAccuracy = if (locationAccuracy == null) NullObject else Present(locationAccuracy.toDouble()),
+                gpsAccuracy = if (locationAccuracy == null) Absent else Present(locationAccuracy.toDouble()),
                 isCharging = isCharging,
                 batteryLevel = batteryLevel,
-                activeMode = if (abaFeatures == null) NullObject else Present(abaFeatures),
-                latitude = if (lat == null) NullObject else Present(lat),
-                longitude = if (lon == null) NullObject else Present(lon),
-                lockState = if (status == null) NullObject else Present(status),
-                lockStateRaw = if (serial == null) NullObject else Present(serial),
+                activeMode = if (abaFeatures == null) Absent else Present(abaFeatures),
+                latitude = if (lat == null) Absent else Present(lat),
+                longitude = if (lon == null) Absent else Present(lon),
+                lockState = if (status == null) Absent else Present(status),
+                lockStateRaw = if (serial == null) Absent else Present(serial),
                 alarmState = alarmState,
-                firmwareVersion = if (firmwareVersion == null) NullObject else Present(firmwareVersion)
+                firmwareVersion = if (firmwareVersion == null) Absent else Present(firmwareVersion)
             )
 
             apiClient.synchronizeDevice(deviceId, updateInput)
@@ -110,8 +110,8 @@ class DeviceSyncViewModel(
 
         val error = result.exceptionOrNull()
         if (error != null) {
-            AppLogger.tag("SynchronizeDevice")
-            AppLogger.e(error, "Failed to sync device to backend")
+            Timber.tag("SynchronizeDevice")
+            Timber.e(error, "Failed to sync device to backend")
         }
     }
 

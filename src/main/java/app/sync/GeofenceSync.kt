@@ -23,7 +23,7 @@ import com.bravenex.xlock.readGeofenceList
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class GeofenceSync(
@@ -96,10 +96,10 @@ class GeofenceSync(
         // Lock and backend geofences are matched by geofenceId == idOnLock. A backend entry with a
         // null idOnLock matches nothing.
         val lockGeofences = getComponent().connection.readGeofenceList()
-        AppLogger.tag(logTag())
-        AppLogger.d("Lock geofences $lockGeofences")
-        AppLogger.tag(logTag())
-        AppLogger.d("Backend geofences $backendGeofences")
+        Timber.tag(logTag())
+        Timber.d("Lock geofences $lockGeofences")
+        Timber.tag(logTag())
+        Timber.d("Backend geofences $backendGeofences")
 
         // case 1 - delete geofence
         val deleteGeofence = lockGeofences.filter { lockGeofence ->
@@ -117,12 +117,12 @@ class GeofenceSync(
             lockGeofences.none { it.geofenceId == backendGeofence.idOnLock }
         }
 
-        AppLogger.tag(logTag())
-        AppLogger.d("Geofences to delete $deleteGeofence")
-        AppLogger.tag(logTag())
-        AppLogger.d("Geofences to update $updatedGeofences")
-        AppLogger.tag(logTag())
-        AppLogger.d("Geofences to create $insertGeofences")
+        Timber.tag(logTag())
+        Timber.d("Geofences to delete $deleteGeofence")
+        Timber.tag(logTag())
+        Timber.d("Geofences to update $updatedGeofences")
+        Timber.tag(logTag())
+        Timber.d("Geofences to create $insertGeofences")
 
         // Lock geofences with no matching backend entry are removed.
         deleteGeofence.forEach { geofence ->
@@ -132,16 +132,16 @@ class GeofenceSync(
             getComponent().connection.updateGeofenceJava(geofence.toXLGeofence())
         }
         insertGeofences.forEach { geofence ->
-            AppLogger.tag(logTag())
-            AppLogger.d("Inserting geofence into lock $geofence")
+            Timber.tag(logTag())
+            Timber.d("Inserting geofence into lock $geofence")
             // The lock assigns the id. It is saved back to the backend so the next sync matches
             // this entry instead of inserting it again.
             val insertedGeofence = getComponent().connection.createGeofenceJava(geofence.toXLGeofence())
-            AppLogger.tag(logTag())
-            AppLogger.d("Inserted geofence lock id ${insertedGeofence.geofenceId}")
+            Timber.tag(logTag())
+            Timber.d("Inserted geofence lock id ${insertedGeofence.geofenceId}")
             val upatedGeofence = geofence.copy(idOnLock = insertedGeofence.geofenceId).also {
-                AppLogger.tag(logTag())
-                AppLogger.d("Updating backend geofence with new inserted id $it")
+                Timber.tag(logTag())
+                Timber.d("Updating backend geofence with new inserted id $it")
             }
             apiClient.saveGeofence(upatedGeofence)
         }

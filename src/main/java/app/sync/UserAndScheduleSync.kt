@@ -14,7 +14,7 @@ import app.di.ToggleState as AppLifecycle
 import app.lock.mapping.LockSessionRepository
 import app.lock.status.parseLockStatus
 import app.database.dao.AccessUserSync.syncAccessUsersForLock
-import timber.log.Timber as Logs
+import timber.log.Timber
 import app.navigation.ScreenNavigator as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
 import app.settings.SettingsRepository as AppSettingsStore
@@ -69,7 +69,7 @@ open class UserAndScheduleSync(
         // a share is being set up.
         val inShareAccess: Boolean = appNavigator.hasRoute(Screen.ShareAccessSettingsScreen::class)
         if (inShareAccess) {
-            Logs.apply {
+            Timber.apply {
                 tag(logTag)
                 d("Lock in share access session, skipping user synchronization")
             }
@@ -88,7 +88,7 @@ open class UserAndScheduleSync(
             runCatchingNonCancellation {
                 performUserScheduleSync(ownUserId, data)
             }.onFailure {
-                Logs.e(it)
+                Timber.e(it)
             }
         } finally {
             withContext(NonCancellable) {
@@ -101,7 +101,7 @@ open class UserAndScheduleSync(
         ownUserId: Byte,
         data: SynchronizationDataResponse
     ) {
-        Logs.apply {
+        Timber.apply {
             tag(logTag)
             d("Synchronizing backend users and schedules to lock")
         }
@@ -131,14 +131,14 @@ open class UserAndScheduleSync(
             runCatchingNonCancellation { connection.accessController.deleteUser(user.id) }
                 .onFailure {
                     errors.add(it)
-                    Logs.apply { tag(logTag); e(it, "Failed to delete user") }
+                    Timber.apply { tag(logTag); e(it, "Failed to delete user") }
                 }
         }
         for (schedule in differences.schedulesToDelete) {
             runCatchingNonCancellation { connection.scheduleController.deleteSchedule(schedule.id) }
                 .onFailure {
                     errors.add(it)
-                    Logs.apply { tag(logTag); e(it, "Failed to delete scheduling") }
+                    Timber.apply { tag(logTag); e(it, "Failed to delete scheduling") }
                 }
         }
         for (user in differences.usersToUpdate) {
@@ -152,25 +152,25 @@ open class UserAndScheduleSync(
             }
                 .onFailure {
                     errors.add(it)
-                    Logs.apply { tag(logTag); e(it, "Failed to update user") }
+                    Timber.apply { tag(logTag); e(it, "Failed to update user") }
                 }
         }
         for (schedule in differences.schedulesToUpdate) {
             runCatchingNonCancellation { connection.scheduleController.updateScheduleOnLock(schedule) }
                 .onFailure {
                     errors.add(it)
-                    Logs.apply { tag(logTag); e(it, "Failed to update schedule") }
+                    Timber.apply { tag(logTag); e(it, "Failed to update schedule") }
                 }
         }
         for (schedule in differences.schedulesToCreate) {
             runCatchingNonCancellation {
-                Logs.apply {
+                Timber.apply {
                     tag(logTag)
                     i("Inserting schedule into lock $schedule")
                 }
 
                 val lockScheduleId = connection.scheduleController.addScheduleToLock(schedule)
-                Logs.apply {
+                Timber.apply {
                     tag(logTag)
                     i("Inserted schedule lock id $lockScheduleId")
                     tag(logTag)
@@ -183,7 +183,7 @@ open class UserAndScheduleSync(
                 apiClient.uploadSchedule(backendSchedule)
             }.onFailure {
                 errors.add(it)
-                Logs.apply { tag(logTag); e(it, "Failed to create schedule") }
+                Timber.apply { tag(logTag); e(it, "Failed to create schedule") }
             }
         }
         return errors
@@ -221,7 +221,7 @@ open class UserAndScheduleSync(
                 // Users with the protected flag (bit 0x02) are never synchronized
                 val isProtected = (lockUser.user.flags.flags.toInt() and 0x02) == 0x02
                 if (isProtected) {
-                    Logs.apply {
+                    Timber.apply {
                         tag(logTag)
                         i("[Skipped] User has protected flag " + lockUser.user)
                     }

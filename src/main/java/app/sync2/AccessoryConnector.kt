@@ -7,7 +7,7 @@ import app.accessory2.AccessoryControllerProvider
 import app.accessory.AccessoryRepository
 import app.accessory.sync2.AccessoryLock
 import app.ble.BleScanner
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.scan.filterScanResults
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ class AccessoryConnector(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Exception) {
-            AppLogger.e(t, "Accessory connect exception ")
+            Timber.e(t, "Accessory connect exception ")
             delay(3000)
             connectAccessory(accessory, accessoryDto)
             // try again

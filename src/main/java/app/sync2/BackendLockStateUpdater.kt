@@ -8,7 +8,7 @@ import com.bravenex.xlock.dto.LockStatus
 import com.bravenex.xlockprotocol.dto.XLStatusUpdate2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.time.Instant
 
 /**
@@ -63,8 +63,8 @@ class BackendLockStateUpdater(private val deviceDao: LockDeviceDao) {
 
             // For an unknown device nothing is stored, but the parsed update is still logged and
             // returned.
-            AppLogger.tag(dbDevice?.xlUser?.serial ?: "UpdateLockStateBackendUseCase")
-            AppLogger.d("Backend: $statusUpdate")
+            Timber.tag(dbDevice?.xlUser?.serial ?: "UpdateLockStateBackendUseCase")
+            Timber.d("Backend: $statusUpdate")
 
             statusUpdate
 

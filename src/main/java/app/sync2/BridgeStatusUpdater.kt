@@ -7,7 +7,7 @@ import app.database.dao.LockQueryCallable
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -58,7 +58,7 @@ class BridgeStatusUpdater(
             Result.failure(e)
         }
         result.exceptionOrNull()?.let { e ->
-            AppLogger.e(e, "updateStatusViaBridge failed")
+            Timber.e(e, "updateStatusViaBridge failed")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.accessory2.LockControllerRegistry
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.RequestUpdateCommandCoroutine
@@ -37,14 +37,14 @@ class CalibrationChecker(
         // requested.
         statusInfo.statusFlow.value?.let {
             if (it.specificFlags?.hasFlag(CalibrationState.NotCalibrated)?:false) {
-                AppLogger.Forest.apply {
+                Timber.Forest.apply {
                     tag("Calibration")
                     i("Lock $productType is not calibrated")
                 }
                 return@runCatching true
             }
         }
-        AppLogger.Forest.apply {
+        Timber.Forest.apply {
             tag("Calibration")
             i("Checking lock status for not calibrated manually")
         }
@@ -58,7 +58,7 @@ class CalibrationChecker(
             // TimeoutCancellationException extends CancellationException but is treated as an
             // ordinary failure here, not rethrown.
             if (it is CancellationException && it !is TimeoutCancellationException) throw it
-            AppLogger.Forest.apply {
+            Timber.Forest.apply {
                 tag("Calibration")
                 e(it, "Failed to get status update")
             }
@@ -68,8 +68,8 @@ class CalibrationChecker(
         return@runCatching false
     }.onFailure { ex ->
         if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
-        AppLogger.tag("Calibration")
-        AppLogger.e(ex, "Failed to check for not calibrated")
+        Timber.tag("Calibration")
+        Timber.e(ex, "Failed to check for not calibrated")
     }.getOrDefault(false)
 
 }

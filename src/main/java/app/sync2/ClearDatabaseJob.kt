@@ -2,7 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class ClearDatabaseJob(private val syncContext: SyncContext) {
     suspend operator fun invoke(): Result<Unit> {
@@ -28,7 +28,7 @@ class ClearDatabaseJob(private val syncContext: SyncContext) {
             Result.failure(e)
         }
         return result.onFailure { error ->
-            AppLogger.w(error, "Failed to clearDatabaseCloseConnections")
+            Timber.w(error, "Failed to clearDatabaseCloseConnections")
         }
     }
 }

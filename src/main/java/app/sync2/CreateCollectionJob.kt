@@ -3,7 +3,7 @@ package app.sync2
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.sync2.CollectionUseCase as CollectionRepository
 import java.io.File
 
@@ -41,7 +41,7 @@ class CreateCollectionJob(
             Result.failure(e)
         }
         return result.onFailure { error ->
-            AppLogger.e(error, "Failed to create collection")
+            Timber.e(error, "Failed to create collection")
         }
     }
 }

@@ -42,7 +42,7 @@ import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.xlockprotocol.dto.XLProduct
 import java.time.Instant
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Registers devices, accessories and bridges with the backend and stores them locally. Each add
@@ -91,7 +91,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = CylinderEntity.fromBackend(backend, connectionOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         // The common row and the type-specific row are written in one transaction, so either both
         // are stored or neither is.
         appDatabase.withTransaction {
@@ -124,7 +124,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = EveroxDeviceEntity.fromBackend(backend, connectionOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             everoxDao.insert(specific)
@@ -153,7 +153,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = Cfa4100DeviceEntity.fromBackend(backend, channelOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             cfa4100Dao.insert(specific)
@@ -182,7 +182,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = Fca4100DeviceEntity.fromBackend(backend, channelOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             fca4100Dao.insert(specific)
@@ -211,7 +211,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = Cfa3100DeviceEntity.fromBackend(backend, channelOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             cfa3100Dao.insert(specific)
@@ -240,7 +240,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = LanlaVelEntity.fromBackend(backend, channelOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             lanlaVelDao.insert(specific)
@@ -269,7 +269,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = SmartXDeviceEntity.fromBackend(backend, channelOrdinal)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             smartXDeviceDao.insert(specific)
@@ -299,7 +299,7 @@ class DeviceRepository(
         )
         val device = DeviceEntity.fromBackend(backend, false)
         val specific = SpliceDeviceEntity.fromBackend(backend)
-        AppLogger.i("Inserting device $device, $specific")
+        Timber.i("Inserting device $device, $specific")
         appDatabase.withTransaction {
             deviceDao.insert(device)
             spliceDeviceDao.insert(specific)

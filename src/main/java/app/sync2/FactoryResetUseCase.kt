@@ -21,7 +21,7 @@ import app.accessory.sync2.LockSession
 import app.accessory2.LockControllerRegistry
 import app.connection2.ConnectionRegistry
 import app.backend.BackendRepository
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -51,7 +51,7 @@ class FactoryResetUseCase(
         try {
             connection.removeAccessory(accessoryIndex)
         } catch (e: XLException) {
-            AppLogger.w(e, "Failed to remove accessory from lock")
+            Timber.w(e, "Failed to remove accessory from lock")
             // Only ACCESSORY_NOT_FOUND is tolerated, so an accessory already missing from the lock
             // does not stop the reset. Every other lock error propagates.
             if (e.code != XLExceptionCodes.ACCESSORY_NOT_FOUND) {
@@ -144,7 +144,7 @@ class FactoryResetUseCase(
                     XLFactoryResetMode.SensorData
                 )
             } catch (e: Exception) {
-                AppLogger.w(e, "Failed to factory reset accessory, ignoring, as lock was reset in the backend")
+                Timber.w(e, "Failed to factory reset accessory, ignoring, as lock was reset in the backend")
             }
         }
 
@@ -156,7 +156,7 @@ class FactoryResetUseCase(
         // return@ exits skip the elvis and return their status directly.
         null
     } catch (e: Exception) {
-        AppLogger.e(e)
+        Timber.e(e)
         when (e) {
             is BackendApiException -> FactoryResetResult.FAILED_BACKEND
             else -> FactoryResetResult.FAILED_OTHER
@@ -187,13 +187,13 @@ class FactoryResetUseCase(
                 XLFactoryResetMode.SensorData
             )
         } catch (e: Exception) {
-            AppLogger.w(e, "Failed to factory reset lock, ignoring, as lock was reset in the backend")
+            Timber.w(e, "Failed to factory reset lock, ignoring, as lock was reset in the backend")
         }
 
         accessoryControllerCache.deleteLock(lockId)
         deviceControllerCache.removeLockController(lockId)
     }.onFailure {
-        AppLogger.e(it, "Failed to factoryResetAndRemoveLock")
+        Timber.e(it, "Failed to factoryResetAndRemoveLock")
     }
 
     /**
@@ -211,7 +211,7 @@ class FactoryResetUseCase(
         try {
             apiClient.resetDevice(deviceId)
         } catch (e: BackendApiException) {
-            AppLogger.w(e, "Failed to reset accessory in backend")
+            Timber.w(e, "Failed to reset accessory in backend")
             // Only BAD_REQUEST is swallowed. Any other backend error propagates to the caller.
             if (e.errorCode != "BAD_REQUEST") {
                 throw e
@@ -225,7 +225,7 @@ class FactoryResetUseCase(
         accessoryControllerCache.deleteAccessory(accessoryId)
         deviceControllerCache.removeAccessoryController(accessoryId)
     }.onFailure {
-        AppLogger.e(it, "Failed to unpair device")
+        Timber.e(it, "Failed to unpair device")
     }
 
     @JvmName("unpairLock")
@@ -234,6 +234,6 @@ class FactoryResetUseCase(
         accessoryControllerCache.deleteLock(lockId)
         deviceControllerCache.removeLockController(lockId)
     }.onFailure {
-        AppLogger.e(it, "Failed to unpair device")
+        Timber.e(it, "Failed to unpair device")
     }
 }

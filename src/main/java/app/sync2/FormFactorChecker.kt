@@ -5,7 +5,7 @@ import app.ui3.LockComposables
 import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.XLProduct
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -35,14 +35,14 @@ class FormFactorChecker(
             val status = controller.deviceInfo.status.value
 
             if (status != null && LockComposables.isFormFactorPending(status)) {
-                AppLogger.tag("FormFactor")
-                AppLogger.d("Lock is in form factor, no need to check additionally")
+                Timber.tag("FormFactor")
+                Timber.d("Lock is in form factor, no need to check additionally")
                 return true
             }
 
             // If not in form factor, do manual check
-            AppLogger.tag("FormFactor")
-            AppLogger.d("Starting manual form factor check after pairing")
+            Timber.tag("FormFactor")
+            Timber.d("Starting manual form factor check after pairing")
 
             // Get a new status update
             val statusResult = try {
@@ -57,8 +57,8 @@ class FormFactorChecker(
                 Result.failure(e)
             }
             statusResult.exceptionOrNull()?.let { exception ->
-                AppLogger.tag("FormFactor")
-                AppLogger.e(exception, "Failed to get status update")
+                Timber.tag("FormFactor")
+                Timber.e(exception, "Failed to get status update")
             }
 
             return statusResult.getOrNull()?.let { currentStatus ->
@@ -71,8 +71,8 @@ class FormFactorChecker(
             if (e is CancellationException && e !is TimeoutCancellationException) {
                 throw e
             }
-            AppLogger.tag("FormFactor")
-            AppLogger.e(e, "Failed to check for form factor")
+            Timber.tag("FormFactor")
+            Timber.e(e, "Failed to check for form factor")
             return false
         }
     }

@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import app.accessory2.LockControllerRegistry
 import app.database.dao.AccessoryScheduleDao
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.schedule.syncAccessoryAndLock
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -28,11 +28,11 @@ class HandTransmitterScheduleLoader(
     @JvmName("loadHandTransmitterSchedules")
     suspend fun loadHandTransmitterSchedules(accessoryId: AccessoryId, userId: Byte, lockId: LockId): Result<Unit> {
         val result: Result<Unit> = try {
-            AppLogger.d("Will load schedules for hand transmitter user $userId")
+            Timber.d("Will load schedules for hand transmitter user $userId")
             val lockController = lockControllerFactory.getController(lockId)
             val connection = lockController.getConnection()
             val schedulesOnLock: List<XLScheduleZoned> = connection.fetchUserSchedules(userId)
-            AppLogger.d("Hand transmitter user schedules:\n ${schedulesOnLock.joinToString("\n") { it.toString() }}")
+            Timber.d("Hand transmitter user schedules:\n ${schedulesOnLock.joinToString("\n") { it.toString() }}")
             // The returned list is what is used below as the local schedules. It supplies the ids
             // and names to keep.
             val localSchedules = accessoryScheduleDao.deleteSchedule(
@@ -90,7 +90,7 @@ class HandTransmitterScheduleLoader(
             Result.failure(t)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to load hand transmitter schedules from lock")
+            Timber.e(it, "Failed to load hand transmitter schedules from lock")
         }
         return result
     }

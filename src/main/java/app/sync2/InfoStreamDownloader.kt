@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import app.backend.BackendRepository
 import app.settings.SettingsRepository
 import app.device.InfoStreamBackend
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.sync2.InfoStreamRepository as InfoStreamCache
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -56,7 +56,7 @@ class InfoStreamDownloader(
             Result.failure(t)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to download downloadLatestInfoStream")
+            Timber.e(it, "Failed to download downloadLatestInfoStream")
         }
         return result
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import scroll.gesture.LocationProvider
 
 class LocationUpdater(
@@ -33,23 +33,23 @@ class LocationUpdater(
 
         val location = if (xlLockXLDevice.location == null) {
 
-            AppLogger.i("$id has no location, getting current location, timeout 5s")
+            Timber.i("$id has no location, getting current location, timeout 5s")
 
             // A null result or a 5 s timeout both fall back to the default coordinates, so this
             // branch never yields null.
             withTimeoutOrNull(5000) { geocoder.getCurrentLocation() } ?: Location("").apply {
-                AppLogger.i("$id has no location, no last known location, setting location as default Northwind HQ")
+                Timber.i("$id has no location, no last known location, setting location as default Northwind HQ")
                 latitude = AppConstants.DEFAULT_LAT
                 longitude = AppConstants.DEFAULT_LON
             }
         } else {
 
-            AppLogger.i("$id has location, getting high accuracy location")
+            Timber.i("$id has location, getting high accuracy location")
 
             // Unlike the branch above, a timeout here has no fallback and fails the whole update.
             val highAccuracyLocation = withTimeout(10000) { geocoder.getHighAccuracyLocation() }
 
-            AppLogger.i("$id highAccuracyLocation=$highAccuracyLocation")
+            Timber.i("$id highAccuracyLocation=$highAccuracyLocation")
 
             highAccuracyLocation
         }
@@ -60,7 +60,7 @@ class LocationUpdater(
             return Result.success(Unit)
         }
 
-        AppLogger.i("$id reverse geocoding location $location")
+        Timber.i("$id reverse geocoding location $location")
 
         // Exact double equality picks up the fallback set above. A real fix at exactly those
         // coordinates is stored the same way.
@@ -85,11 +85,11 @@ class LocationUpdater(
                 }
                 XLLocation.fromLocationAndAddress(location, addr)
             } catch (ex: Exception) {
-                AppLogger.e(ex, "Failed to reverse geocode location latlng: ${location.latitude} ${location.longitude}")
+                Timber.e(ex, "Failed to reverse geocode location latlng: ${location.latitude} ${location.longitude}")
                 XLLocation.fromLocation(location)
             }
 
-            AppLogger.i("$id reverse geocoded location $xlLocation")
+            Timber.i("$id reverse geocoded location $xlLocation")
 
             deviceDao.updateLocation(id, xlLocation.address, xlLocation.accuracy, xlLocation.lat, xlLocation.lon)
         }
@@ -101,7 +101,7 @@ class LocationUpdater(
         }
     }.onFailure {
         // Runs after the rethrow above, so plain cancellations are never logged here.
-        AppLogger.e(it, "Failed to update location and address")
+        Timber.e(it, "Failed to update location and address")
     }
 
 }

@@ -19,7 +19,7 @@ import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class LoginUseCase(
@@ -83,7 +83,7 @@ class LoginUseCase(
     } catch (e: Throwable) {
         Result.failure(e)
     }.onFailure { throwable ->
-        AppLogger.e(throwable, "Login failed")
+        Timber.e(throwable, "Login failed")
 
         // Runs on every failure path, timeouts included, before the error is wrapped.
         appSettingsStore.updateSettings { it.copy(authData = null) }
@@ -171,7 +171,7 @@ class LoginUseCase(
     } catch (e: Throwable) {
         Result.failure(e)
     }.onFailure { throwable ->
-        AppLogger.e(throwable, "Failed to login via two factor")
+        Timber.e(throwable, "Failed to login via two factor")
 
         appSettingsStore.updateSettings { it.copy(authData = null) }
     }.fold(

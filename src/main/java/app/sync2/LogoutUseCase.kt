@@ -3,7 +3,7 @@ package app.sync2
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import app.di.AppCoroutineScope
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.navigation.ScreenNavigator
 import app.session.SessionDataCleaner
 import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
@@ -33,13 +33,13 @@ class LogoutUseCase (
             // Only the first caller gets past this check. Other calls log and return until the
             // flag is cleared at the end.
             if (!isClearing.compareAndSet(false, true)) {
-                AppLogger.tag("LogoutUseCase")
-                AppLogger.i("App is already clearing data")
+                Timber.tag("LogoutUseCase")
+                Timber.i("App is already clearing data")
                 return@withContext
             }
 
-            AppLogger.tag("LogoutUseCase")
-            AppLogger.i("Session expired, will clear data")
+            Timber.tag("LogoutUseCase")
+            Timber.i("Session expired, will clear data")
 
             // Credential clearing is launched in the application scope, so logout does not wait
             // for it. Its failures are only logged.
@@ -47,7 +47,7 @@ class LogoutUseCase (
                 try {
                     credentialManager.clearCredentialState(ClearCredentialStateRequest())
                 } catch (throwable: Throwable) {
-                    AppLogger.e(throwable, "Failed to clear credential manager credential state")
+                    Timber.e(throwable, "Failed to clear credential manager credential state")
                 }
             }
 
@@ -56,8 +56,8 @@ class LogoutUseCase (
             appNavigator.navigateFresh(Screen.Start(StartViewModel.Scenario.One))
 
             if (showExpiredDialog) {
-                AppLogger.tag("LogoutUseCase")
-                AppLogger.i("Showing session expired dialog")
+                Timber.tag("LogoutUseCase")
+                Timber.i("Showing session expired dialog")
                 // The login screen is pushed on top of the fresh start screen before the alert is
                 // shown.
                 appNavigator.navigateTo(Screen.Login(true))

@@ -4,7 +4,7 @@ import app.lock.mapping.DeviceLockRepository
 import com.bravenex.ralsarix.core.dto.Node
 import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.DataClient
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.di.AppCoroutineScope
 import com.google.android.gms.wearable.Node as WearableNode
 import kotlinx.coroutines.Job
@@ -72,7 +72,7 @@ class PhoneWearableUseCase(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Exception) {
-            AppLogger.tag("PhoneWearableUseCase").e(
+            Timber.tag("PhoneWearableUseCase").e(
                 t,
                 "Failed to checkForNodeWithWearApp"
             )
@@ -83,7 +83,7 @@ class PhoneWearableUseCase(
 
     fun updateWearNode(wearNode: WearableNode?) {
         // Installed only needs a node to exist. Nearby also needs its isNearby flag.
-        AppLogger.d("Is wear app nearby = ${wearNode != null && wearNode.isNearby}. Is wear app installed = ${wearNode != null}")
+        Timber.d("Is wear app nearby = ${wearNode != null && wearNode.isNearby}. Is wear app installed = ${wearNode != null}")
 
         if (wearNode != null) {
             wearNodeState.value = Node(id = wearNode.id, isNearby = wearNode.isNearby)
@@ -120,14 +120,14 @@ class PhoneWearableUseCase(
             dataMapRequest.dataMap.putString("devices", encoded)
             val request = dataMapRequest.asPutDataRequest().setUrgent()
             // The size uses integer division, so under 1024 characters logs as 0 KB.
-            AppLogger.tag("PhoneWearableUseCase").d(
+            Timber.tag("PhoneWearableUseCase").d(
                 "Sending devices to wearable: " + devices.joinToString { it.name } + ", size:" + encoded.length / 1024 + " KB"
             )
             dataClient.putDataItem(request)
-                .addOnSuccessListener { AppLogger.tag("PhoneWearableUseCase").d("Wearable data sync success!") }
-                .addOnFailureListener { AppLogger.tag("PhoneWearableUseCase").e(it, "Failed to send data to wearable") }
+                .addOnSuccessListener { Timber.tag("PhoneWearableUseCase").d("Wearable data sync success!") }
+                .addOnFailureListener { Timber.tag("PhoneWearableUseCase").e(it, "Failed to send data to wearable") }
         } catch (e: Exception) {
-            AppLogger.e(e, "Failed to serialize data for transfer to wearable")
+            Timber.e(e, "Failed to serialize data for transfer to wearable")
         }
     }
 

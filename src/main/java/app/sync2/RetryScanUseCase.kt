@@ -2,7 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class RetryScanUseCase(val mode: Int) {
     // Logs the failed scan, waits and always asks for a retry
@@ -15,12 +15,12 @@ class RetryScanUseCase(val mode: Int) {
         // connection tag.
         when (mode) {
             0 -> {
-                AppLogger.tag("ConnectToAccessoryUseCase")
-                AppLogger.d("Retrying accessory scan, $lastError")
+                Timber.tag("ConnectToAccessoryUseCase")
+                Timber.d("Retrying accessory scan, $lastError")
             }
             else -> {
-                AppLogger.tag("ConnectionUseCase")
-                AppLogger.d("Retrying scan service, $lastError")
+                Timber.tag("ConnectionUseCase")
+                Timber.d("Retrying scan service, $lastError")
             }
         }
         // take a little break

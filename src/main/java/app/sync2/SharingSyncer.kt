@@ -4,7 +4,7 @@ import app.backend.BackendRepository
 import app.ralsarix.sync2.runCatchingSuspend
 import com.bravenex.ralsarix.core.dto.EmailInvitation
 import com.bravenex.ralsarix.core.dto.ShareId
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Keeps the user's available sharings (the e-mail invitations to devices) in [cache], as [EmailInvitation]s, the
@@ -23,7 +23,7 @@ class SharingSyncer(
             cache.state.value = apiClient.fetchLockIds().map { EmailInvitation(ShareId(it.id), it.device.name, it.device.serial) }
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to synchronize sharings")
+            Timber.e(it, "Failed to synchronize sharings")
         }
         return result
     }

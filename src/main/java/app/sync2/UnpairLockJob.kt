@@ -5,7 +5,7 @@ import app.accessory.sync2.Device2 as LockInfo
 import app.backend.BackendRepository
 import app.connection2.ConnectionRegistry
 import app.database.dao.LockDeviceRepository
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.core.database.LockId
 
 suspend fun unpairLock(
@@ -27,7 +27,7 @@ suspend fun unpairLock(
             controller.getController().deleteSchedule(lock.xlUser.id)
         }
     } catch (ex: Exception) {
-        AppLogger.e(ex, "Failed to remove own user when unpairing lock")
+        Timber.e(ex, "Failed to remove own user when unpairing lock")
     }
 
     accessoryRepository.removeLock(lockId)

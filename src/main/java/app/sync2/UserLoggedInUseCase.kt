@@ -1,7 +1,7 @@
 package app.sync2
 
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /** The use case LoginUseCase runs after a login: the component binds DeviceControllerHolder for it. */
@@ -15,10 +15,10 @@ suspend operator fun DeviceControllerHolder.invoke() {
     try {
         deviceControllerCache.load()
     } catch (e: TimeoutCancellationException) {
-        AppLogger.e(e, "Failed onUserLoggedIn")
+        Timber.e(e, "Failed onUserLoggedIn")
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {
-        AppLogger.e(t, "Failed onUserLoggedIn")
+        Timber.e(t, "Failed onUserLoggedIn")
     }
 }

@@ -33,13 +33,13 @@ import app.res.ComposerStrings as StringResources
 import app.ui4.textAlignOf as TextAlignment
 import app.ui4.compositeKeyHash
 import app.ui4.TypographyCalls as AppTextStyles
-import androidx.compose.material3.Typography as AppTypography
+import androidx.compose.material3.Typography
 import app.ui4.MaterialCalls as ButtonIconSection
 import app.ui4.LayoutNodeCalls as ButtonPadding
 import app.ui4.ContentColorCalls as ContentColorLocal
 import app.ui4.ColorSchemeCalls as LocalThemeColors
 import app.ui4.MaterialCalls as Text2
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.ui4.MaterialCalls as ToolbarButtons
 import app.ui4.LayoutCalls as Alignments
 import app.ui4.LayoutCalls as ModifierCompanion
@@ -221,16 +221,16 @@ class ContentLambda(
                         Text2.Text(
                             autoFillLabel,
                             null,
-                            (composer.consume(colorScheme) as ThemeColors).primary,
+                            (composer.consume(colorScheme) as ColorScheme).primary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            (composer.consume(AppTextStyles.key) as AppTypography).labelStyle(),
+                            (composer.consume(AppTextStyles.key) as Typography).labelStyle(),
                             composer, 0, 0, 65530,
                         )
                         ButtonsKt.RowGap(rowScope, composer, 6)
                         // The icon is fixed at 12 by 12 and tinted with the same primary color as
                         // the label, so the label and icon always match.
                         val autofillIcon = PainterResources.painter(R.drawable.ic_autofill, 0, composer)
-                        val color = (composer.consume(colorScheme) as ThemeColors).primary
+                        val color = (composer.consume(colorScheme) as ColorScheme).primary
                         ButtonIconSection.Icon(
                             autofillIcon,
                             null,

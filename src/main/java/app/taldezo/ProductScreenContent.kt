@@ -9,7 +9,7 @@ import app.lock.ui.AnimatedScreenContent
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.Typography
 import app.ralsarix.ui.FlagToggler
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import app.ui.screens.StatusScreenContent
@@ -205,7 +205,7 @@ class ProductScreenContent(
                     // This case hands everything to MaterialTheme (R8 merged its restart lambda here).
                     // Here onAction must be a ComposableBlock, not a () -> Unit.
                     (@androidx.compose.runtime.Composable { MaterialTheme(
-                        this.primary as ThemeColors,
+                        this.primary as ColorScheme,
                         this.secondary as Shapes,
                         this.tertiary as Typography,
                     ) { (onAction as ComposableBlock).invoke(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(
@@ -264,7 +264,7 @@ class ProductScreenContent(
                     val modifier = LayoutHelpers.insetsPadding(
                         app.lock.compose.ModifierCalls.background(
                             app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
-                            (composer.consume(AppColors.local) as ThemeColors).background,
+                            (composer.consume(AppColors.local) as ColorScheme).background,
                             RectangleShape
                         )
                     )

@@ -27,12 +27,12 @@ import app.lock.ui2.VisibilityContentLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import composelambda.ContentLambda
 import composeui.Alignments
-import androidx.compose.ui.Modifier as ComposeModifier
+import androidx.compose.ui.Modifier
 import app.ui4.LayoutCalls as ModifierMaterializer
 import composeui.ModifierRoot
 import composeutil.ComposeHelpers
 import composeutil.Transitions
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionChannel
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import graphics.ColorConstants
 import layout.BoxPolicies
 import material.ContentColorLocal
@@ -41,7 +41,7 @@ import material.SurfaceColors
 import material.TextStyleLocal
 import material.TypeScale
 import material.TypographyLocal
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import app.ui4.ColorSchemeCalls as AppColors
 import uinode.NodeUpdaters
 
@@ -49,7 +49,7 @@ import uinode.NodeUpdaters
  * Expands and fades in when enabled turns true, and shrinks and fades out when it turns false.
  * onClick reaches the shown content only through the remembered lambda.
  */
-fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: Composer, onClick: () -> Unit, enabled: Boolean) {
+fun AnimatedClickableVisibility(i: Int, modifier: Modifier, content: Composer, onClick: () -> Unit, enabled: Boolean) {
     content.startRestartGroup(199157866)
     var changed = i
     // Each parameter owns a bit pair: 4/2 for enabled, 32/16 for onClick and 256/128 for modifier,
@@ -92,7 +92,7 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: Comp
  * The same interaction source feeds both the clickable and rememberTapScale, so presses drive the
  * scale. Content sees DEFAULT_CONTENT as its content color.
  */
-fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?, Composer, Int) -> Unit, cmp: Composer, flags: Int) {
+fun ClickableContainer(onClick: () -> Unit, mod: Modifier, content: (Any?, Composer, Int) -> Unit, cmp: Composer, flags: Int) {
     var i = flags
     cmp.startRestartGroup(425040777)
     if ((i and 6) == 0) {
@@ -110,7 +110,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         val empty = Composer.Empty
         // the helper stores a new interaction source in the slot itself
         val interactionSource =
-            (if (remembered == empty) ComposeHelpers.createInteractionSource(cmp) else remembered) as InteractionChannel
+            (if (remembered == empty) ComposeHelpers.createInteractionSource(cmp) else remembered) as MutableInteractionSource
         cmp.endReplaceGroup()
         val tapScale = rememberTapScale(interactionSource, cmp)
         cmp.startReplaceGroup(5004770)
@@ -175,7 +175,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
  * Same box as ClickableContainer, but without press scaling. A null onClick leaves the card drawn
  * but not clickable.
  */
-fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: ContentLambda, cmp: Composer, flags: Int) {
+fun ClickableCard(onClick: (() -> Unit)?, mod: Modifier, content: ContentLambda, cmp: Composer, flags: Int) {
     var i = flags
     cmp.startRestartGroup(-1229302931)
 
@@ -197,7 +197,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
         }
         cmp.endReplaceGroup()
         val drawn = mod.drawBehind( drawBlock as (Any?) -> Unit as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
-        val clickable: ComposeModifier
+        val clickable: Modifier
         if (onClick != null) {
             // Click handling is built on an empty modifier and appended after drawn, so the draw
             // block applies either way.
@@ -246,7 +246,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
  * provided together with the current text style merged with the typography's contentStyle.
  */
 fun TintedSurface(
-    mod: ComposeModifier,
+    mod: Modifier,
     col: Long,
     content: ContentLambda,
     cmp: Composer, flags: Int, defaultMask: Int
@@ -313,7 +313,7 @@ fun TintedSurface(
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val array = arrayOfNulls<androidx.compose.runtime.ProvidedValue<*>>(2)
         val textStyleLocal = TextStyleLocal.LOCAL
-        val textStyle = (cmp.consume(textStyleLocal) as TextAppearance)
+        val textStyle = (cmp.consume(textStyleLocal) as TextStyle)
             .merge((cmp.consume(TypographyLocal.LOCAL) as TypeScale).contentStyle)
         array[0] = (ContentColorLocal.LOCAL as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(color)
         array[1] = (textStyleLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(textStyle)
@@ -330,7 +330,7 @@ fun TintedSurface(
     }
 }
 
-fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: Composer, flags: Int) {
+fun ProgressSurface(mod: Modifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: Composer, flags: Int) {
     var color = col
     cmp.startRestartGroup(1942027659)
     // color always gets 128, and cont's pair is never set here. The else branch is reachable only
@@ -394,7 +394,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
  * The scale starts at 1f and is created once per slot. interactionSource is not compared, so the
  * collector is rebuilt only when the scale instance changes. Unit is the effect key.
  */
-fun rememberTapScale(interactionSource: InteractionChannel, cmp: Composer): AnimatedFloat {
+fun rememberTapScale(interactionSource: MutableInteractionSource, cmp: Composer): AnimatedFloat {
     cmp.startReplaceGroup(1872492559)
     cmp.startReplaceGroup(1849434622)
     var remembered = cmp.rememberedValue()

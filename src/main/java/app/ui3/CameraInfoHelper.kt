@@ -15,8 +15,8 @@ import app.camera.session.CameraController
 import app.compose.WindowHostView
 import app.log.Logger2
 import ipcam.device.DeviceInfoResponse
-import androidx.compose.ui.unit.Dp as DpValue
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 import app.window.SystemBarsController
 
 import java.util.concurrent.CancellationException
@@ -65,7 +65,7 @@ object CameraInfoHelper {
     @JvmStatic
     fun roundDpToPx(dp: Float, composer: Composer): Int {
         composer.startReplaceGroup(946595987)
-        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
+        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as Density
         composer.startReplaceGroup(1849434622)
         // The value is remembered with no key, so the pixels from the first pass are kept even if
         // dp or the density changes later. If toPixels yields a fraction, toInt() drops it, so
@@ -85,7 +85,7 @@ object CameraInfoHelper {
     fun pxToDp(px: Int, composer: Composer): Float {
         composer.startReplaceGroup(1170801333)
         val offset = 0f
-        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
+        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as Density
         composer.startReplaceGroup(-1633490746)
         // The value is keyed on px and the constant offset only, so a density change alone does
         // not recompute it.
@@ -93,10 +93,10 @@ object CameraInfoHelper {
         var remembered = composer.rememberedValue()
         if (changed || remembered === Composer.Empty) {
             val f1: Float = currentDensity.toDp(px) + offset
-            remembered = DpValue(f1)
+            remembered = Dp(f1)
             composer.updateRememberedValue(remembered)
         }
-        val dp = (remembered as DpValue).value
+        val dp = (remembered as Dp).value
         composer.endReplaceGroup()
         composer.endReplaceGroup()
         return dp

@@ -4,7 +4,6 @@ package app.ui3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ScreenContentLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.lock.control.LockControls
@@ -22,7 +21,7 @@ abstract class Checks {
          * kept.
          */
         @JvmStatic
-        fun showLedSettings(state: LockState2, onLedBrightnessSelected: () -> Unit, onUsageDurationSelected: () -> Unit, composer: ComposerImpl, changed: Int) {
+        fun showLedSettings(state: LockState2, onLedBrightnessSelected: () -> Unit, onUsageDurationSelected: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-575691485)
             var dirty = (if (composer.changed(state)) 4 else 2) or changed
             // A lambda is compared only when the caller left its field in changed at zero.

@@ -41,7 +41,7 @@ import app.calibration.ScannedQrCode
 import app.calibration.WaitingDoorCalibration
 import app.components.ClickableCard
 import app.components.headlineCard
-import androidx.compose.ui.res.stringResource as stringResourceCompat
+import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
 import app.ui4.offline
 import com.bravenex.ralsarix.core.dto.ObteLioDto
@@ -63,8 +63,8 @@ object DeviceStatusScreens {
         val textColor = LocalAppColors.current.text
         // Starts empty, so the text stays blank until the effect below has run once.
         val now = remember { mutableStateOf("") }
-        val statusLabel = stringResourceCompat(2131820976)
-        val labelLastSync = stringResourceCompat(2131821437)
+        val statusLabel = stringResource(2131820976)
+        val labelLastSync = stringResource(2131821437)
         val context = LocalContext.current
         // Keyed on lastSync and isOnline, so the loop restarts with fresh values when either
         // changes. The two labels are captured but are not keys.
@@ -155,21 +155,21 @@ object DeviceStatusScreens {
         when (kind) {
             is CfaStatusKindWarning -> {
                 statusText = formatAnnotatedString(2131822297, lock.xlUser.serial)
-                buttonText = stringResourceCompat(2131820868)
+                buttonText = stringResource(2131820868)
                 isButtonEnabled = !isBusy
                 iconResId = 2131231300
             }
 
             is ScannedQrCode -> {
                 statusText = annotatedStringResource(2131822289)
-                buttonText = stringResourceCompat(2131820838)
+                buttonText = stringResource(2131820838)
                 isButtonEnabled = !isBusy
                 iconResId = 2131231556
             }
 
             is CfaStatusKindError -> {
                 statusText = annotatedStringResource(2131822290)
-                buttonText = stringResourceCompat(2131820970)
+                buttonText = stringResource(2131820970)
                 isButtonEnabled = !isBusy
                 iconResId = 2131231558
             }
@@ -186,7 +186,7 @@ object DeviceStatusScreens {
             is CfaStatusKindSerial -> {
                 iconResId = 2131231562
                 statusText = annotatedStringResource(2131822291)
-                buttonText = stringResourceCompat(2131820970)
+                buttonText = stringResource(2131820970)
                 isButtonEnabled = !isBusy
                 showsProgress = true
             }
@@ -202,7 +202,7 @@ object DeviceStatusScreens {
 
             is ScanSuccess -> {
                 statusText = formatAnnotatedString(2131822293, kind.name)
-                buttonText = stringResourceCompat(2131820838)
+                buttonText = stringResource(2131820838)
                 isButtonEnabled = !isBusy
                 iconResId = 2131231563
             }
@@ -210,7 +210,7 @@ object DeviceStatusScreens {
             else -> throw NoWhenBranchMatchedException()
         }
         headlineCard(
-            title = stringResourceCompat(2131821753),
+            title = stringResource(2131821753),
             subtitle = lock.name,
             contentSpacing = 10.dp
         ) {

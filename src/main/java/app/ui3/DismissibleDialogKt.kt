@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.accessory2.ActivityDisposableEffect
 import app.lock.ui2.DismissDialogContent
-import androidx.compose.ui.window.Dialog as BasicDialog
+import androidx.compose.ui.window.Dialog
 
 @Composable
 fun HandleBackPress(enabled: Boolean = true, onBack: () -> Unit) {
@@ -48,5 +48,5 @@ fun AlertDialogContent(onDismissRequest: () -> Unit) {
         ActivityDisposableEffect(14, activity)
     }
     DisposableEffect(Unit, activityState)
-    BasicDialog(onDismissRequest = onDismissRequest) { DismissDialogContent(onDismissRequest) }
+    Dialog(onDismissRequest = onDismissRequest) { DismissDialogContent(onDismissRequest) }
 }

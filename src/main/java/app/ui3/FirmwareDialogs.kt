@@ -3,7 +3,6 @@ package app.ui3
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
 import app.compose.ActionRunner
@@ -15,7 +14,7 @@ import app.groups.GroupOutlines
 import app.lambdas.ComposeLambdaHolder
 import app.lottie.LottieSpec
 import app.state.StateOutlines
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.ComposableContentLambda
 import app.ui.screens.ComposeLambdaWithCode
 import app.ui.screens.DeviceDetailContent
@@ -37,7 +36,7 @@ import com.bravenex.ralsarix.R
 
 object FirmwareDialogs {
     @JvmStatic
-    fun ConnectionDialogHost(viewModel: FirmwareUpdateViewModel, composer: ComposerImpl, changed: Int) {
+    fun ConnectionDialogHost(viewModel: FirmwareUpdateViewModel, composer: Composer, changed: Int) {
         composer.startRestartGroup(-577080476)
         // Only viewModel is tracked here. The check holds when it reported 2 and bit 0 of changed
         // is clear.
@@ -115,7 +114,7 @@ object FirmwareDialogs {
     }
 
     @JvmStatic
-    fun FirmwareAskDialog(deviceName: String, serial: String, showDigitalKeycardInformation: Boolean, onOk: () -> Unit, onSkip: () -> Unit, composer: ComposerImpl,
+    fun FirmwareAskDialog(deviceName: String, serial: String, showDigitalKeycardInformation: Boolean, onOk: () -> Unit, onSkip: () -> Unit, composer: Composer,
             changed: Int) {
         composer.startRestartGroup(2002859503)
         // Fields: deviceName 4/2, serial 32/16, showDigitalKeycardInformation 256/128, onOk
@@ -176,7 +175,7 @@ object FirmwareDialogs {
     }
 
     @JvmStatic
-    fun LottieLoader(modifier: UiModifier, composer: ComposerImpl, changed: Int) {
+    fun LottieLoader(modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-560100446)
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -206,11 +205,11 @@ object FirmwareDialogs {
 
     /** [LottieLoader] under the name its Java restart block calls (app.lock.ui2.PreviewDispatcher 2). */
     @JvmStatic
-    fun FirmwareContent(modifier: UiModifier, composer: ComposerImpl, changed: Int) = LottieLoader(modifier, composer, changed)
+    fun FirmwareContent(modifier: Modifier, composer: Composer, changed: Int) = LottieLoader(modifier, composer, changed)
 
     /** [FirmwareAskDialog] under the name its Java restart block calls (app.ui.screens.ComposeLambdaWithCode 0). */
     @JvmStatic
-    fun FirmwareDialog(deviceName: String, serial: String, showDigitalKeycardInformation: Boolean, onOk: () -> Unit, onSkip: () -> Unit, composer: ComposerImpl, changed: Int) =
+    fun FirmwareDialog(deviceName: String, serial: String, showDigitalKeycardInformation: Boolean, onOk: () -> Unit, onSkip: () -> Unit, composer: Composer, changed: Int) =
         FirmwareAskDialog(deviceName, serial, showDigitalKeycardInformation, onOk, onSkip, composer, changed)
 
     // True when the text holds a non-ASCII character or any letter.

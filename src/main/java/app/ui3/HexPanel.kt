@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.R
 import app.image.IconView
-import androidx.compose.ui.res.painterResource as rememberIconPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui4.HorizontalSpacer
 import ui.theme.ColorPalette
@@ -28,7 +28,7 @@ fun PanelContent() {
         modifier = Modifier.fillMaxWidth().padding(horizontal = LocalInsets.current.horizontalPadding).background(ColorPalette.accent.copy(alpha = 0.05f), RoundedCornerShape(8)).padding(24.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconView(R.drawable.hex_password, null, rememberIconPainter(R.drawable.hex_password))
+        IconView(R.drawable.hex_password, null, painterResource(R.drawable.hex_password))
         HorizontalSpacer(24.dp)
         Column(modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.generate_or_enter_key), style = MaterialTheme.typography.titleMedium)

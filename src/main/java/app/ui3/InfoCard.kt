@@ -9,11 +9,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.Text as AppText
+import androidx.compose.material3.Text
 import app.ui.components.VerticalSpacer
 import ui.theme.LocalInsets
 import app.ui.theme.mutedText
-import com.google.common.base.Strings.lenientFormat as formatTemplate
+import com.google.common.base.Strings.lenientFormat
 
 @Composable
 fun InfoCard(
@@ -40,13 +40,13 @@ fun InfoCard(
     ) {
         // A null title drops the heading row, so the body becomes the first line.
         if (title != null) {
-            AppText(
+            Text(
                 text = title,
                 color = if (isSelected) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.mutedText,
                 style = MaterialTheme.typography.titleMedium
             )
         }
-        AppText(
+        Text(
             text = body,
             color = if (isSelected) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.mutedText,
             style = MaterialTheme.typography.bodyMedium
@@ -73,9 +73,9 @@ fun checkElementIndex(index: Int, size: Int) {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        message = formatTemplate("%s (%s) must be less than size (%s)", "index", index, size)
+        message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
-        message = formatTemplate("%s (%s) must not be negative", "index", index)
+        message = lenientFormat("%s (%s) must not be negative", "index", index)
     }
     throw IndexOutOfBoundsException(message)
 }
@@ -89,7 +89,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         throw IndexOutOfBoundsException(
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    formatTemplate("end index (%s) must not be less than start index (%s)", end, start)
+                    lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 } else {
                     badPositionIndex("end index", end, size)
                 }
@@ -103,10 +103,10 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
 fun badPositionIndex(description: String, index: Int, size: Int): String {
     // A negative index is reported even if size is also negative.
     if (index < 0) {
-        return formatTemplate("%s (%s) must not be negative", description, index)
+        return lenientFormat("%s (%s) must not be negative", description, index)
     }
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return formatTemplate("%s (%s) must not be greater than size (%s)", description, index, size)
+    return lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
 }

@@ -13,7 +13,6 @@ import app.ui3.LedIcons
 import app.ui4.HeadlineBlock
 import app.ui3.LedIconButton
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.lifecycle.Lifecycle as LifecycleHost
 
 @Composable
 fun DeviceStatusCard(uiState: LedSignal, modifier: Modifier) {
@@ -38,7 +37,7 @@ object LedSignalUi {
     fun DeviceStatusCard(uiState: LedSignal, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         (@Composable { app.ui3.DeviceStatusCard(uiState, modifier) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
-    suspend fun collectWhenStarted(owner: LifecycleHost) {
+    suspend fun collectWhenStarted(owner: Lifecycle) {
         val state = Lifecycle.State.STARTED
         // RESUMED also compares at or above STARTED, so a resumed owner returns immediately.
         if (owner.currentState.compareTo(state) >= 0) {

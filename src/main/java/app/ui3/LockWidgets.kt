@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.lambdas.ScreenFieldLambda
 import app.ui.core.ModifierCompanion
@@ -19,7 +19,7 @@ import com.bravenex.xlock.dto.LockState
 
 object LockWidgets {
     @JvmStatic
-    fun CylinderOpenButton(busy: Boolean, onOpenClick: () -> Unit, composer: ComposerImpl, changed: Int) {
+    fun CylinderOpenButton(busy: Boolean, onOpenClick: () -> Unit, composer: Composer, changed: Int) {
         val sizeModifier = ModifierCompanion.empty
         composer.startRestartGroup(70787958)
         // busy gives 32 or 16 and onOpenClick gives 256 or 128. The lowest bits come from changed
@@ -46,11 +46,11 @@ object LockWidgets {
 
     /** [CylinderOpenButton] under the name its Java restart block calls (app.lock.ui.ComposeDrawLambda). */
     @JvmStatic
-    fun showActionButton(busy: Boolean, onOpenClick: () -> Unit, composer: ComposerImpl, changed: Int) =
+    fun showActionButton(busy: Boolean, onOpenClick: () -> Unit, composer: Composer, changed: Int) =
         CylinderOpenButton(busy, onOpenClick, composer, changed)
 
     @JvmStatic
-    fun CylinderControlWidget(lockName: String, visible: Boolean, state: LockState?, onOpenClick: () -> Unit, composer: ComposerImpl, changed: Int) {
+    fun CylinderControlWidget(lockName: String, visible: Boolean, state: LockState?, onOpenClick: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1018166641)
         var dirty: Int
         if ((changed and 6) == 0) {

@@ -1,6 +1,6 @@
 package app.ui3
 
-import com.apollographql.apollo.api.http.HttpHeader as HeaderEntry
+import com.apollographql.apollo.api.http.HttpHeader
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.ObjectHelper
@@ -79,7 +79,7 @@ object PublisherUtils {
         return false
     }
 
-    fun findValueIgnoreCase(header: String?, headers: ArrayList<HeaderEntry>): String? {
+    fun findValueIgnoreCase(header: String?, headers: ArrayList<HttpHeader>): String? {
         // Returns the first case-insensitive match. A null header matches no entry, and the result
         // is null when nothing matches.
         return headers.find { it.name.equals(header, ignoreCase = true) }?.value

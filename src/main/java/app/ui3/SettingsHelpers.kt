@@ -6,7 +6,7 @@ import app.alarm.AlarmHeaderIcon
 import app.alarm.AlarmSettingsContent
 import app.lock.smartx.SmartXUiState
 import app.components.headlineCard
-import androidx.compose.ui.res.stringResource as stringResourceCompat
+import androidx.compose.ui.res.stringResource
 import com.bravenex.xlockprotocol.dto.toXLSerial
 
 object SettingsHelpers {
@@ -25,7 +25,7 @@ object SettingsHelpers {
         // It is not recomputed when state.lock changes.
         val serial = remember { lock.xlUser.serial.toXLSerial() }.value
         headlineCard(
-            title = stringResourceCompat(2131820968),
+            title = stringResource(2131820968),
             subtitle = lock.name,
             navigationIcon = { AlarmHeaderIcon() }
         ) {

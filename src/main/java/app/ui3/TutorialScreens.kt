@@ -7,7 +7,7 @@ import app.components.ScreenScaffold
 import app.components.headlineCard
 import app.lookup.LookupKey
 import app.navigation.BackStackState
-import androidx.compose.ui.res.stringResource as stringResourceCompat
+import androidx.compose.ui.res.stringResource
 import app.ui4.ContentScaffold
 import com.bravenex.ralsarix.screen.tutorial.loxeris.CloseAction
 import cydania.State as CylinderProtrusionState
@@ -107,7 +107,7 @@ abstract class TutorialScreens {
             options: List<Option>,
             onCardSelected: (option: Option) -> Unit
         ) = headlineCard(
-            title = stringResourceCompat(titleResId),
+            title = stringResource(titleResId),
             subtitle = subtitle,
             navigationIcon = { TutorialHeaderIcon() }
         ) {

@@ -1,20 +1,20 @@
 package app.ui4
 
 import pool.PoolFactory
-import androidx.compose.ui.text.AnnotatedString.Builder as TextBuilder
-import androidx.compose.ui.text.AnnotatedString as TextValue
-import androidx.compose.ui.text.input.TransformedText as FormattedText
-import androidx.compose.ui.text.input.VisualTransformation as TextFormatter
+import androidx.compose.ui.text.AnnotatedString.Builder
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 
-class MmSuffixFormatter : TextFormatter {
-	override fun filter(text: TextValue): FormattedText {
-		return FormattedText(
+class MmSuffixFormatter : VisualTransformation {
+	override fun filter(text: AnnotatedString): TransformedText {
+		return TransformedText(
 			text = if (text.isBlank()) {
 				text
 			} else {
-				val suffix = TextValue(" mm")
-				val builder = TextBuilder(text)
+				val suffix = AnnotatedString(" mm")
+				val builder = Builder(text)
 				builder.append(suffix)
 				builder.toAnnotatedString()
 			},

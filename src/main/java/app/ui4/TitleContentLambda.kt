@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.lazy.LazyListState as LazyItemsState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.ColumnScope
 import slots.TextSlot
 import androidx.compose.runtime.Composer
@@ -12,7 +12,7 @@ import java.io.Serializable
 class TitleContentLambda(private val variant: Int) : TextSlot {
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable) {
-		// Variants 0 and 1 take a ScrollState and others a LazyItemsState. Variant 1 uses
+		// Variants 0 and 1 take a ScrollState and others a LazyListState. Variant 1 uses
 		// TopAppBarWithContent with BarHeight.
 		when (variant) {
 			0 -> {
@@ -74,7 +74,7 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 			else -> {
 				val scope = p1 as ColumnScope
 				val title = p2 as String
-				val scrollState = p3 as LazyItemsState
+				val scrollState = p3 as LazyListState
 				val composer = p4 as Composer
 				val flags = (p5 as Number).toInt()
 				val step1 = if (flags and 0x30 == 0) {

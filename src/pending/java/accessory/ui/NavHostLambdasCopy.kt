@@ -7,7 +7,7 @@ package accessory.ui
 //  - arity 3: NavHostKt's sizeTransform lambda (NavHost$lambda$65$lambda$64: the target destination's
 //    hierarchy, each destination's createSizeTransform inlined; the caller's fallback was null).
 // No own code constructs these arities; the app uses the real NavHost.
-import androidx.compose.animation.AnimatedContentTransitionScope as s_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import N2.f_2
@@ -16,7 +16,7 @@ import app.ui3.s7_2
 fun navHostLambdaCopy(arity: Int, p1: Any?): Any? = when (arity) {
         2 -> (p1 as NavBackStackEntry).Y
         3 -> {
-            val scope = p1 as s_2<*>
+            val scope = p1 as AnimatedContentTransitionScope<*>
             val destination = (scope.c() as NavBackStackEntry).destination as ComposeNavigator.Destination
             for (entry in s7_2.b(destination)) {
                 // destinations in the hierarchy are only type-checked

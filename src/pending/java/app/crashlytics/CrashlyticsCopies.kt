@@ -19,51 +19,50 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicMarkableReference
 import app.callbacks.TaskContinuation
-import com.google.firebase.crashlytics.internal.common.OnDemandCounter as ReportCounters
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter
 import com.google.firebase.crashlytics.internal.common.AppData
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportDataCapture as DataCapture
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportDataCapture
 import app.crashlytics.common.Hashes
 import com.google.firebase.crashlytics.internal.common.IdManager
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as SessionReport
-import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as SessionSubscriber
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import app.crashlytics.helpers.KeysMapHolder
-import com.google.firebase.crashlytics.internal.stacktrace.TrimmedThrowableData as TrimmedThrowable
+import com.google.firebase.crashlytics.internal.stacktrace.TrimmedThrowableData
 import app.crashlytics.metadata.EventData
 import app.crashlytics.metadata.KeysMap
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence as ReportPersistence
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager
-import com.google.firebase.crashlytics.internal.metadata.FileLogStore as LogStore
+import com.google.firebase.crashlytics.internal.metadata.FileLogStore
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
 import com.google.firebase.crashlytics.internal.metadata.RolloutAssignmentList
-import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment as RolloutAssignmentValue
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment
 import app.crashlytics.model.ApplicationInfo
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute
 import app.crashlytics.model.EventBuilder
 import app.crashlytics.model.EventLog
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event as EventValue
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event
 import app.crashlytics.model.ExecutionInfo
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as ProcessDetailsValue
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 import app.crashlytics.model.RolloutAssignmentBuilder
 import app.crashlytics.model.RolloutVariant
 import app.crashlytics.model.RolloutsState
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event as SessionEvent
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread as ThreadInfo
 import com.google.firebase.crashlytics.internal.send.ReportQueue
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender as ReportsSender
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform as ReportJsonTransform
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTraceTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import app.crashlytics.support.Diagnostics
 import app.destination.UploadDestination
 import app.encoding.PayloadEncoding
 import app.runnables.ReportRunnable
 import app.sorting.IndexedComparator
-import com.google.android.gms.tasks.Task as TaskResult
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.textmenu.ContextMenuOption
 import app.transport.TransportHost
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import com.google.android.gms.tasks.Tasks
 
 /**
  * LIBRARY COPY, not built (stays in src/pending/java; the README lists it). The minifier merged these
@@ -139,7 +138,7 @@ class CrashlyticsCopies {
      * becomes "com.x_remote". An empty process name uses the fixed legacy directory name instead.
      */
     constructor(context: Context) {
-        val processName = (Diagnostics.processDetails.currentProcessDetails(context) as ProcessDetailsValue).processName
+        val processName = (Diagnostics.processDetails.currentProcessDetails(context) as ProcessDetails).processName
         appIdentifier = processName
         val filesDir = context.filesDir
         filesRoot = filesDir
@@ -232,7 +231,7 @@ class CrashlyticsCopies {
 
     fun recordException(throwable: Throwable, thread: Thread, eventType: String, interactionState: EventData, logStack: Boolean) {
         val isCrash = "crash" == eventType
-        val dataCapture = appIdentifier as DataCapture
+        val dataCapture = appIdentifier as CrashlyticsReportDataCapture
         val appContext: Context = dataCapture.context
         val orientation: Int = appContext.getResources().getConfiguration().orientation
 
@@ -245,14 +244,14 @@ class CrashlyticsCopies {
         }
 
         var background: Boolean? = null
-        var trimmedThrowable: TrimmedThrowable? = null
-        val stackTraceTrimmer: StackTraceTrimmer = dataCapture.stackTraceTrimmer
+        var trimmedThrowable: TrimmedThrowableData? = null
+        val stackTraceTrimmer: StackTraceTrimmingStrategy = dataCapture.stackTraceTrimmer
         // Each pop wraps the previously trimmed throwable as its cause, so the chain is rebuilt
         // with the outermost throwable last. Because throwable is non-null, trimmedThrowable is
         // non-null after the loop.
         while (!rawThrowables.isEmpty()) {
             val cause: Throwable = rawThrowables.pop()
-            trimmedThrowable = TrimmedThrowable(
+            trimmedThrowable = TrimmedThrowableData(
                 cause.localizedMessage,
                 cause.javaClass.name,
                 stackTraceTrimmer.trim(cause.stackTrace),
@@ -266,7 +265,7 @@ class CrashlyticsCopies {
         builder.timestamp = interactionState.timestamp
         builder.setFlags = (builder.setFlags.toInt() or 1).toByte()
         val currentProcess = Diagnostics.processDetails.currentProcessDetails(appContext)
-        val importance = (currentProcess as ProcessDetailsValue).importance
+        val importance = (currentProcess as ProcessDetails).importance
         // Importance 0 or below leaves background null (unknown). 100 is the foreground
         // importance, and any other positive value counts as background.
         if (importance > 0) {
@@ -277,7 +276,7 @@ class CrashlyticsCopies {
         val threads = ArrayList<ThreadInfo>()
         val stackTrace = trimmedThrowable!!.stackTrace as Array<StackTraceElement>
         val threadName = thread.name ?: throw NullPointerException("Null name")
-        val frames = DataCapture.frames(stackTrace, 4) ?: throw NullPointerException("Null frames")
+        val frames = CrashlyticsReportDataCapture.frames(stackTrace, 4) ?: throw NullPointerException("Null frames")
         // The given thread always comes first. Its frames are taken from the trimmed outermost
         // throwable, not from its live stack.
         threads.add(ThreadInfo(threadName, 4, frames))
@@ -288,14 +287,14 @@ class CrashlyticsCopies {
                 if (key != thread) {
                     val trimmedStackTrace = stackTraceTrimmer.trim(value)
                     val name = key.name ?: throw NullPointerException("Null name")
-                    val otherFrames = DataCapture.frames(trimmedStackTrace, 0) ?: throw NullPointerException("Null frames")
+                    val otherFrames = CrashlyticsReportDataCapture.frames(trimmedStackTrace, 0) ?: throw NullPointerException("Null frames")
                     threads.add(ThreadInfo(name, 0, otherFrames))
                 }
             }
         }
         val threadList = Collections.unmodifiableList(threads)
-        val exception = DataCapture.exception(trimmedThrowable, 0)
-        val signal = DataCapture.signal()
+        val exception = CrashlyticsReportDataCapture.exception(trimmedThrowable, 0)
+        val signal = CrashlyticsReportDataCapture.signal()
         val binaries = dataCapture.binaryImages() ?: throw NullPointerException("Null binaries")
         val execution = ExecutionInfo(threadList, exception, null, signal, binaries)
         builder.app = ApplicationInfo(execution, null, null, background, currentProcess, appProcesses, orientation)
@@ -314,29 +313,29 @@ class CrashlyticsCopies {
         // thread.
         if (!logStack) {
             (nativeReportsDir as CrashlyticsWorkers).diskWrite.submit {
-                (filesRoot as ReportPersistence).persistEvent(finalEvent, interactionState.sessionId, isCrash)
+                (filesRoot as CrashlyticsReportPersistence).persistEvent(finalEvent, interactionState.sessionId, isCrash)
             }
             return
         }
-        (filesRoot as ReportPersistence).persistEvent(finalEvent, interactionState.sessionId, isCrash)
+        (filesRoot as CrashlyticsReportPersistence).persistEvent(finalEvent, interactionState.sessionId, isCrash)
     }
 
-    fun sendReports(executor: Executor?, com: String?): TaskResult {
-        val reportFiles = (filesRoot as ReportPersistence).reportFiles()
-        val reports = ArrayList<SessionReport>()
+    fun sendReports(executor: Executor?, com: String?): Task {
+        val reportFiles = (filesRoot as CrashlyticsReportPersistence).reportFiles()
+        val reports = ArrayList<CrashlyticsReportWithSessionId>()
         // Files that fail with IOException are deleted so they are not retried. Other exceptions
         // propagate out of sendReports.
         for (f in reportFiles) {
             try {
-                val json = ReportPersistence.readReport(f)
-                val report = ReportJsonTransform.reportFromJson(json)
-                reports.add(SessionReport(report, f.name, f))
+                val json = CrashlyticsReportPersistence.readReport(f)
+                val report = CrashlyticsReportJsonTransform.reportFromJson(json)
+                reports.add(CrashlyticsReportWithSessionId(report, f.name, f))
             } catch (ex: IOException) {
                 Log.w("FirebaseCrashlytics", "Could not load report file $f; deleting", ex)
                 f.delete()
             }
         }
-        val tasks = ArrayList<TaskResult>()
+        val tasks = ArrayList<Task>()
         for (loadedReport in reports) {
             var report = loadedReport
             // Every report file is parsed first; a given session id then limits sending to that
@@ -344,7 +343,7 @@ class CrashlyticsCopies {
             if (com != null && com != report.sessionId) {
                 continue
             }
-            val sender = crashDir as ReportsSender
+            val sender = crashDir as DataTransportCrashlyticsReportSender
             val crashlyticsReport = report.report
             // Reports without installation data get it filled in before sending.
             if (crashlyticsReport.installId == null || crashlyticsReport.installToken == null) {
@@ -354,7 +353,7 @@ class CrashlyticsCopies {
                 idBuilder.installId = installIds.id
                 val tokenBuilder = idBuilder.build().toBuilder()
                 tokenBuilder.installToken = installIds.token
-                report = SessionReport(tokenBuilder.build(), report.sessionId, report.file)
+                report = CrashlyticsReportWithSessionId(tokenBuilder.build(), report.sessionId, report.file)
             }
             // On-demand sends, where a session id is given, complete their task at once with the
             // report, whether it was enqueued or dropped. Otherwise completion is left to
@@ -364,7 +363,7 @@ class CrashlyticsCopies {
             // Holding the pending list's lock keeps the size check and the enqueue together
             // against other callers that lock the same list.
             val completion = synchronized(queue.pending) {
-                val source = TaskSource()
+                val source = TaskCompletionSource()
                 if (onDemand) {
                     (queue.counters.recorded as AtomicInteger).getAndIncrement()
                     val hasRoom = queue.pending.size < queue.capacity
@@ -391,7 +390,7 @@ class CrashlyticsCopies {
             }
             tasks.add(completion.task.continueWith(executor, TaskContinuation(17, this)))
         }
-        return TaskUtils.whenAll(tasks)
+        return Tasks.whenAll(tasks)
     }
 
 
@@ -405,20 +404,20 @@ class CrashlyticsCopies {
             appData: AppData,
             logFileManager: LogFileManager,
             userMetadata: CrashlyticsController,
-            stackTraceTrimmer: StackTraceTrimmer,
+            stackTraceTrimmer: StackTraceTrimmingStrategy,
             settingsProvider: SettingsProvider,
-            reportCounters: ReportCounters,
-            sessionSubscriber: SessionSubscriber,
+            reportCounters: OnDemandCounter,
+            sessionSubscriber: CrashlyticsAppQualitySessionsSubscriber,
             workers: CrashlyticsWorkers
         ): CrashlyticsController {
-            val dataCapture = DataCapture(context, idManager, appData, stackTraceTrimmer, settingsProvider)
-            val reportPersistence = ReportPersistence(fileStore, settingsProvider, sessionSubscriber)
+            val dataCapture = CrashlyticsReportDataCapture(context, idManager, appData, stackTraceTrimmer, settingsProvider)
+            val reportPersistence = CrashlyticsReportPersistence(fileStore, settingsProvider, sessionSubscriber)
             TransportHost.initialize(context)
             val transport = TransportHost.instance()
-                .newFactory(UploadDestination(ReportsSender.DESTINATION_URL, ReportsSender.DESTINATION_KEY))
-                .transport("FIREBASE_CRASHLYTICS_REPORT", PayloadEncoding("json"), ReportsSender.REPORT_TRANSFORM)
+                .newFactory(UploadDestination(DataTransportCrashlyticsReportSender.DESTINATION_URL, DataTransportCrashlyticsReportSender.DESTINATION_KEY))
+                .transport("FIREBASE_CRASHLYTICS_REPORT", PayloadEncoding("json"), DataTransportCrashlyticsReportSender.REPORT_TRANSFORM)
             val reportQueue = ReportQueue(transport, settingsProvider.currentSettings(), reportCounters)
-            val reportsSender = ReportsSender(reportQueue)
+            val reportsSender = DataTransportCrashlyticsReportSender(reportQueue)
             // Argument order sets the field roles that recordException and sendReports cast to:
             // dataCapture becomes appIdentifier, reportPersistence becomes filesRoot,
             // reportsSender becomes crashDir, logFileManager becomes openSessionsDir, userMetadata
@@ -512,13 +511,13 @@ class CrashlyticsCopies {
         /** Adds the session log and the custom and internal keys to the event. */
         @JvmStatic
         fun buildEvent(
-            event: EventValue,
+            event: Event,
             logFileManager: LogFileManager,
             userMetadata: CrashlyticsController,
             map: Map<*, *>
-        ): EventValue {
+        ): Event {
             val builder = event.toBuilder()
-            val logString = (logFileManager.logStore as LogStore).logAsString()
+            val logString = (logFileManager.logStore as FileLogStore).logAsString()
             // A null log leaves the event without a log field.
             if (logString != null) {
                 builder.log = EventLog(logString)
@@ -588,11 +587,11 @@ class CrashlyticsCopies {
         }
 
         @JvmStatic
-        fun attachRolloutAssignments(event: EventValue, userMetadata: CrashlyticsController): SessionEvent {
+        fun attachRolloutAssignments(event: Event, userMetadata: CrashlyticsController): Event {
             val rolloutAssignments = (userMetadata.priorityReportsDir as RolloutAssignmentList).snapshot()
             val rollouts = ArrayList<Any?>()
             for (i in rolloutAssignments.indices) {
-                val assignment = rolloutAssignments[i] as RolloutAssignmentValue
+                val assignment = rolloutAssignments[i] as RolloutAssignment
                 val builder = RolloutAssignmentBuilder()
                 // Any assignment with a null field aborts the whole event with a
                 // NullPointerException.

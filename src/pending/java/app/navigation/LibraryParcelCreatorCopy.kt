@@ -14,7 +14,7 @@ import android.support.v4.media.RatingCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader as ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import receiver.ReceiverConstants
 import receiver.RemoteInterface
 import receiver.RemoteProxy
@@ -51,7 +51,7 @@ class LibraryParcelCreatorCopy(
                 // Tagged format: end is the position where this object's data stops. Each field
                 // starts with its own header int, so fields may come in any order and unknown ones
                 // are skipped.
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var intValue = 0
                 var firstBinder: IBinder? = null
                 var secondBinder: IBinder? = null
@@ -61,29 +61,29 @@ class LibraryParcelCreatorCopy(
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            firstBinder = ParcelReader.readBinder(parcel, header)
+                            firstBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\u0003' -> {
-                            secondBinder = ParcelReader.readBinder(parcel, header)
+                            secondBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\u0004' -> {
-                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
+                            pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
                         }
                         '\u0006' -> {
-                            string = ParcelReader.readString(parcel, header)
+                            string = SafeParcelReader.readString(parcel, header)
                         }
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
                 // Checked after the loop so that a field overrunning end is not silently accepted.
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzee(intValue, firstBinder, secondBinder, pendingIntent, string)
             }
             9 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // This default survives only if field 14 is absent from the parcel.
                 var longValue = Long.MAX_VALUE
                 var firstFlag = false
@@ -98,38 +98,38 @@ class LibraryParcelCreatorCopy(
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            request = ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR)
+                            request = SafeParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR)
                         }
                         '\u0005' -> {
-                            clients = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR)
+                            clients = SafeParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR)
                         }
                         '\b' -> {
-                            firstFlag = ParcelReader.readBoolean(parcel, header)
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\t' -> {
-                            secondFlag = ParcelReader.readBoolean(parcel, header)
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\u000b' -> {
-                            thirdFlag = ParcelReader.readBoolean(parcel, header)
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\u000c' -> {
-                            fourthFlag = ParcelReader.readBoolean(parcel, header)
+                            fourthFlag = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\r' -> {
                             // Read and discarded
-                            ParcelReader.readString(parcel, header)
+                            SafeParcelReader.readString(parcel, header)
                         }
                         '\u000e' -> {
-                            longValue = ParcelReader.readLong(parcel, header)
+                            longValue = SafeParcelReader.readLong(parcel, header)
                         }
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzeg(request, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, longValue)
             }
             10 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // Defaults to 1, not 0, when field 1 is missing.
                 var intValue = 1
                 var request: zzeg? = null
@@ -142,34 +142,34 @@ class LibraryParcelCreatorCopy(
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            request = ParcelReader.readParcelable(parcel, header, zzeg.CREATOR)
+                            request = SafeParcelReader.readParcelable(parcel, header, zzeg.CREATOR)
                         }
                         '\u0003' -> {
-                            firstBinder = ParcelReader.readBinder(parcel, header)
+                            firstBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\u0004' -> {
-                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
+                            pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
                         }
                         '\u0005' -> {
-                            secondBinder = ParcelReader.readBinder(parcel, header)
+                            secondBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\u0006' -> {
-                            thirdBinder = ParcelReader.readBinder(parcel, header)
+                            thirdBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\b' -> {
-                            string = ParcelReader.readString(parcel, header)
+                            string = SafeParcelReader.readString(parcel, header)
                         }
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzei(intValue, request, firstBinder, secondBinder, pendingIntent, thirdBinder, string)
             }
             11 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // lastInt defaults to -1 when field 9 is absent. The other numbers default to
                 // zero.
                 var lastInt = -1
@@ -184,29 +184,29 @@ class LibraryParcelCreatorCopy(
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> string = ParcelReader.readString(parcel, header)
-                        '\u0002' -> longValue = ParcelReader.readLong(parcel, header)
+                        '\u0001' -> string = SafeParcelReader.readString(parcel, header)
+                        '\u0002' -> longValue = SafeParcelReader.readLong(parcel, header)
                         '\u0003' -> {
                             // The short travels as a 4-byte int, and the size is checked before
                             // reading. The value is then truncated to 16 bits, so 70000 becomes
                             // 4464.
-                            ParcelReader.checkSize(parcel, header, 4)
+                            SafeParcelReader.checkSize(parcel, header, 4)
                             shortValue = parcel.readInt().toShort()
                         }
-                        '\u0004' -> firstDouble = ParcelReader.readDouble(parcel, header)
-                        '\u0005' -> secondDouble = ParcelReader.readDouble(parcel, header)
-                        '\u0006' -> floatValue = ParcelReader.readFloat(parcel, header)
-                        '\u0007' -> firstInt = ParcelReader.readInt(parcel, header)
-                        '\b' -> secondInt = ParcelReader.readInt(parcel, header)
-                        '\t' -> lastInt = ParcelReader.readInt(parcel, header)
-                        else -> ParcelReader.skipField(parcel, header)
+                        '\u0004' -> firstDouble = SafeParcelReader.readDouble(parcel, header)
+                        '\u0005' -> secondDouble = SafeParcelReader.readDouble(parcel, header)
+                        '\u0006' -> floatValue = SafeParcelReader.readFloat(parcel, header)
+                        '\u0007' -> firstInt = SafeParcelReader.readInt(parcel, header)
+                        '\b' -> secondInt = SafeParcelReader.readInt(parcel, header)
+                        '\t' -> lastInt = SafeParcelReader.readInt(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzek(string, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, lastInt)
             }
             12 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // Stays at this initial value unless field 3 is present. A present field may still
                 // set it to null.
                 var string: String? = ""
@@ -220,22 +220,22 @@ class LibraryParcelCreatorCopy(
                     if (field != '\u0001') {
                         if (field != '\u0002') {
                             if (field != '\u0003') {
-                                ParcelReader.skipField(parcel, header)
+                                SafeParcelReader.skipField(parcel, header)
                             } else {
-                                string = ParcelReader.readString(parcel, header)
+                                string = SafeParcelReader.readString(parcel, header)
                             }
                         } else {
-                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
+                            pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
                         }
                     } else {
-                        list = ParcelReader.readList(parcel, header)
+                        list = SafeParcelReader.readList(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzem(list, pendingIntent, string)
             }
             13 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var intValue = 0
                 var string2: String? = null
                 var string3: String? = null
@@ -246,31 +246,31 @@ class LibraryParcelCreatorCopy(
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            string2 = ParcelReader.readString(parcel, header)
+                            string2 = SafeParcelReader.readString(parcel, header)
                         }
                         '\u0004' -> {
-                            string3 = ParcelReader.readString(parcel, header)
+                            string3 = SafeParcelReader.readString(parcel, header)
                         }
                         '\u0006' -> {
-                            string4 = ParcelReader.readString(parcel, header)
+                            string4 = SafeParcelReader.readString(parcel, header)
                         }
                         '\u0007' -> {
-                            inner = ParcelReader.readParcelable(parcel, header, zze.CREATOR)
+                            inner = SafeParcelReader.readParcelable(parcel, header, zze.CREATOR)
                         }
                         '\b' -> {
-                            features = ParcelReader.readTypedList(parcel, header, Feature.CREATOR)
+                            features = SafeParcelReader.readTypedList(parcel, header, Feature.CREATOR)
                         }
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zze(intValue, string2, string3, string4, features, inner)
             }
             14 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // Defaults come from zzh.X and zzh.W when fields 1 or 2 are absent, so the result
                 // is not built with nulls there.
                 var deviceOrientationRequest: DeviceOrientationRequest? = zzh.X
@@ -282,22 +282,22 @@ class LibraryParcelCreatorCopy(
                     if (field != '\u0001') {
                         if (field != '\u0002') {
                             if (field != '\u0003') {
-                                ParcelReader.skipField(parcel, header)
+                                SafeParcelReader.skipField(parcel, header)
                             } else {
-                                s = ParcelReader.readString(parcel, header)
+                                s = SafeParcelReader.readString(parcel, header)
                             }
                         } else {
-                            list = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR)
+                            list = SafeParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR)
                         }
                     } else {
-                        deviceOrientationRequest = ParcelReader.readParcelable(parcel, header, DeviceOrientationRequest.CREATOR)
+                        deviceOrientationRequest = SafeParcelReader.readParcelable(parcel, header, DeviceOrientationRequest.CREATOR)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzh(deviceOrientationRequest, list, s)
             }
             15 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var intValue = 1
                 var request: zzh? = null
                 var iBinder: IBinder? = null
@@ -306,37 +306,37 @@ class LibraryParcelCreatorCopy(
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            request = ParcelReader.readParcelable(parcel, header, zzh.CREATOR)
+                            request = SafeParcelReader.readParcelable(parcel, header, zzh.CREATOR)
                         }
                         '\u0003' -> {
-                            iBinder = ParcelReader.readBinder(parcel, header)
+                            iBinder = SafeParcelReader.readBinder(parcel, header)
                         }
                         '\u0004' -> {
-                            iBinder2 = ParcelReader.readBinder(parcel, header)
+                            iBinder2 = SafeParcelReader.readBinder(parcel, header)
                         }
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzj(intValue, request, iBinder, iBinder2)
             }
             16 -> {
                 // Only field 1 is read, and every other field is skipped. status stays null if
                 // field 1 never appears.
                 var status: Status? = null
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     if (header.toChar() != '\u0001') {
-                        ParcelReader.skipField(parcel, header)
+                        SafeParcelReader.skipField(parcel, header)
                     } else {
-                        status = ParcelReader.readParcelable(parcel, header, Status.CREATOR)
+                        status = SafeParcelReader.readParcelable(parcel, header, Status.CREATOR)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 return zzl(status)
             }
             18 -> {

@@ -10,7 +10,7 @@ import T0.u_2
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as Composer
+import androidx.compose.runtime.Composer
 
 import app.ui4.FieldColors
 import app.ui.HorizontalSpacer

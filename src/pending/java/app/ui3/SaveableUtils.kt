@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer
 import app.collections.RegistryLocals
 import app.collections.SaverCallback
@@ -26,7 +25,7 @@ object SaveableUtils {
      * whatever the caller passed.
      */
     @JvmStatic
-    fun rememberSaveableWithDefault(inputs: Array<Any?>, saver: StateSaver?, key: String?, init: () -> Any?, composer: ComposerImpl, changed: Int,
+    fun rememberSaveableWithDefault(inputs: Array<Any?>, saver: StateSaver?, key: String?, init: () -> Any?, composer: Composer, changed: Int,
             defaults: Int): Any? {
         val finalSaver = (if ((defaults and 2) != 0) SyncWorkerDefaults.autoSaver else saver) as StateSaver
         var value: Any? = null

@@ -36,7 +36,7 @@ import calls.ScheduledTask
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
-import androidx.camera.core.impl.CameraCaptureResult as CaptureResultView
+import androidx.camera.core.impl.CameraCaptureResult
 import camera.StateRegistry
 import androidx.camera.core.impl.TagBundle
 import camera2.AvailabilityListener
@@ -104,10 +104,10 @@ import support.AppLogger
 import app.ui3.Checks
 import support.DataMapEncoder
 import app.ui3.Tasks
-import com.google.android.gms.tasks.OnCompleteListener as OnTaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Continuation as TaskContinuation
+import com.google.android.gms.tasks.Continuation
 import text.BoundaryFinder
 import threading.MainHandlerProvider
 import ui.ValueBuffer
@@ -144,8 +144,8 @@ class LibraryHolderCopies(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : CaptureResultView, ResultCallback<Any?>, TaskContinuation<Any?, Any?>, BoundaryFinder,
-    ListenerNotifier<Any?>, DragState, FetchCallback<Any?>, OnTaskCompleteListener<Any?> {
+) : CameraCaptureResult, ResultCallback<Any?>, Continuation<Any?, Any?>, BoundaryFinder,
+    ListenerNotifier<Any?>, DragState, FetchCallback<Any?>, OnCompleteListener<Any?> {
 
     /**
      * firstValue goes to primary and secondValue to secondary, the reverse of the parameter order.

@@ -14,13 +14,13 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.res.ComposerStrings.stringResource
 import image.ContentImage as ResourceImage
-import androidx.compose.material3.LocalTypography as LocalInsets
+import androidx.compose.material3.LocalTypography
 import widgets.AppText
 import app.ui4.ColumnSpacer
 
@@ -91,7 +91,7 @@ class ElevatedCardContent(
                 false,
                 0,
                 null,
-                composer.consume(LocalInsets).bodyText,
+                composer.consume(LocalTypography).bodyText,
                 null,
                 composer,
                 48,

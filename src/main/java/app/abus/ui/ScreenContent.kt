@@ -58,7 +58,7 @@ import steps.StepState
 import steps.TutorialStep
 import ui.theme.Dimensions
 import theme.Palette
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import ui.theme.ThemeLocals
 import tiles.TileItem
 import transmitter.ListContent
@@ -282,7 +282,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821963, composer), null,
-                    (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
+                    (composer.consume(LocalColorScheme) as ColorScheme).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
                     false, 0, null, null, null, composer, 0, 0, 130554)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -310,7 +310,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 ScreenCalls.Image(ComposerPainters.painterResource(2131231203, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                 Widgets.spacer(columnScope, 0.0f, composer, 1)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821972, composer), null,
-                    (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
+                    (composer.consume(LocalColorScheme) as ColorScheme).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
                     false, 0, null, null, null, composer, 0, 0, 130554)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -429,7 +429,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val progressProvider = progress as () -> Float
             composer.endReplaceGroup()
             ProgressBar.linear(progressProvider, base.fillMaxWidth(1.0f),
-                (composer.consume(LocalColorScheme) as ThemeColors).error.value.toLong(), 0L, 0, composer, 54, 24)
+                (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong(), 0L, 0, composer, 54, 24)
             Widgets.spacer(scope, 0.0f, composer, 1)
             Widgets.headline(ComposerStrings.stringResource(2131820629, composer), null, target as String, null, null, null, 0, composer, 0, 122)
             Widgets.spacer(scope, 24f, composer, 0)
@@ -683,7 +683,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 Widgets.bodyText(ComposerStrings.stringResource(2131821426, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
                     (composer.consume(LocalTypography) as Typography).titleMedium, null, composer, 0, 0, 98302)
                 Widgets.smallSpacer(scope, composer, scopeFlags)
-                Widgets.bodyText(preferredTimes, null, (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null,
+                Widgets.bodyText(preferredTimes, null, (composer.consume(LocalColorScheme) as ColorScheme).mutedText.value.toLong(), 0L, null,
                     0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131066)
                 Widgets.smallSpacer(scope, composer, scopeFlags)
                 Widgets.divider(null, null, composer, 0, 3)
@@ -1078,7 +1078,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val scopeFlags = changed and 0xe
                     Widgets.spacer(scope, 0.0f, composer, 1)
                     val context = composer.consume(LocalContext) as Context
-                    val primaryColor = (composer.consume(LocalColorScheme) as ThemeColors).primary
+                    val primaryColor = (composer.consume(LocalColorScheme) as ColorScheme).primary
                     composer.startReplaceGroup(1849434622)
                     // The annotated text is built only once. primaryColor and both strings are
                     // read at that first build only, so later changes do not restyle it.

@@ -60,7 +60,7 @@ import lockutil.supportsKeyless
 import products.productNameRes
 import sections.CylinderTimeoutSetup
 import sections.LastSyncWidget
-import androidx.compose.ui.res.painterResource as iconPainter
+import androidx.compose.ui.res.painterResource
 import sections.lock_cfa3100
 import sections.lock_cfa4100
 import sections.lock_cylinder
@@ -221,7 +221,7 @@ class LockDetailContent(
                         HorizontalSpacer()
                         IconSpacer()
                         Icon(
-                            painter = iconPainter(2131231079),
+                            painter = painterResource(2131231079),
                             contentDescription = null,
                             tint = Color.Gray,
                         )

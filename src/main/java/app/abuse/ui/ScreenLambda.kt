@@ -17,7 +17,6 @@ import app.abuse.ui.PinState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import bridge.BridgeMembersState
@@ -53,18 +52,18 @@ import editing.TextUpdate
 import androidx.compose.ui.focus.FocusManager
 import graphics.Shapes
 import graphics.TintFilter
-import coil.compose.AsyncImagePainter as AsyncPainter
-import coil.compose.ConstraintsSizeResolver as ConstraintsResolver
+import coil.compose.AsyncImagePainter
+import coil.compose.ConstraintsSizeResolver
 import image.ImageScope
 import coil.size.SizeResolver
 import input.KeyboardActions
 import app.text.KeyboardOptionsCalls as KeyboardOptions
 import keyboard.DoneHandler
 import app.keyless.KeylessState
-import androidx.compose.foundation.layout.Arrangement as Arrangements
-import androidx.compose.foundation.layout.BoxScopeInstance as BoxScopeImpl
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import layout.LayoutHelpers
 import layout.PaddingInsets
 import androidx.compose.foundation.layout.PaddingValues
@@ -304,8 +303,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * PIN setup: a PIN and its confirmation. Continue is enabled only once both rules below hold.
      */
     private fun pinContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // A zero in the low scope bits (mask 6) means the caller did not say whether the scope
         // changed. The composer is asked, and 4 (changed) or 2 (same) is stored.
@@ -392,9 +391,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * must pair with the endNode at the end.
      */
     private fun expandableContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         val modifierCompanion = Modifier
-        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangements.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifierCompanion)
@@ -414,7 +413,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
-        val column = ColumnScopeImpl
+        val column = ColumnScopeInstance
         composer.startReplaceGroup(-1831748875)
         // A null title adds no top gap. Any string, even an empty one, adds 8.
         if (state as String? != null) {
@@ -437,8 +436,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * and the last two are 0.
      */
     private fun sheetContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val boxScope = p1 as BoxScopeImpl
-        val composer = p2 as ComposerImpl
+        val boxScope = p1 as BoxScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Same skip rule as the column blocks: the box scope bits are checked, then 0x13 is
         // compared to 18.
@@ -475,8 +474,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * Continue is always passed enabled = false here.
      */
     private fun accessoriesContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -558,20 +557,20 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     private fun imageContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val constraintsScope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(constraintsScope)) 4 else 2) else changed) and 0x5b) == 18 &&
             composer.skipping
         ) {
             composer.skipToGroupEnd()
         } else {
-            val resolver = (state as SizeResolver) as ConstraintsResolver
+            val resolver = (state as SizeResolver) as ConstraintsSizeResolver
             val constraintsValue = constraintsScope.constraints
             val constraints = constraintsValue
             // The resolver's constraints flow receives this pass's constraints before the content
             // block runs, so size resolution sees the current bounds.
             resolver.setConstraints(constraints)
-            val imageScope = ImageScope(constraintsScope, secondary as AsyncPainter, tertiary as Alignment, onPrimaryClick as ContentScale)
+            val imageScope = ImageScope(constraintsScope, secondary as AsyncImagePainter, tertiary as Alignment, onPrimaryClick as ContentScale)
             val flags = 0
             (onChange as ComposableBlock).invoke(imageScope, composer, flags)
         }
@@ -582,8 +581,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * Bridge members: a title, a label row with an action icon, then users and pending sharings.
      */
     private fun bridgeMembersContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The condition is inverted here: the body runs unless flags masked by 0x13 equal 18 and
         // the composer is skipping.
@@ -600,7 +599,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 fullWidth
             }
-            val columnPolicy = (@Composable { columnMeasurePolicy(Arrangements.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+            val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(columnModifier)
@@ -635,7 +634,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 title, modifierCompanion.fillMaxWidth(1.0f), Palette.TitleColor, 0L, null, 0L,
                 TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
             )
-            val rowArrangement = Arrangements.Start
+            val rowArrangement = Arrangement.Start
             val top = Alignments.Top
             val rowPolicy = (@Composable { rowMeasurePolicy(rowArrangement, top) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val rowKeyHash = composer.compoundKeyHash
@@ -755,8 +754,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * between select-all and deselect-all.
      */
     private fun linkContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -777,7 +776,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
             )
             val centerVertically = Alignments.CenterVertically
-            val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+            val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
@@ -840,8 +839,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * section. The buttons at the bottom depend on LinkMode.
      */
     private fun deviceLinkContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) != 18 || !composer.skipping) {
@@ -924,7 +923,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Components.VerticalSpace(scope, 48f, composer, 0)
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val centerVertically = Alignments.CenterVertically
-                val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
@@ -1042,8 +1041,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * nothing selected.
      */
     private fun shareContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScopeImpl
-        val composer = p2 as ComposerImpl
+        val scope = p1 as ColumnScopeInstance
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) == 18 && composer.skipping) {
@@ -1139,8 +1138,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         // inline below.
         return when (kind) {
             0 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18 &&
                     composer.skipping
@@ -1197,8 +1196,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
@@ -1312,8 +1311,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
@@ -1397,8 +1396,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
@@ -1469,8 +1468,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
@@ -1505,8 +1504,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
@@ -1610,8 +1609,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             13 -> deviceLinkContent(p1, p2, p3)
             14 -> shareContent(p1, p2, p3)
             else -> {
-                val scope = p1 as ColumnScopeImpl
-                val composer = p2 as ComposerImpl
+                val scope = p1 as ColumnScopeInstance
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)

@@ -3,11 +3,11 @@ package app.accessory.sync
 import app.backend.BackendRepository
 import app.database.dao.AccessoryDao
 import app.device2.LockComponentBase
-import com.apollographql.apollo.api.Optional.Absent as NullObject
+import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import dagger.Reusable
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
       )
 
       val update = AccessoryUpdate(
-        deviceFirmwareVersion = if (latestFirmware == null) NullObject else Present(latestFirmware),
+        deviceFirmwareVersion = if (latestFirmware == null) Absent else Present(latestFirmware),
         batteryPercentage = status.batteryPercentage,
         alarmState = AlarmState.off,
       )
@@ -78,7 +78,7 @@ import kotlinx.coroutines.withContext
     }
 
     result.onFailure { error ->
-      AppLogger.e(error, "Failed to syncFirmwareAndBatteryToBackend")
+      Timber.e(error, "Failed to syncFirmwareAndBatteryToBackend")
     }
   }
 }

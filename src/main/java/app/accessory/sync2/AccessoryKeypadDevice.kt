@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class AccessoryKeypadDevice(
     accessory: AccessoryEntity,
@@ -149,7 +149,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to syncFromBackend")
+            Timber.e(it, "Failed to syncFromBackend")
         }
         return result
     }
@@ -201,7 +201,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to syncToAccessory")
+            Timber.e(it, "Failed to syncToAccessory")
         }
         return result
     }
@@ -235,7 +235,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to create user pin mapping $it")
+            Timber.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }
@@ -274,7 +274,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.d("Failed to remove pin mapping $throwable")
+            Timber.d("Failed to remove pin mapping $throwable")
         }
         return result
     }
@@ -313,7 +313,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setAcousticSignal")
+            Timber.e(throwable, "Failed to setAcousticSignal")
         }
         return result
     }
@@ -338,7 +338,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setDisplayLightTime")
+            Timber.e(throwable, "Failed to setDisplayLightTime")
         }
         return result
     }
@@ -364,7 +364,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setLanguage $throwable")
+            Timber.e(throwable, "Failed to setLanguage $throwable")
         }
         return result
     }
@@ -401,7 +401,7 @@ class AccessoryKeypadDevice(
                     batteryStatus.sendUserPin(mapping)
                     createdPinMappings.add(mapping)
                 } catch (e: Exception) {
-                    AppLogger.e(e, "Failed to create pin mapping $mapping")
+                    Timber.e(e, "Failed to create pin mapping $mapping")
                 }
             }
         }
@@ -416,13 +416,13 @@ class AccessoryKeypadDevice(
                     batteryStatus.clearUserPin(keypadMapping.deviceId, keypadMapping.userId)
                     deletedPinMappings.add((keypadMapping.deviceId to keypadMapping.userId))
                 } catch (e: Exception) {
-                    AppLogger.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
+                    Timber.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
                 }
             }
         }
 
-        AppLogger.tag(batteryStatus.serial)
-        AppLogger.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
+        Timber.tag(batteryStatus.serial)
+        Timber.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
     }
 
     @JvmName("updatePinMapping")
@@ -455,7 +455,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to create user pin mapping $it")
+            Timber.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }

@@ -13,7 +13,7 @@ import app.di.AccessoryDetailsFactory
 import app.firmware.FirmwareUpdater
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.state2.AccessoryMetadataStore
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -144,7 +144,7 @@ class AccessorySyncer(
         }
         // Every failure path is logged here once before being returned.
         return result.onFailure { e ->
-            AppLogger.e(e, "Failed to syncToBackend")
+            Timber.e(e, "Failed to syncToBackend")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.accessory.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.ScrollState as LazyListState
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ui4.AnimatedTitle
@@ -16,7 +16,7 @@ import ui.theme.LocalInsets as LocalDimensions
 private object AnimatedTitleContent : TextSlot {
 
     @Composable
-    override fun ColumnScope.invoke(title: String, scrollState: LazyListState) {
+    override fun ColumnScope.invoke(title: String, scrollState: ScrollState) {
         AnimatedTitle(
             item = ThresholdScrollState(
                 title = title,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Shows a loading message, checks for updates, then opens the update screen or an alert; each path
@@ -79,7 +79,7 @@ suspend fun firmwareCheckJob(viewModel: AccessoryDetailsViewModel) {
         // alert.
         viewModel.dialogManager.setMessageState(null)
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
-        AppLogger.e(e, "Failed to check firmware")
+        Timber.e(e, "Failed to check firmware")
         viewModel.dialogManager.showAlertResource(
             it = Res.string.firmwareCheckFailure,
             header = null

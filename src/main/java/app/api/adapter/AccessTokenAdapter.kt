@@ -4,11 +4,11 @@ import app.graphql.Token as AccessToken
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object AccessTokenAdapter : Interceptor<AccessToken> {
+object AccessTokenAdapter : Adapter<AccessToken> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessToken {
         var accessToken: String? = null
@@ -20,9 +20,9 @@ object AccessTokenAdapter : Interceptor<AccessToken> {
                 else -> break@loop
             }
         }
-        // A token still null after reading goes to throwMissingField instead of into AccessToken.
+        // A token still null after reading goes to missingField instead of into AccessToken.
         return AccessToken(
-            accessToken = accessToken ?: throwMissingField(reader, "accessToken")
+            accessToken = accessToken ?: missingField(reader, "accessToken")
         )
     }
 

@@ -4,8 +4,8 @@ import app.graphql.AccessUser as AccessUser3
 import app.graphql.DeviceAccessUsers
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Holds the "accessUsers" list. An empty array still gives a non-null list, so only an absent key
  * throws.
  */
-object AccessUsersAdapter : Interceptor<DeviceAccessUsers> {
+object AccessUsersAdapter : Adapter<DeviceAccessUsers> {
     val responseNames: List<String> = listOf("accessUsers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -27,7 +27,7 @@ object AccessUsersAdapter : Interceptor<DeviceAccessUsers> {
             .fromJson(reader, customScalarAdapters))
         }
         return DeviceAccessUsers(
-            accessUsers ?: throwMissingField(reader, "accessUsers"),
+            accessUsers ?: missingField(reader, "accessUsers"),
         )
     }
 

@@ -10,15 +10,15 @@ import app.graphql.AdapterCalls.nullable as notNull
 import app.graphql.AdapterCalls.obj
 import app.graphql.AdapterCalls.stringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import app.api.adapter.DeviceInfoAdapter as AccessUserAdapter
 
 /**
  * Reads __typename and accessUsers, then the device fields from the same object. Both listed
  * fields are required.
  */
-object AccessUsersAdapter3: Interceptor<AccessUsersData> {
+object AccessUsersAdapter3: Adapter<AccessUsersData> {
     /**
      * This is internal rather than private, so it is visible across the module. Its index order
      * must match resolve.
@@ -46,8 +46,8 @@ object AccessUsersAdapter3: Interceptor<AccessUsersData> {
         val device = DeviceAdapter.readDevice(reader, customScalarAdapters)
         // The missing-field checks come after the device read, so an error there surfaces first.
         return AccessUsersData(
-            if (null == __typename) throwMissingField(reader, "__typename") else __typename,
-            if (null == accessUsers) throwMissingField(reader, "accessUsers") else accessUsers,
+            if (null == __typename) missingField(reader, "__typename") else __typename,
+            if (null == accessUsers) missingField(reader, "accessUsers") else accessUsers,
             device,
         )
     }

@@ -7,20 +7,20 @@ import app.graphql.Child
 import app.graphql.GeofenceNode
 import app.graphql.SharingEntry
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import app.graphql.AdapterCalls.list
 import app.graphql.AdapterCalls.nullable
 import app.graphql.AdapterCalls.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes AccountDetails: four list fields plus the device fragment, whose fields sit in
  * the same JSON object rather than under a key of their own.
  */
-object AccountDetailsAdapter : Interceptor<AccountDetails> {
+object AccountDetailsAdapter : Adapter<AccountDetails> {
   /**
    * Order matters, because selectName's index picks the branch below. Inserting a name here shifts
    * every later branch.
@@ -58,11 +58,11 @@ object AccountDetailsAdapter : Interceptor<AccountDetails> {
     val device = DeviceAdapter.readDevice(reader, customScalarAdapters)
     // Every field but device is required, and the first missing one throws.
     return AccountDetails(
-        typename = typename ?: throwMissingField(reader, "__typename"),
-        accessUsers = accessUsers ?: throwMissingField(reader, "accessUsers"),
-        sharings = sharings ?: throwMissingField(reader, "sharings"),
-        geofences = geofences ?: throwMissingField(reader, "geofences"),
-        children = children ?: throwMissingField(reader, "children"),
+        typename = typename ?: missingField(reader, "__typename"),
+        accessUsers = accessUsers ?: missingField(reader, "accessUsers"),
+        sharings = sharings ?: missingField(reader, "sharings"),
+        geofences = geofences ?: missingField(reader, "geofences"),
+        children = children ?: missingField(reader, "children"),
         device = device,
     )
   }

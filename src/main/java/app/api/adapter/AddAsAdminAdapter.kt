@@ -4,16 +4,16 @@ import app.graphql.AddAsAdminData
 import app.graphql.AddAsAdmin
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the "addAsAdmin" object, read through UserAdapter. A missing key ends in
- * throwMissingField.
+ * missingField.
  */
-object AddAsAdminAdapter : Interceptor<AddAsAdminData> {
+object AddAsAdminAdapter : Adapter<AddAsAdminData> {
     val responseNames: List<String> = listOf("addAsAdmin")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsAdminData {
@@ -23,7 +23,7 @@ object AddAsAdminAdapter : Interceptor<AddAsAdminData> {
             addAsAdmin = UserAdapter.obj(true).fromJson(reader, customScalarAdapters)
         }
         return AddAsAdminData(
-            addAsAdmin ?: throwMissingField(reader, "addAsAdmin"),
+            addAsAdmin ?: missingField(reader, "addAsAdmin"),
         )
     }
 

@@ -3,16 +3,16 @@ package app.api.adapter
 import app.graphql.AddAsOwnerData2 as AddAsOwnerData
 import app.graphql.AddAsOwnerData as AddAsOwnerData2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Parses the addAsOwner field through NodeAdapter into AddAsOwnerData.
  */
-object AddAsOwnerAdapter : Interceptor<AddAsOwnerData> {
+object AddAsOwnerAdapter : Adapter<AddAsOwnerData> {
   val responseFields = listOf("addAsOwner")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsOwnerData {
@@ -27,7 +27,7 @@ object AddAsOwnerAdapter : Interceptor<AddAsOwnerData> {
     }
 
     // addAsOwner is required, and its absence throws instead of returning a null result.
-    return AddAsOwnerData(addAsOwner = addAsOwner ?: throwMissingField(reader, "addAsOwner"))
+    return AddAsOwnerData(addAsOwner = addAsOwner ?: missingField(reader, "addAsOwner"))
   }
 
   override fun toJson(

@@ -5,15 +5,15 @@ import app.graphql.AddAsOwnerGeneric
 import app.graphql.AddAsOwnerGenericData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Holds the "addAsOwnerGeneric" result. An absent key aborts the read through throwMissingField.
+ * Holds the "addAsOwnerGeneric" result. An absent key aborts the read through missingField.
  */
-object AddAsOwnerGenericAdapter : Interceptor<AddAsOwnerGenericData> {
+object AddAsOwnerGenericAdapter : Adapter<AddAsOwnerGenericData> {
     val responseNames: List<String> = listOf("addAsOwnerGeneric")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsOwnerGenericData {
@@ -24,7 +24,7 @@ object AddAsOwnerGenericAdapter : Interceptor<AddAsOwnerGenericData> {
             addAsOwnerGeneric = ModelAdapter.obj(true).fromJson(reader, customScalarAdapters)
         }
         return AddAsOwnerGenericData(
-            addAsOwnerGeneric ?: throwMissingField(reader, "addAsOwnerGeneric"),
+            addAsOwnerGeneric ?: missingField(reader, "addAsOwnerGeneric"),
         )
     }
 

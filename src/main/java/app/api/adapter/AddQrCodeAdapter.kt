@@ -3,15 +3,15 @@ package app.api.adapter
 import app.graphql.AddQrCodeData
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the addQrCode boolean result into AddQrCodeData.
  */
-object AddQrCodeAdapter : Interceptor<AddQrCodeData> {
+object AddQrCodeAdapter : Adapter<AddQrCodeData> {
   val responseFields = listOf("addQrCode")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddQrCodeData {
@@ -25,7 +25,7 @@ object AddQrCodeAdapter : Interceptor<AddQrCodeData> {
     }
     // A missing addQrCode throws instead of defaulting to false.
     return AddQrCodeData(
-        addQrCode ?: throwMissingField(reader, "addQrCode"),
+        addQrCode ?: missingField(reader, "addQrCode"),
     )
   }
 

@@ -5,12 +5,12 @@ import app.device.AccountFieldsAdapter
 import app.graphql.UpdateAppUser
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AuthFragmentAdapter : Interceptor<UpdateAppUser> {
+object AuthFragmentAdapter : Adapter<UpdateAppUser> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
@@ -31,7 +31,7 @@ object AuthFragmentAdapter : Interceptor<UpdateAppUser> {
         val accountFields =  AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdateAppUser(
-            typename = typename ?: throwMissingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             accountFields = accountFields
         )
     }

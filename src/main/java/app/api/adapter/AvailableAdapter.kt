@@ -4,11 +4,11 @@ import app.graphql.CheckEmailResult
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
-object AvailableAdapter : Interceptor<CheckEmailResult> {
+object AvailableAdapter : Adapter<CheckEmailResult> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEmailResult {
         var available: Boolean? = null
@@ -21,8 +21,8 @@ object AvailableAdapter : Interceptor<CheckEmailResult> {
             }
         }
         
-            // An absent value reaches throwMissingField; false is a valid, distinct answer.
-            return CheckEmailResult(available = available ?: throwMissingField(reader, "available"))
+            // An absent value reaches missingField; false is a valid, distinct answer.
+            return CheckEmailResult(available = available ?: missingField(reader, "available"))
     }
 
     /**

@@ -3,17 +3,17 @@ package app.api.adapter
 import app.graphql.AvailableSharing
 import app.graphql.AvailableSharingsData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the availableSharings list and parses each element with DeviceSharingAdapter.
  */
-object AvailableSharingsAdapter : Interceptor<AvailableSharingsData> {
+object AvailableSharingsAdapter : Adapter<AvailableSharingsData> {
   val responseFields = listOf("availableSharings")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharingsData {
@@ -33,7 +33,7 @@ object AvailableSharingsAdapter : Interceptor<AvailableSharingsData> {
     }
     // An empty list is kept as it is, and only a missing key throws.
     return AvailableSharingsData(
-        java.util.ArrayList(availableSharings ?: throwMissingField(reader, "availableSharings")),
+        java.util.ArrayList(availableSharings ?: missingField(reader, "availableSharings")),
     )
   }
 

@@ -4,14 +4,14 @@ import app.graphql.CanUserBeAddedData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the required Boolean canUserBeAdded.
  */
-object CanUserBeAddedAdapter: Interceptor<CanUserBeAddedData> {
+object CanUserBeAddedAdapter: Adapter<CanUserBeAddedData> {
     private val RESPONSE_FIELDS = listOf("canUserBeAdded")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CanUserBeAddedData {
@@ -25,7 +25,7 @@ object CanUserBeAddedAdapter: Interceptor<CanUserBeAddedData> {
             }
         }
         // A missing key throws, while false is kept as a valid answer.
-        return CanUserBeAddedData(if (null == canUserBeAdded) throwMissingField(reader, "canUserBeAdded") else canUserBeAdded)
+        return CanUserBeAddedData(if (null == canUserBeAdded) missingField(reader, "canUserBeAdded") else canUserBeAdded)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CanUserBeAddedData) {

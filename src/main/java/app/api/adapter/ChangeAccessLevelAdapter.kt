@@ -2,8 +2,8 @@ package app.api.adapter
 
 import app.graphql.ChangeAccessLevelData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.BooleanAdapter
  *
  * Maps the response to [ChangeAccessLevelData].
  */
-object ChangeAccessLevelAdapter : Interceptor<ChangeAccessLevelData> {
+object ChangeAccessLevelAdapter : Adapter<ChangeAccessLevelData> {
     private val RESPONSE_NAMES = listOf("changeAccessLevel")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeAccessLevelData {
@@ -28,7 +28,7 @@ object ChangeAccessLevelAdapter : Interceptor<ChangeAccessLevelData> {
         }
         // A missing key throws, while false is a valid result and passes through.
         return ChangeAccessLevelData(
-            changeAccessLevel ?: throwMissingField(reader, "changeAccessLevel"),
+            changeAccessLevel ?: missingField(reader, "changeAccessLevel"),
         )
     }
 

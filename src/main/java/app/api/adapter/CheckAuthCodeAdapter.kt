@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object CheckAuthCodeAdapter : Interceptor<CheckAuthCodeData> {
+object CheckAuthCodeAdapter : Adapter<CheckAuthCodeData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAuthCodeData {
         var checkAuthCode: CheckAuthCodeResult? = null
@@ -22,8 +22,8 @@ object CheckAuthCodeAdapter : Interceptor<CheckAuthCodeData> {
             }
         }
         
-            // checkAuthCode is required; its absence goes to throwMissingField.
-            return CheckAuthCodeData(checkAuthCode = checkAuthCode ?: throwMissingField(reader, "checkAuthCode"))
+            // checkAuthCode is required; its absence goes to missingField.
+            return CheckAuthCodeData(checkAuthCode = checkAuthCode ?: missingField(reader, "checkAuthCode"))
     }
 
     /**

@@ -5,11 +5,11 @@ import app.graphql.CheckDeviceSerialNumberResult
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData> {
+object CheckDeviceSerialNumberAdapter : Adapter<CheckDeviceSerialNumberData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckDeviceSerialNumberData {
         var checkDeviceSerialNumber: CheckDeviceSerialNumberResult? = null
@@ -23,7 +23,7 @@ object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData>
         }
         
             // The outer field itself is required even though its "available" may be null.
-            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: throwMissingField(reader, "checkDeviceSerialNumber"))
+            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: missingField(reader, "checkDeviceSerialNumber"))
     }
 
     /**

@@ -5,14 +5,14 @@ import app.graphql.CheckEmailResult
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the required checkEmail object, decoded through AvailableAdapter, in CheckEmailData.
  */
-object CheckEmailAdapter: Interceptor<CheckEmailData> {
+object CheckEmailAdapter: Adapter<CheckEmailData> {
     private val RESPONSE_FIELDS = listOf("checkEmail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEmailData {
@@ -28,7 +28,7 @@ object CheckEmailAdapter: Interceptor<CheckEmailData> {
                 else -> break
             }
         }
-        return CheckEmailData(if (null == checkEmail_) throwMissingField(reader, "checkEmail") else checkEmail_)
+        return CheckEmailData(if (null == checkEmail_) missingField(reader, "checkEmail") else checkEmail_)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckEmailData) {

@@ -5,15 +5,15 @@ import app.graphql.CheckQrCode
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
  * Reads checkQRcode through CheckQrCodeStatusAdapter, so unmatched tariffs arrive here as
  * UNKNOWN__.
  */
-object CheckQrCodeAdapter: Interceptor<CheckQRcodeData> {
+object CheckQrCodeAdapter: Adapter<CheckQRcodeData> {
     private val RESPONSE_FIELDS = listOf("checkQRcode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckQRcodeData {
@@ -28,7 +28,7 @@ object CheckQrCodeAdapter: Interceptor<CheckQRcodeData> {
             }
         }
         // This field is required, so it throws when checkQRcode never appeared.
-        return CheckQRcodeData(if (null == checkQRcode) throwMissingField(reader, "checkQRcode") else checkQRcode)
+        return CheckQRcodeData(if (null == checkQRcode) missingField(reader, "checkQRcode") else checkQRcode)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckQRcodeData) {

@@ -4,15 +4,15 @@ import app.graphql.CheckQrCode
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.Tariff2
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.NullableBooleanAdapter
 
 /**
  * available is optional and may stay null, while tariff is required.
  */
-object CheckQrCodeStatusAdapter: Interceptor<CheckQrCode> {
+object CheckQrCodeStatusAdapter: Adapter<CheckQrCode> {
     private val RESPONSE_FIELDS = listOf(
         "available",
         "tariff",
@@ -37,7 +37,7 @@ object CheckQrCodeStatusAdapter: Interceptor<CheckQrCode> {
         }
         return CheckQrCode(
             available,
-            if (null == tariff) throwMissingField(reader, "tariff") else tariff
+            if (null == tariff) missingField(reader, "tariff") else tariff
         )
     }
 

@@ -4,12 +4,12 @@ import app.graphql.Collection2
 import app.graphql.CollectionListData
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionListAdapter : Interceptor<CollectionListData> {
+object CollectionListAdapter : Adapter<CollectionListData> {
 
     private val RESPONSE_NAMES = listOf("collection")
 
@@ -28,7 +28,7 @@ object CollectionListAdapter : Interceptor<CollectionListData> {
             }
         }
         return CollectionListData(
-            collection = (collection ?: throwMissingField(reader, "collection")).filterNotNull()
+            collection = (collection ?: missingField(reader, "collection")).filterNotNull()
         )
     }
 

@@ -4,9 +4,9 @@ import app.graphql.CreateCollectionEntry
 import app.graphql.CreateCollectionEntryData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import java.util.Collections as LockSettingsUi
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import java.util.Collections
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,8 +16,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [CreateCollectionEntryData] and reads the nested entry
  * through the [DeviceGroupInfo] adapter.
  */
-object CreateCollectionEntryAdapter : Interceptor<CreateCollectionEntryData> {
-    private val RESPONSE_NAMES = LockSettingsUi.singletonList("createCollectionEntry")
+object CreateCollectionEntryAdapter : Adapter<CreateCollectionEntryData> {
+    private val RESPONSE_NAMES = Collections.singletonList("createCollectionEntry")
 
     /**
      * Only `createCollectionEntry` is recognised. selectName gives its index 0, and any other
@@ -32,10 +32,10 @@ object CreateCollectionEntryAdapter : Interceptor<CreateCollectionEntryData> {
                 else -> break
             }
         }
-        // If the key never appeared, the local stays null and throwMissingField reports it instead
+        // If the key never appeared, the local stays null and missingField reports it instead
         // of building a data object with no entry.
         return CreateCollectionEntryData(
-            createCollectionEntry ?: throwMissingField(reader, "createCollectionEntry"),
+            createCollectionEntry ?: missingField(reader, "createCollectionEntry"),
         )
     }
 

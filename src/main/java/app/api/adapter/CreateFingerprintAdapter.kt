@@ -4,8 +4,8 @@ import app.graphql.CreateFingerprintData
 import app.graphql.CreateFingerprint as FingerprintId
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [CreateFingerprintData] and reads the nested id object
  * through [IdOnlyAdapter].
  */
-object CreateFingerprintAdapter : Interceptor<CreateFingerprintData> {
+object CreateFingerprintAdapter : Adapter<CreateFingerprintData> {
   private val RESPONSE_NAMES = listOf("createFingerprint")
 
   /**
@@ -37,7 +37,7 @@ object CreateFingerprintAdapter : Interceptor<CreateFingerprintData> {
     // An absent key throws here. A present object without `id` already throws inside
     // IdOnlyAdapter.
     return CreateFingerprintData(
-      createFingerprint = createFingerprint ?: throwMissingField(reader, "createFingerprint"),
+      createFingerprint = createFingerprint ?: missingField(reader, "createFingerprint"),
     )
   }
 

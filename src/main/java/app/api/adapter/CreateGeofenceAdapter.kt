@@ -5,8 +5,8 @@ import app.graphql.CreateGeofence
 import app.graphql.CreateGeofenceData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [CreateGeofenceData] and reads the nested geofence
  * through [GeofenceTypenameAdapter].
  */
-object CreateGeofenceAdapter : Interceptor<CreateGeofenceData> {
+object CreateGeofenceAdapter : Adapter<CreateGeofenceData> {
     private val RESPONSE_NAMES = listOf("createGeofence")
 
     /**
@@ -31,10 +31,10 @@ object CreateGeofenceAdapter : Interceptor<CreateGeofenceData> {
                 else -> break
             }
         }
-        // A missing key throws through throwMissingField rather than building data without a
+        // A missing key throws through missingField rather than building data without a
         // geofence.
         return CreateGeofenceData(
-            createGeofence ?: throwMissingField(reader, "createGeofence"),
+            createGeofence ?: missingField(reader, "createGeofence"),
         )
     }
 

@@ -4,8 +4,8 @@ import app.graphql.CreateLanlaVelPinMappingData
 import app.graphql.CreateLanlaVelPinMapping as CreateLanlaVelPinMappingInput
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * through IdInputAdapter, so it is typed CreateLanlaVelPinMappingInput even when read from a
  * response.
  */
-object CreateLanlaVelPinMappingAdapter : Interceptor<CreateLanlaVelPinMappingData> {
+object CreateLanlaVelPinMappingAdapter : Adapter<CreateLanlaVelPinMappingData> {
 
   private val RESPONSE_NAMES = listOf("createLanlaVelPinMapping")
 
@@ -26,9 +26,9 @@ object CreateLanlaVelPinMappingAdapter : Interceptor<CreateLanlaVelPinMappingDat
         else -> break
       }
     }
-    // An absent createLanlaVelPinMapping goes to throwMissingField.
+    // An absent createLanlaVelPinMapping goes to missingField.
     return CreateLanlaVelPinMappingData(
-      createLanlaVelPinMapping = createLanlaVelPinMapping ?: throwMissingField(reader, "createLanlaVelPinMapping")
+      createLanlaVelPinMapping = createLanlaVelPinMapping ?: missingField(reader, "createLanlaVelPinMapping")
     )
   }
 

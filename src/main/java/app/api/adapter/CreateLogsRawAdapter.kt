@@ -4,14 +4,14 @@ import app.graphql.CreateLogsRawData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.IntAdapter
 
 /**
  * Wraps the required Int createLogsRaw.
  */
-object CreateLogsRawAdapter: Interceptor<CreateLogsRawData> {
+object CreateLogsRawAdapter: Adapter<CreateLogsRawData> {
     private val RESPONSE_FIELDS = listOf("createLogsRaw")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLogsRawData {
@@ -24,7 +24,7 @@ object CreateLogsRawAdapter: Interceptor<CreateLogsRawData> {
             }
         }
         // A missing key throws, while zero is kept as a valid value.
-        return CreateLogsRawData(if (null == createLogsRaw) throwMissingField(reader, "createLogsRaw") else createLogsRaw)
+        return CreateLogsRawData(if (null == createLogsRaw) missingField(reader, "createLogsRaw") else createLogsRaw)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateLogsRawData) {

@@ -5,8 +5,8 @@ import app.graphql.CurrentUser
 import app.graphql.CurrentUserData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the single "currentUser" key to CurrentUserData. An absent key fails the read instead of
  * producing a partial object.
  */
-object CurrentUserAdapter : Interceptor<CurrentUserData> {
+object CurrentUserAdapter : Adapter<CurrentUserData> {
     val responseNames: List<String> = listOf("currentUser")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserData {
@@ -25,7 +25,7 @@ object CurrentUserAdapter : Interceptor<CurrentUserData> {
             currentUser = ScheduleAdapter.obj(true).fromJson(reader, customScalarAdapters)
         }
         return CurrentUserData(
-            currentUser ?: throwMissingField(reader, "currentUser"),
+            currentUser ?: missingField(reader, "currentUser"),
         )
     }
 

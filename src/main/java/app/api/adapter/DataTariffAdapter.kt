@@ -2,14 +2,14 @@ package app.api.adapter
 
 import app.graphql.AuthPackage
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.Tariff2
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 
-object DataTariffAdapter : Interceptor<AuthPackage> {
+object DataTariffAdapter : Adapter<AuthPackage> {
 
     private val RESPONSE_NAMES = listOf(
         "data",
@@ -33,8 +33,8 @@ object DataTariffAdapter : Interceptor<AuthPackage> {
             }
         }
         return AuthPackage(
-            data = data ?: throwMissingField(reader, "data"),
-            tariff = tariff ?: throwMissingField(reader, "tariff")
+            data = data ?: missingField(reader, "data"),
+            tariff = tariff ?: missingField(reader, "tariff")
         )
     }
 

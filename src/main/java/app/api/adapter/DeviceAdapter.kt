@@ -4,8 +4,8 @@ import app.graphql.Device2
 import app.graphql.Position
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for a single device: `id`, `serial` and its list of positions, with each position read
  * through PositionAdapter.
  */
-object DeviceAdapter : Interceptor<Device2> {
+object DeviceAdapter : Adapter<Device2> {
   /**
    * Array order sets the when indices in resolve: id is 0, serial 1 and positions 2.
    */
@@ -41,9 +41,9 @@ object DeviceAdapter : Interceptor<Device2> {
     // All three fields are required. An empty positions list is accepted; only an absent key
     // throws.
     return Device2(
-      id ?: throwMissingField(reader, "id"),
-      serial ?: throwMissingField(reader, "serial"),
-      ArrayList(positions ?: throwMissingField(reader, "positions")),
+      id ?: missingField(reader, "id"),
+      serial ?: missingField(reader, "serial"),
+      ArrayList(positions ?: missingField(reader, "positions")),
     )
   }
 

@@ -3,8 +3,8 @@ package app.api.adapter
 import app.graphql.DeviceLocation
 import app.graphql.DeviceLocationData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Wraps the device field. The device object is required, but LocationAdapter treats both its
  * coordinates as optional.
  */
-object DeviceAdapter2 : Interceptor<DeviceLocationData> {
+object DeviceAdapter2 : Adapter<DeviceLocationData> {
 
   private val RESPONSE_NAMES = listOf("device")
 
@@ -25,9 +25,9 @@ object DeviceAdapter2 : Interceptor<DeviceLocationData> {
         else -> break
       }
     }
-    // An absent device goes to throwMissingField.
+    // An absent device goes to missingField.
     return DeviceLocationData(
-      device = device ?: throwMissingField(reader, "device")
+      device = device ?: missingField(reader, "device")
     )
   }
 

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the required device object through GeofencesAdapter into DeviceData5.
  */
-object DeviceAdapter5: Interceptor<DeviceData5> {
+object DeviceAdapter5: Adapter<DeviceData5> {
     private val RESPONSE_FIELDS = listOf("device")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData5 {
@@ -27,7 +27,7 @@ object DeviceAdapter5: Interceptor<DeviceData5> {
             }
         }
         // A device key that never appears throws here.
-        return DeviceData5(if (null == device) throwMissingField(reader, "device") else device)
+        return DeviceData5(if (null == device) missingField(reader, "device") else device)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData5) {

@@ -3,16 +3,16 @@ package app.api.adapter
 import app.graphql.DeviceData
 import app.graphql.UserAccessData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.graphql.AdapterCalls.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the device field into DeviceData via AccessUsersAdapter2.
  */
-object DeviceFieldAdapter : Interceptor<DeviceData> {
+object DeviceFieldAdapter : Adapter<DeviceData> {
   val responseFields = listOf("device")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData {
@@ -27,7 +27,7 @@ object DeviceFieldAdapter : Interceptor<DeviceData> {
       }
     }
     // device is required, and its absence throws.
-    return DeviceData(device = device ?: throwMissingField(reader, "device"))
+    return DeviceData(device = device ?: missingField(reader, "device"))
   }
 
   override fun toJson(

@@ -5,12 +5,12 @@ import app.device.ReportAdapter
 import app.graphql.CreateReport
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceFragmentAdapter : Interceptor<CreateReport> {
+object DeviceFragmentAdapter : Adapter<CreateReport> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
@@ -30,7 +30,7 @@ object DeviceFragmentAdapter : Interceptor<CreateReport> {
         reader.rewind()
         val report = ReportAdapter.fromJson(reader, customScalarAdapters)
         return CreateReport(
-            __typename = typename ?: throwMissingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             report = report
         )
     }

@@ -2,17 +2,17 @@ package app.api.adapter
 
 import app.graphql.AccessUser4
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an object with id and deviceUserId to AccessUser4.
  */
-object DeviceIdentityAdapter : Interceptor<AccessUser4> {
+object DeviceIdentityAdapter : Adapter<AccessUser4> {
   val responseFields = listOf("id", "deviceUserId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessUser4 {
@@ -30,7 +30,7 @@ object DeviceIdentityAdapter : Interceptor<AccessUser4> {
     }
     // Only id is checked. deviceUserId stays null if its key is absent or null.
     return AccessUser4(
-        id = id ?: throwMissingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         deviceUserId = deviceUserId,
     )
   }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object DeviceInfoAdapter : Interceptor<AccessUser> {
+object DeviceInfoAdapter : Adapter<AccessUser> {
 
     /**
      * Builds AccessUser from "__typename" plus the same object, read again by
@@ -30,7 +30,7 @@ object DeviceInfoAdapter : Interceptor<AccessUser> {
         // The __typename null check runs after readAccessUser, so a missing typename fails only
         // once the whole object has been read.
         return AccessUser(
-            __typename = __typename ?: throwMissingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             accessUserBackend = accessUserBackend
         )
     }

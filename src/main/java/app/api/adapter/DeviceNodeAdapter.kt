@@ -5,12 +5,12 @@ import app.device.DeviceAdapter4
 import app.graphql.Child
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceNodeAdapter : Interceptor<Child> {
+object DeviceNodeAdapter : Adapter<Child> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -30,7 +30,7 @@ object DeviceNodeAdapter : Interceptor<Child> {
         // DeviceAdapter4.read completes.
         val connectedDeviceFields = DeviceAdapter4.read(reader, customScalarAdapters)
         return Child(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             connectedDeviceFields,
         )
     }

@@ -4,16 +4,16 @@ import app.graphql.DeviceQueryData
 import app.graphql.DeviceQueryDevice
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
- * throwMissingField.
+ * missingField.
  */
-object DeviceAdapter4 : Interceptor<DeviceQueryData> {
+object DeviceAdapter4 : Adapter<DeviceQueryData> {
     val responseNames: List<String> = listOf("device")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,7 +24,7 @@ object DeviceAdapter4 : Interceptor<DeviceQueryData> {
             device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
         }
         return DeviceQueryData(
-            device ?: throwMissingField(reader, "device"),
+            device ?: missingField(reader, "device"),
         )
     }
 

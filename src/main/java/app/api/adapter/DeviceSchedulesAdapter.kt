@@ -4,8 +4,8 @@ import app.graphql.ScheduleEntry
 import app.graphql.Sharing
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for an object with an `id` and its list of `schedules`; each
  * schedule is read through [FragmentTypenameAdapter].
  */
-object DeviceSchedulesAdapter : Interceptor<Any> {
+object DeviceSchedulesAdapter : Adapter<Any> {
   /**
    * Positions here fix the when indices in resolve: 0 is `id` and 1 is `schedules`. Reordering the
    * array means reordering the branches too.
@@ -40,8 +40,8 @@ object DeviceSchedulesAdapter : Interceptor<Any> {
     }
     // Both fields are required. An empty schedules list is accepted; only an absent key throws.
     return Sharing(
-      id = id ?: throwMissingField(reader, "id"),
-      schedules = schedules ?: throwMissingField(reader, "schedules"),
+      id = id ?: missingField(reader, "id"),
+      schedules = schedules ?: missingField(reader, "schedules"),
     )
   }
 

@@ -3,17 +3,17 @@ package app.api.adapter
 import app.device.AvailableSharingBackendAdapter
 import app.graphql.AvailableSharing
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Builds AvailableSharing from __typename plus the available-sharing backend fragment, both held
  * in one JSON object.
  */
-object DeviceSharingAdapter : Interceptor<AvailableSharing> {
+object DeviceSharingAdapter : Adapter<AvailableSharing> {
   val responseFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharing {
@@ -31,7 +31,7 @@ object DeviceSharingAdapter : Interceptor<AvailableSharing> {
     val availableSharingBackend =
         AvailableSharingBackendAdapter.fromJson(reader, customScalarAdapters)
     return AvailableSharing(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         availableSharingBackend = availableSharingBackend,
     )
   }

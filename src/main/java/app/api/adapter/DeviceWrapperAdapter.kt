@@ -4,15 +4,15 @@ import app.graphql.DeviceAccessUsers
 import app.graphql.DeviceData7
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the "device" object with its access users. An absent "device" aborts the read.
  */
-object DeviceWrapperAdapter : Interceptor<DeviceData7> {
+object DeviceWrapperAdapter : Adapter<DeviceData7> {
     val responseNames: List<String> = listOf("device")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData7 {
@@ -22,7 +22,7 @@ object DeviceWrapperAdapter : Interceptor<DeviceData7> {
             device = AccessUsersAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         return DeviceData7(
-            device ?: throwMissingField(reader, "device"),
+            device ?: missingField(reader, "device"),
         )
     }
 

@@ -4,8 +4,8 @@ import app.graphql.Device2
 import app.graphql.DevicesData
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [DevicesData]; each device is read through
  * [DeviceAdapter] and may be null.
  */
-object DevicesAdapter : Interceptor<DevicesData> {
+object DevicesAdapter : Adapter<DevicesData> {
     private val RESPONSE_NAMES = listOf("devices")
 
     /**
@@ -33,7 +33,7 @@ object DevicesAdapter : Interceptor<DevicesData> {
             }
         }
         // Only an absent `devices` key throws. An empty list yields DevicesData with no devices.
-        return DevicesData(ArrayList(devices ?: throwMissingField(reader, "devices")))
+        return DevicesData(ArrayList(devices ?: missingField(reader, "devices")))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicesData) {

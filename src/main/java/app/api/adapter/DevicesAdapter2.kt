@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object DevicesAdapter2 : Interceptor<LocksResponse> {
+object DevicesAdapter2 : Adapter<LocksResponse> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocksResponse {
         var devices: List<AccessUser?>? = null
@@ -22,8 +22,8 @@ object DevicesAdapter2 : Interceptor<LocksResponse> {
             }
         }
         
-            // Only a missing "devices" field reaches throwMissingField.
-            return LocksResponse(devices = devices ?: throwMissingField(reader, "devices"))
+            // Only a missing "devices" field reaches missingField.
+            return LocksResponse(devices = devices ?: missingField(reader, "devices"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocksResponse) {

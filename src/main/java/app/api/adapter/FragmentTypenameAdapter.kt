@@ -4,8 +4,8 @@ import app.device.ScheduleFieldsAdapter
 import app.graphql.ScheduleEntry
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Polymorphic adapter that resolves `__typename` and dispatches to
  * [ScheduleFieldsAdapter] for the remaining schedule fields.
  */
-object FragmentTypenameAdapter : Interceptor<ScheduleEntry> {
+object FragmentTypenameAdapter : Adapter<ScheduleEntry> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   /**
@@ -37,7 +37,7 @@ object FragmentTypenameAdapter : Interceptor<ScheduleEntry> {
     val scheduleFields = ScheduleFieldsAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even when the schedule fields were read.
     return ScheduleEntry(
-      __typename = typename ?: throwMissingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       scheduleFields = scheduleFields,
     )
   }

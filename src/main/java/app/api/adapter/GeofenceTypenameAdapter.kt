@@ -5,8 +5,8 @@ import app.device.GeofenceAdapter
 import app.graphql.CreateGeofence
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the `__typename` discriminator and dispatches to [GeofenceAdapter]
  * for the remaining geofence fields.
  */
-object GeofenceTypenameAdapter : Interceptor<CreateGeofence> {
+object GeofenceTypenameAdapter : Adapter<CreateGeofence> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   /**
@@ -39,7 +39,7 @@ object GeofenceTypenameAdapter : Interceptor<CreateGeofence> {
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even if the geofence fields were read.
     return CreateGeofence(
-      typename = typename ?: throwMissingField(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       geofenceFields = geofenceFields,
     )
   }

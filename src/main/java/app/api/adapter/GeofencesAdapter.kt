@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the required geofences list, passing each element through TypenameWrapperAdapter.
  */
-object GeofencesAdapter: Interceptor<GeofencesData> {
+object GeofencesAdapter: Adapter<GeofencesData> {
     private val RESPONSE_FIELDS = listOf("geofences")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofencesData {
@@ -30,7 +30,7 @@ object GeofencesAdapter: Interceptor<GeofencesData> {
             }
         }
         // An empty list is kept as is. Only a missing key throws.
-        return GeofencesData(if (null == geofences) throwMissingField(reader, "geofences") else geofences)
+        return GeofencesData(if (null == geofences) missingField(reader, "geofences") else geofences)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofencesData) {

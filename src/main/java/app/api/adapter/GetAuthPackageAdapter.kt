@@ -3,8 +3,8 @@ package app.api.adapter
 import app.graphql.AuthPackage
 import app.graphql.AuthPackageData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Maps the getAuthPackage response root to AuthPackageData. The nested object goes through
  * DataTariffAdapter in both directions.
  */
-object GetAuthPackageAdapter : Interceptor<AuthPackageData> {
+object GetAuthPackageAdapter : Adapter<AuthPackageData> {
 
     private val RESPONSE_NAMES = listOf("getAuthPackage")
 
@@ -27,9 +27,9 @@ object GetAuthPackageAdapter : Interceptor<AuthPackageData> {
                 else -> break
             }
         }
-        // An absent getAuthPackage is handed to throwMissingField.
+        // An absent getAuthPackage is handed to missingField.
         return AuthPackageData(
-            getAuthPackage = getAuthPackage ?: throwMissingField(reader, "getAuthPackage")
+            getAuthPackage = getAuthPackage ?: missingField(reader, "getAuthPackage")
         )
     }
 

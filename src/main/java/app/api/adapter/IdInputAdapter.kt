@@ -3,8 +3,8 @@ package app.api.adapter
 import app.graphql.CreateLanlaVelPinMapping as CreateLanlaVelPinMappingInput
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes a single required string id. It is the nested object under
  * createLanlaVelPinMapping.
  */
-object IdInputAdapter : Interceptor<CreateLanlaVelPinMappingInput> {
+object IdInputAdapter : Adapter<CreateLanlaVelPinMappingInput> {
 
   private val RESPONSE_NAMES = listOf("id")
 
@@ -24,9 +24,9 @@ object IdInputAdapter : Interceptor<CreateLanlaVelPinMappingInput> {
         else -> break
       }
     }
-    // A response without id is handed to throwMissingField.
+    // A response without id is handed to missingField.
     return CreateLanlaVelPinMappingInput(
-      id = id ?: throwMissingField(reader, "id")
+      id = id ?: missingField(reader, "id")
     )
   }
 

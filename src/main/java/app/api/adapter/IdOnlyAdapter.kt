@@ -2,15 +2,15 @@ package app.api.adapter
 
 import app.graphql.CreateFingerprint as FingerprintId
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 
 // ---- FingerprintId data object (used by createFingerprint) ----------------
 
-object IdOnlyAdapter : Interceptor<FingerprintId> {
+object IdOnlyAdapter : Adapter<FingerprintId> {
     /**
      * Reads FingerprintId objects, and only the `id` key is recognised.
      */
@@ -25,7 +25,7 @@ object IdOnlyAdapter : Interceptor<FingerprintId> {
             }
         }
         // A missing `id` throws, since the object carries no other field.
-        return FingerprintId(id = id ?: throwMissingField(reader, "id"))
+        return FingerprintId(id = id ?: missingField(reader, "id"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FingerprintId) {

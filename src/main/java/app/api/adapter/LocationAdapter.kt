@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.DeviceLocation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 
-object LocationAdapter : Interceptor<DeviceLocation> {
+object LocationAdapter : Adapter<DeviceLocation> {
 
     private val RESPONSE_NAMES = listOf(
         "latitude",

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads "__typename", then rewinds and hands the same object to LogFieldsAdapter.
  */
-object LogItemAdapter : Interceptor<Log2> {
+object LogItemAdapter : Adapter<Log2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Log2 {
         var __typename: String? = null
@@ -28,7 +28,7 @@ object LogItemAdapter : Interceptor<Log2> {
         // __typename is checked only after LogFieldsAdapter has read, so a missing one throws
         // after the fragment parse.
         return Log2(
-            typename = __typename ?: throwMissingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             logFields = logFields
         )
     }

@@ -4,16 +4,16 @@ import com.apollographql.apollo.api.obj
 import app.graphql.Login
 import app.graphql.LoginData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Wraps the login mutation result in LoginData. AuthTokensAdapter handles the nested object.
  */
-object LoginAdapter : Interceptor<LoginData> {
+object LoginAdapter : Adapter<LoginData> {
   val responseFields = listOf("login")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginData {
@@ -26,7 +26,7 @@ object LoginAdapter : Interceptor<LoginData> {
       }
     }
     // Without login the call throws rather than returning an empty LoginData.
-    return LoginData(login = login ?: throwMissingField(reader, "login"))
+    return LoginData(login = login ?: missingField(reader, "login"))
   }
 
   override fun toJson(

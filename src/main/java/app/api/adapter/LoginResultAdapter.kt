@@ -7,7 +7,7 @@ import app.graphql.TwoFactorLogin
 import app.graphql.User
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the four fields of the result and dispatches to [UserTypenameAdapter]
  * for the nested `User` data object.
  */
-object LoginResultAdapter : Interceptor<TwoFactorLogin> {
+object LoginResultAdapter : Adapter<TwoFactorLogin> {
     /**
      * Index order here drives the when branches in resolve: accessToken is 0, refreshToken 1,
      * validationCode 2 and user 3.

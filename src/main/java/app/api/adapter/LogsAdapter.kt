@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object LogsAdapter : Interceptor<DeviceRef> {
+object LogsAdapter : Adapter<DeviceRef> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceRef {
         var logs: ArrayList<Log2?>? = null
@@ -22,8 +22,8 @@ object LogsAdapter : Interceptor<DeviceRef> {
             }
         }
         
-            // Only a missing "logs" field, not an empty array, reaches throwMissingField.
-            return DeviceRef(logs = logs ?: throwMissingField(reader, "logs"))
+            // Only a missing "logs" field, not an empty array, reaches missingField.
+            return DeviceRef(logs = logs ?: missingField(reader, "logs"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceRef) {

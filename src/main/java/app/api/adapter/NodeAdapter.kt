@@ -5,15 +5,15 @@ import app.device.DeviceAdapter
 import app.graphql.AddAsOwnerData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, rewinds, then DeviceAdapter reads the device fields from the same object.
  */
-object NodeAdapter : Interceptor<AddAsOwnerData> {
+object NodeAdapter : Adapter<AddAsOwnerData> {
     val responseNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -29,7 +29,7 @@ object NodeAdapter : Interceptor<AddAsOwnerData> {
         // finishes.
         val deviceFields = DeviceAdapter.readDevice(reader, customScalarAdapters)
         return AddAsOwnerData(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             deviceFields,
         )
     }

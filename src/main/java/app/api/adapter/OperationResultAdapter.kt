@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter as booleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter as nullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Builds ResetPassword from success, which is required, and message, which is optional.
  */
-object OperationResultAdapter: Interceptor<ResetPassword> {
+object OperationResultAdapter: Adapter<ResetPassword> {
     private val RESPONSE_FIELDS = listOf(
         "success",
         "message",
@@ -31,7 +31,7 @@ object OperationResultAdapter: Interceptor<ResetPassword> {
         }
         return ResetPassword(
             message = message,
-            success = if (null == success) throwMissingField(reader, "success") else success,
+            success = if (null == success) missingField(reader, "success") else success,
         )
     }
 

@@ -4,12 +4,12 @@ import app.device.AccessUserAdapter
 import app.graphql.AccessUser as AccessUser3
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OwnerAdapter : Interceptor<AccessUser3> {
+object OwnerAdapter : Adapter<AccessUser3> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -29,7 +29,7 @@ object OwnerAdapter : Interceptor<AccessUser3> {
         // access-user fields read first, then fails.
         val accessUserFields = AccessUserAdapter.readAccessUser(reader, customScalarAdapters)
         return AccessUser3(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             accessUserFields,
         )
     }

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.IntAdapter as intAdapter
 import com.apollographql.apollo.api.StringAdapter as stringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.graphql.UpdatePinMapping
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Maps the four-field object to UpdatePinMapping and back. All four fields are required.
  */
-object PairDeviceAdapter : Interceptor<UpdatePinMapping> {
+object PairDeviceAdapter : Adapter<UpdatePinMapping> {
     /**
      * This order fixes the indices selectName returns, so it must match the when branches in
      * resolve.
@@ -40,12 +40,12 @@ object PairDeviceAdapter : Interceptor<UpdatePinMapping> {
                 else -> break
             }
         }
-        // throwMissingField must not return, because the smart casts to non-null below depend on
+        // missingField must not return, because the smart casts to non-null below depend on
         // it.
-        if (null == id) throwMissingField(reader, "id")
-        if (null == pin) throwMissingField(reader, "pin")
-        if (null == deviceLockId) throwMissingField(reader, "deviceLockId")
-        if (null == deviceUserId) throwMissingField(reader, "deviceUserId")
+        if (null == id) missingField(reader, "id")
+        if (null == pin) missingField(reader, "pin")
+        if (null == deviceLockId) missingField(reader, "deviceLockId")
+        if (null == deviceUserId) missingField(reader, "deviceUserId")
         // The constructor takes the lock and user ids first, unlike the JSON field order.
         return UpdatePinMapping(
             deviceLockId = deviceLockId,

@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.PictureUrl
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object PictureUrlAdapter : Interceptor<PictureUrl>{
+object PictureUrlAdapter : Adapter<PictureUrl>{
 
     private val RESPONSE_NAMES = listOf("pictureUrl")
 

@@ -3,9 +3,9 @@ package app.api.adapter
 import app.graphql.Position
 import app.graphql.AdapterCalls as Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import app.input.InstantAdapter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import java.time.Instant
 /**
  * Adapter for one position: id, coordinates, an optional satellite count and a timestamp.
  */
-object PositionAdapter : Interceptor<Position> {
+object PositionAdapter : Adapter<Position> {
   /**
    * The JSON key for longitude is `long`, stored in the `lon` property. Array order sets the when
    * indices 0 to 4.
@@ -50,12 +50,12 @@ object PositionAdapter : Interceptor<Position> {
     // lat = 1.5, lon = 2.0 and satellites = null, while a missing id, lat, long or timestamp
     // throws.
     return Position(
-      id = id ?: throwMissingField(reader, "id"),
+      id = id ?: missingField(reader, "id"),
       lat = lat
-        ?: throwMissingField(reader, "lat"),
-      long = lon ?: throwMissingField(reader, "long"),
+        ?: missingField(reader, "lat"),
+      long = lon ?: missingField(reader, "long"),
       satellites = satellites,
-      timestamp = timestamp ?: throwMissingField(reader, "timestamp"),
+      timestamp = timestamp ?: missingField(reader, "timestamp"),
     )
   }
 

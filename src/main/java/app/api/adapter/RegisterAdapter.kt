@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object RegisterAdapter : Interceptor<RegisterData> {
+object RegisterAdapter : Adapter<RegisterData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterData {
         var register: Register? = null
@@ -23,8 +23,8 @@ object RegisterAdapter : Interceptor<RegisterData> {
             }
         }
         
-            // A response without "register" reaches throwMissingField.
-            return RegisterData(register = register ?: throwMissingField(reader, "register"))
+            // A response without "register" reaches missingField.
+            return RegisterData(register = register ?: missingField(reader, "register"))
     }
 
     /**

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object RegisterPayloadAdapter : Interceptor<Register> {
+object RegisterPayloadAdapter : Adapter<Register> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Register {
         var __typename: String? = null
@@ -28,7 +28,7 @@ object RegisterPayloadAdapter : Interceptor<Register> {
         // A missing "__typename" throws only after AccountFieldsAdapter has already parsed the
         // object.
         return Register(
-            typename = __typename ?: throwMissingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             accountFields = accountFields
         )
     }

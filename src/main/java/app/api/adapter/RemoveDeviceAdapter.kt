@@ -4,11 +4,11 @@ import app.graphql.RemoveDeviceData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
-object RemoveDeviceAdapter : Interceptor<RemoveDeviceData> {
+object RemoveDeviceAdapter : Adapter<RemoveDeviceData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveDeviceData {
         var removeDevice: Boolean? = null
@@ -20,8 +20,8 @@ object RemoveDeviceAdapter : Interceptor<RemoveDeviceData> {
             }
         }
         
-            // An absent field goes to throwMissingField rather than defaulting to false.
-            return RemoveDeviceData(removeDevice = removeDevice ?: throwMissingField(reader, "removeDevice"))
+            // An absent field goes to missingField rather than defaulting to false.
+            return RemoveDeviceData(removeDevice = removeDevice ?: missingField(reader, "removeDevice"))
     }
 
     /**

@@ -4,11 +4,11 @@ import app.graphql.RemoveUserData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
-object RemoveUserAdapter : Interceptor<RemoveUserData> {
+object RemoveUserAdapter : Adapter<RemoveUserData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveUserData {
         var removeUser: Boolean? = null
@@ -20,8 +20,8 @@ object RemoveUserAdapter : Interceptor<RemoveUserData> {
             }
         }
         
-            // A false result is kept as is; only an absent field reaches throwMissingField.
-            return RemoveUserData(removeUser = removeUser ?: throwMissingField(reader, "removeUser"))
+            // A false result is kept as is; only an absent field reaches missingField.
+            return RemoveUserData(removeUser = removeUser ?: missingField(reader, "removeUser"))
     }
 
     /**

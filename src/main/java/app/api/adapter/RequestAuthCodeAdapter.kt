@@ -4,14 +4,14 @@ import app.graphql.RequestAuthCodeData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the single required Boolean requestAuthCode in RequestAuthCodeData.
  */
-object RequestAuthCodeAdapter: Interceptor<RequestAuthCodeData> {
+object RequestAuthCodeAdapter: Adapter<RequestAuthCodeData> {
     private val RESPONSE_FIELDS = listOf("requestAuthCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestAuthCodeData {
@@ -26,7 +26,7 @@ object RequestAuthCodeAdapter: Interceptor<RequestAuthCodeData> {
         }
         // An absent field throws. false is a valid value and passes through.
         return RequestAuthCodeData(
-            if (null == requestAuthCode) throwMissingField(reader, "requestAuthCode") else requestAuthCode
+            if (null == requestAuthCode) missingField(reader, "requestAuthCode") else requestAuthCode
         )
     }
 

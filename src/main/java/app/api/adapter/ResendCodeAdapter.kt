@@ -4,14 +4,14 @@ import app.graphql.ResendCodeData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the required Boolean resendCode.
  */
-object ResendCodeAdapter : Interceptor<ResendCodeData> {
+object ResendCodeAdapter : Adapter<ResendCodeData> {
     private val RESPONSE_FIELDS = listOf("resendCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendCodeData {
@@ -25,7 +25,7 @@ object ResendCodeAdapter : Interceptor<ResendCodeData> {
         }
         // Throws when resendCode never appeared, while false passes through.
         return ResendCodeData(
-            if (null == resendCode) throwMissingField(reader, "resendCode") else resendCode
+            if (null == resendCode) missingField(reader, "resendCode") else resendCode
         )
     }
 

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads resetPassword through OperationResultAdapter, which builds the ResetPassword returned
  * here.
  */
-object ResetPasswordAdapter: Interceptor<ResetPasswordData> {
+object ResetPasswordAdapter: Adapter<ResetPasswordData> {
     private val RESPONSE_FIELDS = listOf("resetPassword")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordData {
@@ -29,7 +29,7 @@ object ResetPasswordAdapter: Interceptor<ResetPasswordData> {
         }
         // This field is required, so its absence throws rather than returning data with a null
         // result.
-        return ResetPasswordData(if (null == resetPassword_) throwMissingField(reader, "resetPassword") else resetPassword_)
+        return ResetPasswordData(if (null == resetPassword_) missingField(reader, "resetPassword") else resetPassword_)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordData) {

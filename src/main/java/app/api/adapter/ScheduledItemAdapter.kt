@@ -4,12 +4,12 @@ import app.device.ScheduleDataAdapter
 import app.graphql.AccessUser2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ScheduledItemAdapter : Interceptor<AccessUser2> {
+object ScheduledItemAdapter : Adapter<AccessUser2> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -29,7 +29,7 @@ object ScheduledItemAdapter : Interceptor<AccessUser2> {
         // after the fragment fields are fully read.
         val accessUserDetailsFields = ScheduleDataAdapter.readScheduleData(reader, customScalarAdapters)
         return AccessUser2(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             accessUserDetailsFields,
         )
     }

@@ -5,11 +5,11 @@ import app.input.Tariff2
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.NullableBooleanAdapter
 
-object TariffAvailabilityAdapter : Interceptor<CheckDeviceSerialNumberResult> {
+object TariffAvailabilityAdapter : Adapter<CheckDeviceSerialNumberResult> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckDeviceSerialNumberResult {
         var available: Boolean? = null
@@ -30,7 +30,7 @@ object TariffAvailabilityAdapter : Interceptor<CheckDeviceSerialNumberResult> {
         
             return CheckDeviceSerialNumberResult(
             available = available,
-            tariff = tariff ?: throwMissingField(reader, "tariff")
+            tariff = tariff ?: missingField(reader, "tariff")
             )
     }
 

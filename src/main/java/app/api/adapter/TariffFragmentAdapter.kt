@@ -5,8 +5,8 @@ import app.graphql.Collection2
 import app.device.CollectionEntryAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses one collection element: a __typename, then entry fields handled by
  * CollectionEntryAdapter.
  */
-object TariffFragmentAdapter : Interceptor<Collection2> {
+object TariffFragmentAdapter : Adapter<Collection2> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
@@ -30,7 +30,7 @@ object TariffFragmentAdapter : Interceptor<Collection2> {
         reader.rewind()
         val collectionEntryBackend = CollectionEntryAdapter.fromJson(reader, customScalarAdapters)
         return Collection2(
-            typename = typename ?: throwMissingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             collectionEntryBackend = collectionEntryBackend
         )
     }

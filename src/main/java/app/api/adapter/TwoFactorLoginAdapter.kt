@@ -5,8 +5,8 @@ import app.graphql.TwoFactorLogin
 import app.graphql.TwoFactorLoginData
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [TwoFactorLoginData] and reads the nested login result
  * through [LoginResultAdapter].
  */
-object TwoFactorLoginAdapter : Interceptor<TwoFactorLoginData> {
+object TwoFactorLoginAdapter : Adapter<TwoFactorLoginData> {
     private val RESPONSE_NAMES = listOf("twoFactorLogin")
 
     /**
@@ -31,9 +31,9 @@ object TwoFactorLoginAdapter : Interceptor<TwoFactorLoginData> {
                 else -> break
             }
         }
-        // An absent key throws through throwMissingField rather than yielding a null login.
+        // An absent key throws through missingField rather than yielding a null login.
         return TwoFactorLoginData(
-            twoFactorLogin ?: throwMissingField(reader, "twoFactorLogin"),
+            twoFactorLogin ?: missingField(reader, "twoFactorLogin"),
         )
     }
 

@@ -3,17 +3,17 @@ package app.api.adapter
 import app.device.SharingFieldsAdapter
 import app.graphql.SharingEntry
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Builds a SharingEntry from __typename plus sharing fragment fields, both taken from the same
  * JSON object.
  */
-object TypenameDeviceFragmentAdapter : Interceptor<SharingEntry> {
+object TypenameDeviceFragmentAdapter : Adapter<SharingEntry> {
   val responseFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharingEntry {
@@ -31,7 +31,7 @@ object TypenameDeviceFragmentAdapter : Interceptor<SharingEntry> {
     // would sit past the fields consumed above.
     val sharingFields = SharingFieldsAdapter.read(reader, customScalarAdapters)
     return SharingEntry(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         sharingFields = sharingFields,
     )
   }

@@ -3,17 +3,17 @@ package app.api.adapter
 import app.device.GeofenceAdapter
 import app.graphql.GeofenceNode
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Builds GeofenceNode from __typename plus geofence fragment fields read from the same JSON
  * object.
  */
-object TypenameFragmentAdapter : Interceptor<GeofenceNode> {
+object TypenameFragmentAdapter : Adapter<GeofenceNode> {
   val responseFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofenceNode {
@@ -31,7 +31,7 @@ object TypenameFragmentAdapter : Interceptor<GeofenceNode> {
     // including keys the loop already consumed.
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     return GeofenceNode(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         geofenceFields = geofenceFields,
     )
   }

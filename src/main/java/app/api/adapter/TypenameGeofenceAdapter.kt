@@ -3,16 +3,16 @@ package app.api.adapter
 import app.device.DeviceAdapter4
 import app.graphql.Child2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Builds Child2 from __typename and the connected-device fragment, both read from one JSON object.
  */
-object TypenameGeofenceAdapter : Interceptor<Child2> {
+object TypenameGeofenceAdapter : Adapter<Child2> {
   val responseFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Child2 {
@@ -29,7 +29,7 @@ object TypenameGeofenceAdapter : Interceptor<Child2> {
     // __typename check below.
     val connectedDevice = DeviceAdapter4.read(reader, customScalarAdapters)
     return Child2(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         connectedDevice = connectedDevice,
     )
   }

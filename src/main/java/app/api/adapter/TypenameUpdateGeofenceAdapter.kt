@@ -3,17 +3,17 @@ package app.api.adapter
 import app.device.GeofenceAdapter
 import app.graphql.UpdateGeofence as UpdateGeofenceFields
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Same shape as TypenameFragmentAdapter, but this one produces UpdateGeofenceFields for the
  * updateGeofence result.
  */
-object TypenameUpdateGeofenceAdapter : Interceptor<UpdateGeofenceFields> {
+object TypenameUpdateGeofenceAdapter : Adapter<UpdateGeofenceFields> {
   val responseFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGeofenceFields {
@@ -32,7 +32,7 @@ object TypenameUpdateGeofenceAdapter : Interceptor<UpdateGeofenceFields> {
     // The __typename check runs only after the fragment is parsed, so a fragment parse error
     // surfaces first.
     return UpdateGeofenceFields(
-        __typename = typename ?: throwMissingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         geofenceFields = geofenceFields,
     )
   }

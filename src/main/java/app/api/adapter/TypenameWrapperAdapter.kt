@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter as stringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename, then the geofence fields from the same object, into GeofenceItem.
  */
-object TypenameWrapperAdapter: Interceptor<GeofenceItem> {
+object TypenameWrapperAdapter: Adapter<GeofenceItem> {
     private val RESPONSE_FIELDS = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofenceItem {
@@ -29,7 +29,7 @@ object TypenameWrapperAdapter: Interceptor<GeofenceItem> {
         val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
         // __typename is checked only after the geofence read, so an error there comes first.
         return GeofenceItem(
-            if (null == __typename) throwMissingField(reader, "__typename") else __typename,
+            if (null == __typename) missingField(reader, "__typename") else __typename,
             geofenceFields
         )
     }

@@ -5,8 +5,8 @@ import app.graphql.UpdateAppUser
 import app.graphql.UpdateAppUserData2
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the response to [UpdateAppUserData2] and reads the nested user through
  * [AuthFragmentAdapter].
  */
-object UpdateAppUserAdapter : Interceptor<UpdateAppUserData2> {
+object UpdateAppUserAdapter : Adapter<UpdateAppUserData2> {
   private val RESPONSE_NAMES = listOf("updateAppUser")
 
   /**
@@ -35,9 +35,9 @@ object UpdateAppUserAdapter : Interceptor<UpdateAppUserData2> {
         else -> break
       }
     }
-    // An absent key throws through throwMissingField instead of leaving the user null.
+    // An absent key throws through missingField instead of leaving the user null.
     return UpdateAppUserData2(
-      updateAppUser = updateAppUser ?: throwMissingField(reader, "updateAppUser"),
+      updateAppUser = updateAppUser ?: missingField(reader, "updateAppUser"),
     )
   }
 

@@ -3,8 +3,8 @@ package app.api.adapter
 import app.graphql.PictureUrl
 import app.graphql.UpdateAppUserData
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Parses the updateAppUser result. The nested object holds only pictureUrl, read and written by
  * PictureUrlAdapter.
  */
-object UpdateAppUserAdapter2 : Interceptor<UpdateAppUserData>{
+object UpdateAppUserAdapter2 : Adapter<UpdateAppUserData>{
 
     private val RESPONSE_NAMES = listOf("updateAppUser")
 
@@ -27,7 +27,7 @@ object UpdateAppUserAdapter2 : Interceptor<UpdateAppUserData>{
         }
         // The wrapper field is required even though the pictureUrl inside it may be null.
         return UpdateAppUserData(
-            updateAppUser = updateAppUser ?: throwMissingField(reader, "updateAppUser")
+            updateAppUser = updateAppUser ?: missingField(reader, "updateAppUser")
         )
     }
 

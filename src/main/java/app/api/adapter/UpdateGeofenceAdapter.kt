@@ -3,16 +3,16 @@ package app.api.adapter
 import app.graphql.UpdateGeofenceData
 import app.graphql.UpdateGeofence as UpdateGeofenceFields
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Unwraps the updateGeofence mutation result into UpdateGeofenceData.
  */
-object UpdateGeofenceAdapter : Interceptor<UpdateGeofenceData> {
+object UpdateGeofenceAdapter : Adapter<UpdateGeofenceData> {
   val responseFields = listOf("updateGeofence")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGeofenceData {
@@ -31,7 +31,7 @@ object UpdateGeofenceAdapter : Interceptor<UpdateGeofenceData> {
     }
     // A missing updateGeofence throws, so no partial result is built.
     return UpdateGeofenceData(
-        updateGeofence = updateGeofence ?: throwMissingField(
+        updateGeofence = updateGeofence ?: missingField(
             reader,
             "updateGeofence"
         ),

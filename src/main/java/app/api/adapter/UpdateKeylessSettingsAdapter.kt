@@ -4,11 +4,11 @@ import app.graphql.UpdateKeylessSettings
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
-object UpdateKeylessSettingsAdapter : Interceptor<UpdateKeylessSettings> {
+object UpdateKeylessSettingsAdapter : Adapter<UpdateKeylessSettings> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateKeylessSettings {
         var updateKeylessSettings: Boolean? = null
@@ -21,9 +21,9 @@ object UpdateKeylessSettingsAdapter : Interceptor<UpdateKeylessSettings> {
             }
         }
         
-            // The Boolean is required: an absent field reaches throwMissingField, so false is
+            // The Boolean is required: an absent field reaches missingField, so false is
             // never assumed as a default.
-            return UpdateKeylessSettings(updateKeylessSettings = updateKeylessSettings ?: throwMissingField(reader, "updateKeylessSettings"))
+            return UpdateKeylessSettings(updateKeylessSettings = updateKeylessSettings ?: missingField(reader, "updateKeylessSettings"))
     }
 
     /**

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 
-object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
+object UpdatePinMappingAdapter : Adapter<UpdatePinMappingData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMappingData {
         var updatePinMapping: UpdatePinMapping? = null
@@ -22,8 +22,8 @@ object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
             }
         }
         
-            // A missing "updatePinMapping" object goes to throwMissingField.
-            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: throwMissingField(reader, "updatePinMapping"))
+            // A missing "updatePinMapping" object goes to missingField.
+            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: missingField(reader, "updatePinMapping"))
     }
 
     /**

@@ -4,14 +4,14 @@ import app.graphql.UpdatePushNotificationsData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the required Boolean updatePushNotifications and writes it back under the same name.
  */
-object UpdatePushNotificationsAdapter: Interceptor<UpdatePushNotificationsData> {
+object UpdatePushNotificationsAdapter: Adapter<UpdatePushNotificationsData> {
     private val RESPONSE_FIELDS = listOf("updatePushNotifications")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePushNotificationsData {
@@ -24,9 +24,9 @@ object UpdatePushNotificationsAdapter: Interceptor<UpdatePushNotificationsData> 
                 else -> break
             }
         }
-        // This is null only when the key never appeared. throwMissingField then throws and no data
+        // This is null only when the key never appeared. missingField then throws and no data
         // object is built.
-        return UpdatePushNotificationsData(if (null == updatePushNotifications) throwMissingField(reader, "updatePushNotifications") else updatePushNotifications)
+        return UpdatePushNotificationsData(if (null == updatePushNotifications) missingField(reader, "updatePushNotifications") else updatePushNotifications)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePushNotificationsData) {

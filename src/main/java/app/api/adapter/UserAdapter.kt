@@ -4,12 +4,12 @@ import app.device.DeviceAdapter
 import app.graphql.AddAsAdmin
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserAdapter : Interceptor<AddAsAdmin> {
+object UserAdapter : Adapter<AddAsAdmin> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -29,7 +29,7 @@ object UserAdapter : Interceptor<AddAsAdmin> {
         // readDevice succeeds.
         val deviceFields = DeviceAdapter.readDevice(reader, customScalarAdapters)
         return AddAsAdmin(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             deviceFields,
         )
     }

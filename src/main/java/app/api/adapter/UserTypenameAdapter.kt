@@ -5,8 +5,8 @@ import app.device.AccountFieldsAdapter
 import app.graphql.User
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as Interceptor
-import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the `__typename` discriminator and dispatches to [AccountFieldsAdapter]
  * for the remaining account fields.
  */
-object UserTypenameAdapter : Interceptor<User> {
+object UserTypenameAdapter : Adapter<User> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -36,7 +36,7 @@ object UserTypenameAdapter : Interceptor<User> {
         val accountFields = AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A missing `__typename` throws even if the account fields were read.
         return User(
-            typename = typename ?: throwMissingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             accountFields = accountFields,
         )
     }

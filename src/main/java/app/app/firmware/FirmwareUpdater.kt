@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.dto.XLVersion
 import app.device2.LockComponentBase
 import app.database.dao.AccessoryDao
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState
 import app.ralsarix.sync.SyncWorker
@@ -78,7 +78,7 @@ class FirmwareUpdater(
             }
         }
 
-        updateStatus.exceptionOrNull()?.let { AppLogger.e(it) }
+        updateStatus.exceptionOrNull()?.let { Timber.e(it) }
         return updateStatus.getOrElse { ComponentsCheckResult.FailedToRetrieveUpdate(it) }
     }
 
@@ -92,7 +92,7 @@ class FirmwareUpdater(
         // there are remote firmware descriptions for current system and versions
         if (remoteVersions.isNullOrEmpty()) {
             // couldn't get firmware files
-            AppLogger.i(
+            Timber.i(
                 "Could not find firmware for current app version 1.12.1, and lock ${getDeviceId()} with firmware ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
             )
             // Missing remote descriptions are reported as AlreadyLatest, not as a failure.
@@ -119,24 +119,24 @@ class FirmwareUpdater(
         }
 
         if (updatableComponents.isEmpty()) {
-            AppLogger.i(
+            Timber.i(
                 "All lock components already have latests versions\nRemote components ${remoteVersions.joinToString { "${it.component}/${it.type}/${it.version}" }}\nLocal components ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
             )
             return ComponentsCheckResult.AlreadyLatest
         }
-        AppLogger.i(
+        Timber.i(
             "There are updatable components\nRemote components ${remoteVersions.joinToString { "${it.component}/${it.type}/${it.version}" }}\nLocal components ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}\nUpdatable components ${updatableComponents.joinToString { "${it.component}/${it.type}/${it.version}" }}",
         )
         return ComponentsCheckResult.UpdateAvailable(updatableComponents)
     }
 
     suspend fun updateFirmware(code: XLQrCode, firmwareUrl: String) {
-        AppLogger.tag("Firmware")
-        AppLogger.i("Preparing to download firmware file")
+        Timber.tag("Firmware")
+        Timber.i("Preparing to download firmware file")
 
         val download = firmwareRepository.downloadFirmware(firmwareUrl)
-        AppLogger.tag("Firmware")
-        AppLogger.i("Firmware file downloaded, waiting for lock connection")
+        Timber.tag("Firmware")
+        Timber.i("Firmware file downloaded, waiting for lock connection")
 
         // the owner context is needed to update firmware
         val user: ByteArray = code.masterAES
@@ -154,38 +154,38 @@ class FirmwareUpdater(
             getComponentController().getConnection().handleScanResult(scanResult, false)
             getComponentController().getConnection().sendKeyData(user, keys)
 
-            AppLogger.tag("Firmware")
-            AppLogger.i("Accessory connected")
+            Timber.tag("Firmware")
+            Timber.i("Accessory connected")
         }
 
-        AppLogger.tag("Firmware")
-        AppLogger.d("Preparing to update firmware, switching user to owner context")
+        Timber.tag("Firmware")
+        Timber.d("Preparing to update firmware, switching user to owner context")
 
         // switch from user to owner context before firmware update
         getComponentController().getConnection().setUserKeys(1, user, accessoryID)
 
-        AppLogger.d("Switched to owner context")
+        Timber.d("Switched to owner context")
 
         // Errors from here on come after the switch to owner context, so the catch tries to
         // restore the user context. A scan timeout above throws before the switch and skips that
         // restore.
         try {
-            AppLogger.tag("Firmware")
-            AppLogger.d("Updating firmware")
+            Timber.tag("Firmware")
+            Timber.d("Updating firmware")
             FirmwareCommands(getComponentController().getConnection(), this).updateFirmwareBytes(download)
 
             // clear the update flag
             accessoryDao.setUpdateAvailable(code.serial, false)
             cachedUpdates.clear()
 
-            AppLogger.tag("Firmware")
-            AppLogger.i("Firmware updated, closing connection")
+            Timber.tag("Firmware")
+            Timber.i("Firmware updated, closing connection")
             // The connection is released only after a successful update.
             getComponentController().getConnection().releaseResources()
             return
         } catch (e: Exception) {
-            AppLogger.tag("Firmware")
-            AppLogger.e(e, "Failed to update firmware")
+            Timber.tag("Firmware")
+            Timber.e(e, "Failed to update firmware")
             // change user type back to original
             try {
                 // NonCancellable lets the restore call run even when the failure is this coroutine
@@ -194,8 +194,8 @@ class FirmwareUpdater(
                     getComponentController().getConnection().switchToCommunicationUser(getComponentController().accessory)
                 }
             } catch (e: Exception) {
-                AppLogger.tag("Firmware")
-                AppLogger.e(e, "Failed to switch back to user context")
+                Timber.tag("Firmware")
+                Timber.e(e, "Failed to switch back to user context")
             }
             // The original update error is always rethrown; a failed restore is only logged.
             throw e

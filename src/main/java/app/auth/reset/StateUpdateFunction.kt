@@ -1,6 +1,6 @@
 package app.auth.reset
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import app.registration.RegistrationState
 import app.registration.StringField as ValidatedStringField
 import app.registration.ValidationResult
@@ -8,7 +8,7 @@ import app.validation.FieldInfo
 import app.validation.ValidationState
 
 /**
- * Branch picks how p1 is read: 0 treats it as ResetPasswordState, 1 (default) as Connection, any
+ * Branch picks how p1 is read: 0 treats it as ResetPasswordState, 1 (default) as SQLiteConnection, any
  * other value as RegistrationState; a mismatched p1 throws ClassCastException.
  */
 internal class StateUpdateFunction(
@@ -29,7 +29,7 @@ internal class StateUpdateFunction(
         1 -> {
             // Stored as 1 or 0, e.g. valid=true writes 1.
             val flag = if (valid) 1 else 0
-            val connection = p1 as Connection
+            val connection = p1 as SQLiteConnection
             val statement = connection.prepare("UPDATE AccessoryEntity SET hasFirmwareUpdate =? WHERE serial = ?")
             try {
                 statement.bindLong(1, flag.toLong())

@@ -3,17 +3,17 @@ package app.auth.reset
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function5 as TextSlot
-import androidx.compose.foundation.layout.ColumnScope as HeadlineScope
-import androidx.compose.foundation.ScrollState as FlagItemA
+import kotlin.jvm.functions.Function5
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
 import java.io.Serializable
 
-class TitleRenderer(@JvmField val variant: Int) : TextSlot<Any?, Any?, Any?, Any?, Serializable?, Any?> {
+class TitleRenderer(@JvmField val variant: Int) : Function5<Any?, Any?, Any?, Any?, Serializable?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?, serializable: Serializable?): Any? {
-        val scope = obj as HeadlineScope
+        val scope = obj as ColumnScope
         val title = obj2 as String
-        val lazyListState = obj3 as FlagItemA
+        val lazyListState = obj3 as ScrollState
         val composer = obj4 as Composer
         val changed = (serializable as Number).toInt()
         // When the caller left 0x30 clear, composer.h(title) sets 32 or 16. 0x180 gets 256 or 128

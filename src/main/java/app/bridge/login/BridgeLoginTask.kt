@@ -5,7 +5,7 @@ import app.accessory.sync2.LockSession
 import app.accessory.sync2.ObteLioDevice
 import app.connection2.ComponentHost
 import com.bravenex.xlockprotocol.exception.XLException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Logs in to the connected device with its stored user keys.
@@ -43,7 +43,7 @@ class BridgeLoginTask : ComponentHost() {
             val session = motorState.batteryStatus
             session.sendKeyData(aesKey, secretHash)
         } catch (ex: Exception) {
-            AppLogger.e(
+            Timber.e(
                 ex,
                 "Failed to login to ${serial2}"
             )

@@ -57,7 +57,6 @@ import material.TextCalls
 
 import theme.Palette
 import app.ui.theme.mutedText
-import androidx.compose.material3.ColorScheme as ThemeColors
 
 fun drawSignalIcon(
     signalStrength: BluetoothSignalStrength?,

@@ -7,7 +7,7 @@ import app.bridge.admin.SelectedWifi
 import com.bravenex.ralsarix.screen.bridge.wizard.WlanException
 import com.bravenex.xlockprotocol.json.WifiCredentials
 import kotlinx.coroutines.launch
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 internal class BridgeEventCoroutine(private val viewModel: BridgeChangeNetworkViewModel) {
 
@@ -41,7 +41,7 @@ internal class BridgeEventCoroutine(private val viewModel: BridgeChangeNetworkVi
                             )
                         }
                         .onFailure {
-                            AppLogger.d(t = it)
+                            Timber.d(t = it)
                             // Failures that are not a WlanException still show WifiError, with
                             // null status and connectivity.
                             val exception = it as? WlanException

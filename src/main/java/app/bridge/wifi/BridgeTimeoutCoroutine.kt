@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 internal class BridgeTimeoutCoroutine(private val viewModel: BridgeChangeNetworkViewModel) {
@@ -40,7 +40,7 @@ internal class BridgeTimeoutCoroutine(private val viewModel: BridgeChangeNetwork
         }
 
         result.onFailure {
-            AppLogger.d(t = it)
+            Timber.d(t = it)
             // Retry reruns connectWifi (id 5); cancel uses id 6, which hits the default branch and
             // navigates back.
             viewModel.dialogManager.showBottomSheet(

@@ -7,7 +7,7 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.json.WifiCredentials
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 internal suspend fun BridgeWizardViewModel.connectWlan(bridgeId: BridgeId, code: XLQrCode, ssid: String, password: String?) {
     try {
@@ -19,7 +19,7 @@ internal suspend fun BridgeWizardViewModel.connectWlan(bridgeId: BridgeId, code:
         }
     }catch (e: TimeoutCancellationException){
         //<editor-fold desc="Error Handling">
-        AppLogger.e(e, "Failed to connect to access point")
+        Timber.e(e, "Failed to connect to access point")
         // A timeout carries no WLAN status or connectivity, so both are null.
         setState(
             state.value.copy(
@@ -39,7 +39,7 @@ internal suspend fun BridgeWizardViewModel.connectWlan(bridgeId: BridgeId, code:
         throw e
     } catch (e: Throwable) {
         //<editor-fold desc="Error Handling">
-        AppLogger.e(e, "Failed to connect to access point")
+        Timber.e(e, "Failed to connect to access point")
         // Only a WlanException supplies status and connectivity for the error screen. Other
         // failures leave both null.
         val error = when (e){

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.Text as Text2
+import androidx.compose.material3.Text
 import com.bravenex.ralsarix.dto.AvatarType
 import com.bravenex.ralsarix.core.database.AccessUserId
 import app.ui3.HandleBackPress
@@ -166,7 +166,7 @@ fun UserItem(
             }
         }
 
-        Text2(
+        Text(
             modifier = Modifier.weight(1f),
             text = text,
         )

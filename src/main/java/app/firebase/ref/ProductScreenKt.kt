@@ -25,7 +25,7 @@ import app.ui.screens2.ConfirmDialog
 import app.ui.screens2.ErrorDialog
 import app.ui.screens2.ImageSourceSheet
 import app.ui.screens2.LoadingDialog
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 import app.ui3.HandleBackPress
 import app.ui4.HeadlineBlock
 import app.ui4.PaddedBox
@@ -85,7 +85,7 @@ fun ProductScreen(collectionViewModel: CollectionViewModel, photoUtils: ComposeA
     var showConfirmDialog by remember { mutableStateOf(false) }
     var showDiscardDialog by remember { mutableStateOf(false) }
     var showImageSource by remember { mutableStateOf(false) }
-    LoadingDialog(state.value.isLoading, localizedString(2131821996), null)
+    LoadingDialog(state.value.isLoading, stringResource(2131821996), null)
     val error = state.value.errorMessage
     if (error != null) {
         ErrorDialog(collectionViewModel::onDissmissErrorDialog, error)
@@ -93,29 +93,29 @@ fun ProductScreen(collectionViewModel: CollectionViewModel, photoUtils: ComposeA
     if (showConfirmDialog) {
         ConfirmDialog(
             { showConfirmDialog = false },
-            localizedString(2131820620),
-            DialogButton(localizedString(2131821762)) {
+            stringResource(2131820620),
+            DialogButton(stringResource(2131821762)) {
                 // The flag is cleared before deleting, so the dialog closes whatever the delete
                 // call does next.
                 showConfirmDialog = false
                 collectionViewModel.deleteCollection()
             },
-            DialogButton(localizedString(2131820773)) { showConfirmDialog = false },
+            DialogButton(stringResource(2131820773)) { showConfirmDialog = false },
         )
     }
     if (showDiscardDialog) {
         // The empty onDismissRequest keeps this dialog open on outside taps and back presses, so
         // the user must pick save or discard.
         ConfirmDialog(
-            text = localizedString(2131820691),
-            title = localizedString(2131820690),
-            confirmButton = DialogButton(localizedString(2131820865)) {
+            text = stringResource(2131820691),
+            title = stringResource(2131820690),
+            confirmButton = DialogButton(stringResource(2131820865)) {
                 showDiscardDialog = false
                 // Always passes true here, while the form's save button forwards whatever flag the
                 // form supplies.
                 collectionViewModel.saveOrUpdateCollection(true)
             },
-            dismissButton = DialogButton(localizedString(2131820688)) {
+            dismissButton = DialogButton(stringResource(2131820688)) {
                 showDiscardDialog = false
                 collectionViewModel.discardChanges()
             },
@@ -130,7 +130,7 @@ fun ProductScreen(collectionViewModel: CollectionViewModel, photoUtils: ComposeA
     if (showImageSource) {
         ImageSourceSheet(
             { showImageSource = false },
-            localizedString(2131820619),
+            stringResource(2131820619),
             listOf(2131821231, 2131821226),
             { ImageSourceIcon() },
             { option -> coroutineScope.launch { collectionViewModel.onImageSourceSelected(photoUtils, option) } },
@@ -183,10 +183,10 @@ fun CollectionForm(
     val context = LocalContext.current
     val collection = collectionViewState.collection
     // Falls back to a localized title while no saved collection exists, for example a new one.
-    val title = collection?.name ?: localizedString(2131820622)
+    val title = collection?.name ?: stringResource(2131820622)
     PaddedBox(
         title = title,
-        subtitle = localizedString(2131822021),
+        subtitle = stringResource(2131822021),
         actions = { CollectionIcon() },
     ) {
         CollectionFormContent(

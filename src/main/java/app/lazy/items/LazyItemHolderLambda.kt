@@ -2,12 +2,12 @@ package app.lazy.items
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 expects an LazyItemScope receiver and any other kind a GridItemScope. Past the cast, both paths run
+ * Kind 0 expects an LazyItemScope receiver and any other kind a LazyGridItemScope. Past the cast, both paths run
  * the same body.
  */
 class LazyItemHolderLambda(
@@ -37,7 +37,7 @@ class LazyItemHolderLambda(
             }
 
             else -> {
-                val receiver = first as GridItemScope
+                val receiver = first as LazyGridItemScope
                 (second as Number).toInt()
                 val composer = third as Composer
                 var changed = (fourth as Number).toInt()

@@ -37,7 +37,7 @@ import app.lock.ui.LockState2
 import app.lock.ui.LockViewModel
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.CameraPositionState
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import app.navigation.ScreenNavigator
 import app.permissions.DefaultPermissionHelper
 import app.permissions.PermissionDeclined
@@ -175,9 +175,9 @@ class ActionLambda(
                 )
             }
             6 -> {
-                val command = p1 as (NavigationController) -> Unit
+                val command = p1 as (NavController) -> Unit
                 val activity = first1 as ComposeMainActivity
-                val controller = second1 as NavigationController
+                val controller = second1 as NavController
                 // The command runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {

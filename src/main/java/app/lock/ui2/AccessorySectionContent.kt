@@ -5,7 +5,7 @@ import app.overlay.ModifierCompanion
 import app.lock.compose.ModifierCalls
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.res.ComposerStrings as StringResources
 import androidx.compose.foundation.layout.ColumnScope
 import callbacks.AccessoryClick
@@ -72,7 +72,7 @@ class AccessorySectionContent(
                 // Determine button text color
                 composer.startReplaceableGroup(717200658)
                 val primary = if (highlighted) {
-                    (composer.consume(AppColors.local) as ThemeColors).primary
+                    (composer.consume(AppColors.local) as ColorScheme).primary
                 } else {
                     ColorPalette.buttonText
                 }

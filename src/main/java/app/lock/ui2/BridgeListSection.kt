@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui4.LayoutNodeCalls as ModifierFactory
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
@@ -80,7 +80,7 @@ class BridgeListSection(
                 val title = StringResources.get(2131820757, composer)
                 composer.startReplaceableGroup(-202368460)
                 val colorKey = if (highlighted) {
-                    (composer.consume(AppColors.local) as ThemeColors).primary
+                    (composer.consume(AppColors.local) as ColorScheme).primary
                 } else {
                     ColorPalette.buttonText
                 }

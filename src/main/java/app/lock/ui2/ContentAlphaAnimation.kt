@@ -1,10 +1,10 @@
 package app.lock.ui2
 
-import androidx.compose.animation.core.Animatable as AnimatedFloat
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 
 class ContentAlphaAnimation(
-    private val animationHost: AnimatedFloat<Float, AnimationVector1D>
+    private val animationHost: Animatable<Float, AnimationVector1D>
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(targetVisible: Boolean) {
         // When targetVisible is true, the value is animated to 0.8f; otherwise to 1.0f.

@@ -1,17 +1,16 @@
 package app.lock.ui2
 
-import androidx.compose.ui.draw.CacheDrawScope as DrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Color as Color2
 import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
-import androidx.compose.ui.graphics.Brush.Companion.sweepGradient as mapDataPropObjectOf
+import androidx.compose.ui.graphics.Brush.Companion.sweepGradient
 import kotlin.Function1
 import ui.theme.ColorPalette
 
@@ -22,9 +21,9 @@ import ui.theme.ColorPalette
 private class GaugeBackgroundDrawer(
     private val active: Boolean,
     private val highlighted: Boolean,
-    private val angleState: ValueState<Float>
-) : Function1<DrawScope, Any> {
-    override fun invoke(taskHandler: DrawScope): Any {
+    private val angleState: State<Float>
+) : Function1<CacheDrawScope, Any> {
+    override fun invoke(taskHandler: CacheDrawScope): Any {
         val whiteColor = ColorPalette.White
         val transparentWhite20 = ColorPalette.TransparentWhite20
         val orangeGlow = ColorPalette.OrangeGlow
@@ -89,15 +88,15 @@ private class GaugeBackgroundDrawer(
         }
 
         // Solid white up to 70% of the sweep, fading to transparent by 80%.
-        val activeGradientProps: Brush = mapDataPropObjectOf(
+        val activeGradientProps: Brush = sweepGradient(
             0f to whiteColor,
             0.7f to whiteColor,
-            0.8f to Color2.Transparent,
+            0.8f to Color.Transparent,
         )
 
         // Fades in from transparent to half-alpha white by 20%, then stays there.
-        val inactiveGradientProps = mapDataPropObjectOf(
-            0f to Color2.Transparent,
+        val inactiveGradientProps = sweepGradient(
+            0f to Color.Transparent,
             0.2f to whiteColor.copy(alpha = 0.5F),
             1f to whiteColor.copy(alpha = 0.5F),
         )

@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 import kotlin.Function1
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.geometry.Offset as packFloats
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.withTransform
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 internal class GaugeNeedleDrawer(
     private val active: Boolean,
     private val highlighted: Boolean,
-    private val angleState: ValueState<Float>,
+    private val angleState: State<Float>,
     private val centerX: Float,
     private val centerY: Float,
     private val baseRadius: Float,
@@ -36,19 +36,19 @@ internal class GaugeNeedleDrawer(
         // Draw outer shadow
         meteringState.drawCircle(
             radius = baseRadius,
-            center = packFloats(centerX, centerY),
+            center = Offset(centerX, centerY),
             paint = primaryBrush
         )
 
         meteringState.drawCircle(
             radius = baseRadius * 0.92f,
-            center = packFloats(centerX, centerY),
+            center = Offset(centerX, centerY),
             paint = shadowBrush
         )
 
         meteringState.drawCircle(
             radius = baseRadius * 0.92f,
-            center = packFloats(centerX, centerY),
+            center = Offset(centerX, centerY),
             paint = glowBrush
         )
 
@@ -71,7 +71,7 @@ internal class GaugeNeedleDrawer(
                         sweepAngle = 300F,
                         startAngle = 0F,
                         useCenter = false,
-                        topLeft = packFloats(
+                        topLeft = Offset(
                             -needleGap,
                             -needleGap
                         ),
@@ -98,7 +98,7 @@ internal class GaugeNeedleDrawer(
                         sweepAngle = 310F,
                         startAngle = 0F,
                         useCenter = false,
-                        topLeft = packFloats(
+                        topLeft = Offset(
                             -needleGap * 2 - (needleWidth / 2),
                             -needleGap * 2 - (needleWidth / 2)
                         ),

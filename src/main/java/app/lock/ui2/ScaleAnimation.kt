@@ -3,7 +3,7 @@ package app.lock.ui2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.TweenSpec as TweenAnimation
+import androidx.compose.animation.core.TweenSpec
 import kotlinx.coroutines.CoroutineScope
 
 class ScaleAnimation(
@@ -18,7 +18,7 @@ class ScaleAnimation(
     override suspend fun invoke(scope: CoroutineScope) {
         animationHost.animateTo(
             0.0f,
-            TweenAnimation(durationMillis, 0, FastOutSlowInEasing),
+            TweenSpec(durationMillis, 0, FastOutSlowInEasing),
             0.0f
         )
     }

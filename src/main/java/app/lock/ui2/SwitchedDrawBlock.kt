@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.animation.core.Animatable
 import kotlin.Function1
 import ui.theme.ColorPalette
-import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Mode 0 and mode 1 both set a uniform scale from the value. Any other mode draws a circle whose
@@ -27,7 +27,7 @@ class SwitchedDrawBlock(private val valueState: Animatable<Float, *>, private va
                 taskHandler.scaleY = valueState.value
             }
             else -> {
-                val taskHandler = value as CanvasDrawScope
+                val taskHandler = value as DrawScope
                 taskHandler.drawCircle(color = ColorPalette.CircleColor, alpha = valueState.value)
             }
         }

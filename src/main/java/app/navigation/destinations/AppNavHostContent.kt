@@ -20,8 +20,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.material3.SnackbarHostState
 import app.navigation.destinations.BaseActivity as BaseComposeActivity
 import app.ui4.ScaffoldCalls as ScaffoldKt
-import androidx.navigation.NavHostController as NavController
-import androidx.navigation.NavGraphBuilder as NodeTree
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.ui3.CameraInfoHelper
 import app.navigation.destinations.NavHostSupport as DialogScreens
 import app.ui3.EmptyStateKt
@@ -93,9 +93,9 @@ class AppNavHostContent(
         // The factory is remembered and only replaced when the context instance changes. A new
         // context therefore gets a factory bound to it rather than a stale one.
         // The remembered factory supplies the initial value and thisArray handles save and
-        // restore. The result is cast to NavController, so if anything else is returned the cast
+        // restore. The result is cast to NavHostController, so if anything else is returned the cast
         // throws ClassCastException here.
-        val navController = composer.run { var c: NavController? = null; (@Composable { c = rememberNavController() } as (Composer, Int) -> Unit)(this, 0); c as NavController }
+        val navController = composer.run { var c: NavHostController? = null; (@Composable { c = rememberNavController() } as (Composer, Int) -> Unit)(this, 0); c as NavHostController }
         val windowInsetsController = CameraInfoHelper.toFieldInfo(composer)
         // Every startReplaceGroup below must be matched by endReplaceGroup on every path.
         // Otherwise the slot table no longer lines up between compositions.
@@ -126,7 +126,7 @@ class AppNavHostContent(
         // The graph is "root", the route that a fresh start (ScreenNavigateLambda mode 0) pops up to.
         // All registrations below go onto this one builder. It uses the provider from this
         // controller, so the finished graph only fits this controller.
-        val startDestinationRoute = NodeTree(navigatorProvider, startDestination, "root")
+        val startDestinationRoute = NavGraphBuilder(navigatorProvider, startDestination, "root")
         // Destinations that need the activity or the controller get their own composableLambda
         // built here with a fixed key. Destinations that need neither use the shared
         // ComposableSingletons lambdas. A screen that starts needing one of those values has to

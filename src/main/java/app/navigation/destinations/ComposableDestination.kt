@@ -12,11 +12,11 @@ import app.bridgereboot.BridgeRebootScreen
 import accessory.ui2.ButtonConfigViewModel
 import app.camera2.CameraSettingsViewModel
 import app.camera3.CameraSearchViewModel
-import androidx.compose.animation.AnimatedContentScope as DestinationScope
+import androidx.compose.animation.AnimatedContentScope
 import app.taldezo.GenericSuccessViewModel
 import app.fingerprint.FingerprintListAdminViewModel
 import app.fingerprint.FingerprintUserComposables
-import kotlin.jvm.functions.Function4 as Callback4
+import kotlin.jvm.functions.Function4
 import app.keypad.KeypadConfigViewModel
 import app.keypad.KeypadUsersViewModel
 import app.keypadusers.KeypadUsersScreen
@@ -69,13 +69,13 @@ import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 
 // Content of a navigation destination; kind selects which screen is shown and which view model it gets.
-class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, Composer, Int, Unit> {
+class ComposableDestination(@JvmField val kind: Int) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
   /**
    * Runs for every composition of this destination. kind never changes for an instance, so a given
    * instance always takes the same branch. Only kind 14 reads entry, and changed is never passed
    * on: every screen call below gets 0 instead.
    */
-  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+  override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Kinds 0 to 28 have their own branch. Every other value, including 29, negative numbers and
     // anything above 29, falls through to the else branch.
     when (kind) {

@@ -3,8 +3,8 @@ package app.navigation.destinations
 import android.os.Bundle
 
 import timber.log.Timber
-import androidx.navigation.NavDestination as BaseNode
-import androidx.navigation.NavController as RouteController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 import app.util2.NavigationState
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity
@@ -14,16 +14,16 @@ import com.bravenex.ralsarix.navigation.Screen
 class NavigationTracker(
     @JvmField val activity: ComposeMainActivity,
     @JvmField val navigationState: NavigationState,
-) : RouteController.OnDestinationChangedListener {
+) : NavController.OnDestinationChangedListener {
     /** The controller's listener call (the app registers the tracker on its NavController); the arguments are not read. */
-    override fun onDestinationChanged(controller: RouteController, destination: BaseNode, arguments: Bundle?) =
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) =
         onDestinationChanged(controller, destination)
 
     /**
      * For every destination change this logs the route, reports a screen_view analytics event and
      * updates navigation visibility.
      */
-    fun onDestinationChanged(controller: RouteController, node: BaseNode) {
+    fun onDestinationChanged(controller: NavController, node: NavDestination) {
         // A null route is logged and reported as "Empty route".
         val destination = node.route ?: "Empty route"
         val log = Timber.Forest

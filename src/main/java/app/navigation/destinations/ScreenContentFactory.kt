@@ -24,7 +24,7 @@ import app.lock.alarm.AlarmNotificationViewModel
 import app.lock.smartx.SmartXViewModel
 import app.lock.ui4.LockSettingsViewModel2
 import app.lock.ui5.WizardViewModel
-import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavBackStackEntry
 import app.overlay.OverlayViewModel
 import app.overlayui.OverlayScreenKt
 import app.zalmerix.ZalmeRixViewModel
@@ -81,7 +81,7 @@ class ScreenContentFactory(
                 // ComposableLambda calls its block through the erased FunctionN invoke (with composer and changed), which the
                 // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
                 override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
-                    (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+                    (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
 
                 companion object {
                                 @JvmField
@@ -153,11 +153,11 @@ class ScreenContentFactory(
                 /**
                  * arg3 must be an Composer in every branch, or the cast throws ClassCastException
                  * before anything else runs. arg2 is read only for indexes 8 and 11, where it must
-                 * be a NavEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
+                 * be a NavBackStackEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
                  * problems show up only as thrown exceptions, never as a different return value.
                  */
                 @Composable
-                operator fun invoke(arg1: AnimatedVisibilityScope, arg2: NavEntry) {
+                operator fun invoke(arg1: AnimatedVisibilityScope, arg2: NavBackStackEntry) {
                                 val arg3 = currentComposer
                                 // Indexes 0 to 28 each pick one screen. Every other value goes to
                                 // the else branch: 29, negatives, and anything above 29.
@@ -191,7 +191,7 @@ class ScreenContentFactory(
                                                                 // above, so the view model depends on whichever
                                                                 // owner the local supplies at this point in the
                                                                 // tree.
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 // Only an owner that is a HasDefaultViewModelProviderFactory supplies its own
                                                                 // extras through e(). Any other owner gets the
@@ -219,7 +219,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(EnsureDeviceConnectedViewModel::class.java, owner, null, factory, extras)
@@ -236,7 +236,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SelectFingerprintFingerViewModel::class.java, owner, null, factory, extras)
@@ -253,7 +253,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 // The hand transmitter's button assignment (Screen.ChangeHandTransmitterButtonAssignment's destination).
@@ -271,7 +271,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ZalmeRixViewModel::class.java, owner, null, factory, extras)
@@ -288,7 +288,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DetailsViewModel::class.java, owner, null, factory, extras)
@@ -305,7 +305,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScannerNavigationViewModel::class.java, owner, null, factory, extras)
@@ -322,7 +322,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeChangeNetworkViewModel::class.java, owner, null, factory, extras)
@@ -333,10 +333,10 @@ class ScreenContentFactory(
                                                 }
                                                 // Index 8 is the only branch with no view model and
                                                 // no a0 or q calls. The dialog is built only from
-                                                // the Handsfree arguments stored on the NavEntry
+                                                // the Handsfree arguments stored on the NavBackStackEntry
                                                 // taken from arg2.
                                                 8 -> {
-                                                                val navEntry = arg2 as NavEntry
+                                                                val navEntry = arg2 as NavBackStackEntry
                                                                 val composer = arg3 as Composer
                                                                 // The dialog's arguments are stored in the entry's bundle.
                                                                 val bundle = navEntry.arguments
@@ -375,7 +375,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinChangeViewModel::class.java, owner, null, factory, extras)
@@ -392,7 +392,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, factory, extras)
@@ -402,12 +402,12 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 // Index 11 skips the LocalViewModelStoreOwner lookup
-                                                // and its null check. The NavEntry from arg2 stands
+                                                // and its null check. The NavBackStackEntry from arg2 stands
                                                 // in as the owner, so AccountSetupViewModel depends
                                                 // on that entry and not on the owner the surrounding
                                                 // tree would supply.
                                                 11 -> {
-                                                                val navEntry = arg2 as NavEntry
+                                                                val navEntry = arg2 as NavBackStackEntry
                                                                 val composer = arg3 as Composer
                                                                 // The a0 and q pairing here matches the other
                                                                 // view-model branches, even though no owner lookup
@@ -433,7 +433,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LockSettingsViewModel2::class.java, owner, null, factory, extras)
@@ -450,7 +450,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AddBridgeAdminViewModel::class.java, owner, null, factory, extras)
@@ -467,7 +467,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DeviceSettingsViewModel::class.java, owner, null, factory, extras)
@@ -484,7 +484,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinResetViewModel::class.java, owner, null, factory, extras)
@@ -501,7 +501,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DevicesViewModel::class.java, owner, null, factory, extras)
@@ -518,7 +518,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AccessoryScanViewModel::class.java, owner, null, factory, extras)
@@ -535,7 +535,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LanlaVelSetupCodeViewModel::class.java, owner, null, factory, extras)
@@ -552,7 +552,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeAdminsViewModel::class.java, owner, null, factory, extras)
@@ -569,7 +569,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(WizardViewModel::class.java, owner, null, factory, extras)
@@ -586,7 +586,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(HelpAndSupportViewModel::class.java, owner, null, factory, extras)
@@ -603,7 +603,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScheduleViewModel::class.java, owner, null, factory, extras)
@@ -620,7 +620,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(CameraViewModel::class.java, owner, null, factory, extras)
@@ -637,7 +637,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ResetConfigViewModel::class.java, owner, null, factory, extras)
@@ -654,7 +654,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AlarmNotificationViewModel::class.java, owner, null, factory, extras)
@@ -671,7 +671,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintListViewModel::class.java, owner, null, factory, extras)
@@ -688,7 +688,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintUsersViewModel::class.java, owner, null, factory, extras)
@@ -705,7 +705,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SettingsViewModel::class.java, owner, null, factory, extras)
@@ -726,7 +726,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+                                                                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SmartXViewModel::class.java, owner, null, factory, extras)

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavBackStackEntry
 import app.ui3.TwoFactorAuthScreen
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwners
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
@@ -21,7 +21,7 @@ object TwoFactorAuthDestination : Function4<Any?, Any?, Any?, Any?, Unit> {
     // ComposableLambda calls its block as Function4's invoke(scope, entry, composer, changed), which the
     // Compose compiler leaves out of a class implementing a @Composable function type: it runs the content.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) =
-        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
+        (@Composable { this(p1 as AnimatedVisibilityScope, p2 as NavBackStackEntry) } as (androidx.compose.runtime.Composer, Int) -> Unit)(p3 as androidx.compose.runtime.Composer, 0)
 
 
     /**
@@ -29,9 +29,9 @@ object TwoFactorAuthDestination : Function4<Any?, Any?, Any?, Any?, Unit> {
      * under the default fragment arguments key.
      */
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavEntry) {
+    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         val p3 = currentComposer
-        val navEntry = p2 as NavEntry
+        val navEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         // A missing bundle and missing arguments both throw NullPointerException naming the screen
         // class.
@@ -43,9 +43,9 @@ object TwoFactorAuthDestination : Function4<Any?, Any?, Any?, Any?, Unit> {
                 "bundle $bundle does not have screen arguments ${Screen.TwoFactorAuth::class.simpleName}")
         val destination = arguments as Screen.TwoFactorAuth
         composer.startReplaceableGroup(1890788296)
-        val owner = LocalOwners.current
+        val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
+        val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
         composer.startReplaceableGroup(1729797275)
         // Uses the owner's own creation extras when it is a HasDefaultViewModelProviderFactory, otherwise empty ones.
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty

@@ -9,7 +9,7 @@ import app.database.dao.LockRelatedDao
 import app.device2.LockComponentBase
 import com.bravenex.ralsarix.core.database.partial.CylinderBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Specialized sync implementation for Cylinder lock devices.
@@ -42,7 +42,7 @@ class CylinderSync(
             cylinderDao.updateCylinder(CylinderBackendPartialUpdate.fromBackend(cylinder))
         }
     }.onFailure {
-        AppLogger.e(it, "Failed to syncFromBackendToDatabase")
+        Timber.e(it, "Failed to syncFromBackendToDatabase")
     }
 
     /**
@@ -64,7 +64,7 @@ class CylinderSync(
             duration = coupledForMs.toInt()
         )
     }.onFailure {
-        AppLogger.e(it, "Failed to setCoupledFor")
+        Timber.e(it, "Failed to setCoupledFor")
     }
 
     suspend fun setAllLedBrightness(brightness: Byte): Result<Unit> = runCatchingCancellable {
@@ -83,7 +83,7 @@ class CylinderSync(
             duration = null
         )
     }.onFailure {
-        AppLogger.e(it, "Failed to setAllLedBrightness")
+        Timber.e(it, "Failed to setAllLedBrightness")
     }
 
     /**
@@ -111,7 +111,7 @@ class CylinderSync(
         }
 
     }.onFailure {
-        AppLogger.e(it, "Failed to syncFromLockToBackendAndDatabase")
+        Timber.e(it, "Failed to syncFromLockToBackendAndDatabase")
     }
 
     override suspend fun updateConfiguration(): Result<Unit> =  runCatchingCancellable {
@@ -144,7 +144,7 @@ class CylinderSync(
 
 
     }.onFailure {
-        AppLogger.e(it, "Failed to updateConfiguration")
+        Timber.e(it, "Failed to updateConfiguration")
     }
 }
 

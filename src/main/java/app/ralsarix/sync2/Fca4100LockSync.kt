@@ -8,7 +8,7 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import app.device2.LockComponentBase
 import app.lockconfig.ConfigConstants
 import app.database.dao.LockDaoImpl
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class Fca4100LockSync(
     private val fca4100Dao: LockDaoImpl,
@@ -26,7 +26,7 @@ class Fca4100LockSync(
             drivingSpeed = drivingSpeedFromLock
         )
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to syncToBackend")
+        Timber.e(exception, "Failed to syncToBackend")
     }
 
     override suspend fun syncToLock(): Result<Unit> = runCancellableCatching {
@@ -54,7 +54,7 @@ class Fca4100LockSync(
             getLockController().commandService().setDrivingSpeed(expectedDrivingSpeed)
         }
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to syncToLock")
+        Timber.e(exception, "Failed to syncToLock")
     }
 
     override suspend fun syncFromBackend(): Result<Unit> = runCancellableCatching {
@@ -66,7 +66,7 @@ class Fca4100LockSync(
             Fca4100BackendPartialUpdate.fromBackend(fca4100Backend)
         )
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to syncFromBackend")
+        Timber.e(exception, "Failed to syncFromBackend")
     }
 
     /**
@@ -79,7 +79,7 @@ class Fca4100LockSync(
         fca4100Dao.updateDrivingSpeed(getLockId(), drivingSpeed)
         apiClient.updateBackendSettings(getLockId(), drivingSpeed = drivingSpeed)
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to setDrivingSpeed($drivingSpeed)")
+        Timber.e(exception, "Failed to setDrivingSpeed($drivingSpeed)")
     }
 
     /**
@@ -89,7 +89,7 @@ class Fca4100LockSync(
         fca4100Dao.updateMagnetInstalled(getLockId(), magnetInstalled)
         apiClient.updateBackendSettings(getLockId(), magnetInstalled = magnetInstalled)
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to setMagnetInstalled($magnetInstalled)")
+        Timber.e(exception, "Failed to setMagnetInstalled($magnetInstalled)")
     }
 
     /** [setMagnetInstalled] under the name the mount screen calls it (MountViewModel). */
@@ -115,7 +115,7 @@ class Fca4100LockSync(
         fca4100Dao.updateDrivewayConfiguration(getLockId(), drivewayConfiguration)
         apiClient.updateBackendSettings(getLockId(), drivewayConfiguration = drivewayConfiguration)
     }.onFailure { exception ->
-        AppLogger.e(exception, "Failed to setTiltAllowed($tiltAllowed)")
+        Timber.e(exception, "Failed to setTiltAllowed($tiltAllowed)")
     }
 }
 

@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import app.lockconfig.ConfigConstants
 import app.database.dao.LockRelationsDaoImpl
 import app.device2.LockComponentBase
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Keeps the settings of one lock in step across three places: the lock itself via commandService,
@@ -39,7 +39,7 @@ class LockSettingsSynchronizer(
                 cfa3100Dao.applyBackendUpdate(Cfa3100BackendPartialUpdate.fromBackend(dto))
             }
         }.onFailure {
-            AppLogger.e(it, "Failed to syncFromBackend")
+            Timber.e(it, "Failed to syncFromBackend")
         }
 
     /**
@@ -54,7 +54,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.updateAutoLockTime(lockId, autoLockTime)
             apiClient.shareLock(lockId, autoLockTime = autoLockTime)
         }.onFailure {
-            AppLogger.e(it, "Failed to setAutoLockingTime($autoLockTime)")
+            Timber.e(it, "Failed to setAutoLockingTime($autoLockTime)")
         }
 
     @JvmName("setDoorLatchHoldingTime")
@@ -64,7 +64,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.updateDoorLatchHoldingTime(lockId, value)
             apiClient.shareLock(lockId, doorLatchHoldingTime = value)
         }.onFailure {
-            AppLogger.e(it, "Failed to setDoorLatchHoldingTime($value)")
+            Timber.e(it, "Failed to setDoorLatchHoldingTime($value)")
         }
 
     @JvmName("setDrivewayConfiguration")
@@ -74,7 +74,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.updateDrivewayConfiguration(lockId, value)
             apiClient.shareLock(lockId, drivewayConfiguration = value)
         }.onFailure {
-            AppLogger.e(it, "Failed to setDrivewayConfiguration($value)")
+            Timber.e(it, "Failed to setDrivewayConfiguration($value)")
         }
 
     @JvmName("setDrivingSpeed")
@@ -84,7 +84,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.updateDrivingSpeed(lockId, value)
             apiClient.shareLock(lockId, drivingSpeed = value)
         }.onFailure {
-            AppLogger.e(it, "Failed to setDrivingSpeed($value)")
+            Timber.e(it, "Failed to setDrivingSpeed($value)")
         }
 
     /**
@@ -100,7 +100,7 @@ class LockSettingsSynchronizer(
             cfa3100Dao.updateKeyPanelConfiguration(lockId, keyPanelConfiguration)
             apiClient.shareLock(lockId, keyPanelConfiguration = keyPanelConfiguration)
         }.onFailure {
-            AppLogger.e(it, "Failed to setKeyPanelConfiguration($value)")
+            Timber.e(it, "Failed to setKeyPanelConfiguration($value)")
         }
 
     /**
@@ -121,7 +121,7 @@ class LockSettingsSynchronizer(
                 keyPanelConfiguration = lockController.commandService.readAcousticSignalType() as KeyPanelConfiguration?,
             )
             cfa3100Dao.applyBackendUpdate(Cfa3100BackendPartialUpdate.fromBackend(doorLock))
-        }.onFailure { AppLogger.e(it, "Failed to syncToBackend") }
+        }.onFailure { Timber.e(it, "Failed to syncToBackend") }
 
     @JvmName("setSignalTones")
     suspend fun setSignalTones(value: AcousticSignal): Result<Unit> =
@@ -129,7 +129,7 @@ class LockSettingsSynchronizer(
             lockController.commandService.setAcousticSignal(value)
             cfa3100Dao.updateAcousticSignal(lockId, value)
             apiClient.shareLock(lockId, signal = value)
-        }.onFailure { AppLogger.e(it, "Failed to setSignalTones($value)") }
+        }.onFailure { Timber.e(it, "Failed to setSignalTones($value)") }
 
     @JvmName("setTorque")
     suspend fun setTorque(value: DoorLatchTorque): Result<Unit> =
@@ -137,7 +137,7 @@ class LockSettingsSynchronizer(
             lockController.commandService.setDoorLatchTorque(value)
             cfa3100Dao.updateDoorLatchTorque(lockId, value)
             apiClient.shareLock(lockId, doorLatchTorque = value)
-        }.onFailure { AppLogger.e(it, "Failed to setTorque($value)") }
+        }.onFailure { Timber.e(it, "Failed to setTorque($value)") }
 
     /**
      * If deleteLockData returns null, no command reaches the lock. Otherwise each field falls back

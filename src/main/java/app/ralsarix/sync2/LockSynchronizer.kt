@@ -7,7 +7,7 @@ import app.backend.BackendRepository
 import app.database.dao.LockDao
 import app.device2.LockComponentBase
 import app.lockconfig.ConfigConstants
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.core.database.partial.Cfa4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
 import com.bravenex.xlockprotocol.dto.AcousticSignal
@@ -38,7 +38,7 @@ class LockSynchronizer(
             cfa4100Dao.updatePartial(update)
         }
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to syncFromBackend") }
+    }.onFailure { Timber.e(it, "Failed to syncFromBackend") }
 
     @JvmName("setAutoLockingTime2")
     suspend fun setAutoLockingTime2(time: AutoLockTime) = suspendCatching {
@@ -57,7 +57,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), autoLockTime = time)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setAutoLockingTime($time)") }
+    }.onFailure { Timber.e(it, "Failed to setAutoLockingTime($time)") }
 
 
 
@@ -82,7 +82,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), doorLatchHoldingTime = count)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setDoorLatchHoldingTime($count)") }
+    }.onFailure { Timber.e(it, "Failed to setDoorLatchHoldingTime($count)") }
 
 
     @JvmName("setDrivewayConfiguration2")
@@ -92,7 +92,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), drivewayConfiguration = configuration)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setDrivewayConfiguration($configuration)") }
+    }.onFailure { Timber.e(it, "Failed to setDrivewayConfiguration($configuration)") }
 
 
     @JvmName("setSoundEnabled")
@@ -106,7 +106,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), soundEnabled = enable)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setKeyPanelConfiguration($enable)") }
+    }.onFailure { Timber.e(it, "Failed to setKeyPanelConfiguration($enable)") }
 
 
     override suspend fun syncToBackend() = suspendCatching {
@@ -146,7 +146,7 @@ class LockSynchronizer(
         val update = Cfa4100BackendPartialUpdate.fromBackend(doorLock)
         cfa4100Dao.updatePartial(update)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to syncToBackend") }
+    }.onFailure { Timber.e(it, "Failed to syncToBackend") }
 
 
     @JvmName("setLedBrightness3")
@@ -156,7 +156,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), ledBrightness = count)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setLedBrightness($count)") }
+    }.onFailure { Timber.e(it, "Failed to setLedBrightness($count)") }
 
 
     suspend fun setVolumeLevel(volumeLevel: Int) = suspendCatching {
@@ -174,7 +174,7 @@ class LockSynchronizer(
 
         apiClient.updateDevice(getLockId(), acousticSignal = signalType)
         Unit
-    }.onFailure { AppLogger.e(it, "Failed to setSignalTones($signalType)") }
+    }.onFailure { Timber.e(it, "Failed to setSignalTones($signalType)") }
 
     /** The acoustic signal as the tone screens set it (setSignalTones2). */
     suspend fun setAcousticSignal(signal: AcousticSignal) = setSignalTones2(signal)
@@ -230,7 +230,7 @@ class LockSynchronizer(
         if (device.sirenState.readKeyPanelConfiguration() != config) {
             device.sirenState.setKeyPanelConfiguration(config)
         }
-    }.onFailure { AppLogger.e(it, "Failed to syncToLock") }
+    }.onFailure { Timber.e(it, "Failed to syncToLock") }
 }
 
 // Like runCatching, but lets cancellation through; a timeout still ends up as a failure.

@@ -11,7 +11,7 @@ import app.lockconfig.ConfigConstants
 import app.device2.LockComponentBase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.accessory.sync2.SmartXDeviceComponents
 
 /**
@@ -46,7 +46,7 @@ internal class SmartXSettingsRepository(
         }
         // Only failures are logged; success passes through silently.
         result.exceptionOrNull()?.let {
-            AppLogger.e(it, errorMessage)
+            Timber.e(it, errorMessage)
         }
         return result
     }

@@ -6,7 +6,7 @@ import app.device2.LockComponentBase
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class ToneRepository(
@@ -36,7 +36,7 @@ class ToneRepository(
     }.onFailure { e ->
         // A timeout is reported as a failure; any other cancellation propagates
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
-        AppLogger.e(e, "Failed to getSignalTones)")
+        Timber.e(e, "Failed to getSignalTones)")
     }
 
     /**
@@ -49,6 +49,6 @@ class ToneRepository(
     }.onFailure { e ->
         // A timeout is reported as a failure; any other cancellation propagates
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
-        AppLogger.e(e, "Failed to set sound volume")
+        Timber.e(e, "Failed to set sound volume")
     }
 }

@@ -24,7 +24,7 @@ import app.lock.ui5.LockWizardViewModel
 import app.lock.ui5.QrCodeLockContinuation
 import lockaccess.DispatchingAction
 import app.navigation.PopExtras
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.permissions.DefaultPermissionHelper.instance as DefaultPermissionHelper
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
@@ -169,7 +169,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
             }
 
             13 -> {
-                val scope = p1 as NodeDrawScope
+                val scope = p1 as ContentDrawScope
                 // The content is drawn first, so the rectangle is painted over it.
                 scope.drawContent()
                 val authorizationState: AuthorizationState? = target as AuthorizationState?

@@ -12,7 +12,7 @@ import app.ui4.CommonComposables
 import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.core.Alignments
 import androidx.compose.ui.Modifier.Companion as BaseModifier
-import androidx.compose.foundation.layout.ColumnScope as ColumnScopeImpl
+import androidx.compose.foundation.layout.ColumnScope
 import ui.text.StyledText
 
 // Main layout section
@@ -26,7 +26,7 @@ class DeviceDetailContent(
 	@JvmField val state: androidx.compose.runtime.MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
 	override operator fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-		val scope = scopeArg as ColumnScopeImpl
+		val scope = scopeArg as ColumnScope
 		val composer = composerArg as Composer
 		var changed = (changedArg as Number).toInt()
 		// When the scope bits (mask 6) are unknown, composer.h(scope) fills them in: 4 for

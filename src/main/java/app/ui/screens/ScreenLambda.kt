@@ -13,9 +13,9 @@ import app.abus.ui2.LockState2
 import app.abus.ui2.ProductComposables.ProductAnimation
 import app.calibration.AutoLockState
 import androidx.compose.runtime.Updater
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
@@ -117,7 +117,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         // not rejected. It only fails if payload is not a ScheduleDto.
         when (kind) {
             0 -> {
-                val scope = p1 as ColumnContentScope
+                val scope = p1 as ColumnScopeInstance
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If neither bit 2 nor bit 4 is set, the caller gave no answer about scope, so one
@@ -151,7 +151,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             1 -> {
-                val animatedVisibility = p1 as VisibilityScope
+                val animatedVisibility = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fillModifier = modifier.fillMaxWidth(1.0f)
@@ -209,7 +209,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val animatedVisibility = p1 as VisibilityScope
+                val animatedVisibility = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fillModifier = modifier.fillMaxSize(1.0f)
@@ -275,7 +275,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             3 -> {
-                val animatedVisibility = p1 as VisibilityScope
+                val animatedVisibility = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fillModifier = modifier.fillMaxSize(1.0f)
@@ -312,7 +312,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             4 -> {
-                val scope = p1 as ColumnContentScope
+                val scope = p1 as ColumnScopeInstance
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -387,7 +387,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             5 -> {
-                val animatedVisibility = p1 as VisibilityScope
+                val animatedVisibility = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
@@ -408,9 +408,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                // Spacing in this branch uses the shared ColumnContentScope.INSTANCE, not a scope
-                // passed in. p1 here is a VisibilityScope.
-                val columnScope = ColumnContentScope
+                // Spacing in this branch uses the shared ColumnScopeInstance.INSTANCE, not a scope
+                // passed in. p1 here is a AnimatedVisibilityScope.
+                val columnScope = ColumnScopeInstance
                 LockAccessScreens.selectionList(
                     payload as List<Any?>,
                     callback as Function1<Any?, Unit>,
@@ -430,7 +430,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val animatedVisibility = p1 as VisibilityScope
+                val animatedVisibility = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)

@@ -16,7 +16,7 @@ import ui.theme.titleStyle
 
 import androidx.compose.runtime.remember
 import app.ui4.TypographyCalls as AppTextStyles
-import androidx.compose.material3.Typography as AppTypography
+import androidx.compose.material3.Typography
 import app.ui4.MaterialCalls as Text2
 import app.ui.common.SimpleLambda
 import app.ui4.ContentCalls as Images
@@ -112,7 +112,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
                     val title = (@Composable { stringResource(2131820990) } as (Composer, Int) -> String)(p1, 0).uppercase(Locale.ROOT)
                     // This is the only Text2 call here that passes a style. titleStyle is read
                     // through AppTextStyles.LocalTypography on every call and cast to
-                    // AppTypography, so a provided value of another type fails the cast.
+                    // Typography, so a provided value of another type fails the cast.
                     Text2.text(
                         title,
                         null,
@@ -127,7 +127,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
                         0,
                         0,
                         null,
-                        (p1.consume(AppTextStyles.LocalTypography) as AppTypography).titleStyle,
+                        (p1.consume(AppTextStyles.LocalTypography) as Typography).titleStyle,
                         p1,
                         0,
                         0,

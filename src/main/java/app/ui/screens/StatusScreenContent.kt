@@ -29,11 +29,11 @@ import ui.font.Weights
 import androidx.compose.runtime.Updater
 import ui.layout.Arrangements
 import ui.layout.ColumnPolicies
-import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import ui.layout.InsetModifiers
 import ui.layout.Insets
 import ui.layout.RowPolicies
-import androidx.compose.foundation.layout.RowScopeInstance as RowScopeImpl
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
 import ui.theme.ColorPalette
 import ui.material.ColorPaletteLocal
@@ -58,7 +58,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 	 * branch, so it never fails on an unknown variant.
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-		val columnScope = ColumnScopeImpl
+		val columnScope = ColumnScopeInstance
 		val modifier = BaseModifier
 		return when (variant) {
 			0 -> {
@@ -209,7 +209,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					// The spinner, a 24f spacer and the text are emitted in this order into the
 					// row scope. Variant 15 uses this branch as its row content.
 					ProgressIndicators.spinner(null, 0L, 0f, 0L, 0, 0f, composer, 0, 63)
-					CommonComposables.rowSpacer(RowScopeImpl, 24f, composer, 0)
+					CommonComposables.rowSpacer(RowScopeInstance, 24f, composer, 0)
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit

@@ -9,7 +9,7 @@ import app.keyless.KeylessIcon
 import app.keyless.KeylessSettingsContent
 import app.keyless.KeylessState
 import app.keyless.KeylessViewModel
-import androidx.lifecycle.compose.LifecycleEventEffect as lifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.ui4.HeadlineBlock
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.xlockprotocol.dto.hasExtendedCapabilities
@@ -37,10 +37,10 @@ object FontFileUtils {
         )
         // Calibration starts on ON_START and stops on ON_STOP, so it only runs while the screen is
         // started.
-        lifecycleEventEffect(Lifecycle.Event.ON_START) {
+        LifecycleEventEffect(Lifecycle.Event.ON_START) {
             appVm.startCalibration(manager)
         }
-        lifecycleEventEffect(Lifecycle.Event.ON_STOP) {
+        LifecycleEventEffect(Lifecycle.Event.ON_STOP) {
             appVm.stopCalibration()
         }
     }

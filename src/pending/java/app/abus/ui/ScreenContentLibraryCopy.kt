@@ -9,8 +9,7 @@ import actions.ConfirmAction
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.MutableState as L0_2
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import auth.CodeState
@@ -59,7 +58,7 @@ import steps.StepState
 import steps.TutorialStep
 import ui.theme.Dimensions
 import theme.Palette
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import ui.theme.ThemeLocals
 import tiles.TileItem
 import transmitter.ListContent
@@ -155,9 +154,9 @@ class ScreenContentLibraryCopy(
             val scaleState = scale.c
             // The same scale value is passed twice, followed by the alpha value.
             val graphics = androidx.compose.ui.graphics.a_2.b(G0.m_2.s,
-                ((scaleState.U as L0_2).value as Number).toFloat(),
-                ((scaleState.U as L0_2).value as Number).toFloat(),
-                ((alphaState.U as L0_2).value as Number).toFloat(),
+                ((scaleState.U as MutableState).value as Number).toFloat(),
+                ((scaleState.U as MutableState).value as Number).toFloat(),
+                ((alphaState.U as MutableState).value as Number).toFloat(),
                 0.0f, 0.0f, null, false, 131064)
             val semanticsChanged = composer.i(isSelected) or composer.h(item)
             val description = extra as String

@@ -1,13 +1,13 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 
 // LIBRARY COPY, stays out of the build: the branches of the R8-merged lambda group StateToggleAction that are
 // not the app's own (lines moved unchanged from StateToggleAction.kt; no caller constructs these indices):
 //  - 5: navigation-compose's NavHost back-stack filter (entries whose navigator is "composable");
 //  - 11 and 25: calls of the minified classes kb.l_2 and N6.c_2 (not identified; nothing else in either tree
 //    names them or constructs these indices).
-class StateToggleLibraryBranches(val state: X_2<Any?>, val index: Int) : Function0<Any?> {
+class StateToggleLibraryBranches(val state: MutableState<Any?>, val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
             // Only elements whose U.s equals "composable" are kept. An element that is not M2.h_2

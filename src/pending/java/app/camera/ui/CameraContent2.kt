@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.camera.CameraDto
 import app.ui4.ColumnScopeImpl
 import app.ui4.TopAppBarKt
 import app.ui4.ColorSchemeCalls as AppColors
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.bridge.reset.IconSlot
 
 /**
@@ -45,7 +45,7 @@ class CameraContent2(
             return
         }
         val background = Modifier.fillMaxSize(1f)
-            .background((composer.consume(AppColors) as ThemeColors).background, N0.I_2.a)
+            .background((composer.consume(AppColors) as ColorScheme).background, N0.I_2.a)
         val content = e0.c_2.m(
             RememberStateHolder.decorate(background.statusBarsPadding()),
             RememberStateHolder.rememberState(composer),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import box.BoxLayout
 import app.lock.ui3.CallbackWrapper
@@ -22,7 +22,7 @@ import keys.CompositeKeyHashes
 import layout.ScaleModes
 import app.ui4.ColorSchemeCalls as AppColors
 import app.ui4.MaterialCalls as Text2
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import modifier.Alignments
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
@@ -299,7 +299,7 @@ class CameraStatusContent(
                 CameraScreens.statusBadge(
                     StringResources.stringResource(2131822255, composer),
                     2131231073,
-                    (composer.consume(AppColors.local) as ThemeColors).badgeColor,
+                    (composer.consume(AppColors.local) as ColorScheme).badgeColor,
                     boxScope.a(modifier, badgeAlignment),
                     composer,
                     0

@@ -14,11 +14,11 @@ import accessory.ui2.ButtonConfigViewModel
 import app.cache.EmptyExtras
 import app.camera2.CameraSettingsViewModel
 import app.camera3.CameraSearchViewModel
-import androidx.compose.animation.AnimatedContentScope as DestinationScope
+import androidx.compose.animation.AnimatedContentScope
 import app.taldezo.GenericSuccessViewModel
 import app.fingerprint.FingerprintListAdminViewModel
 import app.fingerprint.FingerprintUserComposables
-import kotlin.jvm.functions.Function4 as Callback4
+import kotlin.jvm.functions.Function4
 import app.keypad.KeypadConfigViewModel
 import app.keypad.KeypadUsersViewModel
 import app.keypadusers.KeypadUsersScreen

@@ -13,7 +13,7 @@ package app.ralsarix.ui
 //             rounded and repacked as IntSize/IntOffset) inside translate(), tinted by ColorFilter.tint(color,
 //             BlendMode.SrcIn = 5) from a State<Color>; no project file builds kind 6.
 // The app's own kinds (2, 7-15, else) and the unidentified kinds 0, 1 stay in MultiActionLambda.
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import app.animation.AnimatedValue
 import app.geometry.OffsetValue
 import app.graphics.BorderBrush
@@ -36,7 +36,7 @@ class MultiActionLambdaLibraryCopy(@JvmField val kind: Int, @JvmField val target
      * The DelayedUpdateBlock argument is not kept. The AnimatedValue becomes target and the state
      * becomes extra, which is the order kind 4 reads them in.
      */
-    constructor(target: DelayedUpdateBlock, extra: AnimatedValue, state: X_2<*>) : this(4, extra, state)
+    constructor(target: DelayedUpdateBlock, extra: AnimatedValue, state: MutableState<*>) : this(4, extra, state)
 
     override fun invoke(p1: Any?): Any {
 
@@ -60,7 +60,7 @@ class MultiActionLambdaLibraryCopy(@JvmField val kind: Int, @JvmField val target
                 // (10, 4) at scale 0.5 gives (5, 2).
                 val newOffsetX = OffsetValue.offsetX(fontScale.packedValue) * scale
                 val offsetY = OffsetValue.offsetY(fontScale.packedValue) * scale
-                val targetState = this.extra as X_2<Any?>
+                val targetState = this.extra as MutableState<Any?>
                 val currentValueX =
                     OffsetValue.offsetX((targetState.value as OffsetValue).packedValue)
 

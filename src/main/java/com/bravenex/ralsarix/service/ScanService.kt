@@ -1,8 +1,8 @@
 package com.bravenex.ralsarix.service
 
-import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedTextStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.ServiceCompat
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder
 
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -119,7 +119,7 @@ class ScanService : Service(), GeneratedComponentManager<Any> {
         )
 
         val text = applicationContext.getString(R.string.scanning_in_service)
-        val builder = NotificationBuilder(
+        val builder = Builder(
             applicationContext, "keyless_notifications"
         )
             // play sound and vibration only when the notification is first shown
@@ -132,7 +132,7 @@ class ScanService : Service(), GeneratedComponentManager<Any> {
             .setPriority(0)
 
         // Big-text style lets the full text show when the notification is expanded.
-        builder.setStyle(ExpandedTextStyle().bigText(text))
+        builder.setStyle(BigTextStyle().bigText(text))
 
         return builder.build()
     }

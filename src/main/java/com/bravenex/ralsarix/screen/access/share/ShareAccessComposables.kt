@@ -24,9 +24,8 @@ import backstack.BackStackState
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario
 import app.ui.screens.StatusScreenContent
-import androidx.compose.ui.res.stringResource as format
-import androidx.compose.ui.res.stringResource as resolve
-import androidx.compose.material3.OutlinedButton as ActionButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.OutlinedButton
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
@@ -55,7 +54,7 @@ fun OptionButton(
 
     // The icon and label sit in one vertically centred row, so icons of different heights stay
     // aligned with their text.
-    ActionButton(
+    OutlinedButton(
         modifier = Modifier
             .fillMaxWidth(1.0f)
             .padding(horizontal = LocalInsets.current.horizontalPadding),
@@ -80,11 +79,11 @@ fun ColumnScope.PinAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.share_access_pinaccess_headline),
+        title = stringResource(R.string.share_access_pinaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.share_access_pinaccess_text))
+    StyledText(stringResource(R.string.share_access_pinaccess_text))
     RowSpacer()
     // Each section uses the same tri-state contract. Null means no answer yet and highlights
     // neither button. True selects the first button and false selects the second. Next stays
@@ -94,7 +93,7 @@ fun ColumnScope.PinAccessSection(
         { onSelectOption(true) },
         icon = { Icon(Ui.keypad(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_pinaccess1))
+            StyledText(stringResource(R.string.share_access_options_pinaccess1))
         },
     )
     RowSpacer(8.dp)
@@ -103,7 +102,7 @@ fun ColumnScope.PinAccessSection(
         { onSelectOption(false) },
         icon = { Icon(Ui.fingerprint(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_pinaccess2))
+            StyledText(stringResource(R.string.share_access_options_pinaccess2))
         },
     )
     ColumnWeightSpacer()
@@ -111,7 +110,7 @@ fun ColumnScope.PinAccessSection(
     // Next is disabled only while nothing has been chosen. Choosing false enables it just as
     // choosing true does.
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -127,16 +126,16 @@ fun ColumnScope.TemporaryAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.share_access_temporaryaccess_headline),
+        title = stringResource(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.share_access_temporaryaccess_text))
+    StyledText(stringResource(R.string.share_access_temporaryaccess_text))
     ColumnHalfSpacer()
     // The duration is turned into text before formatting, so the string resource gets a string
     // argument. For example, 7 becomes "7".
     StyledText(
-        format(R.string.share_access_temporaryaccess_duration, duration.toString()),
+        stringResource(R.string.share_access_temporaryaccess_duration, duration.toString()),
         color = AppColors.Grey,
         fontSize = 12.sp,
     )
@@ -146,7 +145,7 @@ fun ColumnScope.TemporaryAccessSection(
         { onSelectOption(true) },
         icon = { Icon(Ui.clock(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_temporaryaccess1))
+            StyledText(stringResource(R.string.share_access_options_temporaryaccess1))
         },
     )
     RowSpacer(8.dp)
@@ -155,13 +154,13 @@ fun ColumnScope.TemporaryAccessSection(
         { onSelectOption(false) },
         icon = { Icon(Ui.lock(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_temporaryaccess2))
+            StyledText(stringResource(R.string.share_access_options_temporaryaccess2))
         },
     )
     ColumnWeightSpacer()
     RowSpacer()
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -176,18 +175,18 @@ fun ColumnScope.AdminAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.share_access_temporaryaccess_headline),
+        title = stringResource(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.share_access_adminlevel_text))
+    StyledText(stringResource(R.string.share_access_adminlevel_text))
     RowSpacer()
     OptionButton(
         selectedOption == true,
         { onSelectOption(true) },
         icon = { Icon(Ui.lock(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_adminlevel1))
+            StyledText(stringResource(R.string.share_access_options_adminlevel1))
         },
     )
     RowSpacer(8.dp)
@@ -196,13 +195,13 @@ fun ColumnScope.AdminAccessSection(
         { onSelectOption(false) },
         icon = { Icon(Ui.admin(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_adminlevel2))
+            StyledText(stringResource(R.string.share_access_options_adminlevel2))
         },
     )
     ColumnWeightSpacer()
     RowSpacer()
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -217,18 +216,18 @@ fun ColumnScope.RemoteAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.share_access_temporaryaccess_headline),
+        title = stringResource(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.share_access_remoteaccess_text))
+    StyledText(stringResource(R.string.share_access_remoteaccess_text))
     RowSpacer()
     OptionButton(
         selectedOption == true,
         { onSelectOption(true) },
         icon = { Icon(Ui.globe(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_remoteaccess1))
+            StyledText(stringResource(R.string.share_access_options_remoteaccess1))
         },
     )
     RowSpacer(8.dp)
@@ -237,13 +236,13 @@ fun ColumnScope.RemoteAccessSection(
         { onSelectOption(false) },
         icon = { Icon(Ui.remote(), null) },
         content = {
-            StyledText(resolve(R.string.share_access_options_remoteaccess2))
+            StyledText(stringResource(R.string.share_access_options_remoteaccess2))
         },
     )
     ColumnWeightSpacer()
     RowSpacer()
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -259,11 +258,11 @@ fun ColumnScope.ScenarioAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.share_access_temporaryaccess_headline),
+        title = stringResource(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.share_access_usagescenario_text))
+    StyledText(stringResource(R.string.share_access_usagescenario_text))
     RowSpacer()
     OptionButton(
         selectedOption == true,
@@ -271,7 +270,7 @@ fun ColumnScope.ScenarioAccessSection(
         icon = { Icon(Ui.person(), null) },
         content = {
             StyledText(
-                resolve(R.string.share_access_options_usagescenario1)
+                stringResource(R.string.share_access_options_usagescenario1)
             )
         },
     )
@@ -279,13 +278,13 @@ fun ColumnScope.ScenarioAccessSection(
     // The second option's label depends on the lock scenario. The first option's label and both
     // icons stay the same for every scenario.
     val text = when (scenario) {
-        Scenario.Hasi -> resolve(R.string.share_access_options_usagescenario_hasi)
+        Scenario.Hasi -> stringResource(R.string.share_access_options_usagescenario_hasi)
         // This branch throws IllegalStateException, so the usage-scenario step must never be
         // pushed onto the back stack for a Mosi scenario. Any new Scenario value also needs its
         // own branch here, because this `when` is exhaustive.
         Scenario.Mosi -> error("Not reachable for mosi locks")
-        Scenario.Lanlavel -> resolve(R.string.share_access_options_usagescenario_lanlavel)
-        Scenario.Bordo6000AFP -> resolve(R.string.share_access_options_usagescenario_bordo)
+        Scenario.Lanlavel -> stringResource(R.string.share_access_options_usagescenario_lanlavel)
+        Scenario.Bordo6000AFP -> stringResource(R.string.share_access_options_usagescenario_bordo)
     }
     OptionButton(
         selectedOption == false,
@@ -298,7 +297,7 @@ fun ColumnScope.ScenarioAccessSection(
     ColumnWeightSpacer()
     RowSpacer()
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -313,18 +312,18 @@ fun ColumnScope.AppAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        title = resolve(R.string.login_permission_app_headline),
+        title = stringResource(R.string.login_permission_app_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
-    StyledText(resolve(R.string.login_permission_app_text))
+    StyledText(stringResource(R.string.login_permission_app_text))
     RowSpacer()
     OptionButton(
         selectedOption == true,
         { onSelectOption(true) },
         icon = { Icon(Ui.phone(), null) },
         content = {
-            StyledText(resolve(R.string.login_permission_app_option1))
+            StyledText(stringResource(R.string.login_permission_app_option1))
         },
     )
     RowSpacer(8.dp)
@@ -333,13 +332,13 @@ fun ColumnScope.AppAccessSection(
         { onSelectOption(false) },
         icon = { Icon(Ui.phoneOff(), null) },
         content = {
-            StyledText(resolve(R.string.login_permission_app_option2))
+            StyledText(stringResource(R.string.login_permission_app_option2))
         },
     )
     ColumnWeightSpacer()
     RowSpacer()
     TextButton(
-        resolve(R.string.button_next),
+        stringResource(R.string.button_next),
         onClick = onNextClicked,
         enabled = selectedOption != null
     )
@@ -392,16 +391,16 @@ fun ShareAccessContent(
     if (showCancelDialog) {
         StatusScreenContent(
             onDismissRequest = { showCancelDialog = false },
-            text = resolve(R.string.share_access_cancel_text),
-            confirmButton = DialogButton(resolve(R.string.button_yes)) {
+            text = stringResource(R.string.share_access_cancel_text),
+            confirmButton = DialogButton(stringResource(R.string.button_yes)) {
                 // The dialog flag is cleared before the cancel callback runs. If that callback
                 // leaves the screen or changes the step, the dialog will not linger on the next
                 // composition.
                 showCancelDialog = false
                 onCancelFlowClicked()
             },
-            dismissButton = DialogButton(resolve(R.string.button_no)) { showCancelDialog = false },
-            title = resolve(R.string.share_access_cancel_title),
+            dismissButton = DialogButton(stringResource(R.string.button_no)) { showCancelDialog = false },
+            title = stringResource(R.string.share_access_cancel_title),
         )
     }
     BackStackScreen(
@@ -496,34 +495,34 @@ fun ShareAccessContent(
                                 if (state.useAccessories == true) {
                                     add(
                                         BluetoothSync to
-                                                resolve(R.string.share_access_reminder_bluetooth)
+                                                stringResource(R.string.share_access_reminder_bluetooth)
                                     )
                                 }
                                 if (state.useKeypadCode == true) {
                                     add(
                                         Ui.keypad() to
-                                                resolve(R.string.share_access_reminder_pinaccess)
+                                                stringResource(R.string.share_access_reminder_pinaccess)
                                     )
                                 }
                                 if (state.useFingerPrint == true) {
                                     add(
                                         Ui.fingerprint() to
-                                                resolve(R.string.share_access_reminder_fingerprint)
+                                                stringResource(R.string.share_access_reminder_fingerprint)
                                     )
                                 }
                                 if (state.allowAppUsage == true) {
-                                    add(RemoteIcon to resolve(R.string.share_access_reminder_appaccess))
+                                    add(RemoteIcon to stringResource(R.string.share_access_reminder_appaccess))
                                 }
                                 if (state.addAdminRights == true) {
                                     add(
                                         Ui.admin() to
-                                                resolve(R.string.share_access_reminder_adminrights)
+                                                stringResource(R.string.share_access_reminder_adminrights)
                                     )
                                 }
                                 if (state.useRemoteAccess == true) {
                                     add(
                                         Ui.remote() to
-                                                resolve(R.string.share_access_reminder_remoteaccess)
+                                                stringResource(R.string.share_access_reminder_remoteaccess)
                                     )
                                 }
                             }
@@ -549,37 +548,37 @@ fun ShareAccessContent(
                                 if (state.useAccessories == true) {
                                     add(
                                         BluetoothSync to
-                                                resolve(R.string.share_access_reminder_done_bluetooth)
+                                                stringResource(R.string.share_access_reminder_done_bluetooth)
                                     )
                                 }
                                 if (state.useKeypadCode == true) {
                                     add(
                                         Ui.keypad() to
-                                                resolve(R.string.share_access_reminder_done_pinaccess)
+                                                stringResource(R.string.share_access_reminder_done_pinaccess)
                                     )
                                 }
                                 if (state.useFingerPrint == true) {
                                     add(
                                         Ui.fingerprint() to
-                                                resolve(R.string.share_access_reminder_done_fingerprint)
+                                                stringResource(R.string.share_access_reminder_done_fingerprint)
                                     )
                                 }
                                 if (state.allowAppUsage == true) {
                                     add(
                                         RemoteIcon to
-                                                resolve(R.string.share_access_reminder_done_appaccess)
+                                                stringResource(R.string.share_access_reminder_done_appaccess)
                                     )
                                 }
                                 if (state.addAdminRights == true) {
                                     add(
                                         Ui.admin() to
-                                                resolve(R.string.share_access_reminder_done_adminrights)
+                                                stringResource(R.string.share_access_reminder_done_adminrights)
                                     )
                                 }
                                 if (state.useRemoteAccess == true) {
                                     add(
                                         Ui.remote() to
-                                                resolve(R.string.share_access_reminder_done_remoteaccess)
+                                                stringResource(R.string.share_access_reminder_done_remoteaccess)
                                     )
                                 }
                             }

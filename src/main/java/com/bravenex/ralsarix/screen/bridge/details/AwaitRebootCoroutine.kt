@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.bridge.reset.BridgeRebootActions
 import reboot.HtpDevice
 import app.bridge.reset.RebootFetchCoroutine
@@ -53,7 +53,7 @@ internal suspend fun awaitRebootCoroutine(model: BridgeRebootViewModel) {
     }
 
     .onFailure { error ->
-        AppLogger.e(error, "Failed to observer if bridge has rebooted")
+        Timber.e(error, "Failed to observer if bridge has rebooted")
 
         model.dialogManager.showBottomSheet(
             title = Text.Resources(R.string.update_bridge_failed),

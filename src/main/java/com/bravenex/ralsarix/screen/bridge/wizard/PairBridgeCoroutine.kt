@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import text.toLockUserName
 import app.bridge.wizard.BridgeConnected
 import app.bridge.wizard.Joining
@@ -65,7 +65,7 @@ suspend fun BridgeWizardViewModel.pairBridgeCoroutine(
         // The bridge's controller takes this connection over (BridgeControllerProvider.getBridgeController).
         deviceControllerCache.scanners[code.serial] = lockController
         val wlanConfig = lockController.awaitRssi()
-        AppLogger.d("initial wlanConfig: $wlanConfig")
+        Timber.d("initial wlanConfig: $wlanConfig")
         // Only the "full" mode triggers a Wi-Fi update; any other mode ends at BridgeConnected.
         if (wlanConfig.mode != "full") {
             updateState { copy(screenState = BridgeConnected(bridgeId), bridgeName = assignedName) }
@@ -77,7 +77,7 @@ suspend fun BridgeWizardViewModel.pairBridgeCoroutine(
         }
     } catch (e: Exception) {
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
-        AppLogger.e(e, "Failed to pair bridge")
+        Timber.e(e, "Failed to pair bridge")
         val config = DialogConfig(
             title = Text.Resources(R.string.failed_to_pair_lock),
             text = Text.Resources(R.string.tap_retry_advice),

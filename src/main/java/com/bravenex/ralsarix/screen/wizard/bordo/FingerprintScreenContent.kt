@@ -10,7 +10,7 @@ import chart.CommonUtils
 import app.bridge.CommandSerializerProvider
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.ui4.ColorSchemeCalls as AppColors
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import app.ui.screens.ComposableContentLambda
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.ThresholdScrollState
@@ -112,7 +112,7 @@ class FingerprintScreenContent(
                     ProgressBars.LinearProgressBar(
                         action = action as Function0<Unit>,
                         modifier = Modifier.fillMaxWidth(1f),
-                        color = (composer.consume(AppColors.LocalThemeColors) as ThemeColors).indicatorColor,
+                        color = (composer.consume(AppColors.LocalThemeColors) as ColorScheme).indicatorColor,
                         0L,
                         0,
                         composer,

@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.bridge.CommandSerializerProvider
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.TopAppBarCalls as TopAppBarKt
-import androidx.compose.foundation.layout.ColumnScope as ScreenScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui4.ColorSchemeCalls as AppColors
-import androidx.compose.material3.ColorScheme as ThemeColors
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.Modifier
 
 class ScenarioContentLambda(
     val scenario: LanlaVelSetupCodeViewModel.Scenario
-) : Function3<ScreenScope, Composer, Int, Unit> {
-    override fun invoke(scope: ScreenScope, composer: Composer, flags: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Only flags with bit 0x10 set and bit 0x1 clear reach the composer check. Any other flags
         // always draw the body.
         if ((flags and 0x11) == 0x10 && composer.skipping) {
@@ -38,7 +38,7 @@ class ScenarioContentLambda(
                 ProgressBars.LinearProgressBar(
                     onClick,
                     Modifier.fillMaxWidth(1.0f),
-                    (composer.l(AppColors.local) as ThemeColors).progressColor,
+                    (composer.l(AppColors.local) as ColorScheme).progressColor,
                     0L,
                     0,
                     composer,
