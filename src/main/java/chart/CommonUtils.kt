@@ -2,7 +2,7 @@ package chart
 
 import app.config.SqlDatabase
 import androidx.sqlite.SQLiteConnection
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import app.res.ComposerStrings as StringResources
 import app.abus.ui2.DeviceSettingsViewModel
 import app.ui3.StyledTexts as KeycardScreenKt
@@ -12,9 +12,8 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.SavedStateHandle
 import android.database.Cursor
 import app.di2.InstanceProvider
-import schema.ColumnSchema
-import schema.TableSchema
-import text.StyledText
+import androidx.room.util.TableInfo
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Instant
 import java.util.Collections
 
@@ -75,7 +74,7 @@ object CommonUtils {
 
     // The expected string is only part of the call signature and is not used here.
     @JvmStatic
-    fun appendAndCreate(stringBuilder: StringBuilder, placeholders: Int, actual: String?, expected: String?, connection: SQLiteConnection): SqlStatement {
+    fun appendAndCreate(stringBuilder: StringBuilder, placeholders: Int, actual: String?, expected: String?, connection: SQLiteConnection): SQLiteStatement {
         // Placeholders go into the builder before actual, and the builder still holds both after
         // the call.
         PlaceholderUtils.appendPlaceholders(placeholders, stringBuilder)
@@ -112,7 +111,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun composeResult(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): StyledText {
+    fun composeResult(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): AnnotatedString {
         composer.startReplaceGroup(key)
         val strAnnotatedStringResource = KeycardScreenKt.annotatedStringResource(resId, resourceComposer)
         if (flag) composer.endNode() else composer.endReplaceGroup()
@@ -199,7 +198,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun <T> putAndNewSet(linkedHashMap: LinkedHashMap<String, ColumnSchema>, fieldName: String, semantics: ColumnSchema): LinkedHashSet<T> {
+    fun <T> putAndNewSet(linkedHashMap: LinkedHashMap<String, TableInfo.Column>, fieldName: String, semantics: TableInfo.Column): LinkedHashSet<T> {
         // Reusing fieldName replaces its schema but keeps its original position in the map's
         // order.
         linkedHashMap.put(fieldName, semantics)
@@ -224,7 +223,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun concatWithNodes(s: String?, schema: TableSchema?, string: String?, schema2: TableSchema?): String {
+    fun concatWithNodes(s: String?, schema: TableInfo?, string: String?, schema2: TableInfo?): String {
         val sb = StringBuilder(s)
         sb.append(schema)
         sb.append(string)

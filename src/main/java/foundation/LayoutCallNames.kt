@@ -3,6 +3,7 @@ package foundation
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /** An inline Box node's measure policy ([layout.BoxPolicies]), under the package the reports list imports it from. */
 typealias BoxPolicies = layout.BoxPolicies
@@ -12,6 +13,3 @@ object InsetsPaddings {
     fun imePadding(modifier: Modifier): Modifier = modifier.imePadding()
     fun navigationBarsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
-
-/** The content padding a screen provides (ThemeLocals.LocalContentPadding's value). */
-typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

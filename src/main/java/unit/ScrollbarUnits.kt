@@ -1,9 +1,7 @@
 package unit
 
 import androidx.compose.ui.unit.IntOffset
-
-/** Compose's Density under the name the scrollbar offset lambda (app.collection2.ActionDispatchLambda kind 20) casts to. */
-typealias ScreenDensity = androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * The IntOffset of a packed value, x in the high 32 bits and y in the low 32 bits (the packing

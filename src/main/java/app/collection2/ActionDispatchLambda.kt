@@ -63,16 +63,16 @@ import app.geofence2.GeofenceViewState
 
 
 
-import lazylist.ListItemsScope
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 import app.abus.ui2.LockState2
 import app.abus.ui2.canSubmit
 
 import app.login.LoginState
 
-import navigation.BackStackEntry
-import navigation.NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import navigation.NavigationOptions
 
 import app.navigation.PopExtras
@@ -103,12 +103,12 @@ import app.contacts.access.ScrollbarStyle
 
 import androidx.sqlite.SQLiteConnection
 
-import text.KeyInputMeta
+import androidx.compose.ui.text.input.TextFieldValue
 
 
 
 import unit.PixelOffset
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Density
 
 import app.util2.NavigationState
 
@@ -168,7 +168,7 @@ class ActionDispatchLambda(
                 val activity = capturedThird as ComposeMainActivity
                 val creator = capturedSecond as NavigationState
                 val tracker = NavigationTracker(activity, creator)
-                val controller = capturedFirst as NavigationController
+                val controller = capturedFirst as NavController
                 // Register the tracker; the controller reports the current destination right away
                 controller.addOnDestinationChangedListener(tracker)
                 // The returned CleanupTask gets both the controller and the tracker that was just
@@ -495,7 +495,7 @@ class ActionDispatchLambda(
                 Unit
             }
             19 -> {
-                val controller = input as NavigationController
+                val controller = input as NavController
                 val current = controller.currentDestination()
                 val currentRoute = current?.route
                 val screen = capturedFirst as Screen
@@ -527,10 +527,10 @@ class ActionDispatchLambda(
                 Unit
             }
             20 -> {
-                val density = input as ScreenDensity
+                val density = input as Density
                 // The mask keeps only the low 32 bits of the packed viewport size, and that half
                 // is used as the viewport height for all the math below.
-                val viewportHeight = ((capturedFirst as ListScrollState).layoutInfo().viewportSize() and 0xFFFFFFFFL).toInt()
+                val viewportHeight = ((capturedFirst as LazyListState).layoutInfo().viewportSize() and 0xFFFFFFFFL).toInt()
                 val animator = capturedThird as ScrollAnimator
                 val remaining = animator.remainingScroll(viewportHeight)
                 val f = viewportHeight.toFloat()
@@ -578,8 +578,8 @@ class ActionDispatchLambda(
                 )
             }
             22 -> {
-                val value = input as KeyInputMeta
-                (capturedSecond as MutableState<KeyInputMeta>).value = value
+                val value = input as TextFieldValue
+                (capturedSecond as MutableState<TextFieldValue>).value = value
                 val annotated = value.annotatedText
                 val newText = annotated.text
                 if (capturedFirst as String? != newText) {
@@ -613,7 +613,7 @@ class ActionDispatchLambda(
                 Unit
             }
             26 -> {
-                val scope = input as ListItemsScope
+                val scope = input as LazyListScope
                 val list = capturedFirst as List<Any?>
                 // A non-empty list gets a header, a spacer, then one item per entry keyed by
                 // ListIndexLambda. An empty list renders only the single empty item.

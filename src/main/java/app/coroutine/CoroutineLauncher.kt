@@ -5,16 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-/** The coroutine scope a lock session runs its work in (its connectionFlow). */
-typealias TaskScope = CoroutineScope
-
 /**
  * The scope builders in the form the lock sessions call them (LockPinMappingManager): like the other
  * lock devices, a session gets its own scope on the IO dispatcher.
  */
 object CoroutineLauncher {
     /** A new scope over [context]. */
-    fun createScope(context: CoroutineContext): TaskScope = CoroutineScope(context)
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /** The dispatcher of a session's scope: Dispatchers.IO. */
     fun dispatcher(): CoroutineDispatcher = Dispatchers.IO

@@ -3,7 +3,6 @@ package app.di
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.BridgeControllerProvider
 import app.accessory2.LockControllerRegistry
-import app.auth.AuthRepositoryHolder
 import app.backend.AuthHeaderInterceptor
 import okhttp3.OkHttpClient
 import app.sync2.PhoneWearableUseCase

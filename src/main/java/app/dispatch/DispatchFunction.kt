@@ -54,7 +54,7 @@ import coroutines.Launcher
 import effects.DisposeAction
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import layout.PlacedLayout
+import androidx.compose.ui.layout.LayoutCoordinates
 import lockaccess.AccessUserScheduleViewModel
 import logging.Logging
 import java.util.concurrent.ExecutorService
@@ -201,7 +201,7 @@ class DispatchFunction(
                 return GeofenceViewState.copy(input as GeofenceViewState, null, entity, entity, null, false, 41)
             }
             21 -> {
-                val layout = input as PlacedLayout
+                val layout = input as LayoutCoordinates
                 // the upper 32 bits of the packed size hold the width
                 val width = ((layout.size() shr 32).toInt())
                 (captured as MutableIntState).intValue = width

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.ScreenContentLambda
-import app.text.MessageContent
+import androidx.compose.ui.text.AnnotatedString
 import app.ui4.ColumnFillSpacer
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
@@ -32,7 +32,7 @@ import com.bravenex.xlockprotocol.dto.ToStringFunction
 class MountScreenContent(
     private val messageInductionHint: String,
     private val subtitleInductionHint: String,
-    private val messageText: MessageContent?,
+    private val messageText: AnnotatedString?,
     private val deviceState: DeviceViewState,
     private val isExtendedMode: Boolean,
     private val buttonText: String,
@@ -55,7 +55,7 @@ class MountScreenContent(
             val createOldMessageModifier = remember { ToStringFunction(17) }
             AnimatedContent(
                 targetState = messageText,
-                transitionSpec = createOldMessageModifier as AnimatedContentTransitionScope<MessageContent?>.() -> ContentTransform,
+                transitionSpec = createOldMessageModifier as AnimatedContentTransitionScope<AnnotatedString?>.() -> ContentTransform,
                 label = "messageText",
                 content = ComposableSingletons.messageText
             )

@@ -8,13 +8,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.text.MessageContent
+import androidx.compose.ui.text.AnnotatedString
 import com.bravenex.ralsarix.R
 
 /** The slot contents of the recalibration step's column (MountScreenContent). */
 internal object ComposableSingletons {
     /** The step's message, as AnimatedContent shows each new one; none shows nothing. */
-    val messageText: @Composable AnimatedContentScope.(MessageContent?) -> Unit = { message ->
+    val messageText: @Composable AnimatedContentScope.(AnnotatedString?) -> Unit = { message ->
         if (message != null) Text(message)
     }
 

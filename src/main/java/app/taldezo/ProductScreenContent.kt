@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer
 import app.lock.compose.SizeCalls
 import com.bravenex.xlockprotocol.dto.XLProduct
 import androidx.compose.ui.graphics.RectangleShape
-import composables.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxFactory
@@ -203,12 +203,12 @@ class ProductScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     // This case hands everything to MaterialTheme (R8 merged its restart lambda here).
-                    // Here onAction must be a ComposableBlock, not a () -> Unit.
+                    // Here onAction must be a ComposableLambda, not a () -> Unit.
                     (@androidx.compose.runtime.Composable { MaterialTheme(
                         this.primary as ColorScheme,
                         this.secondary as Shapes,
                         this.tertiary as Typography,
-                    ) { (onAction as ComposableBlock).invoke(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(
+                    ) { (onAction as ComposableLambda).invoke(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(
                         composer,
                         0
                     )
@@ -221,7 +221,7 @@ class ProductScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     // The box carries the "Container" layout id; onAction then runs as a
-                    // ComposableBlock inside the box.
+                    // ComposableLambda inside the box.
                     val modifier = app.lock.compose.ModifierCalls.layoutId(ModifierCompanion, "Container")
                     // The outline cutout around the label that material3's outlined field draws here
                     // (R8 merged that library drawing into this class; nothing in the app builds
@@ -249,7 +249,7 @@ class ProductScreenContent(
                     }
                     ui.layout.node.ComposeNodeSetter.set(composer, materialized, ComposeNodeConstants.SetModifier)
 
-                    (onAction as ComposableBlock).invoke(composer, 0)
+                    (onAction as ComposableLambda).invoke(composer, 0)
                     composer.endNode()
                 }
             }

@@ -25,7 +25,7 @@ import app.lock.ui2.SwitchedDrawBlock
 import androidx.compose.ui.graphics.graphicsLayer
 import app.lock.ui2.VisibilityContentLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import composelambda.ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composeui.Alignments
 import androidx.compose.ui.Modifier
 import app.ui4.LayoutCalls as ModifierMaterializer
@@ -175,7 +175,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: Modifier, content: (Any?, Compo
  * Same box as ClickableContainer, but without press scaling. A null onClick leaves the card drawn
  * but not clickable.
  */
-fun ClickableCard(onClick: (() -> Unit)?, mod: Modifier, content: ContentLambda, cmp: Composer, flags: Int) {
+fun ClickableCard(onClick: (() -> Unit)?, mod: Modifier, content: ComposableLambda, cmp: Composer, flags: Int) {
     var i = flags
     cmp.startRestartGroup(-1229302931)
 
@@ -248,7 +248,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: Modifier, content: ContentLambda,
 fun TintedSurface(
     mod: Modifier,
     col: Long,
-    content: ContentLambda,
+    content: ComposableLambda,
     cmp: Composer, flags: Int, defaultMask: Int
 ) {
     var i = flags
@@ -330,7 +330,7 @@ fun TintedSurface(
     }
 }
 
-fun ProgressSurface(mod: Modifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: Composer, flags: Int) {
+fun ProgressSurface(mod: Modifier, progressProvider: () -> Float, col: Long, cont: ComposableLambda, cmp: Composer, flags: Int) {
     var color = col
     cmp.startRestartGroup(1942027659)
     // color always gets 128, and cont's pair is never set here. The else branch is reachable only

@@ -12,12 +12,12 @@ import androidx.compose.ui.platform.LocalContext
 import app.database.dao.AccessoryRemoteRepository
 import app.backend.BackendRepository
 import app.camera.session.CameraController
-import app.compose.WindowHostView
+import androidx.compose.ui.window.DialogWindowProvider
 import app.log.Logger2
 import ipcam.device.DeviceInfoResponse
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
-import app.window.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 import java.util.concurrent.CancellationException
 
@@ -103,17 +103,17 @@ object CameraInfoHelper {
     }
 
     @JvmStatic
-    fun rememberWindowInsetsController(composer: Composer): SystemBarsController {
+    fun rememberWindowInsetsController(composer: Composer): WindowInsetsControllerCompat {
         composer.startReplaceGroup(1307167807)
         val currentSystemView: View = composer.consume(androidx.compose.ui.platform.LocalView) as View
         composer.startReplaceGroup(5004770)
         val changedView = composer.changed(currentSystemView)
         var rememberedWindow = composer.rememberedValue()
         val empty = Composer.Empty
-        // A WindowHostView supplies its own window. Any other view takes the window of the
+        // A DialogWindowProvider supplies its own window. Any other view takes the window of the
         // Activity found by unwrapping its context, which throws when there is none.
         if (changedView || rememberedWindow === empty) {
-            rememberedWindow = if (currentSystemView is WindowHostView) {
+            rememberedWindow = if (currentSystemView is DialogWindowProvider) {
                 currentSystemView.window
             } else {
                 val context: Context = currentSystemView.getContext()
@@ -128,10 +128,10 @@ object CameraInfoHelper {
         var rememberedController = composer.rememberedValue()
         // The controller is rebuilt whenever the view or the resolved window changes.
         if (changedWindow || rememberedController === empty) {
-            rememberedController = SystemBarsController(window, currentSystemView)
+            rememberedController = WindowInsetsControllerCompat(window, currentSystemView)
             composer.updateRememberedValue(rememberedController)
         }
-        val controller = rememberedController as SystemBarsController
+        val controller = rememberedController as WindowInsetsControllerCompat
         composer.endReplaceGroup()
         composer.endReplaceGroup()
         return controller

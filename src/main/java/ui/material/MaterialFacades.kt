@@ -114,9 +114,6 @@ object TypographyLocal {
     val local: ProvidableCompositionLocal<Typography> get() = LocalTypography
 }
 
-/** The theme's typography as the screens read it. */
-typealias TypographySet = Typography
-
 /** The body text style of dialogs (material3 AlertDialog's text style). */
 val Typography.bodyStyle: TextStyle get() = bodyMedium
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fling.KeyInterceptor
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.fling.LocalKeyInterceptor
 import app.lock.ui.FloatStateProvider
 import app.login.LoginError
@@ -650,7 +650,7 @@ class ScreenContentLambda
                         RowSpacer(scope, 0.0f, c, 1)
                         // The key interceptor comes from the composition local, which is why it
                         // takes part in the remembered proceed action below.
-                        val keyInterceptor = c.consume(LocalKeyInterceptor) as KeyInterceptor
+                        val keyInterceptor = c.consume(LocalKeyInterceptor) as SoftwareKeyboardController
                         val proceedText = StringResources.string(R.string.proceed, c)
                         // Proceed needs only a non-blank username. Length is not checked here; the
                         // compact warning is the only length feedback.

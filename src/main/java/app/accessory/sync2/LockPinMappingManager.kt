@@ -1,7 +1,7 @@
 package app.accessory.sync2
 
 import app.coroutine.CoroutineLauncher
-import app.coroutine.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutine.dispatch.JobContextHolder
 import app.alarm.sensitivity.DeviceSyncController
 import app.alarmstop.StopAlarmHandler
@@ -107,7 +107,7 @@ class LockPinMappingManager(
      * connection. The choice is made again on every access.
      */
     override val sirenState: LockCommandService get() = tokenState ?: batteryStatus
-    override val connectionFlow: TaskScope
+    override val connectionFlow: CoroutineScope
     override val motorState: DeviceLockViewModel
     override val sensorState: SoundVolumeStore? get() = null
     /**

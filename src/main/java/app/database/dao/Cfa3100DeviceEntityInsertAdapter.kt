@@ -2,7 +2,7 @@ package app.database.dao
 
 import androidx.room.EntityInsertAdapter
 import app.database.dao.LockRelationsDaoImpl
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 
@@ -22,7 +22,7 @@ class Cfa3100DeviceEntityInsertAdapter(
         }
 
     override fun bind(
-        statement: SqlStatement,
+        statement: SQLiteStatement,
         entity: Cfa3100DeviceEntity,
     ) {
         // Bind indices 1 to 12 must match the column list in createQuery. Reordering one without

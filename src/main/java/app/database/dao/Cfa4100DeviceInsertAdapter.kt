@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
 import app.database.dao.LockDao
 import com.bravenex.ralsarix.core.database.entity.Cfa4100DeviceEntity
@@ -18,7 +18,7 @@ internal class Cfa4100DeviceInsertAdapter(
     /**
      * Every nullable field binds SQL NULL when absent, never a default value.
      */
-    override fun bind(statement: SqlStatement, entity: Cfa4100DeviceEntity) {
+    override fun bind(statement: SQLiteStatement, entity: Cfa4100DeviceEntity) {
         val id = entity.id
         if (id != null) {
             statement.bindText(1, id.value)

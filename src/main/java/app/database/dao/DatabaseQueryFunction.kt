@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.bravenex.ralsarix.core.database.CameraId
 import app.convert.EnumConverters
 import androidx.sqlite.SQLiteConnection
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import app.lock.ui3.DrawBehindBrush
 import app.registration.RegistrationState
 import app.registration.ValidationResult
@@ -1166,7 +1166,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
      * already stepped past are not included, and the statement is not closed here.
      */
     private fun queryLockIds(statement: Any?): Any? {
-        statement as SqlStatement
+        statement as SQLiteStatement
         return buildList {
             // A statement with no rows left yields an empty list.
             while (statement.step()) {
@@ -1696,7 +1696,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             17 -> (p1 as RegistrationState).copy(email = p1.email.copy(state = ValidationResult.Invalid))
             // Kind 21 advances the statement by one row and returns whether a row was available.
             // The statement is not closed here.
-            21 -> (p1 as SqlStatement).step()
+            21 -> (p1 as SQLiteStatement).step()
             // Kind 22 takes a statement that is already prepared, not a SQLiteConnection.
             22 -> queryLockIds(p1)
             23 -> drawGradientContent(p1)

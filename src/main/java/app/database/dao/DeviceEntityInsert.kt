@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
@@ -24,7 +24,7 @@ class DeviceEntityInsert(
      * Placeholders are 1-based and follow the column order in getSql. Each absent field binds SQL
      * NULL.
      */
-    override fun bind(s: SqlStatement, value: Fca4100DeviceEntity) {
+    override fun bind(s: SQLiteStatement, value: Fca4100DeviceEntity) {
         val idValue = value.id?.value
         if (idValue == null) s.bindNull(1) else s.bindText(1, idValue)
         val crcValue = value.crc

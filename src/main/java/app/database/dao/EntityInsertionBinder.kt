@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -117,7 +117,7 @@ open class EntityInsertionBinder(
      * adding or reordering a column means changing both places. Nullable fields bind SQL NULL when
      * absent.
      */
-    override fun bind(statement: SqlStatement, row: Any) {
+    override fun bind(statement: SQLiteStatement, row: Any) {
         when (statementKind) {
             0 -> {
                 row as AccessUserEntity

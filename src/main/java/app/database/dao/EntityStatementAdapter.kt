@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
@@ -78,7 +78,7 @@ class EntityStatementAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>()
    * Every UPDATE binds the key again after the SET values, for its WHERE clause. If a row is not
    * of the type cast for its `kind`, it throws ClassCastException before anything is bound.
    */
-  override fun bind(statement: SqlStatement, row: Any) {
+  override fun bind(statement: SQLiteStatement, row: Any) {
     when (kind) {
       0 -> {
         val idValue = (row as AccessUserEntity).id?.value

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
 import app.database.dao.LockAccessDao
 import app.database.dao.AccessoryDaoImpl
@@ -22,7 +22,7 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : EntityInsertAdapte
     /**
      * Each index bound here must match the column order in getSql for the same kind.
      */
-    override fun bind(statement: SqlStatement, entity: Any?) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (this.kind) {
             0 -> {
                 val entity = entity as LanlaVelEntity

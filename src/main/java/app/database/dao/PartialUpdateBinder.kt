@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import com.bravenex.ralsarix.core.database.partial.Cfa3100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.Cfa4100BackendPartialUpdate
@@ -20,7 +20,7 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : EntityDeleteOrUp
      * Parameter positions must match the placeholders of getSql for the same kind. The id is bound
      * twice, first for `SET id` and last for `WHERE id`.
      */
-    override fun bind(statement: SqlStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 val e = entity as Cfa3100BackendPartialUpdate

@@ -17,7 +17,7 @@ import app.ui4.ClickableCard
 import app.ui4.HeadlineScaffold
 import com.bravenex.ralsarix.core.dto.ReportDto
 import foundation.BoxPolicies
-import foundation.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import foundation.InsetsPaddings
 import keyhash.KeyHashUpdater
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ object ReportsComponents {
                     EmptyModifier,
                     1.0f,
                 )
-            val padding = n.readLocal(ThemeLocals.LocalContentPadding) as ContentPadding?
+            val padding = n.readLocal(ThemeLocals.LocalContentPadding) as PaddingValues?
             ClickableCard(
                 onClick,
                 paddingOf(

@@ -1,7 +1,7 @@
 package app.lock.ui2
 
 import androidx.compose.runtime.Composer
-import app.overlay.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.lock.compose.ModifierCalls
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
@@ -36,7 +36,7 @@ class AccessorySectionContent(
             for (accessory in accessories) {
                 val productName = accessory.name.uppercase()
                 val product = ProductComposables.toProduct(accessory.serial)
-                val colModifier2 = ModifierCompanion
+                val colModifier2 = Modifier.Companion
                 composer.startReplaceableGroup(-1633490746)
                 val onAccessoryClickState = onAccessoryClick
                 val keyChanged = composer.changed(onAccessoryClickState) or composer.changed(accessory)

@@ -1,7 +1,7 @@
 package app.lock.ui2
 
 import androidx.compose.runtime.Composer
-import app.overlay.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui3.Alignment
 import app.ui3.AnimatedContentScope
 import app.ui3.Arrangement
@@ -50,7 +50,7 @@ class LockStateContent2(
         changed: Int
     ) {
         // Column filling the width, children centered horizontally.
-        val conto = ModifierCompanion
+        val conto = Modifier.Companion
         val colto = SizeModifiers.fillWidth(conto, 1.0f)
         val horizontalAlignment = Alignment.centerHorizontally
         val measurePolicy = RowColumnLayouts.columnMeasurePolicy(Arrangement.top, horizontalAlignment, comp, 48)

@@ -13,7 +13,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.core.Alignments
 import androidx.compose.ui.Modifier.Companion as BaseModifier
 import androidx.compose.foundation.layout.ColumnScope
-import ui.text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 // Main layout section
 class DeviceDetailContent(
@@ -49,7 +49,7 @@ class DeviceDetailContent(
 			// q(false). This keeps the slot table aligned when the product type changes. The outer
 			// group closes at 436.
 			composer.startReplaceGroup(-1881595582)
-			val description: StyledText
+			val description: AnnotatedString
 			if (product is XLProduct.Accessory) {
 				composer.startReplaceGroup(-995556070)
 				// Accessories show only the serial number. compact picks between two strings.

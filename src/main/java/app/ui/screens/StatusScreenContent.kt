@@ -44,7 +44,7 @@ import ui.material.ShapeResolver
 import ui.material.Surfaces
 import ui.material.TextComposables
 import ui.material.TypographyLocal
-import ui.material.TypographySet
+import androidx.compose.material3.Typography
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import ui.semantics.SemanticsIds
 import ui.theme.Dimensions
@@ -132,7 +132,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				} else {
 					// The body style is read from the composition local here, so the text follows
 					// the theme.
-					val style = (composer.consume(TypographyLocal.local) as TypographySet).bodyStyle
+					val style = (composer.consume(TypographyLocal.local) as Typography).bodyStyle
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
 				}
 				Unit
@@ -247,7 +247,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
 					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-					val style = (composer.consume(TypographyLocal.local) as TypographySet).bodyStyle
+					val style = (composer.consume(TypographyLocal.local) as Typography).bodyStyle
 					// Content colour and body style are provided to variant 14, which draws the
 					// spinner row.
 					DialogComposables.provideContentStyle(

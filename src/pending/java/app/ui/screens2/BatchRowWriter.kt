@@ -2,13 +2,13 @@
 package app.ui.screens2
 
 import app.database.sqlite.Connection
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Same insert flow as RowWriter, but never queries the last inserted row id.
  */
 abstract class BatchRowWriter {
-	abstract fun bind(statement: SqlStatement,value: Any?)
+	abstract fun bind(statement: SQLiteStatement,value: Any?)
 	abstract fun getSql(): String
 	open fun insertAll(connection: Connection, values: Iterable<Any?>?) {
 		values ?: return

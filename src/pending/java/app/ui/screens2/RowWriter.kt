@@ -2,14 +2,14 @@
 package app.ui.screens2
 
 import app.database.sqlite.Connection
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import app.ui3.lastInsertRowId
 
 /**
  * Writes rows through a prepared statement and queries the connection's last inserted row after each row.
  */
 abstract class RowWriter {
-	abstract fun bind(statement: SqlStatement,value: Any?)
+	abstract fun bind(statement: SQLiteStatement,value: Any?)
 	abstract fun getSql(): String
 	open fun insert(connection: Connection,value: Any?) {
 		// A null value prepares no statement and inserts nothing.
