@@ -58,7 +58,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         4 -> {
             val drawScope = p1 as DrawScope
             // Dashes of 10 px with 10 px gaps, starting at phase 0.
-            val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()
+            val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).toComposePathEffect()
             drawScope.drawRect(ColorPalette.DashedBorder, style = Stroke(width = with(drawScope) { 1.dp.toPx() }, pathEffect = pathEffect))
             Unit
         }

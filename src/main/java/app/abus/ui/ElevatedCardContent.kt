@@ -51,7 +51,7 @@ class ElevatedCardContent(
             val localMap = composer.currentCompositionLocalMap
             // The modifier is materialised against this composer so that the locals it reads come
             // from the current composition.
-            val materialized = composer.materializeModifier(columnModifier)
+            val materialized = composer.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is reused
