@@ -56,7 +56,7 @@ public final class ScheduleScreenContent implements Function2 {
 		// The cast of o1 to Integer fails if o1 is not an Integer; otherwise its value is ignored.
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
 		((Integer) o1).getClass();
-		// Only flagsA gets its lowest bit forced on before c_2.H; flagsB is passed through
+		// Only flagsA gets its lowest bit forced on before updateChangedFlags; flagsB is passed through
 		// unchanged.
 		int changedA = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
 		int changedB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsB);

@@ -35,13 +35,13 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
                 // When the low two bits are exactly 2 and composer.getSkipping() returns true, only
-                // composer.S() runs and nothing is drawn.
+                // composer.skipToGroupEnd() runs and nothing is drawn.
                 if (($composer & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     JavaBridges.Icon(PainterResources_androidKt.painterResource(2131231131, composer, 0), null, null, 0L, composer, 48, 12);
                 }
-                // Every branch returns the same dd.z_2.a value, so callers cannot tell which kind
+                // Every branch returns the same kotlin.Unit.INSTANCE value, so callers cannot tell which kind
                 // ran.
                 return kotlin.Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ public final class MutableBooleanFactory implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        // Every kind, including values outside 0 and 1, passes Boolean.FALSE to c_2.z.
+        // Every kind, including values outside 0 and 1, passes Boolean.FALSE to SnapshotStateKt.mutableStateOf.
         switch (this.kind) {
             case 0: {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

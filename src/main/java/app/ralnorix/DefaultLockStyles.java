@@ -3,7 +3,7 @@ package app.ralnorix;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds one g_2, built once when the class loads, around AnimatedTitleComposable.instance.
+ * Holds one ComposableLambdaImpl, built once when the class loads, around AnimatedTitleComposable.instance.
  */
 public abstract class DefaultLockStyles {
     public static final ComposableLambdaImpl defaultStyle;

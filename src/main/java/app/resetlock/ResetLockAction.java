@@ -25,7 +25,7 @@ public final class ResetLockAction implements Function1 {
     }
 
     /**
-     * Every kind value launches ResetLockCoroutine for the stored lockId in the scope from W_2.i
+     * Every kind value launches ResetLockCoroutine for the stored lockId in the scope from ViewModelKt.getViewModelScope
      * and returns without waiting. The argument must be a Context, or the cast throws.
      */
     @Override

@@ -59,7 +59,7 @@ public final class ResetScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                // this.changed | 1 sets the lowest bit before the value goes through c_2.H.
+                // this.changed | 1 sets the lowest bit before the value goes through updateChangedFlags.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AccessoryListScreen.AccessoryListLayout(flags, composer, this.title, this.items, this.onBack, this.onNext, this.onExtra, this.onAction);
                 return Unit.INSTANCE;

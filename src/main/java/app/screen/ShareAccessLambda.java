@@ -84,7 +84,7 @@ public final class ShareAccessLambda implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // Only $$changed gets the low bit ORed in; for example, 0x6 becomes 0x7. $$key and
-        // $$changed1 go to c_2.H as stored.
+        // $$changed1 go to updateChangedFlags as stored.
         ShareAccessScreens.shareAccessLayout(this.$title, this.$state, this.$canInvite, this.$scenario, this.$onGuestNameChanged, this.$onGuestFamilyNameChanged, this.$onGuestPhoneChanged, this.$onGuestAliasChanged, this.$onPhoneFocusGained, this.$onGuestEmailChanged, this.$onCountryCodeFocusGained, this.$onEndPickerFocusGained, this.$onStartDateClick, this.$onEndDateClick, this.$onStartPickerFocusGained, this.$onCancel, this.$onContinue, this.$onManageSchedule, this.$onNavigateToAccessDetail, this.$onExtendAccess, this.$onEditSchedule, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$key), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.C
         this.owner = settingsRepository;
     }
 
-    @Override // jd.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Forces the sign bit of flags, keeping its other bits, then resumes incrementTimesLocked

@@ -17,7 +17,7 @@ public final class SettingsSuspendLambda extends kotlin.coroutines.jvm.internal.
         this.block = function1;
     }
 
-    @Override // jd.i
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance holding obj, leaving this one's settings untouched.
         SettingsSuspendLambda settingsSuspendLambda = new SettingsSuspendLambda(continuation, this.block);
@@ -25,19 +25,19 @@ public final class SettingsSuspendLambda extends kotlin.coroutines.jvm.internal.
         return settingsSuspendLambda;
     }
 
-    @Override // rd.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws unless obj is an AppSettings.
         AppSettings appSettings = (AppSettings) obj;
         return ((SettingsSuspendLambda) create(appSettings, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // jd.i
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppSettings appSettings = (AppSettings) this.settings;
-        // r7_2.c(obj) runs first; block's result is then returned unchanged.
+        // ResultKt.throwOnFailure(obj) runs first; block's result is then returned unchanged.
         return this.block.invoke(appSettings);
     }
 }

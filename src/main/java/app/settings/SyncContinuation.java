@@ -13,7 +13,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.owner = settingsRepository;
     }
 
-    @Override // jd.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters requireAuthData with this

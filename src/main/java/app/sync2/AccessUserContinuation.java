@@ -27,7 +27,7 @@ public final class AccessUserContinuation extends kotlin.coroutines.jvm.internal
         this.label |= Integer.MIN_VALUE;
         Object changeRemoteAccess = this.worker.changeRemoteAccess(null, null, false, this);
         // The re-entry passes null, null and false; only a value other than COROUTINE_SUSPENDED is
-        // wrapped in dd.m_2.
+        // wrapped in kotlin.Result.
         return changeRemoteAccess == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? changeRemoteAccess : app.ui3.ResultUtils.box(changeRemoteAccess);
     }
 }

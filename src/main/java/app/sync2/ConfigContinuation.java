@@ -8,7 +8,7 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
     public final LockFlowStep lockFlowStep;
 
     /**
-     * Unlike its siblings, this constructor takes an hd.c_2 continuation and hands it to super.
+     * Unlike its siblings, this constructor takes a kotlin.coroutines.Continuation continuation and hands it to super.
      */
     public ConfigContinuation(LockFlowStep lockFlowStep, kotlin.coroutines.Continuation continuation) {
         super(continuation);

@@ -22,7 +22,7 @@ public final class LocalizedContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateCameraName = this.worker.updateCameraName(null, null, this);
-        // COROUTINE_SUSPENDED is returned unwrapped; any other result goes into a new dd.m_2.
+        // COROUTINE_SUSPENDED is returned unwrapped; any other result goes into a new kotlin.Result.
         return updateCameraName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateCameraName : app.ui3.ResultUtils.box(updateCameraName);
     }
 }

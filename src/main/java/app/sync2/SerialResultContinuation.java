@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * fetchAdminSharings returns a Serializable here. The suspended marker is compared by identity,
- * and any other value is wrapped in dd.m_2.
+ * and any other value is wrapped in kotlin.Result.
  */
 public final class SerialResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

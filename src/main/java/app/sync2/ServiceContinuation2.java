@@ -18,7 +18,7 @@ public final class ServiceContinuation2 extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object synchronizeAllSharings = this.syncer.synchronizeAllSharings(this);
-        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in kotlin.Result.
         return synchronizeAllSharings == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? synchronizeAllSharings : app.ui3.ResultUtils.box(synchronizeAllSharings);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateHolder {
     /**
-     * Each holder gets its own state, created once from ed.u_2.s when the holder is built.
+     * Each holder gets its own state, created once from CollectionsKt.emptyList when the holder is built.
      */
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 

@@ -28,7 +28,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // The body is bypassed only when the low two bits of the second argument equal 2
-                // and C() returns true. For example, 6 & 3 = 2 qualifies but 7 & 3 = 3 does not.
+                // and getSkipping() returns true. For example, 6 & 3 = 2 qualifies but 7 & 3 = 3 does not.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -62,7 +62,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // The value read here must be a Context, or the cast throws
                     // ClassCastException.
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    // This resource id is also passed to y6.u_2.f below, so change both together.
+                    // This resource id is also passed to PainterResources_androidKt.painterResource below, so change both together.
                     requestBuilder.data(2131231511);
                     requestBuilder.crossfade(true);
                     coil.request.ImageRequest request = requestBuilder.build();

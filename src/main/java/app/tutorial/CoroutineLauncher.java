@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call passes scope and a new object holding state to A_2.B. Kind 0 uses
+ * Each call passes scope and a new object holding state to BuildersKt.launch. Kind 0 uses
  * TutorialAnimationCollector and any other kind uses CylinderStateRefreshCoroutine.
  */
 public final class CoroutineLauncher implements Function0 {

@@ -3,7 +3,7 @@ package app.tutorial;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * A single g_2 around TutorialLambda.visibilityBanner, built once when the class loads.
+ * A single ComposableLambdaImpl around TutorialLambda.visibilityBanner, built once when the class loads.
  */
 public abstract class TutorialStyleHolder {
     public static final ComposableLambdaImpl style;

@@ -18,7 +18,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // This always passes c_2.H(1) and ignores the second invoke argument.
+        // This always passes updateChangedFlags(1) and ignores the second invoke argument.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         KeycardScreensKt.SavedKeycardMessage(this.first, this.second, composer, changed);
         return Unit.INSTANCE;

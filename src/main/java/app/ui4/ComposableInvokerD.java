@@ -24,7 +24,7 @@ public final class ComposableInvokerD implements kotlin.jvm.functions.Function2 
 
     /**
      * Use this with kind 0 or 1. Any other kind reaches the TonalButton branch, which casts the
-     * String label to C0.g_2 and throws unless the label is null.
+     * String label to Function3 and throws unless the label is null.
      */
     public ComposableInvokerD(
             String label, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.layout.PaddingValues padding,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes IconLabelButton with the captured label, icon, colors and click callback. The
- * modifier is typed G0.m_2 here, not G0.p_2 as in most other button invokers.
+ * modifier is typed Modifier.Companion here, not Modifier as in most other button invokers.
  */
 public final class ComposableInvokerE implements kotlin.jvm.functions.Function2 {
     public final String $label;

@@ -19,7 +19,7 @@ public final class ComposableInvokerE0 implements kotlin.jvm.functions.Function2
     public final int $$default;
 
     /**
-     * Fixes kind 2, so $itemOrActions holds the actions lambda that SimpleTopBar casts to C0.g_2.
+     * Fixes kind 2, so $itemOrActions holds the actions lambda that SimpleTopBar casts to Function2.
      */
     public ComposableInvokerE0(
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content,
@@ -36,7 +36,7 @@ public final class ComposableInvokerE0 implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * Only kinds 0 and 1 fit here. Any other kind sends the TitledItem into SimpleTopBar's C0.g_2
+     * Only kinds 0 and 1 fit here. Any other kind sends the TitledItem into SimpleTopBar's Function2
      * cast, which throws ClassCastException unless the item is null.
      */
     public ComposableInvokerE0(

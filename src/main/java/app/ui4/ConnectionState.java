@@ -106,8 +106,8 @@ public final class ConnectionState implements Function2 {
                 {
                     Composer composer2 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    // changedFlags always gets bit 1 set before c_2.H. defaultFlags also goes
-                    // through H, while flags and extraFlags are passed as stored.
+                    // changedFlags always gets bit 1 set before updateChangedFlags. defaultFlags also goes
+                    // through updateChangedFlags, while flags and extraFlags are passed as stored.
                     int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                     // This cast holds because only the String constructor sets kind 0.

@@ -46,7 +46,7 @@ public final class DeviceMapWriter implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // changedFlags gets bit 1 set before c_2.H, while defaultFlags is passed as stored.
+        // changedFlags gets bit 1 set before updateChangedFlags, while defaultFlags is passed as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function3 composableLambda = this.content;
         int defaults = this.defaultFlags;

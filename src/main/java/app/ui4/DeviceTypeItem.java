@@ -39,7 +39,7 @@ public final class DeviceTypeItem implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // changedFlags gets bit 1 set before c_2.H, and defaultFlags is passed unchanged.
+        // changedFlags gets bit 1 set before updateChangedFlags, and defaultFlags is passed unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 composableLambda = this.content;
         Function1 onSelected = this.onSelected;

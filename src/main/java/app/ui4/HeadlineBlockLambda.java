@@ -41,7 +41,7 @@ public final class HeadlineBlockLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // Bit 1 is forced on in changedFlags before c_2.H. defaultFlags is passed as stored.
+        // Bit 1 is forced on in changedFlags before updateChangedFlags. defaultFlags is passed as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         kotlin.jvm.functions.Function3 composableLambda = this.content;
         int defaults = this.defaultFlags;

@@ -36,7 +36,7 @@ public final class KeypadSetupViewModel implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        // changedFlags gets bit 1 set before c_2.H, while defaultFlags is passed as stored.
+        // changedFlags gets bit 1 set before updateChangedFlags, while defaultFlags is passed as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextStyle style = this.style;
         int defaults = this.defaultFlags;

@@ -38,7 +38,7 @@ public final class MobileDevice implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // Bit 1 is set on changedFlags before c_2.H, and defaultFlags is passed as stored.
+        // Bit 1 is set on changedFlags before updateChangedFlags, and defaultFlags is passed as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int extra = this.extraFlags;
         int defaults = this.defaultFlags;

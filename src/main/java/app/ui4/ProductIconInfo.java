@@ -40,7 +40,7 @@ public final class ProductIconInfo implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        // Bit 1 is set on changedFlags before c_2.H, and defaultFlags is passed as stored.
+        // Bit 1 is set on changedFlags before updateChangedFlags, and defaultFlags is passed as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 action = this.action;
         int defaults = this.defaultFlags;

@@ -43,7 +43,7 @@ public final class ProtocolDto implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // changedFlags gets bit 1 set before c_2.H, while defaultFlags is passed unchanged.
+        // changedFlags gets bit 1 set before updateChangedFlags, while defaultFlags is passed unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableLambda composableLambda = (ComposableLambda) this.background;
         int defaults = this.defaultFlags;

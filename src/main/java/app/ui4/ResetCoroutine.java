@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that calls L0.r_2.b on the stored value. It never suspends and always completes
+ * Suspend block that calls FocusRequester.requestFocus on the stored value. It never suspends and always completes
  * with Unit.
  */
 public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // r7_2.c runs on the result before L0.r_2.b is called.
+        // ResultKt.throwOnFailure runs on the result before FocusRequester.requestFocus is called.
         kotlin.ResultKt.throwOnFailure(result);
         app.compose.JavaBridges.requestFocus(this.store);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 /**
- * Built once when the class loads, so every reader shares these C0.g_2 instances.
+ * Built once when the class loads, so every reader shares these ComposableLambdaImpl instances.
  */
 public abstract class StyleConstants {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryStyle;

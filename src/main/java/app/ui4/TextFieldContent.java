@@ -38,7 +38,7 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg plays no part. Only changedFlags, with bit 0 set, goes through c_2.H;
+        // changedArg plays no part. Only changedFlags, with bit 0 set, goes through updateChangedFlags;
         // defaultFlags is passed unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CharSequence charSequence = this.placeholder;

@@ -2,7 +2,7 @@ package app.ui4;
 
 /**
  * Built once at class load, like ThemeStyles. Each variant wraps one EmptyColumnSlot entry in a
- * C0.g_2.
+ * ComposableLambdaImpl.
  */
 public abstract class ThemeVariants {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryVariant;

@@ -3,7 +3,7 @@ package app.window;
 import android.window.OnBackInvokedCallback;
 
 /**
- * Bridges an {@code rd.a_2} callback to {@link android.window.OnBackInvokedCallback}.
+ * Bridges an {@code kotlin.jvm.functions.Function0} callback to {@link android.window.OnBackInvokedCallback}.
  * Kind 0 ignores a null callback.
  */
 public final class BackCallbackAdapter implements OnBackInvokedCallback {

@@ -3,7 +3,7 @@ package util.queue;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Combines IndexedQueue with b_2 and adds no members of its own.
+ * Combines IndexedQueue with Disposable and adds no members of its own.
  */
 public interface ObservableQueue extends IndexedQueue, Disposable {
 }

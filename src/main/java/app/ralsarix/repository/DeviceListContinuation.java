@@ -24,7 +24,7 @@ public final class DeviceListContinuation extends kotlin.coroutines.jvm.internal
         DeviceNotificationRepository deviceNotificationRepository = suspendFunction;
         Object outcome = deviceNotificationRepository.syncNotificationStates(null, null, this);
         // The COROUTINE_SUSPENDED marker is passed through unchanged. Any other outcome of
-        // syncNotificationStates is wrapped in dd.m_2 before it is returned.
+        // syncNotificationStates is wrapped in kotlin.Result before it is returned.
         return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.ui3.ResultUtils.box(outcome);
     }
 }

@@ -59,7 +59,7 @@ public final class GeocodeLocationSuspend extends SuspendLambda implements Funct
                     return address;
                 }
             }
-            // A null list and a null from ed.l_2.C both end here. The message includes the
+            // A null list and a null from CollectionsKt.firstOrNull both end here. The message includes the
             // location's toString.
             throw new NullPointerException("Failed to geocode location " + location);
         } catch (Throwable thrown) {

@@ -34,7 +34,7 @@ public final class EnsureDeviceConnectedLambda implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // The incoming Integer is only checked for type and then ignored; the constant passed to
-        // c_2.H does not depend on it.
+        // updateChangedFlags does not depend on it.
         int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         // Arguments follow the constructor's order; the three callbacks share one type, so
         // swapping them compiles without error.

@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements Function2 {
         // type throws here, and the Integer's value is not used afterwards.
         Composer composer = (Composer) targetArg;
         ((Integer) typeDescriptor).getClass();
-        // Each branch passes a fixed constant through c_2.H instead of the incoming Integer, and
+        // Each branch passes a fixed constant through updateChangedFlags instead of the incoming Integer, and
         // always returns Unit.
         switch (kind) {
             case 0:

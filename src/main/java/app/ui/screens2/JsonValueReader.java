@@ -15,7 +15,7 @@ public abstract class JsonValueReader {
     public static final int DefaultIndex = 0;
 
     /**
-     * Both wizard callbacks are rebuilt only when j(viewModel) is true or M() gives k_2.a.
+     * Both wizard callbacks are rebuilt only when changedInstance(viewModel) is true or rememberedValue() gives Composer.Empty.
      * ConfirmButtons receives flags 0.
      */
     public static final void BordoWizardActions(BordoUseFingerprintViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {

@@ -35,7 +35,7 @@ public abstract class ResetProductContent {
             ResetScreenState screenState = ((ScreenState) screenState$delegate.getValue()).screenState;
             androidx.compose.ui.Modifier modifier = app.ui4.ModifierCalls.INSTANCE.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             // There is no viewModel check here. UiCallbackDispatcher(24) captures nothing, so it
-            // is built only when M() gives k_2.a.
+            // is built only when rememberedValue() gives Composer.Empty.
             $composer.startReplaceGroup(1849434622);
             Object content$iv = $composer.rememberedValue();
             Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -49,7 +49,7 @@ public abstract class ResetProductContent {
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(screenState, modifier, invoke, null, "screenState", null, (kotlin.jvm.functions.Function4) app.compose.ComposableLambdaCalls.INSTANCE.rememberComposableLambda(38754241, new ResetProductScreenContent(viewModel), $composer), $composer, 1597872, 40);
             androidx.lifecycle.Lifecycle.Event eventTyped$iv = androidx.lifecycle.Lifecycle.Event.ON_START;
             // ResetProductAction2(viewModel, 0) runs through the ON_START effect. It is rebuilt
-            // whenever j(viewModel) reports a change.
+            // whenever changedInstance(viewModel) reports a change.
             $composer.startReplaceGroup(5004770);
             boolean changedInvoke = $composer.changedInstance(viewModel);
             Object it = $composer.rememberedValue();

@@ -128,7 +128,7 @@ public abstract class KeypadSetupCodeScreenKt {
             int iconRes = warning ? 2131231278 : 2131231149;
             composer.startReplaceGroup(-899849392);
             // Accent and text colours both switch to errorColor in warning mode, and otherwise
-            // come from the theme in X_2.a.
+            // come from the theme in LocalColorScheme.
             long accentColor = warning ? ColorPalette.errorColor : app.compose.JavaBridges.getError((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
             composer.startReplaceGroup(-899846597);
