@@ -64,7 +64,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         // reaches the throwing else branch.
         when (mountState.ordinal) {
             0 -> {
-                // Each branch calls Z with its own distinct key and ends with q(false). Keep these
+                // Each branch calls startReplaceGroup with its own distinct key and ends with endReplaceGroup(). Keep these
                 // paired and keep the keys unique per branch when adding or reordering steps.
                 composer.startReplaceGroup(-1261463897);
                 title = StringResources.get(2131822685, composer);
@@ -192,7 +192,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
         val createNode = NodeUpdaters.createNode;
         composer.startReusableNode();
-        // A new node is created only when composer.O is set. Otherwise n0 is called and the
+        // A new node is created only when composer.inserting is set. Otherwise useNode is called and the
         // existing node is updated through the setters that follow.
         if (composer.inserting) {
             composer.createNode(createNode);
@@ -204,7 +204,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         val setLocals = NodeUpdaters.setLocals;
         Updater<ComposeUiNode>(composer).set(boxLocals, setLocals);
         val setKeyHash = NodeUpdaters.setKeyHash;
-        // The key hash is written only in the O case or when M() no longer matches the current
+        // The key hash is written only in the inserting case or when rememberedValue() no longer matches the current
         // hash.
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             LayoutOutlines.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
@@ -271,7 +271,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
 
         composer.startReplaceGroup(560703210);
         // The hint box appears only for Step2 and Step3, and the icon hint only for Step4. Each
-        // block sits inside its own Z/q(false) pair, so the calls stay balanced whether or not the
+        // block sits inside its own startReplaceGroup/endReplaceGroup() pair, so the calls stay balanced whether or not the
         // block shows.
         if (mountState == KeylessSettings.Step2 || mountState == KeylessSettings.Step3) {
             ButtonsKt.Spacing(columnScope, 24f, composer, 0);

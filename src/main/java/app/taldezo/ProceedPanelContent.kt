@@ -48,7 +48,7 @@ class ProceedPanelContent(
         // branch. ProceedLayout in this package passes 0.
         when (variant) {
             0 -> {
-                // When the low two bits of changed are exactly 2 and n.C() holds, only n.S() runs
+                // When the low two bits of changed are exactly 2 and n.skipping holds, only n.skipToGroupEnd() runs
                 // and nothing is emitted. For example, changed 6 gives 6 and 3 = 2, so the check
                 // applies, while changed 4 gives 0 and the column is always rendered.
                 if ((changed and 3) == 2 && n.skipping) {
@@ -62,8 +62,8 @@ class ProceedPanelContent(
                     val localMap = n.currentCompositionLocalMap
                     val materializedModifier = n.materialize(fillModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
-                    // The setup below always runs in this order: n.d0(), then n.m or n.n0
-                    // depending on n.O, then the stored values, and finally n.q(true) at the end
+                    // The setup below always runs in this order: n.startReusableNode(), then n.createNode or n.useNode
+                    // depending on n.inserting, then the stored values, and finally n.endNode() at the end
                     // of the branch. The same sequence appears in every variant.
                     n.startReusableNode()
                     if (n.inserting) {
@@ -74,7 +74,7 @@ class ProceedPanelContent(
                     Updater<ComposeUiNode>(n).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(n).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The hash is written only when n.O holds or n.M() differs from the value read
+                    // The hash is written only when n.inserting holds or n.rememberedValue() differs from the value read
                     // into compositeKeyHash, so an unchanged hash is not rewritten.
                     if (n.inserting || n.rememberedValue() != compositeKeyHash) {
                         n.updateRememberedValue(compositeKeyHash); n.apply(compositeKeyHash, setCompositeKeyHash)
@@ -110,7 +110,7 @@ class ProceedPanelContent(
                         null, false, null, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0, 254
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    // Closes the column opened with n.d0(). Each variant ends with this call.
+                    // Closes the column opened with n.startReusableNode(). Each variant ends with this call.
                     n.endNode()
                 }
             }
@@ -231,7 +231,7 @@ class ProceedPanelContent(
                     )
                     columnScope.ColumnHalfSpacer(n, 6)
                     // The tutorial action is a LinkButton whose modifier goes through
-                    // columnScope.a with G0.c_2.g0, unlike the TextActionButton used by the other
+                    // columnScope.align with Alignment.CenterHorizontally, unlike the TextActionButton used by the other
                     // variants.
                     LinkButton(
                         StringResources.stringResource(2131821899, n),

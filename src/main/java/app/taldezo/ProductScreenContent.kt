@@ -73,7 +73,7 @@ class ProductScreenContent(
             0 -> {
                 composer = p1 as Composer
                 // Kotlin's infix and binds tighter than ==, so this tests the low two bits of p2.
-                // With p2 = 6 the bits give 2, and if C() is true only S() runs. With p2 = 7 the
+                // With p2 = 6 the bits give 2, and if skipping is true only skipToGroupEnd() runs. With p2 = 7 the
                 // bits give 3 and the column is emitted.
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -85,22 +85,22 @@ class ProductScreenContent(
                         composer,
                         0
                     )
-                    // P and n() are read before d0() opens the node, and the check below compares
-                    // M() against this saved P.
+                    // compoundKeyHash and currentCompositionLocalMap are read before startReusableNode() opens the node, and the check below compares
+                    // rememberedValue() against this saved compoundKeyHash.
                     val currentCompositeKeyHash = composer.compoundKeyHash
                     val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
                     ComposeNodeConstants.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    // This d0() is closed by the q(true) at the end of the block, so any step
+                    // This startReusableNode() is closed by the endNode() at the end of the block, so any step
                     // added to the node must stay between the two.
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     ui.layout.node.ComposeNodeSetter.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     ui.layout.node.ComposeNodeSetter.set(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    // When O is true the key hash is always written; otherwise it is written only
-                    // when M() differs from the saved P.
+                    // When inserting is true the key hash is always written; otherwise it is written only
+                    // when rememberedValue() differs from the saved compoundKeyHash.
                     if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(
                             currentCompositeKeyHash,
@@ -259,7 +259,7 @@ class ProductScreenContent(
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The background colour is read through l(AppColors) on each pass, before the
+                    // The background colour is read through consume(AppColors) on each pass, before the
                     // column node is opened.
                     val modifier = LayoutHelpers.insetsPadding(
                         app.lock.compose.ModifierCalls.background(
@@ -310,8 +310,8 @@ class ProductScreenContent(
                         51
                     )
 
-                    // This Z(1849434622) is closed by the q(false) below. Both remembered states
-                    // are created only when M() or nextRememberedValue returns k_2.a, and the
+                    // This startReplaceGroup(1849434622) is closed by the endReplaceGroup() below. Both remembered states
+                    // are created only when rememberedValue() or nextRememberedValue returns Composer.Empty, and the
                     // stored ones are reused afterwards.
                     composer.startReplaceGroup(1849434622)
                     var webViewLoading = composer.rememberedValue()
@@ -320,7 +320,7 @@ class ProductScreenContent(
                         composer.updateRememberedValue(webViewLoading)
                     }
                     val webViewLoading2 = webViewLoading as androidx.compose.runtime.MutableState<Float>
-                    // Uses the same key as the enclosing Z(1849434622).
+                    // Uses the same key as the enclosing startReplaceGroup(1849434622).
                     var webProgress = HashHelper.rememberedInGroup(1849434622, composer, false)
                     if (webProgress == androidx.compose.runtime.Composer.Empty) {
                         webProgress = androidx.compose.runtime.mutableStateOf(false)
@@ -338,7 +338,7 @@ class ProductScreenContent(
 
                     composer.startReusableNode()
                     // The inner box reuses constructor and compositeKeyHashSetter from the outer
-                    // column; its d0() is closed by the first q(true) at the end.
+                    // column; its startReusableNode() is closed by the first endNode() at the end.
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     ui.layout.node.ComposeNodeSetter.set(
                         composer,
@@ -364,8 +364,8 @@ class ProductScreenContent(
                     val text = secondary as String
                     val textChanged = composer.changed(text)
                     val onChange = tertiary as (String) -> Unit
-                    // or does not short-circuit, so h(onChange) runs even when textChanged is
-                    // true, and the number of h() calls is the same on every pass.
+                    // or does not short-circuit, so changed(onChange) runs even when textChanged is
+                    // true, and the number of changed() calls is the same on every pass.
                     val shouldUpdateWebView =
                         textChanged or composer.changed(onChange)
 
@@ -423,7 +423,7 @@ class ProductScreenContent(
                         )
                     }
 
-                    // Closes, in order, Z(541156072), the box's d0() and the column's d0().
+                    // Closes, in order, startReplaceGroup(541156072), the box's startReusableNode() and the column's startReusableNode().
                     composer.endReplaceGroup()
                     composer.endNode()
                     composer.endNode()

@@ -27,8 +27,8 @@ fun FullScreenImage(
     changed: Int
 ) {
     composer.startRestartGroup(1505112544)
-    // h(screen) picks 4 or 2 and the mask keeps bits 0 and 1. With h false and changed 0 the
-    // result is 2, so S() replaces the body when C() is true. With h true, 4 masks to 0 and the
+    // changed(screen) picks 4 or 2 and the mask keeps bits 0 and 1. With changed false and changed 0 the
+    // result is 2, so skipToGroupEnd() replaces the body when skipping is true. With changed true, 4 masks to 0 and the
     // image is always emitted.
     if ((((if (composer.changed(screen)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -36,7 +36,7 @@ fun FullScreenImage(
         ImageFromUrl(screen.imagePath, composer, 0)
     }
     // This runs on both branches, so the lambda is stored even when the body was skipped. Nothing
-    // is stored when u() returns null.
+    // is stored when endRestartGroup() returns null.
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(ScreenLambda(screen, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
@@ -72,7 +72,7 @@ fun ImageFromUrl(
         app.ui4.LayoutNodeCalls.update(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
         app.ui4.LayoutNodeCalls.update(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        // The key hash is applied when O is true, the same case that took m() above, or when M()
+        // The key hash is applied when inserting is true, the same case that took createNode() above, or when rememberedValue()
         // differs from the hash read earlier.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutNodeCalls.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)

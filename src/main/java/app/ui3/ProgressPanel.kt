@@ -20,7 +20,7 @@ import ui.theme.LocalInsets
  * drawn with the alpha of a remembered animated value.
  */
 fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
-    // Restart group for this loading panel. Every start call below (b0, Z, d0) is paired with a q,
+    // Restart group for this loading panel. Every start call below (startRestartGroup, startReplaceGroup, startReusableNode) is paired with an end,
     // in reverse order.
     composer.startRestartGroup(-448085282)
     // Bits 0..1 equal to 2 mean the caller reports no change. If the composer can also skip, the
@@ -31,7 +31,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         composer.startReplaceGroup(1849434622)
         var rememberedValue: Any? = composer.rememberedValue()
         val companionEmpty = Composer.Empty
-        // The k_2.a sentinel marks an empty slot. The animated value is therefore created only on
+        // The Composer.Empty sentinel marks an empty slot. The animated value is therefore created only on
         // first composition and then reused, so the animation is not reset on recomposition.
         if (rememberedValue === companionEmpty) {
             // The value starts at 1.0, so the placeholder first draws fully opaque.
@@ -377,7 +377,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         )
         // Closes the second column.
         composer.endNode()
-        // Closes the outer box, matching the first d0.
+        // Closes the outer box, matching the first startReusableNode.
         composer.endNode()
     }
     // Registers how to rerun this function with the same changed bits when the scope is

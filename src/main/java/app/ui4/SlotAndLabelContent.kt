@@ -46,7 +46,7 @@ class SlotAndLabelContent(
             0 -> {
                 val composer = composerArg as Composer
                 // The body runs unless the low two bits of changedArg are exactly 0b10 and
-                // composer.C() is true. For example, 0b10 with C() true skips, and 0b00 or 0b11
+                // composer.skipping is true. For example, 0b10 with skipping true skips, and 0b00 or 0b11
                 // rebuilds.
                 if ((changedArg as Number).toInt() and 0b0011 != 0b0010 || !composer.skipping) {
                     // Scrollable column with an overlay slot drawn above it
@@ -105,7 +105,7 @@ class SlotAndLabelContent(
             }
             else -> {
                 val composer = composerArg as Composer
-                // Same skip rule as variant 0: low bits 0b10 with composer.C() true take the else
+                // Same skip rule as variant 0: low bits 0b10 with composer.skipping true take the else
                 // branch.
                 if ((changedArg as Number).toInt() and 0b0011 != 0b0010 || !composer.skipping) {
                     // Bottom-aligned surface with rounded top corners
@@ -147,7 +147,7 @@ class SlotAndLabelContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                // Both variants return dd.z_2.a, including when skipped.
+                // Both variants return Unit, including when skipped.
                 return Unit
             }
         }

@@ -25,7 +25,7 @@ class CallbackWrapper(private val variant: Int, private val callback: Function1<
             }
             1 -> {
                 val state = arg as AsyncImagePainter.State
-                // Only the g_2 state is reported; the other states are ignored
+                // Only the Success state is reported; the other states are ignored
                 when (state) {
                     is AsyncImagePainter.State.Loading -> {}
                     is AsyncImagePainter.State.Success -> callback?.invoke(state)

@@ -51,7 +51,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val textRes = if (compact) 2131821285 else 2131821317
-                // Every Z call in this class is matched by a later q(false). Keep them paired when
+                // Every startReplaceGroup call in this class is matched by a later endReplaceGroup(). Keep them paired when
                 // editing either side of a conditional.
                 composer.startReplaceGroup(248462985)
                 val background = if (compact) ColorPalette.accent else (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant
@@ -89,7 +89,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 val materializedModifier = composer.materialize(modifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
-                // The constructor is passed only when O is set. The D calls below run on both
+                // The constructor is passed only when inserting is set. The Updater.set calls below run on both
                 // paths.
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -99,13 +99,13 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written only when O is set or M() differs from it. An unchanged
+                // The key hash is written only when inserting is set or rememberedValue() differs from it. An unchanged
                 // hash triggers no update.
                 if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                     composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                // The text is emitted between d0() and q(true), so it is placed inside the Box
+                // The text is emitted between startReusableNode() and endNode(), so it is placed inside the Box
                 // node.
                 val text = ComposerStrings.string(textRes, composer)
                 val textStyle = (composer.consume(LocalTypography) as Typography).titleSmall
@@ -113,7 +113,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                     text, LayoutNodeCalls.fillMaxWidth(baseModifier, 1.0f), textColor, 0L, null, 0L,
                     TextAlign.Center, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016
                 )
-                // This q(true) pairs with d0() above.
+                // This endNode() pairs with startReusableNode() above.
                 composer.endNode()
                 Unit
             }
@@ -121,11 +121,11 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                // If neither bit of 6 is set, 4 is added when h(columnScope) is true and 2
-                // otherwise. For example, changed 16 with h false gives dirty 18.
+                // If neither bit of 6 is set, 4 is added when changed(columnScope) is true and 2
+                // otherwise. For example, changed 16 with changed false gives dirty 18.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(columnScope)) 4 else 2) else changed
                 // A result of 18 means bit 1 is clear and bits 2 and 16 are set. The body is
-                // skipped only when C() also holds.
+                // skipped only when skipping also holds.
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (compact) {
@@ -143,7 +143,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                // Bodies 2 and 3 match apart from their Z keys. Keep the keys distinct when
+                // Bodies 2 and 3 match apart from their startReplaceGroup keys. Keep the keys distinct when
                 // copying a branch.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(columnScope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -182,7 +182,7 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // A result of 16 means bit 1 is clear and bit 16 is set. In that case the body is
-                // skipped only when C() holds.
+                // skipped only when skipping holds.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (compact) {
@@ -198,8 +198,8 @@ class ScreenContent(private val variant: Int, private val compact: Boolean) : Fu
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Both colors come from the same W_2 instance. The two branches differ only in
-                    // their Z key and the field read.
+                    // Both colors come from the same ColorScheme instance. The two branches differ only in
+                    // their startReplaceGroup key and the field read.
                     val color: Long
                     if (compact) {
                         composer.startReplaceGroup(498480110)

@@ -121,13 +121,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If neither bit 2 nor bit 4 is set, the caller gave no answer about scope, so one
-                // is worked out here. Bit 4 is set when composer.h(scope) is true, otherwise bit
+                // is worked out here. Bit 4 is set when composer.changed(scope) is true, otherwise bit
                 // 2.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The drawing is skipped only when bits 16 and 2 are set and bit 1 is clear, and
-                // composer.C() agrees. For example, changed = 18 passes the mask test, while 19 or
+                // composer.skipping agrees. For example, changed = 18 passes the mask test, while 19 or
                 // 22 do not.
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -169,8 +169,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written on the O path, or when the stored M() value differs from
-                // P.
+                // The key hash is written on the inserting path, or when the stored rememberedValue() value differs from
+                // compoundKeyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
@@ -178,7 +178,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val title = (@Composable { stringResource(2131821171) } as (Composer, Int) -> String)(composer, 0)
                 val subtitle: String
                 // The subtitle resource depends only on isPermanentService. Each branch keeps its
-                // Z(...) call closed by q(false) on the same path.
+                // startReplaceGroup(...) call closed by endReplaceGroup() on the same path.
                 if ((payload as LockState2).isPermanentService) {
                     composer.startReplaceGroup(-922102729)
                     subtitle = (@Composable { stringResource(2131820652) } as (Composer, Int) -> String)(composer, 0)
@@ -189,8 +189,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                 }
                 ClickableHeadline(title, subtitle, null, null, null, FieldColors(11, 0L, ColorPalette.secondary.value.toLong()), null, false, onClick, composer, 0, 220)
-                // This Z(...) is closed by the q(false) below whether or not the link is drawn.
-                // The q(true) that follows closes the node opened above.
+                // This startReplaceGroup(...) is closed by the endReplaceGroup() below whether or not the link is drawn.
+                // The endNode() that follows closes the node opened above.
                 composer.startReplaceGroup(385910416)
                 // The link and padding appear only while enabled is false, and the link runs
                 // callback as a no-argument function.
@@ -331,7 +331,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     RowSpacer(scope, 0.0f, composer, 1)
                     val lockDto = state.lockDto
                     val serial = lockDto.xlUser.serial
-                    // lockDto.xlProduct is read again only when composer.h(serial) reports a
+                    // lockDto.xlProduct is read again only when composer.changed(serial) reports a
                     // change, or when nothing is stored yet (Composer.Empty). If the product changes while
                     // the serial stays the same, the stored value is kept.
                     composer.startReplaceGroup(5004770)
@@ -418,7 +418,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     0
                 )
                 composer.startReplaceGroup(1889613449)
-                // The apply button is drawn only when enabled. The Z/q(false) pair around it is
+                // The apply button is drawn only when enabled. The startReplaceGroup/endReplaceGroup() pair around it is
                 // kept on both paths.
                 if (enabled) {
                     RowSpacer(columnScope, 0.0f, composer, 1)

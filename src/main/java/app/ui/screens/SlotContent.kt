@@ -45,15 +45,15 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         when (slotIndex) {
             0 -> {
-                // Content is emitted unless the low two bits of p2 equal 2 and p1.C() is true. For
-                // example, with p2 = 6, 6 and 3 = 2, so C() decides; with p2 = 0 or 3 the content
+                // Content is emitted unless the low two bits of p2 equal 2 and p1.skipping is true. For
+                // example, with p2 = 6, 6 and 3 = 2, so skipping decides; with p2 = 0 or 3 the content
                 // is always emitted.
                 if ((p2 and 3) != 2 || !p1.skipping) {
                     val modifier = androidx.compose.ui.Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
-                    // The draw lambda is built only when p1.M() returns the k_2.a sentinel, and it
-                    // is then handed to p1.k0, so later calls reuse that object. This Z call is
-                    // closed by q(false) before the layout node is started.
+                    // The draw lambda is built only when p1.rememberedValue() returns the Composer.Empty sentinel, and it
+                    // is then handed to p1.updateRememberedValue, so later calls reuse that object. This startReplaceGroup call is
+                    // closed by endReplaceGroup() before the layout node is started.
                     p1.startReplaceGroup(1849434622)
                     var drawBlock = p1.rememberedValue()
                     if (drawBlock === Composer.Empty) {
@@ -68,7 +68,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
                     val localMap = p1.currentCompositionLocalMap
                     val materialized = p1.materialize(drawModifier)
                     val constructor = ComposeUiNode.Constructor
-                    // This call is closed by p1.q(true) after the image, so the image is emitted
+                    // This call is closed by p1.endNode() after the image, so the image is emitted
                     // inside this node. Returning between the two calls would leave the node open.
                     p1.startReusableNode()
                     if (p1.inserting) {
@@ -79,7 +79,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
                     Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // W.a_2.u runs on the O path or when M() differs from the current key hash, so
+                    // p1.apply runs on the inserting path or when rememberedValue() differs from the current key hash, so
                     // an unchanged hash is not written again.
                     if (p1.inserting || p1.rememberedValue() != compoundKeyHash) {
                         p1.updateRememberedValue(compoundKeyHash); p1.apply(compoundKeyHash, setKeyHash)
