@@ -53,7 +53,7 @@ class LoginEffectStarter(
                     retrievedPasswordScopes
                 )
 
-                // The single password option is wrapped by o_2. The request runs in
+                // The single password option is wrapped by GetCredentialRequest. The request runs in
                 // viewModelScope, so it is cancelled when the view model is cleared.
                 listOf(passwordOption).let {
                     vm.viewModelScope.launch(

@@ -33,7 +33,7 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
             val builder = ImageRequestBuilder(composer.consume(LocalContext))
             builder.data = drawableRes
             builder.configure()
-            // One drawable id gets scale d1.j_2.e and all others get d1.j_2.b; OPTIONAL_IMAGE
+            // One drawable id gets scale ContentScale.FillBounds and all others get ContentScale.Fit; OPTIONAL_IMAGE
             // checks the same id.
             ContentImage(
                 builder.build(),
@@ -65,7 +65,7 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
                 builder.configure()
                 val request = builder.build()
                 val modifier = Modifier.fillMaxSize(1.0f)
-                // The id check matches IMAGE_ONLY, but the fallback scale here is d1.j_2.c.
+                // The id check matches IMAGE_ONLY, but the fallback scale here is ContentScale.FillWidth.
                 val contentScale = if (drawableRes == 2131231278) ContentScale.FillBounds else ContentScale.FillWidth
                 // The same drawable id feeds both the request and the placeholder painter, so a
                 // change to one should be made to both.
@@ -92,7 +92,7 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
             composer: Composer,
             changed: Int,
         ) {
-            // The target must be a q1.g_2; a null target throws here.
+            // The target must be an AnnotatedString; a null target throws here.
             val text = target as AnnotatedString
             // The text style is the body entry of LocalAbusTextStyles.
             AbusText(

@@ -47,7 +47,7 @@ public abstract class OnboardingScreensKt {
     /**
      * Renders the tilt settings screen for viewModel and hooks the start and stop lifecycle events
      * to it. Each callback below is built only when the check on viewModel reports true or its
-     * slot still holds the sentinel from k_2.a. Otherwise the stored object is reused, so repeated
+     * slot still holds the sentinel from Composer.Empty. Otherwise the stored object is reused, so repeated
      * passes hand TiltSettingsScreen the same instances.
      */
     public static final void OnboardingContent(final LockAliasViewModel viewModel, androidx.compose.runtime.Composer composer, final int i) {

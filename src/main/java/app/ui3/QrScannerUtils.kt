@@ -61,7 +61,7 @@ fun QrScannerScreen(
     } else {
         effectiveQrScanner = if (useDefaultScanner != 0) QrScannerDefaults.scannerContent else qrScanner
         composer.startReplaceGroup(1849434622)
-        // A single-thread executor is created only when M() returns k_2.a. Otherwise the stored
+        // A single-thread executor is created only when rememberedValue() returns Composer.Empty. Otherwise the stored
         // one is reused, so recomposition does not make a new executor.
         var executorValue = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -76,8 +76,8 @@ fun QrScannerScreen(
         composer.startReplaceGroup(5004770)
         val executorChanged = composer.changedInstance(executor)
         var disposeValue = composer.rememberedValue()
-        // The lambda is rebuilt when j(executor) is true or nothing is stored, so the one given to
-        // c_2.d always holds the current executor.
+        // The lambda is rebuilt when changedInstance(executor) is true or nothing is stored, so the one given to
+        // DisposableEffect always holds the current executor.
         if (executorChanged || disposeValue == empty) {
             disposeValue = DisposeLambda(13, executor)
             composer.updateRememberedValue(disposeValue)

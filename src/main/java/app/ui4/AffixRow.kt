@@ -44,8 +44,8 @@ class AffixRow(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if ((changedArg as Number).toInt() and 0b0011 != 0b0010 || !composer.skipping) {
-            // Outer chain order: the caller's modifier, then d_2.c at 1.0f, then the background
-            // color W_2.n, with e0.c_2.n applied around the whole.
+            // Outer chain order: the caller's modifier, then fillMaxSize at 1.0f, then the background
+            // color ColorScheme.background, with statusBarsPadding applied around the whole.
             val outerModifier = (
                 (
                     modifier.fillMaxSize(1.0f)).background(
@@ -80,10 +80,10 @@ class AffixRow(
             textSlot.invoke(columnScope, value, textStyle, composer, 6)
             // Scrollable body filling the remaining height
             val base = Modifier
-            // The body starts from G0.m_2.s, not the modifier field, so caller modifiers never
+            // The body starts from Modifier, not the modifier field, so caller modifiers never
             // apply to the scrolled part.
             val weighted = columnScope.run { base.weight(1.0f, true) }.fillMaxWidth(1.0f)
-            // startPadded and endPadded apply independently around the Q4_2.c wrapper, as in
+            // startPadded and endPadded apply independently around the verticalScroll wrapper, as in
             // TrailingIconRow.
             val scrolled = (if (startPadded) weighted.then(base.imePadding()) else weighted).verticalScroll(textStyle)
             val innerModifier = if (endPadded) scrolled.then(base.navigationBarsPadding()) else scrolled

@@ -20,7 +20,7 @@ public final class ComposableInvokerF0 implements kotlin.jvm.functions.Function2
     public final int $$default;
 
     /**
-     * The navigation value must match the kind: a C0.g_2 for kind 0 and an rd.a_2 for every other
+     * The navigation value must match the kind: a Function2 for kind 0 and a Function0 for every other
      * kind. A mismatch makes invoke throw ClassCastException.
      */
     public ComposableInvokerF0(

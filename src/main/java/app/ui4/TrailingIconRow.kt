@@ -27,7 +27,7 @@ import androidx.compose.foundation.verticalScroll
 
 /**
  * Emits content, then a weighted inner column holding trailing between spacing and endSpacing.
- * Both columns share arrangement e0.j_2.c.
+ * Both columns share arrangement Arrangement.Top.
  */
 class TrailingIconRow(
     @JvmField val fillWidth: Boolean,
@@ -47,7 +47,7 @@ class TrailingIconRow(
             val background = (
                 modifier.background((composer.consume(LocalColorScheme) as ColorScheme).background, RectangleShape)).fillMaxSize(1.0f
             )
-            // e0.c_2.n(modifier) is chained after the background only when fillWidth is true.
+            // statusBarsPadding(modifier) is chained after the background only when fillWidth is true.
             val outerModifier = if (fillWidth) background.then(modifier.statusBarsPadding()) else background
             val arrangement = Arrangement.Top
             val outerPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
@@ -78,7 +78,7 @@ class TrailingIconRow(
             // Scrollable body filling the remaining height
             val weighted = columnScope.run { modifier.weight(1.0f, true) }.fillMaxWidth(1.0f)
             // startPadded and endPadded act independently. With both true, the chain is weighted,
-            // then e0.c_2.j, then the Q4_2.c wrapper, then e0.c_2.m.
+            // then imePadding, then the verticalScroll wrapper, then navigationBarsPadding.
             val scrolled = (if (startPadded) weighted.then(modifier.imePadding()) else weighted).verticalScroll(textStyle)
             val innerModifier = if (endPadded) scrolled.then(modifier.navigationBarsPadding()) else scrolled
             val innerPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)

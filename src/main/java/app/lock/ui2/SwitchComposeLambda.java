@@ -81,7 +81,7 @@ public final class SwitchComposeLambda implements Function2 {
 
     /**
      * Fixes kind to 18. Only for this kind does flags reach the composable as an ordinary
-     * argument, ScreenScaffold's second parameter, instead of feeding c_2.H.
+     * argument, ScreenScaffold's second parameter, instead of feeding updateChangedFlags.
      */
     public SwitchComposeLambda(final Modifier modifier, final int flags, final Function1 callback, final BridgeUseCase useCase, final int ignored) {
         this.kind = 18;
@@ -231,7 +231,7 @@ public final class SwitchComposeLambda implements Function2 {
 
     /**
      * Renders the composable chosen by kind. Every branch except 18 overwrites the caller's int
-     * with c_2.H of the stored flags with bit 0 forced on. For example, stored flags 0x30 are sent
+     * with updateChangedFlags of the stored flags with bit 0 forced on. For example, stored flags 0x30 are sent
      * as 0x31, and 0x31 stays 0x31. So what reaches the composable depends only on the value given
      * at construction. Every branch returns Unit.INSTANCE.
      */
@@ -278,7 +278,7 @@ public final class SwitchComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                // flags is spent as ScreenScaffold's own parameter, so c_2.H gets the constant 7
+                // flags is spent as ScreenScaffold's own parameter, so updateChangedFlags gets the constant 7
                 // whatever flags holds. Changing flags here alters the scaffold argument, not this
                 // value.
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);

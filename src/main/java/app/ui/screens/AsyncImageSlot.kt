@@ -35,8 +35,8 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
             0 -> {
                 val example = p3
                 val mask = p4
-                // Content is emitted unless mask and 129 equals 128 and example.C() is true. For
-                // example, mask 128 lets C() decide, while mask 129 or 0 always emits.
+                // Content is emitted unless mask and 129 equals 128 and example.skipping is true. For
+                // example, mask 128 lets skipping decide, while mask 129 or 0 always emits.
                 if ((mask and 129) != 128 || !example.skipping) {
                     val modifier: Modifier = Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
@@ -45,7 +45,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
                     val localMap = example.currentCompositionLocalMap
                     val materialized = example.materialize(fillModifier)
                     val constructor = ComposeUiNode.Constructor
-                    // This call pairs with example.q(true) after the indicator, and no Z/q(false)
+                    // This call pairs with example.endNode() after the indicator, and no startReplaceGroup/endReplaceGroup()
                     // group is opened in this branch.
                     example.startReusableNode()
                     if (example.inserting) {
@@ -60,7 +60,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
                         example.updateRememberedValue(compoundKeyHash); example.apply(compoundKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(example).set(materialized, ComposeUiNode.SetModifier)
-                    // The indicator is sized 64 through d_2.p and aligned with G0.c_2.X inside the
+                    // The indicator is sized 64 through size and aligned with Alignment.Center inside the
                     // box, while the box itself takes the fill modifier.
                     val indicatorModifier = BoxAlignCalls.align(
                         modifier.size(64.dp),
@@ -77,7 +77,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
                 val example = p3
                 val mask = p4
                 // This branch uses the same rule as slot 0: mask 129 always emits, and mask 128
-                // depends on C().
+                // depends on skipping.
                 if ((mask and 129) != 128 || !example.skipping) {
                     val modifier: Modifier = Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
@@ -101,7 +101,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
                     Updater<ComposeUiNode>(example).set(materialized, ComposeUiNode.SetModifier)
                     val boxScope = BoxAlignCalls
                     val color = Color.Black
-                    // The text uses the same N0.s_2.c colour as the indicator in slot 0. The
+                    // The text uses the same Color.Black colour as the indicator in slot 0. The
                     // message is a literal, not a string resource, so it does not follow the app's
                     // string resources.
                     Text2.text(

@@ -11,7 +11,7 @@ import app.bridge.admin.BridgeSelectWifiScreenKt
 import com.bravenex.ralsarix.dto.AccessPoint
 
 /**
- * Renders one of two bodies picked by kind: 0 hands points to E_2.b, any other value draws a
+ * Renders one of two bodies picked by kind: 0 hands points to WifiAccessPointList, any other value draws a
  * titled list of access points with a closing button.
  */
 class WifiScanScreenContent(
@@ -26,7 +26,7 @@ class WifiScanScreenContent(
             0 -> {
                 val arg2b = arg2 as Composer
                 val arg3i = (arg3 as Number).toInt()
-                // The body is skipped only when (arg3 and 0x11) is exactly 0x10 and arg2b.C() is
+                // The body is skipped only when (arg3 and 0x11) is exactly 0x10 and arg2b.skipping is
                 // true.
                 if ((arg3i and 0x11) == 0x10 && arg2b.skipping) {
                     arg2b.skipToGroupEnd()
@@ -35,7 +35,7 @@ class WifiScanScreenContent(
                     val changed = arg2b.changed(onDismiss) or arg2b.changed(onPick)
                     var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
-                    // nothing is stored yet (M() returns ComposerCompanionCalls.a); otherwise it is reused.
+                    // nothing is stored yet (rememberedValue() returns ComposerCompanionCalls.a); otherwise it is reused.
                     if (changed || lambdas === ComposerCompanionCalls.a) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
@@ -101,7 +101,7 @@ class WifiScanScreenContent(
                             0
                         )
                     }
-                    // Closes the group opened with Z(-1601147809) before the loop.
+                    // Closes the group opened with startReplaceGroup(-1601147809) before the loop.
                     arg2b.endReplaceGroup()
                     ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)

@@ -17,16 +17,16 @@ import kotlin.reflect.KFunction;
 public abstract class AccessoryListScreen {
     public static final void AccessoryList(app.resetlock.ResetLockAccessoriesInfoViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(418163205);
-        // The body is bypassed only when bits 0-1 of the combined value are exactly 2 and C() is
-        // true. If j(viewModel) is true and $changed is 0, the value is 4, so the body runs.
+        // The body is bypassed only when bits 0-1 of the combined value are exactly 2 and getSkipping() is
+        // true. If changedInstance(viewModel) is true and $changed is 0, the value is 4, so the body runs.
         if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.State accessoriesState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, $composer, 0, 1);
             String str = ((app.resetlock.State) accessoriesState$delegate.getValue()).getLockDto().getName();
             List list = ((app.resetlock.State) accessoriesState$delegate.getValue()).getAccessories();
-            // Each of the four blocks below reuses the object from M(). It builds a new one, and
-            // passes it to k0, only when j(viewModel) is true or M() gives k_2.a.
+            // Each of the four blocks below reuses the object from rememberedValue(). It builds a new one, and
+            // passes it to updateRememberedValue, only when changedInstance(viewModel) is true or rememberedValue() gives Composer.Empty.
             $composer.startReplaceGroup(5004770);
             boolean changedAccessory = $composer.changedInstance(viewModel);
             Object accessory$iv = $composer.rememberedValue();
@@ -79,7 +79,7 @@ public abstract class AccessoryListScreen {
             // check every argument.
             AccessoryListLayout(0, $composer, str, list, invoke2, invoke3, invoke4, viewModel2);
         }
-        // u() can return null. The RecomposeBlock is attached only otherwise, and it keeps the
+        // endRestartGroup() can return null. The RecomposeBlock is attached only otherwise, and it keeps the
         // caller's original $changed.
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -19,18 +19,18 @@ public abstract class SendEmailSection {
 
     public static final void SendEmailContent(AppStateViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(1706164546);
-        // The body is bypassed only when bits 0-1 of (j(viewModel) ? 4 : 2) | $changed equal 2 and
-        // C() is true.
+        // The body is bypassed only when bits 0-1 of (changedInstance(viewModel) ? 4 : 2) | $changed equal 2 and
+        // getSkipping() is true.
         if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // visibleState must be an L0_2 holding a Boolean; otherwise these casts throw
+            // visibleState must be a MutableState holding a Boolean; otherwise these casts throw
             // ClassCastException.
             boolean isVisible = ((Boolean) ((androidx.compose.runtime.MutableState) viewModel.visibleState).getValue()).booleanValue();
             $composer.startReplaceGroup(5004770);
             boolean changedInvoke = $composer.changedInstance(viewModel);
             Object it = $composer.rememberedValue();
-            // The dispatcher is rebuilt only when j(viewModel) is true or M() gives k_2.a.
+            // The dispatcher is rebuilt only when changedInstance(viewModel) is true or rememberedValue() gives Composer.Empty.
             // Otherwise the earlier one is reused.
             if (changedInvoke || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ScreenActionDispatcher reference = new ScreenActionDispatcher(0, viewModel, AppStateViewModel.class, "onSendEmailClicked", "onSendEmailClicked()V", 0, 7);
