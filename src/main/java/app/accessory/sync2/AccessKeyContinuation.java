@@ -25,7 +25,7 @@ public final class AccessKeyContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= 0x80000000;
         Object res = owner.createOrUpdatePinMapping((byte) 0, null, this);
-        // Non-suspended results are wrapped in dd.m_2.
+        // Non-suspended results are wrapped in kotlin.Result.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

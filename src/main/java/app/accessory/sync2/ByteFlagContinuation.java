@@ -23,7 +23,7 @@ public final class ByteFlagContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.deletePinMapping((byte) 0, this);
-        // Only results other than COROUTINE_SUSPENDED are wrapped in dd.m_2.
+        // Only results other than COROUTINE_SUSPENDED are wrapped in kotlin.Result.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

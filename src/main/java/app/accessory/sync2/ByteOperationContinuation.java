@@ -23,7 +23,7 @@ public final class ByteOperationContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.writeSecurityLevel((byte) 0, this);
-        // Wraps every non-suspended result in dd.m_2.
+        // Wraps every non-suspended result in kotlin.Result.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
 /**
- * Resume state for unlockAsync; non-suspended results are wrapped in dd.m_2.
+ * Resume state for unlockAsync; non-suspended results are wrapped in kotlin.Result.
  */
 public final class ConfigContinuation extends ContinuationImpl {
     public final AccessoryController owner;

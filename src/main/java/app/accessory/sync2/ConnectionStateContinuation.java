@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
 /**
- * Resume state for resetAsync; non-suspended results come back wrapped in dd.m_2.
+ * Resume state for resetAsync; non-suspended results come back wrapped in kotlin.Result.
  */
 public final class ConnectionStateContinuation extends ContinuationImpl {
     public final AccessorySynchronizer owner;

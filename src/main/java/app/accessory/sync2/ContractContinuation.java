@@ -25,7 +25,7 @@ public final class ContractContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         // Re-enters unlockAsync. A suspension marker is returned as is, and any finished outcome
-        // is wrapped in dd.m_2.
+        // is wrapped in kotlin.Result.
         Object outcome = this.owner.unlockAsync(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

@@ -29,7 +29,7 @@ public final class DisplayLanguageContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         // Re-entered with a null language. COROUTINE_SUSPENDED passes through unchanged; any other
-        // outcome is wrapped in dd.m_2.
+        // outcome is wrapped in kotlin.Result.
         Object outcome = this.owner.setDisplayLanguageAsync(null, this);
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;

@@ -24,7 +24,7 @@ public final class DtoListContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.setAcousticSignal(null, this);
-        // Wraps every non-suspended result in dd.m_2.
+        // Wraps every non-suspended result in kotlin.Result.
         return (res == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? res : ResultUtils.box(res);
     }
 }

@@ -24,7 +24,7 @@ public final class IntContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.setDisplayLightTime(0, this);
-        // Results other than COROUTINE_SUSPENDED are wrapped in dd.m_2.
+        // Results other than COROUTINE_SUSPENDED are wrapped in kotlin.Result.
         return (res == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? res : ResultUtils.box(res);
     }
 }

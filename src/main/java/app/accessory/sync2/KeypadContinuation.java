@@ -25,7 +25,7 @@ public final class KeypadContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         // Re-enters resetAsync. COROUTINE_SUSPENDED is returned unchanged; every other outcome is
-        // wrapped in dd.m_2.
+        // wrapped in kotlin.Result.
         Object outcome = this.owner.resetAsync(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

@@ -26,7 +26,7 @@ public final class LockStatusContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        // Results other than COROUTINE_SUSPENDED are wrapped in dd.m_2 before returning.
+        // Results other than COROUTINE_SUSPENDED are wrapped in kotlin.Result before returning.
         Object res = owner.lockAsync(this);
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }

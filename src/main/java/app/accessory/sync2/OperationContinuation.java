@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
 /**
- * Resume state for lockAsync; results other than COROUTINE_SUSPENDED are wrapped in dd.m_2.
+ * Resume state for lockAsync; results other than COROUTINE_SUSPENDED are wrapped in kotlin.Result.
  */
 public final class OperationContinuation extends ContinuationImpl {
     public final AccessorySynchronizer owner;

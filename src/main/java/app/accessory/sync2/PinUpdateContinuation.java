@@ -26,7 +26,7 @@ public final class PinUpdateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        // Any result other than COROUTINE_SUSPENDED is wrapped in dd.m_2; the marker passes
+        // Any result other than COROUTINE_SUSPENDED is wrapped in kotlin.Result; the marker passes
         // through unchanged.
         Object res = owner.updatePinMapping(null, null, (byte) 0, (byte) 0, this);
         return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : ResultUtils.box(res);

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
 /**
- * Resume state for lockAsync; any result other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
+ * Resume state for lockAsync; any result other than COROUTINE_SUSPENDED is wrapped in kotlin.Result.
  */
 public final class PowerStateContinuation extends ContinuationImpl {
     public final AccessoryController owner;

@@ -22,7 +22,7 @@ public final class ProcessPinContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.setPinForUser((byte) 0, null, this);
-        // Wraps non-suspended results in dd.m_2; the marker passes through unchanged.
+        // Wraps non-suspended results in kotlin.Result; the marker passes through unchanged.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

@@ -25,7 +25,7 @@ public final class ProtocolJsonContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.ensureBridgeAssigned(this);
-        // The suspended marker must be returned unwrapped; only real results go into dd.m_2.
+        // The suspended marker must be returned unwrapped; only real results go into kotlin.Result.
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }

@@ -25,7 +25,7 @@ public final class ProtocolJsonReadContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.pairBridge(null, this);
-        // Wraps every non-suspended result in dd.m_2.
+        // Wraps every non-suspended result in kotlin.Result.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

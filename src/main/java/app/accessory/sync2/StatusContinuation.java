@@ -20,7 +20,7 @@ public final class StatusContinuation extends ContinuationImpl {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
-        // Re-enters lockAsync. Only a finished outcome gets wrapped in dd.m_2.
+        // Re-enters lockAsync. Only a finished outcome gets wrapped in kotlin.Result.
         Object outcome = this.owner.lockAsync(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

@@ -23,7 +23,7 @@ public final class StringContinuation extends ContinuationImpl {
         this.result = result;
         label |= 0x80000000;
         Object res = owner.removePinMapping(null, (byte) 0, (byte) 0, this);
-        // Non-suspended results are wrapped in dd.m_2.
+        // Non-suspended results are wrapped in kotlin.Result.
         return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultUtils.box(res);
     }
 }

@@ -1,7 +1,7 @@
 package app.alarm.sensitivity;
 
 /**
- * Created around the caller's completion. l calls resolveSensitivity again with this object.
+ * Created around the caller's completion. invokeSuspend calls resolveSensitivity again with this object.
  */
 public final class ResolveSensitivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
@@ -20,7 +20,7 @@ public final class ResolveSensitivityContinuation extends kotlin.coroutines.jvm.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.resolveSensitivity(this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspended marker is returned unchanged. Any other value is wrapped in dd.m_2.
+        // The suspended marker is returned unchanged. Any other value is wrapped in kotlin.Result.
         if (value == suspended) {
             return value;
         } else {

@@ -21,7 +21,7 @@ public final class LoadAccessUsersContinuation extends kotlin.coroutines.jvm.int
     if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
-    // A finished result is wrapped in m_2.
+    // A finished result is wrapped in kotlin.Result.
     return app.ui3.ResultUtils.box(object2);
   }
 }

@@ -27,7 +27,7 @@ public final class RemoveUserContinuation extends kotlin.coroutines.jvm.internal
     if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
-    // Any outcome other than suspension reaches the caller wrapped in m_2.
+    // Any outcome other than suspension reaches the caller wrapped in kotlin.Result.
     return ResultUtils.box(object2);
   }
 }

@@ -24,7 +24,7 @@ public final class RevokeShareContinuation extends kotlin.coroutines.jvm.interna
     if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
-    // The suspended marker passes through; every other value is wrapped in m_2.
+    // The suspended marker passes through; every other value is wrapped in kotlin.Result.
     return ResultUtils.box(object2);
   }
 }

@@ -25,7 +25,7 @@ public final class SaveAccessUserContinuation extends kotlin.coroutines.jvm.inte
     if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
-    // The suspended marker is returned as is, and any other value is wrapped in m_2.
+    // The suspended marker is returned as is, and any other value is wrapped in kotlin.Result.
     return ResultUtils.box(object2);
   }
 }
