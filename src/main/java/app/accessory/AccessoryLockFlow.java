@@ -64,8 +64,8 @@ public final class   AccessoryLockFlow implements kotlinx.coroutines.flow.Flow
 
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       }
-      // The two flows are combined through Fd.b_2.a with the transform; any result other than
-      // COROUTINE_SUSPENDED becomes z_2.a.
+      // The two flows are combined through FlowKt.combine with the transform; any result other than
+      // COROUTINE_SUSPENDED becomes kotlin.Unit.INSTANCE.
       default:
         Object result = kotlinx.coroutines.flow.FlowKt.combine(this.upstream, (kotlinx.coroutines.flow.Flow) primary,
             // ObteLioRepository's transform is a plain function of the two values: combine calls it as its suspend form.

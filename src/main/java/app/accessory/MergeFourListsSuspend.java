@@ -30,7 +30,7 @@ public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.
             lambda.third = thirdTemp;
             lambda.fourth = fourthTemp;
         }
-        // The new instance runs straight away with z_2.a as its resume value.
+        // The new instance runs straight away with kotlin.Unit.INSTANCE as its resume value.
         return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override public final Object invokeSuspend(Object outcome) {
@@ -44,7 +44,7 @@ public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.
         List list3 = third;
         List zenList4 = fourth;
         {
-            // The lists are combined left to right through ed.l_2.O: first with second, then that
+            // The lists are combined left to right through CollectionsKt.plus: first with second, then that
             // with third, then with fourth.
             result = kotlin.collections.CollectionsKt.plus((java.util.Collection) list, list2);
         }

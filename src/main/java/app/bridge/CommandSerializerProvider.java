@@ -33,8 +33,8 @@ public final class CommandSerializerProvider implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke() {
         Object value = null;
-        // Indexes 0 to 13 cover RemoteCommand types. Single-instance commands get Nd.a_2 with
-        // their fully qualified name and INSTANCE. Response lists at 4, 5, 9 and 11 get Rd.c_2
+        // Indexes 0 to 13 cover RemoteCommand types. Single-instance commands get ObjectSerializer with
+        // their fully qualified name and INSTANCE. Response lists at 4, 5, 9 and 11 get ArrayListSerializer
         // around the element serializer.
         switch (this.index) {
             case 0:

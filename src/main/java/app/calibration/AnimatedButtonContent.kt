@@ -42,13 +42,13 @@ class AnimatedButtonContent(
                 val alignment = Alignment.Start
 
                 // The measure policy, local map and materialized modifier are all taken before
-                // d0(), so they are ready when the node's values are set below.
+                // startReusableNode(), so they are ready when the node's values are set below.
                 val measurePolicy = RowColumnLayouts.columnMeasurePolicy(arrangement, alignment, composables2, 0)
                 val compositeKeyHash = composables2.compoundKeyHash
                 val localMap = composables2.currentCompositionLocalMap
                 val materialized = composables2.materialize(modifier)
                 val factory = ComposeNodeConstants.nodeFactory
-                // d0() here is matched by q(true) at the end. The spacers and button must be
+                // startReusableNode() here is matched by endNode() at the end. The spacers and button must be
                 // emitted between the two calls to land in this column.
                 composables2.startReusableNode()
                 if (composables2.inserting) {
@@ -61,7 +61,7 @@ class AnimatedButtonContent(
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(measurePolicy, ComposeNodeConstants.setMeasurePolicy)
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(localMap, ComposeNodeConstants.setCompositionLocalMap)
                 val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
-                // The key hash is written only when O is set or M() differs from it, so an
+                // The key hash is written only when inserting is set or rememberedValue() differs from it, so an
                 // unchanged hash is not written again.
                 if (composables2.inserting || composables2.rememberedValue() != compositeKeyHash) {
                     composables2.updateRememberedValue(compositeKeyHash); composables2.apply(compositeKeyHash, setKeyHash)
@@ -74,7 +74,7 @@ class AnimatedButtonContent(
                 // enabled = true with loading = false makes it tappable.
                 TextButton(s, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables2, 0, 0xfa)
                 ColumnHalfSpacer(ColumnScope, composables2, 0x6)
-                // This closes the column opened by d0().
+                // This closes the column opened by startReusableNode().
                 composables2.endNode()
                 return Unit
             }
@@ -101,7 +101,7 @@ class AnimatedButtonContent(
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(measurePolicy2, ComposeNodeConstants.setMeasurePolicy)
                 Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(localMap2, ComposeNodeConstants.setCompositionLocalMap)
                 val setKeyHash2 = ComposeNodeConstants.setCompositeKeyHash
-                // This is the same rule as index 0: write the key hash only when O is set or the
+                // This is the same rule as index 0: write the key hash only when inserting is set or the
                 // stored value differs.
                 if (composables3.inserting || composables3.rememberedValue() != compositeKeyHash2) {
                     composables3.updateRememberedValue(compositeKeyHash2); composables3.apply(compositeKeyHash2, setKeyHash2)

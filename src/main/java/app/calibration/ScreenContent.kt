@@ -62,8 +62,8 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                 // 0 gives dirty = 2 or 4, and changed = 0x12 keeps dirty = 0x12 because 0x12 and
                 // 0x6 = 2.
                 if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
-                // The body is skipped (S()) only when dirty and 0x13 equals 18 and C() is true.
-                // With dirty = 0x12, 0x12 and 0x13 = 18, so it depends on C(). With dirty = 4 it
+                // The body is skipped (skipToGroupEnd()) only when dirty and 0x13 equals 18 and composer.skipping is true.
+                // With dirty = 0x12, 0x12 and 0x13 = 18, so it depends on composer.skipping. With dirty = 4 it
                 // always renders.
                 if (dirty and 0x13 != 18 || !composables2.skipping) {
                     HeadlineWithSubtitle(
@@ -84,13 +84,13 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     )
                     RowSpacer(columnScope, 0f, composables2, 0x1)
                     val s = stringResource(R.string.cd_action_click_here_2, composables2)
-                    // Every Z(...) in this class is closed by q(false) before the next element is
+                    // Every startReplaceGroup(...) in this class is closed by endReplaceGroup() before the next element is
                     // emitted. Keep each pair around its remembered value.
                     composables2.startReplaceGroup(5004770)
                     val current = composables2.rememberedValue()
                     var remembered = current
-                    // The action is built only when M() returns Composer.Empty. Otherwise the value stored
-                    // earlier through k0 is reused, so the same click object survives later calls.
+                    // The action is built only when rememberedValue() returns Composer.Empty. Otherwise the value stored
+                    // earlier through updateRememberedValue is reused, so the same click object survives later calls.
                     if (current == Composer.Empty) {
                         val push = StateToggleAction(state, 15)
                         composables2.updateRememberedValue(push)
@@ -107,7 +107,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
             1 -> {
                 scope as BoxScope2
                 composables as Composer
-                // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
+                // ctx = 16 gives 16 and 0x11 = 16, so it skips when composer.skipping is true. ctx = 17 gives
                 // 17, which always renders.
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
                     BoxCalls.Box(

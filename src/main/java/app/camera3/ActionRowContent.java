@@ -29,7 +29,7 @@ public final class ActionRowContent implements Function2 {
             CameraSearchViewModel cameraSearchViewModel = this.owner;
             boolean changed = composer.changedInstance(cameraSearchViewModel);
             Object rememberedValue = composer.rememberedValue();
-            // A new callback is built only when changed is true or the stored value is k_2.a;
+            // A new callback is built only when changed is true or the stored value is Composer.Empty;
             // otherwise the stored one is reused.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CameraWizardActionCallback(cameraSearchViewModel, 2);

@@ -104,7 +104,7 @@ public final class ScreenDispatcher implements Function2 {
         // ClassCastException only when this lambda runs, not at construction.
         switch (id) {
             case 0:
-                // Cases 2 and 15 pass 49 to c_2.H, and cases 18, 27 and 28 pass 7. Every other
+                // Cases 2 and 15 pass 49 to updateChangedFlags, and cases 18, 27 and 28 pass 7. Every other
                 // case passes 1.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Case 0: arg1 is the CollectionViewModel and arg2 the ComposeActivityHelper.

@@ -143,9 +143,9 @@ class ScreenContentLambda(
         this(obteLio, callbackV, callbackW, 28)
 
     /**
-     * p1 is the scope (androidx.compose.foundation.layout.ColumnScopeInstance, androidx.compose.animation.AnimatedVisibilityScope, RowScope, h0.k_2 or androidx.compose.ui.Modifier, depending on the branch), p2 is the
+     * p1 is the scope (androidx.compose.foundation.layout.ColumnScopeInstance, androidx.compose.animation.AnimatedVisibilityScope, RowScope, androidx.compose.foundation.lazy.grid.LazyGridItemScope or androidx.compose.ui.Modifier, depending on the branch), p2 is the
      * composer and p3 is the Int flags. Every arity returns Unit except 15, which returns the
-     * result of Z0.z_2.b. An arity outside 0..28, including a negative one, falls into the else
+     * result of pointerInput. An arity outside 0..28, including a negative one, falls into the else
      * branch, so payload must then be a RalnoRixState.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (arity) {
@@ -153,7 +153,7 @@ class ScreenContentLambda(
             val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as Composer
             // If bits 1 and 2 (mask 6) of p3 are both clear, 4 or 2 is OR-ed in depending on
-            // composer.changed(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
+            // composer.changed(columnScope). For example, p3 = 16 becomes 20 when changed is true and 18 when
             // it is false.
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             // 19 keeps bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set
@@ -279,7 +279,7 @@ class ScreenContentLambda(
                 val openSuccessTitle = (@Composable { stringResource(2131821057) } as (Composer, Int) -> String)(composer, 0)
                 composer.startReplaceGroup(-1746271574)
                 // payload must be an ActivityLauncher and callbackV a Context. The LaunchAction is
-                // rebuilt when composer.j reports either of them changed. callbackW is not part of
+                // rebuilt when composer.changedInstance reports either of them changed. callbackW is not part of
                 // that check, so a new callbackW alone reuses the old LaunchAction.
                 val payloadState = payload as ActivityLauncher
                 val invalidatedPayload = composer.changedInstance(payloadState)
@@ -511,8 +511,8 @@ class ScreenContentLambda(
                 val empty = Composer.Empty
                 val status = imageState.status
                 // There are three display paths. With no bytes, an empty framed box is drawn. With
-                // bytes, they are either decoded locally or handed to coil.compose.SingletonAsyncImageKt.b, chosen by the
-                // Boolean read from D0_2.a.
+                // bytes, they are either decoded locally or handed to coil.compose.AsyncImage, chosen by the
+                // Boolean read from LocalInspectionMode.
                 if (imageBytes != null) {
                     composer.startReplaceGroup(311309181)
                     val useDecodedBitmap = composer.consume(androidx.compose.ui.platform.LocalInspectionMode) as Boolean
@@ -996,7 +996,7 @@ class ScreenContentLambda(
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
                 composer.startReplaceGroup(5004770)
                 // callbackW must be a androidx.activity.OnBackPressedDispatcher, and the DismissSyncAction wrapper is rebuilt only
-                // when composer.j reports it changed.
+                // when composer.changedInstance reports it changed.
                 val closeCallback = callbackW as androidx.activity.OnBackPressedDispatcher
                 val rememberedCloseCallback = composer.changedInstance(closeCallback)
                 var closeLambda = composer.rememberedValue()
@@ -1481,7 +1481,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
                 imageRes = 2131231348
             }
-            // The same imageRes feeds both the request and the y6.u_2.f argument, so the two
+            // The same imageRes feeds both the request and the painterResource argument, so the two
             // always refer to one drawable.
             val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             requestBuilder.data(imageRes)
@@ -1637,7 +1637,7 @@ class ScreenContentLambda(
         val fill = androidx.compose.ui.Modifier
         val key = Unit
         composer.startReplaceGroup(-1746271574)
-        // The handler is rebuilt when any of the three values from c_2.C reports a change, so it
+        // The handler is rebuilt when any of the three values from rememberUpdatedState reports a change, so it
         // always sees the current instances.
         val changed = composer.changed(interactionState) or composer.changed(firstState) or composer.changed(secondState)
         var handlerState = composer.rememberedValue()
@@ -2177,7 +2177,7 @@ class ScreenContentLambda(
             val clickableModifier = clipModifier.clickable(onClick = clickHandler as () -> Unit)
             val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
-            // drawable. Only URL images also set field e and field m.
+            // drawable. Only URL images also set field memoryCacheKey and field memoryCachePolicy.
             painterRequestBuilder.data(imageUser?.modelForPainter ?: 2131231249)
             painterRequestBuilder.placeholder(2131231051)
             if (imageUser is URLAccountImage) {
@@ -2303,7 +2303,7 @@ class ScreenContentLambda(
                 else -> throw NoWhenBranchMatchedException()
             }
             composer.startReplaceGroup(5004770)
-            // The provider lambda is rebuilt only when composer.e reports a different fraction.
+            // The provider lambda is rebuilt only when composer.changed reports a different fraction.
             // Steps 1 and 2 therefore keep the same lambda.
             val changedProgress = composer.changed(progressFraction)
             var progressState = composer.rememberedValue()

@@ -217,8 +217,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             changed = changed or if (composer.changed(scope)) 4 else 2
         }
         // 0x13 keeps bits 1, 2 and 16, and the result is 18 only with bits 16 and 2 set and bit 1
-        // clear. Example: changed 16 with h(scope) false gives 18, so the body is skipped when
-        // composer.skipping is also true. With h(scope) true it gives 20, 20 and 0x13 is 16, and the
+        // clear. Example: changed 16 with changed(scope) false gives 18, so the body is skipped when
+        // composer.skipping is also true. With changed(scope) true it gives 20, 20 and 0x13 is 16, and the
         // body runs.
         if ((changed and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -257,7 +257,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val contacts = value as ContactsState
             // Three cases are kept apart. No users at all shows one message. Users that all fail
             // the filter show an icon and a second message. Otherwise nothing is drawn above the
-            // list. Each case opens composer.Z with its own key and closes it with
+            // list. Each case opens composer.startReplaceGroup with its own key and closes it with
             // composer.endReplaceGroup().
             val noContacts = contacts.allUsers.isEmpty()
             val centerHorizontally = Alignment.CenterHorizontally
@@ -331,7 +331,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val contactsChanged = composer.changed(contacts)
             val onContactClick = extra as (Any?) -> Unit
             val anyChanged = contactsChanged or composer.changed(onContactClick)
-            // The ListContent lambda is rebuilt only when composer.h reports a change in contacts
+            // The ListContent lambda is rebuilt only when composer.changed reports a change in contacts
             // or onContactClick, or when composer.rememberedValue() returns the empty marker. Otherwise the
             // stored instance is reused.
             var content = composer.rememberedValue()
@@ -345,8 +345,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             ScrollList.lazyColumn(listModifier, listState, contentPadding, null, null, null, false, null, listContent,
                 composer, 6, 504)
             composer.startReplaceGroup(-66651780)
-            // Shadow, scrollbar and initials bubble are drawn only while listState.d() or
-            // listState.b() is true. Otherwise this group stays empty.
+            // Shadow, scrollbar and initials bubble are drawn only while listState.canScrollForward or
+            // listState.canScrollBackward is true. Otherwise this group stays empty.
             if (listState.canScrollForward || listState.canScrollBackward) {
                 val shadowModifier = boxScope.run { base.fillMaxWidth(1.0f).height(16f.dp).align(Alignment.TopCenter) }
                 composer.startReplaceGroup(1849434622)
@@ -719,7 +719,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val fullWidth = Modifier.fillMaxWidth(1.0f)
             val intrinsicSize = IntrinsicSize.Min
             val minHeight = fullWidth.height(IntrinsicSize.Min)
-            // When LocalContentPadding provides null, the padding falls back to a_2.a(3, 0.0f).
+            // When LocalContentPadding provides null, the padding falls back to PaddingValues(0.dp).
             val contentPadding = composer.consume(ThemeLocals.LocalContentPadding) as PaddingValues?
             val padded = minHeight.padding(contentPadding ?: PaddingValues(0.dp))
             val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Start, composer, 6)
@@ -1050,7 +1050,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val navController = target as NavHostController
                     val anyChanged = activityChanged or composer.changedInstance(navController)
                     var effect = composer.rememberedValue()
-                    // The effect is rebuilt when composer.j reports a change in activity or
+                    // The effect is rebuilt when composer.changedInstance reports a change in activity or
                     // navController.
                     if (anyChanged || effect == empty) {
                         effect = ActivityEffect(11, activity, navController)

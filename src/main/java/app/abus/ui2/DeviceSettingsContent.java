@@ -42,9 +42,9 @@ public final class DeviceSettingsContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             kotlin.ranges.IntRange range = ConfigConstants.INSTANCE.getStrengthRange();
-            // Each Z/q(false) pair wraps one stored value. The value from composer.rememberedValue() is reused
-            // unless it equals the marker k_2.a, in which case a new one is built and passed to
-            // composer.k0.
+            // Each startReplaceGroup/endReplaceGroup() pair wraps one stored value. The value from composer.rememberedValue() is reused
+            // unless it equals the marker Composer.Empty, in which case a new one is built and passed to
+            // composer.updateRememberedValue.
             composer.startReplaceGroup(1849434622);
             Object rememberedMapper = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -35,7 +35,7 @@ class ProductHeaderContent(
         AbusComponents.smallColumnSpacer(columnScope, composer, dirty and 14)
 
         // LanlaVel and Everox use fixed names. Every other product is formatted into
-        // smart_x_product_name with the string from S4.b_2.b.
+        // smart_x_product_name with the string from ProductResources.nameRes.
         val productName = when (product) {
             XLProduct.LanlaVel -> CommonUtils.composeString(composer, 1271864042, R.string.key_garage_product_name, composer, false)
             XLProduct.Everox -> CommonUtils.composeString(composer, 1271867433, R.string.everox_product_name, composer, false)
@@ -48,7 +48,7 @@ class ProductHeaderContent(
         }
         AbusComponents.bodyText(productName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
 
-        // This group is closed at the q(false) below whether or not showFooter is set.
+        // This group is closed at the endReplaceGroup() below whether or not showFooter is set.
         composer.startReplaceGroup(1271875503)
         if (showFooter) {
             AbusComponents.columnSpacer(columnScope, 24f, composer, 0)

@@ -38,7 +38,7 @@ class BridgeCardContent(
     val subtitleColor: Long
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // 0x11 keeps bits 0 and 4, and 16 means bit 4 is set and bit 0 is clear. C() is consulted
+        // 0x11 keeps bits 0 and 4, and 16 means bit 4 is set and bit 0 is clear. composer.skipping is consulted
         // only in that case; otherwise the whole row is emitted.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -52,8 +52,8 @@ class BridgeCardContent(
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = LayoutCalls.materialize(rowModifier, composer)
             val nodeFactory = ComposeUiNode.Constructor
-            // The row, the column and the subtitle row each repeat the same sequence: d0(), then m
-            // or n0 depending on O, then measure policy, locals, key hash and modifier.
+            // The row, the column and the subtitle row each repeat the same sequence: startReusableNode(), then createNode
+            // or useNode depending on inserting, then measure policy, locals, key hash and modifier.
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -65,7 +65,7 @@ class BridgeCardContent(
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // The key hash is applied only when O is set or M() differs from rowKeyHash; otherwise
+            // The key hash is applied only when inserting is set or rememberedValue() differs from rowKeyHash; otherwise
             // it is skipped.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 LayoutNodeCalls.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -137,14 +137,14 @@ class BridgeCardContent(
                     null, subtitleStyle,
                     composer, 0, 3120, 55290
                 )
-                // This must stay inside the branch: the subtitle row's d0() runs only here, and
-                // the code pairs every d0() with one q(true).
+                // This must stay inside the branch: the subtitle row's startReusableNode() runs only here, and
+                // the code pairs every startReusableNode() with one endNode().
                 composer.endNode()
             }
-            // Pairs with Z(-641247422) and runs on both paths, whether or not the subtitle row was
+            // Pairs with startReplaceGroup(-641247422) and runs on both paths, whether or not the subtitle row was
             // emitted.
             composer.endReplaceGroup()
-            // Matches the column's d0(); the row's d0() is matched by the last q(true).
+            // Matches the column's startReusableNode(); the row's startReusableNode() is matched by the last endNode().
             composer.endNode()
             ButtonsKt.spacer(rowScope, 0.0f, composer, 1)
             MaterialCalls.Icon(

@@ -107,7 +107,7 @@ public final class ComposeContentWrapper implements Function2 {
             case 0:
                 Composer c = (Composer) composer;
                 ((Integer) flags).getClass();
-                // Sets the low bit of the stored changed before passing it through c_2.H. The same
+                // Sets the low bit of the stored changed before passing it through updateChangedFlags. The same
                 // step is repeated in every case.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda content = (ComposableLambda) this.fourth;

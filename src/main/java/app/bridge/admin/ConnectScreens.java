@@ -28,8 +28,8 @@ public abstract class ConnectScreens {
             composer.startReplaceGroup(5004770);
             boolean changeToken = composer.changedInstance(viewModel);
             Object key$iv = composer.rememberedValue();
-            // Each callback lives in its own slot. It is rebuilt when j(viewModel) is true or the
-            // slot equals k_2.a.
+            // Each callback lives in its own slot. It is rebuilt when changedInstance(viewModel) is true or the
+            // slot equals Composer.Empty.
             if (changeToken || key$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 WifiFieldUpdater updaterFn = new WifiFieldUpdater(viewModel, 0);
                 composer.updateRememberedValue(updaterFn);
@@ -103,7 +103,7 @@ public abstract class ConnectScreens {
         }
         int retentionToken6 = retentionToken5;
         // 599187 is 524288+65536+8192+1024+128+16+2+1, the lower bit of all seven slots plus bit
-        // 0. Only 599186 can reach S().
+        // 0. Only 599186 can reach skipToGroupEnd().
         if ((retentionToken6 & 599187) != 599186 || !composer.getSkipping()) {
             androidx.compose.runtime.internal.ComposableLambdaImpl footerContent = FooterCache.footerLambda;
             ShareAccessContentLambda contentLambda = new ShareAccessContentLambda(mode, ssid, onSsidChanged, password, onPasswordChanged, enabled, onConnectClicked);

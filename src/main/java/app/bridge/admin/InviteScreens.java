@@ -29,12 +29,12 @@ public abstract class InviteScreens {
         composer.startRestartGroup(-1071427081);
         // Slot bits are ORed in unconditionally here: 4 or 2 for screen, 32 or 16 for navigator.
         int dispFlags = (composer.changed(screen) ? 4 : 2) | flags | (composer.changed(navigator) ? 32 : 16);
-        // 19 is 16+2+1 and 18 is 16+2. S() can only be reached when both slots hold their lower
+        // 19 is 16+2+1 and 18 is 16+2. skipToGroupEnd() can only be reached when both slots hold their lower
         // value and bit 0 is clear.
         if ((dispFlags & 19) != 18 || !composer.getSkipping()) {
             composer.startReplaceGroup(5004770);
             // 112 masks the navigator slot. A value of exactly 32 forces a new NavigationAction,
-            // and so does a slot equal to k_2.a.
+            // and so does a slot equal to Composer.Empty.
             boolean invalidate = (dispFlags & 112) == 32;
             Object key$iv = composer.rememberedValue();
             if (invalidate || key$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -76,11 +76,11 @@ public abstract class InviteScreens {
         }
         int condition = stateKey2;
         // 1171 is 1024+128+16+2+1 and 1170 drops bit 0. All four slots must hold their lower value
-        // to reach S().
+        // to reach skipToGroupEnd().
         if ((condition & 1171) != 1170 || !composer.getSkipping()) {
             composer.startReplaceGroup(1849434622);
             Object key$iv = composer.rememberedValue();
-            // The state is created only while the slot equals k_2.a. A later autoAccept argument
+            // The state is created only while the slot equals Composer.Empty. A later autoAccept argument
             // therefore never resets the remembered toggle.
             if (key$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Boolean boolVal = autoAccept;

@@ -45,7 +45,7 @@ class OnboardingSlots(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * composerObject must be an Composer and changed a Number, or the casts below throw; a null for
+     * composerObject must be a Composer and changed a Number, or the casts below throw; a null for
      * either throws as well. The result is always Unit. variant is never checked, so any value
      * outside 0..26 takes the else branch.
      */
@@ -54,8 +54,8 @@ class OnboardingSlots(
             0 -> {
                 val composer = composerObject as Composer
                 // Only the low two bits of changed are read. For example, 6 and 3 = 2, so this
-                // variant only calls S() and emits nothing when C() returns true. With 7, 7 and 3
-                // = 3, so content is emitted whatever C() would return. C() is not called at all
+                // variant only calls skipToGroupEnd() and emits nothing when composer.skipping returns true. With 7, 7 and 3
+                // = 3, so content is emitted whatever composer.skipping would return. composer.skipping is not called at all
                 // unless the bits equal 2, because && stops early.
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -92,8 +92,8 @@ class OnboardingSlots(
                     composer.skipToGroupEnd()
                 } else {
                     val title = ComposerStrings.stringResource(2131821697, composer)
-                    // The color is read from the composition local X_2.a and must be a W_2, and
-                    // the text style from M3_2.a must be an L3_2. Both are read again on every
+                    // The color is read from the composition local LocalColorScheme and must be a ColorScheme, and
+                    // the text style from LocalTypography must be a Typography. Both are read again on every
                     // pass that emits.
                     val color = (composer.consume(LocalColorScheme) as ColorScheme).primary
                     MaterialCalls.Text(
@@ -195,15 +195,15 @@ class OnboardingSlots(
                     // differ only in the LockImage drawable id.
                     val fillModifier = Modifier.fillMaxSize(1.0f)
                     val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
-                    // The hash is read before d0(), so the comparison with M() below is made
+                    // The hash is read before startReusableNode(), so the comparison with rememberedValue() below is made
                     // against the value from before this node opens.
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = LayoutCalls.materialize(fillModifier, composer)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
-                    // Both branches are followed by the same D calls. O only decides whether
-                    // m(factory) or n0() runs here.
+                    // Both branches are followed by the same Updater.set calls. inserting only decides whether
+                    // createNode(factory) or useNode() runs here.
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -212,16 +212,16 @@ class OnboardingSlots(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // This step runs when O is true or when M() no longer equals the hash read
+                    // This step runs when inserting is true or when rememberedValue() no longer equals the hash read
                     // above; otherwise it is left out.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         LayoutNodeCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    // materialized was computed from fillModifier before d0(), but it is set last,
+                    // materialized was computed from fillModifier before startReusableNode(), but it is set last,
                     // after the measure policy, the local map and the hash.
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     LockImage(2131231496, null, 0.0f, composer, 0, 0x6)
-                    // Every branch that calls d0() ends with q(true). Any content added to this
+                    // Every branch that calls startReusableNode() ends with endNode(). Any content added to this
                     // box must stay between the two calls.
                     composer.endNode()
                 }
@@ -289,12 +289,12 @@ class OnboardingSlots(
                 } else {
                     val modifier = Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
-                    // Z(1849434622) is closed by the q(false) below, before the node block opened
-                    // by d0(). The two pairs must not interleave.
+                    // startReplaceGroup(1849434622) is closed by the endReplaceGroup() below, before the node block opened
+                    // by startReusableNode(). The two pairs must not interleave.
                     composer.startReplaceGroup(1849434622)
                     var cached = composer.rememberedValue()
-                    // k_2.a is compared by identity. Only when M() returns that value is a new
-                    // H0_2(23) built and passed to k0, so later passes reuse the stored object
+                    // Composer.Empty is compared by identity. Only when rememberedValue() returns that value is a new
+                    // onDraw built and passed to updateRememberedValue, so later passes reuse the stored object
                     // instead of building a new one.
                     if (cached === Composer.Empty) {
                         cached = { _: DrawScope -> }

@@ -8,7 +8,7 @@ public final class AuthorizedCheckCoroutine extends kotlin.coroutines.jvm.intern
         super(arity, continuation);
     }
 
-    @Override // rd.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         return ((AuthorizedCheckCoroutine) create(intValue, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);

@@ -98,7 +98,7 @@ public final class CameraEventListener implements VideoSizeListener {
         // The raw status reaches stateFlow synchronously, before any coroutine launched below
         // runs.
         this.session.stateFlow.setValue(Integer.valueOf(status));
-        // Only 5009 starts WaitForState. It launches in connectionScope, not through Bd.A_2.G like
+        // Only 5009 starts WaitForState. It launches in connectionScope, not through BuildersKt.runBlocking like
         // the others.
         if (status == 5009) { // AUTHORIZATION_OK
             WaitForState callback = new WaitForState(this.session);

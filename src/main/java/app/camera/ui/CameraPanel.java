@@ -67,7 +67,7 @@ public final class CameraPanel implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the first flag word gets its low bit set; the second passes through as captured, so
-        // 6 and 6 become 7 and 6 before c_2.H.
+        // 6 and 6 become 7 and 6 before updateChangedFlags.
         Composer composer = (Composer) obj; ((Integer)obj2).getClass(); int iH = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1); int iH2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Order must match CameraScreenContent exactly; adjacent Function0 values share a type, so a
         // swap still compiles but wires the wrong handler.

@@ -3,7 +3,7 @@ package app.camera.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared C0.g_2 instances created once when the class loads; each pairs a content value with false
+ * Shared ComposableLambdaImpl instances created once when the class loads; each pairs a content value with false
  * and a fixed integer.
  */
 public abstract class FeatureFlags {

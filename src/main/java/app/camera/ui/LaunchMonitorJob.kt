@@ -9,7 +9,7 @@ internal class LaunchMonitorJob(
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
             owner.cameraDetails.device.did,
         )
-        // Runs under keepAliveScope, the same scope whose job DisconnectCameraJob passes to A_2.l.
+        // Runs under keepAliveScope, the same scope whose job DisconnectCameraJob passes to cancelChildren.
         controller.keepAliveScope.launch {
             app.camera.session.LiveViewCoroutine(controller)()
         }
