@@ -16,7 +16,7 @@ public final class WrappingAction implements kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * Kinds 0 to 12 and 14 to 19 return dd.z_2.a and discard whatever action returns. Kind 13 and
+     * Kinds 0 to 12 and 14 to 19 return kotlin.Unit.INSTANCE and discard whatever action returns. Kind 13 and
      * the default branch return a Float.
      */
     @Override

@@ -2,7 +2,7 @@ package app.continuation
 
 /**
  * Call forms of kotlin.collections' CollectionsKt under the member names the fingerprint
- * enrollment reads them by (FingerprintRepository imports this object as l_2): b0 = toSet,
+ * enrollment reads them by (FingerprintRepository imports this object as CollectionCalls): b0 = toSet,
  * U = subtract, J = lastOrNull.
  */
 object CollectionCalls {

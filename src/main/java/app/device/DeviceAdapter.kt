@@ -128,7 +128,7 @@ abstract class DeviceAdapter : Adapter<DeviceBackend> {
                         latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     }
 
-                    // latitude and longitude share the c_2.j adapter, matching their common
+                    // latitude and longitude share the NullableDoubleAdapter adapter, matching their common
                     // Double? type.
                     4 -> {
                         longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -238,7 +238,7 @@ abstract class DeviceAdapter : Adapter<DeviceBackend> {
                         keylessSettings = ThresholdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as KeylessSettings?
                     }
 
-                    // hasRemoteAccess reads through c_2.l, not c_2.f like isAlarming, isCharging
+                    // hasRemoteAccess reads through NullableBooleanAdapter, not BooleanAdapter like isAlarming, isCharging
                     // and hasQrCode. It is also the one Boolean with no fallback after the loop.
                     24 -> {
                         hasRemoteAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -256,7 +256,7 @@ abstract class DeviceAdapter : Adapter<DeviceBackend> {
                         mobileDevice = Bordo6000WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as MobileDevice?
                     }
 
-                    // Only parents wraps the element adapter in c_2.b before the list, which gives
+                    // Only parents wraps the element adapter in nullable() before the list, which gives
                     // List<Parent?>. pinCodes and children elements are typed non-null.
                     28 -> {
                         parents = (DoorLockWrapperAdapter.obj(true).nullable()).list().fromJson(reader, customScalarAdapters) as List<Parent?>
@@ -275,7 +275,7 @@ abstract class DeviceAdapter : Adapter<DeviceBackend> {
             }
             // name, gsmLevel, latitude, longitude, lockStateRaw, batteryLevel, lastSyncAt, tariff,
             // firmwareVersion, activatedAt, lastAppSyncAt, keylessSettings, hasRemoteAccess,
-            // htpDevice and mobileDevice may stay null. Every other field is passed to j7_2.d with
+            // htpDevice and mobileDevice may stay null. Every other field is passed to missingField with
             // its own name when it is missing.
             return DeviceBackend(
                 deviceId = id ?: missingField(reader, "id"),

@@ -39,7 +39,7 @@ object DeviceGroupAdapter : Adapter<DeviceType> {
                 }
 
                 1 -> {
-                    // features nests c_2.a inside c_2.a inside c_2.b to match List<String?>?. The
+                    // features nests StringAdapter inside list() inside nullable() to match List<String?>?. The
                     // write side must use the same nesting.
                     features = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }

@@ -27,7 +27,7 @@ abstract class DeviceSettingsAdapter : Adapter<WindowDrive> {
 
         /**
          * Only name may be absent. deviceId, serial, doorLatch, drivingSpeed and magnetInstalled
-         * are passed to j7_2.d with their names when missing. A repeated field keeps its last
+         * are passed to missingField with their names when missing. A repeated field keeps its last
          * value.
          */
         @JvmStatic
@@ -53,7 +53,7 @@ abstract class DeviceSettingsAdapter : Adapter<WindowDrive> {
                     }
 
                     3 -> {
-                        // doorLatch and drivingSpeed read through c_2.b, the same adapter
+                        // doorLatch and drivingSpeed read through IntAdapter, the same adapter
                         // DeviceAdapter uses for trackingMode and deviceUserId.
                         doorLatch = IntAdapter.fromJson(reader, customScalarAdapters)
                     }

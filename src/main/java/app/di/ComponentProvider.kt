@@ -110,7 +110,7 @@ class ComponentProvider(
         return when (bindingId) {
             0 -> {
                 val context = component.module.context
-                // Returns the dispatcher Jd.d_2.V, which bindings 96 and 129 read through
+                // Returns the dispatcher Dispatchers.IO, which bindings 96 and 129 read through
                 // component.dispatcher.
                 Preconditions.checkNotNullFromProvides(context)
                 // A new SyncDatabase is built on every call from the serializer and the repository
@@ -281,7 +281,7 @@ class ComponentProvider(
                 val okHttpClient = component.authOkHttpClient.get()
                 val apolloClient = component.apolloClient.get()
                 val builder = apolloClient.newBuilder().okHttpClient(okHttpClient)
-                // The m7.f_2 interceptor is appended after the list passes through this call, so
+                // The AutoPersistedQueryInterceptor interceptor is appended after the list passes through this call, so
                 // it ends up last in the list.
                 builder.autoPersistedQueries()
                 builder.build()

@@ -1,6 +1,6 @@
 package app.di2;
 
 /**
- * Declares no members beyond those of l3.a_2.
+ * Declares no members beyond those of dagger.internal.Provider.
  */
 public interface Provider extends dagger.internal.Provider {}

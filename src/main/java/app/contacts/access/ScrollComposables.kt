@@ -87,7 +87,7 @@ object ScrollComposables {
             composer.startReplaceGroup(1849434622)
             var offsetState = composer.rememberedValue()
             val companion = Composer.Empty
-            // The state is created only while the remembered slot still holds k_2.a, which is the
+            // The state is created only while the remembered slot still holds Composer.Empty, which is the
             // first composition; later passes reuse the stored one.
             if (offsetState == companion) {
                 offsetState = mutableStateOf(null)

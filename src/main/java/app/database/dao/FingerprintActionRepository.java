@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity;
 
 /**
  * Writes fingerprint actions. Both methods return the suspension marker unchanged so the caller
- * can resume, otherwise dd.z_2.a.
+ * can resume, otherwise kotlin.Unit.INSTANCE.
  */
 public final class FingerprintActionRepository {
 

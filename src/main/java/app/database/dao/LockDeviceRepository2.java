@@ -279,7 +279,7 @@ public final class LockDeviceRepository2 {
     }
 
     /**
-     * Writes value under key. Returns the suspension marker unchanged, otherwise dd.z_2.a, never
+     * Writes value under key. Returns the suspension marker unchanged, otherwise kotlin.Unit.INSTANCE, never
      * the write's own result.
      */
     public final Object update(String key, byte value, kotlin.coroutines.Continuation updateContinuation) {
