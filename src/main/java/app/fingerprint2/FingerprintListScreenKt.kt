@@ -34,15 +34,15 @@ import app.bridge.wizard.WizardActionLambda
  */
 fun FingerprintListScreen(model: FingerprintListViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1377302178)
-    // The model bit is 4 when composer.j(model) is true, 2 otherwise. Only composer.S() runs when
-    // (bits and 3) equals 2 while composer.C() holds.
+    // The model bit is 4 when composer.changedInstance(model) is true, 2 otherwise. Only composer.skipToGroupEnd() runs when
+    // (bits and 3) equals 2 while composer.skipping holds.
     if ((((if (composer.changedInstance(model)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val state = (@Composable { model.state.collectAsState() } as (Composer, Int) -> State<Any?>)(composer, 1)
         composer.startReplaceGroup(1849434622)
-        // The flag starts as false, is stored with composer.k0 and is read back on later passes.
-        // k_2.a marks a slot not yet filled.
+        // The flag starts as false, is stored with composer.updateRememberedValue and is read back on later passes.
+        // Composer.Empty marks a slot not yet filled.
         var showDeleteDialogValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (showDeleteDialogValue === empty) {
@@ -58,7 +58,7 @@ fun FingerprintListScreen(model: FingerprintListViewModel, composer: Composer, c
             composer.startReplaceGroup(-1633490746)
             val confirmChanged = composer.changedInstance(model)
             var onConfirm = composer.rememberedValue()
-            // The confirm action is rebuilt whenever composer.j(model) reports a change, so it
+            // The confirm action is rebuilt whenever composer.changedInstance(model) reports a change, so it
             // binds the current model. The two dismiss actions depend only on showDeleteDialog and
             // are created once.
             if (confirmChanged || onConfirm === empty) {
@@ -111,7 +111,7 @@ fun FingerprintListScreen(model: FingerprintListViewModel, composer: Composer, c
             composer.updateRememberedValue(reflectiveFunction)
             addValue = reflectiveFunction
         }
-        // Each cached reference is rebuilt when composer.j(model) reports a change, so a new model
+        // Each cached reference is rebuilt when composer.changedInstance(model) reports a change, so a new model
         // never keeps a reference bound to the old one.
         val onAddFingerprintClicked = addValue as KFunction<*>
         composer.endReplaceGroup()
@@ -167,7 +167,7 @@ fun FingerprintListScreen(model: FingerprintListViewModel, composer: Composer, c
             1572864,
         )
     }
-    // When composer.u() returns a scope, it is given a ScreenLambdaAdapter carrying the same model
+    // When composer.endRestartGroup() returns a scope, it is given a ScreenLambdaAdapter carrying the same model
     // and changed.
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
@@ -191,8 +191,8 @@ fun FingerprintListContent(
 ) {
     composer.startRestartGroup(479823267)
     // Each argument adds a bit pair: the higher value (4, 32, 256, 2048, 16384, 131072) when
-    // composer.h or composer.j returns true, the lower otherwise. It skips only when the masked
-    // result equals 599186 while composer.C() holds.
+    // composer.changed or composer.changedInstance returns true, the lower otherwise. It skips only when the masked
+    // result equals 599186 while composer.skipping holds.
     if (((changed or (if (composer.changed(fingerprints)) 4 else 2) or (if (composer.changed(overline)) 32 else 16)
                 or (if (composer.changedInstance(onAddFingerprintClicked)) 256 else 128)
                 or (if (composer.changedInstance(editFingerprint)) 2048 else 1024)

@@ -543,7 +543,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val lastHeadline = (pages.last() as TutorialPage).headline.resolve(composer)
                     val pagerState = extra as PagerState
                     val topBarState = item as State<*>
-                    // The title follows the current pager page. pagerState.j() must be a valid
+                    // The title follows the current pager page. pagerState.currentPage must be a valid
                     // index into pages.
                     TopAppBarKt.topAppBar(
                         ThresholdScrollState(
@@ -670,7 +670,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     var validValue = composer.rememberedValue()
                     if (inputChanged || validValue === Composer.Empty) {
                         // Cached per input value and recomputed only when changed reports a new
-                        // input. Valid means InputValidator accepts the input and yd.k_2.C rejects
+                        // input. Valid means InputValidator accepts the input and isBlank rejects
                         // it.
                         validValue = InputValidator.isValid(input) && !input!!.isBlank()
                         composer.updateRememberedValue(validValue)
@@ -701,7 +701,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // The error state is the inverse of the cached validity above.
                         val isError = !inputValid
                         val supportingText: CharSequence
-                        // This uses the same yd.k_2.C check as the validity. Whenever it is true
+                        // This uses the same isBlank check as the validity. Whenever it is true
                         // the field is in error and shows this text. Otherwise it shows the
                         // annotated text.
                         if (input!!.isBlank()) {

@@ -118,8 +118,8 @@ class GeofenceScreenLambda private constructor(
     ) {
         when (kind) {
             0 -> {
-                // GeofenceItem is drawn unless the masked flags equal 16 and C() returns true; in
-                // that case only S() runs.
+                // GeofenceItem is drawn unless the masked flags equal 16 and skipping returns true; in
+                // that case only skipToGroupEnd() runs.
                 if (flags and 0x11 != 16 || !composable.skipping) {
                     (@androidx.compose.runtime.Composable { GeofenceItem(
                         step as GeofenceViewState,
@@ -142,7 +142,7 @@ class GeofenceScreenLambda private constructor(
             }
             else -> {
                 var flags = flags
-                // When bits 1 and 2 are clear, they are filled from h(scope), giving 4 if true and
+                // When bits 1 and 2 are clear, they are filled from changed(scope), giving 4 if true and
                 // 2 if not, so the test below always sees one of them set.
                 if (flags and 6 == 0) {
                     flags =
@@ -152,12 +152,12 @@ class GeofenceScreenLambda private constructor(
                     composable.skipToGroupEnd()
                 } else {
                     val dimensionPair = arrayOf<Any?>()
-                    // Every Z call on this path is matched by a q(false) before the next sibling,
+                    // Every startReplaceGroup call on this path is matched by a endReplaceGroup() before the next sibling,
                     // including inside the branches.
                     composable.startReplaceGroup(1849434622)
                     var getter = composable.rememberedValue()
                     val obj2 = androidx.compose.runtime.Composer.Empty
-                    // The factory is built and stored only when M() returns k_2.a; later passes
+                    // The factory is built and stored only when rememberedValue() returns Composer.Empty; later passes
                     // reuse the stored instance.
                     if (getter === obj2) {
                         getter = MutableBooleanFactory(2)
@@ -170,7 +170,7 @@ class GeofenceScreenLambda private constructor(
                     val state = state2 as androidx.compose.runtime.MutableState<Any?>
                     composable.startReplaceGroup(661564589)
                     // The alert dialog appears only while the saved boolean is true. FlagToggler
-                    // is rebuilt whenever h(state) returns true.
+                    // is rebuilt whenever changed(state) returns true.
                     if (state.value as Boolean) {
                         composable.startReplaceGroup(5004770)
                         val nVar = composable

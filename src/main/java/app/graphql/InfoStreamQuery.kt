@@ -33,7 +33,7 @@ class InfoStreamQuery(
     override fun adapter(): Adapter<InfoStreamData> = InfoStreamAdapter.obj(false)
 
     /**
-     * Both values go through c_2.b, not the c_2.a used for String ids. No range check is made
+     * Both values go through IntAdapter, not the StringAdapter used for String ids. No range check is made
      * here.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -20,7 +20,7 @@ class UpdateDeviceMutation(
 
         /**
          * The document returns only the id of the updated device. The $id and $payload names here
-         * must match the keys that e() writes.
+         * must match the keys that serializeVariables() writes.
          */
         internal const val QUERY_DOCUMENT: String =
             "mutation updateDevice(${'$'}id: ID!, ${'$'}payload: DeviceUpdateInput!) { updateDevice(id: ${'$'}id, payload: ${'$'}payload) { id } }"
@@ -36,8 +36,8 @@ class UpdateDeviceMutation(
     override fun adapter(): Adapter<UpdateDeviceData> = UpdateDeviceAdapter.obj(false)
 
     /**
-     * Writes id, then payload. payload goes through TypeAdapter.DEVICE_UPDATE_INPUT, wrapped with c_2.c and
-     * false in the same way as the result adapter in b().
+     * Writes id, then payload. payload goes through TypeAdapter.DEVICE_UPDATE_INPUT, wrapped with obj and
+     * false in the same way as the result adapter in adapter().
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("id")

@@ -23,7 +23,7 @@ public final class ServiceComponentProvider implements GeneratedComponentManager
         // the application provider, no locking is used here.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            // Fails fast when the application does not implement b_2, before any component lookup.
+            // Fails fast when the application does not implement GeneratedComponentManager, before any component lookup.
             if (application instanceof GeneratedComponentManager) {
                 this.component = new ServiceComponentFactory((AppComponent) ((GeneratedComponentManager<?>) application).generatedComponent());
             } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * i() always returns the l_2 passed at construction. Same shape as ViewTreeOwnerWrapper.
+ * getLifecycle() always returns the Lifecycle passed at construction. Same shape as ViewTreeOwnerWrapper.
  */
 public final class ViewTreeOwnerHolder implements LifecycleOwner {
     public final Lifecycle owner;
@@ -14,7 +14,7 @@ public final class ViewTreeOwnerHolder implements LifecycleOwner {
         this.owner = owner;
     }
 
-    @Override // androidx.lifecycle.v_2
+    @Override // androidx.lifecycle.LifecycleOwner
     public final Lifecycle getLifecycle() {
         return this.owner;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * i() always returns the l_2 passed at construction. Same shape as ViewTreeOwnerHolder.
+ * getLifecycle() always returns the Lifecycle passed at construction. Same shape as ViewTreeOwnerHolder.
  */
 public final class ViewTreeOwnerWrapper implements LifecycleOwner {
     public final Lifecycle owner;
@@ -14,7 +14,7 @@ public final class ViewTreeOwnerWrapper implements LifecycleOwner {
         this.owner = owner;
     }
 
-    @Override // androidx.lifecycle.v_2
+    @Override // androidx.lifecycle.LifecycleOwner
     public final Lifecycle getLifecycle() {
         return this.owner;
     }

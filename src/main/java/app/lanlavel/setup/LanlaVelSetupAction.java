@@ -136,7 +136,7 @@ public final class LanlaVelSetupAction implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                // This branch passes 12582913 to c_2.H; variants 0 and 1 pass 1.
+                // This branch passes 12582913 to updateChangedFlags; variants 0 and 1 pass 1.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913);
                 ComposableLambdaImpl onBack = (ComposableLambdaImpl) this.seventh;
                 Function0 keypadOn = (Function0) this.fourth;
