@@ -58,7 +58,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
     /**
      * Each branch casts o1, o2 and o3 to fixed types and casts arg to the type its content needs.
      * A ScreenLambda built with a type that does not match its arg therefore fails with
-     * ClassCastException on first call. Every branch returns dd.z_2.a.
+     * ClassCastException on first call. Every branch returns Unit.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         return when (type) {
@@ -66,7 +66,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // 0x81 is 129, so the test holds only when bit 7 of changed is set and bit 0 is
-                // clear, as with 128 or 130. C() must also be true before S() replaces the
+                // clear, as with 128 or 130. composer.skipping must also be true before skipToGroupEnd() replaces the
                 // drawing.
                 if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -115,7 +115,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val boxScope = BoxScopeInstance
                 composer.startReplaceGroup(-572239795)
-                // The title is drawn only while visible is true. The Z call above and the q(false)
+                // The title is drawn only while visible is true. The startReplaceGroup call above and the endReplaceGroup()
                 // below run in both cases, so they stay paired either way.
                 if (visible) {
                     val titleModifier = with(boxScope) { modifier.align(Alignment.Center) }
@@ -145,17 +145,17 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                 val empty = Composer.Empty
                 val viewModel = arg as CameraWizardManualViewModel
                 if (isForm) {
-                    // Each Z here is closed by a q(false) in the same branch. Each Z(5004770)
-                    // closes right after its callback, and the outer Z closes after entryForm. A
+                    // Each startReplaceGroup here is closed by an endReplaceGroup() in the same branch. Each startReplaceGroup(5004770)
+                    // closes right after its callback, and the outer startReplaceGroup closes after entryForm. A
                     // new call must keep that pairing.
                     composer.startReplaceGroup(1954977371)
                     val did = (viewModel.didText as MutableState<*>).value as String
                     composer.startReplaceGroup(5004770)
                     val didChanged = composer.changedInstance(viewModel)
                     var onDid = composer.rememberedValue()
-                    // Each of the six callbacks below is rebuilt and stored with k0 only when
-                    // j(viewModel) is true or M() returned the empty marker. Otherwise the value
-                    // from M() is reused, so a new view model replaces all six references
+                    // Each of the six callbacks below is rebuilt and stored with updateRememberedValue only when
+                    // changedInstance(viewModel) is true or rememberedValue() returned the empty marker. Otherwise the value
+                    // from rememberedValue() is reused, so a new view model replaces all six references
                     // together.
                     if (didChanged || onDid === empty) {
                         val reference = viewModel::setDid
@@ -229,14 +229,14 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                     }
                     composer.startReplaceGroup(1955643964)
                     composer.startReplaceGroup(-1633490746)
-                    // j(viewModel) is evaluated every time, but j(step) runs only when the first
+                    // changedInstance(viewModel) is evaluated every time, but changedInstance(step) runs only when the first
                     // mask test passes. The final or keeps the view model result in either case.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     // Bits 4..6 of the changed flags tell whether the target state may have changed
                     val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.changedInstance(step) ||
                         (changed and 0x30) == 32) or viewModelChanged
                     // With changed = 0x20, (0x20 and 0x30) is 32, so invalid is true without
-                    // calling j(step). With 0x00, 0x30 xor 0 is 48, which is above 32, so j(step)
+                    // calling changedInstance(step). With 0x00, 0x30 xor 0 is 48, which is above 32, so changedInstance(step)
                     // decides. With 0x10, 0x20 is not above 32 and 16 is not 32, so only
                     // viewModelChanged can make it true.
                     var onSelect = composer.rememberedValue()
@@ -346,7 +346,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                 )
                 composer.startReplaceGroup(5004770)
                 var onClick = composer.rememberedValue()
-                // Unlike the other branches, this callback is built only when M() holds the empty
+                // Unlike the other branches, this callback is built only when rememberedValue() holds the empty
                 // marker, with no check on arg. The ToggleAction therefore keeps the arg seen on
                 // the first call.
                 if (onClick === Composer.Empty) {

@@ -35,8 +35,8 @@ class SheetContentFactory(
                 // input3 must be a Number. Its Int value is the flag bitmask tested below.
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                // If bits 1 and 2 of flag are clear, composer.h(scope) sets 4 or 2. For example,
-                // flag 16 with h false gives bm 18, and 18 and 19 equals 18, the only skippable
+                // If bits 1 and 2 of flag are clear, composer.changed(scope) sets 4 or 2. For example,
+                // flag 16 with changed false gives bm 18, and 18 and 19 equals 18, the only skippable
                 // case.
                 if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
                 // Skip when nothing changed and the composer allows skipping
@@ -99,7 +99,7 @@ class SheetContentFactory(
                 }
             }
             else -> {
-                // This branch expects an e0.k0_2 scope. An e0.x_2 from the other modes fails the
+                // This branch expects a RowScope scope. A ColumnScope from the other modes fails the
                 // cast.
                 val scope = input1 as androidx.compose.foundation.layout.RowScope
                 val composer = input2 as Composer

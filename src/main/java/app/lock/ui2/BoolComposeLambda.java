@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 /**
  * Same pattern for composables that take one boolean. kind selects the composable, flag passes
- * through unchanged, and first and second are cast per kind. changed feeds c_2.H with bit 0 set.
+ * through unchanged, and first and second are cast per kind. changed feeds updateChangedFlags with bit 0 set.
  */
 public final class BoolComposeLambda implements Function2 {
     public final int kind;
@@ -124,7 +124,7 @@ public final class BoolComposeLambda implements Function2 {
             }
             case 0: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                // AnimatedClickable takes the c_2.H result first and the composer third, unlike
+                // AnimatedClickable takes the updateChangedFlags result first and the composer third, unlike
                 // the other branches.
                 AlarmComposablesKt.AnimatedClickableVisibility(updateChangedFlags, (Modifier)this.second, composer, (Function0)this.first, this.flag);
                 return Unit.INSTANCE;

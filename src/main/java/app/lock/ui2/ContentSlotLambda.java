@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Wraps a Function3 content slot. Kind 0 supplies b_2.a as its first argument, and every other
+ * Wraps a Function3 content slot. Kind 0 supplies BoxScopeInstance.INSTANCE as its first argument, and every other
  * kind supplies ColumnScope.INSTANCE.
  */
 public final class ContentSlotLambda implements Function2 {

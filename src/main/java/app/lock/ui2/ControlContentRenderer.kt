@@ -99,7 +99,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash setter runs when composer.O is set or when the value read back
+                    // The key hash setter runs when composer.inserting is set or when the value read back
                     // differs from compositeKeyHash. A matching value that is already stored is
                     // not written again.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
@@ -142,7 +142,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 }
             }
 
-            // This is the same column as kind 2. The style comes from the `o` field of Typography
+            // This is the same column as kind 2. The style comes from the `labelSmall` field of Typography
             // instead of TextStyles.captionStyle, and the horizontal padding is 14.
             4 -> {
                 val composer = composerArg as Composer
@@ -259,8 +259,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 }
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val rowScope = RowScopeInstance
-                // The icon and the text both use the `x` color from the same scheme, while the
-                // background uses `w`. Changing one color without the other changes their
+                // The icon and the text both use the `onError` color from the same scheme, while the
+                // background uses `error`. Changing one color without the other changes their
                 // contrast.
                 MaterialCalls.Icon(
                     PainterResources.painter(2131231162, 0, composer), null, null,
@@ -292,8 +292,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val flags = (changedArg as Number).toInt()
                 // Adds the scope's change state before deciding whether to skip
                 val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
-                // For example, flags 16 with composer.h returning false becomes 18. Since 18 and
-                // 0x13 equals 18, the test passes. If composer.h returns true, the value becomes
+                // For example, flags 16 with composer.changed returning false becomes 18. Since 18 and
+                // 0x13 equals 18, the test passes. If composer.changed returns true, the value becomes
                 // 20 and the test fails.
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -303,7 +303,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 }
             }
 
-            // This uses the same flag handling as kind 9, but the receiver must be an e0.t_2
+            // This uses the same flag handling as kind 9, but the receiver must be a BoxScope
             // rather than a RowScope.
             10 -> {
                 val columnScope = receiver as androidx.compose.foundation.layout.BoxScope
@@ -380,7 +380,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
         val TEXT_BUTTON_ARROW = ControlContentRenderer(9)
 
         /**
-         * The caller must pass an e0.t_2 receiver.
+         * The caller must pass a BoxScope receiver.
          */
         @JvmField
         val LOCK_BUTTON_LARGE_ICON = ControlContentRenderer(10)

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Two kinds share the long value and the ComposeModifier, but the int they send through c_2.H
+ * Two kinds share the long value and the ComposeModifier, but the int they send through updateChangedFlags
  * differs. Kind 1 sends flags and hands changed to LabelText as a plain argument. Kind 0 sends
- * changed and passes flags after the c_2.H result.
+ * changed and passes flags after the updateChangedFlags result.
  */
 public final class LongComposeLambda implements Function2 {
     public final int kind;

@@ -139,7 +139,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     composer.startReplaceGroup(1849434622)
                     var remembered = composer.rememberedValue()
                     // ScreenActions(2) is created and stored only when the slot read returns
-                    // k_2.a. Later calls reuse the stored instance, so Row receives the same
+                    // Composer.Empty. Later calls reuse the stored instance, so Row receives the same
                     // onClick each time.
                     if (remembered === Composer.Empty) {
                         remembered = ScreenActions(2)
@@ -149,7 +149,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val onClick = remembered as () -> Any?
                     composer.endReplaceGroup()
                     // Row is emitted inside the box node after the remembered group is closed with
-                    // composer.q(false).
+                    // composer.endReplaceGroup().
                     ScreenComposables.Row(2131824219, onClick, composer, 48)
                     composer.endNode()
                 }

@@ -34,7 +34,7 @@ public final class StatefulComposeLambda implements Function2 {
     }
 
     public final Object invoke(final Composer composer, int updateChangedFlags) {
-        // c_2.H always receives the constant 3073, so the caller's int never reaches
+        // updateChangedFlags always receives the constant 3073, so the caller's int never reaches
         // ProgressSurface.
         updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         AlarmComposablesKt.ProgressSurface(this.modifier, this.callback, this.value, this.state, composer, updateChangedFlags);
