@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.res.ComposerStrings as StringResources
 import app.abus.ui2.DeviceSettingsViewModel
-import app.ui3.StyledTexts as KeycardScreenKt
+import app.ui3.StyledTexts
 import app.ui3.PlaceholderUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -113,7 +113,7 @@ object CommonUtils {
     @JvmStatic
     fun composeResult(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): AnnotatedString {
         composer.startReplaceGroup(key)
-        val strAnnotatedStringResource = KeycardScreenKt.annotatedStringResource(resId, resourceComposer)
+        val strAnnotatedStringResource = StyledTexts.annotatedStringResource(resId, resourceComposer)
         if (flag) composer.endNode() else composer.endReplaceGroup()
         return strAnnotatedStringResource
     }

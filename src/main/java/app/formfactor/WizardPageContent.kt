@@ -39,10 +39,10 @@ import app.bridge.wizard.CloudLinked
 import app.lambdas.ProgressLambda
 import app.tutorial.CoroutineLauncher
 import app.tutorial.TutorialPagerContent
-import app.ui3.StyledTexts as KeycardScreenKt
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui3.StyledTexts
+import app.ui4.ButtonCalls
 import app.ui4.TitledItem
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.TopAppBarCalls
 import app.validation.InputValidator
 import androidx.compose.ui.graphics.Color
 import app.ui4.InsetPaddingCalls
@@ -51,7 +51,7 @@ import app.ui.screens2.LottieView
 import app.ui.screens2.LottieCompositionLoader
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardScenario
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
-import com.bravenex.ralsarix.screen.tutorial.TutorialScreenForms as TutorialScreensKt
+import com.bravenex.ralsarix.screen.tutorial.TutorialScreenForms
 import com.airbnb.lottie.LottieComposition
 import app.ui4.RowScopeCalls
 import app.ui4.ScrollCalls
@@ -377,7 +377,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             modifier.size(24f.dp),
                             0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62
                         )
-                        ButtonsKt.horizontalSpace(rowScope, 8f, composer, 0)
+                        ButtonCalls.horizontalSpace(rowScope, 8f, composer, 0)
                     }
                     composer.endReplaceGroup()
                     MaterialCalls.Text(
@@ -390,17 +390,17 @@ class WizardPageContent : (Composer, Int) -> Unit {
 
                     // The column continues after the card: title, body, spacing, then the action
                     // area.
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.header(
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.header(
                         ComposerStrings.stringResource(titleRes, composer), null, text as String?, null, null, null, 0, composer, 0, 122
                     )
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.bodyText(
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.bodyText(
                         ComposerStrings.stringResource(bodyRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                         null, composer, 0, 0, 131070
                     )
-                    ButtonsKt.sectionSpace(columnScope, composer, 6)
-                    ButtonsKt.flexibleSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.sectionSpace(columnScope, composer, 6)
+                    ButtonCalls.flexibleSpace(columnScope, 0.0f, composer, 1)
 
                     // Remembered once for this position in the composition. Later passes reuse the
                     // same instance, which the click handler captures.
@@ -483,7 +483,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                                 composer.endReplaceGroup()
                                 // Enablement comes from the step table above. NotReadyStep,
                                 // WaitingStep and ProcessingStep set it to false.
-                                ButtonsKt.primaryButton(
+                                ButtonCalls.primaryButton(
                                     buttonLabel, null, buttonEnabled, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 250
                                 )
                             }
@@ -491,13 +491,13 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         }
                     }
                     composer.endReplaceGroup()
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
                     // Ends the column. The bottom bar below is therefore a sibling of the column
                     // inside the root box, not part of the scrolling content.
                     composer.endNode()
                     composer.startReplaceGroup(-757050369)
                     if (showBottomBar) {
-                        TopAppBarKt.actionBar(null, null, null, onAction, null, 0L, composer, 0, 55)
+                        TopAppBarCalls.actionBar(null, null, null, onAction, null, 0L, composer, 0, 55)
                     }
                     composer.endReplaceGroup()
                     // Closes the root box opened at the start of this branch.
@@ -545,7 +545,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val topBarState = item as State<*>
                     // The title follows the current pager page. pagerState.currentPage must be a valid
                     // index into pages.
-                    TopAppBarKt.topAppBar(
+                    TopAppBarCalls.topAppBar(
                         ThresholdScrollState(
                             (pages.get(pagerState.currentPage) as TutorialPage).title.resolve(composer),
                             topBarState.getValue() as ScrollState,
@@ -619,11 +619,11 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     }
                     val overlayAction = overlayValue as () -> Unit
                     composer.endReplaceGroup()
-                    TutorialScreensKt.overlayButton(0, overlayModifier, composer, overlayAction, buttonVisible)
+                    TutorialScreenForms.overlayButton(0, overlayModifier, composer, overlayAction, buttonVisible)
                     // Ends the pager box. The bottom controls then sit below it in the outer
                     // column.
                     composer.endNode()
-                    TutorialScreensKt.bottomControls(
+                    TutorialScreenForms.bottomControls(
                         buttonVisibleState.getValue() as Boolean, lastHeadline, pagerState, onAction, composer, 0
                     )
                     composer.endNode()
@@ -656,12 +656,12 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     }
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
                     val columnScope = ColumnScopeCalls.instance
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.header(
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.header(
                         ComposerStrings.stringResource(2131821858, composer), null, ComposerStrings.stringResource(2131822149, composer), null, null, null, 0,
                         composer, 0, 122
                     )
-                    ButtonsKt.sectionSpace(columnScope, composer, 6)
+                    ButtonCalls.sectionSpace(columnScope, composer, 6)
                     // The group around the cached validity has a fixed key. It must stay in place
                     // even when the input field is not shown.
                     composer.startReplaceGroup(5004770)
@@ -683,7 +683,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.startReplaceGroup(-486066255)
                         // The linked text is chosen only when isLinked is true. Both resources are
                         // formatted with the name as their one argument.
-                        ButtonsKt.bodyText(
+                        ButtonCalls.bodyText(
                             ComposerStrings.format(
                                 if ((extra as CloudLinked).isLinked) 2131822167 else defaultBodyRes,
                                 arrayOf<Any?>(name),
@@ -691,12 +691,12 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             ),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070
                         )
-                        ButtonsKt.verticalSpace(columnScope, 4f, composer, 0)
-                        ButtonsKt.bodyText(
+                        ButtonCalls.verticalSpace(columnScope, 4f, composer, 0)
+                        ButtonCalls.bodyText(
                             ComposerStrings.stringResource(2131824310, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
                             null, null, composer, 0, 0, 131070
                         )
-                        ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                        ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
                         val fieldLabel = ComposerStrings.stringResource(2131821021, composer)
                         // The error state is the inverse of the cached validity above.
                         val isError = !inputValid
@@ -710,12 +710,12 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-485151414)
-                            supportingText = KeycardScreenKt.annotatedStringResource(2131821087, composer)
+                            supportingText = StyledTexts.annotatedStringResource(2131821087, composer)
                             composer.endReplaceGroup()
                         }
                         // Edits go straight to the callback. The displayed value comes only from
                         // the input passed to the constructor.
-                        ButtonsKt.inputField(
+                        ButtonCalls.inputField(
                             input, fieldLabel, callback as (String) -> Unit, null, null, false, false, null, null,
                             isError, supportingText, null, null, null, false, null, 0, composer, 0, 0, 1045496
                         )
@@ -724,22 +724,22 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.startReplaceGroup(-484998305)
                         // The same body resource as the unlinked new-pairing text, formatted with
                         // the name.
-                        ButtonsKt.bodyText(
+                        ButtonCalls.bodyText(
                             ComposerStrings.format(2131822190, arrayOf<Any?>(name), composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, null, null, null, composer, 0, 0, 131070
                         )
                         composer.endReplaceGroup()
                     }
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.flexibleSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.flexibleSpace(columnScope, 0.0f, composer, 1)
                     val buttonLabel = ComposerStrings.stringResource(2131820838, composer)
                     // Outside new pairing there is no input to check, so the button is always
                     // enabled.
                     val buttonEnabled = if (isNewPairing) inputValid else true
-                    ButtonsKt.primaryButton(
+                    ButtonCalls.primaryButton(
                         buttonLabel, null, buttonEnabled, null, 0L, 0L, 0L, 0L, onAction, composer, 0, 250
                     )
-                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.verticalSpace(columnScope, 0.0f, composer, 1)
                     // Closes the column, the only node opened in this branch.
                     composer.endNode()
                 }

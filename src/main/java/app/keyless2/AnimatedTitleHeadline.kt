@@ -3,7 +3,7 @@ package app.keyless2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import app.ui4.ThresholdScrollState
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.TopAppBarCalls
 import java.io.Serializable
 import kotlin.jvm.functions.Function5
 
@@ -37,7 +37,7 @@ object AnimatedTitleHeadline : Function5<Any?, Any?, Any?, Any?, Serializable?, 
         if ((changed and 0x491) == 0x490 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopAppBarKt.TopAppBarWithContent(
+            TopAppBarCalls.TopAppBarWithContent(
                 ThresholdScrollState(title, scrollState),
                 null,
                 null,

@@ -17,7 +17,7 @@ import app.ui4.LayoutNodeCalls as LayoutOutlines
 import app.ui4.TransitionCalls as Transitions
 import com.bravenex.xlockprotocol.dto.AppRatingRoute
 import com.bravenex.xlockprotocol.dto.XLProduct
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import app.ui4.ProgressBarKt
 import app.ui4.ComposeErrorCalls as ComposeOutlines
 import app.ui4.ArrangementCalls as Arrangements
@@ -28,14 +28,14 @@ import layout.InsetModifiers
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme
 import node.NodeUpdaters
-import app.productui.ProductResources as ProductResourcesKt
+import app.productui.ProductResources
 import androidx.compose.ui.text.AnnotatedString
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.ui4.LayoutCalls as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui4.LayoutCalls as ModifierMaterializer
-import app.ui3.StyledTexts as KeycardScreenKt
+import app.ui3.StyledTexts
 import app.ui4.ScrollCalls as ScrollModifiers
 import app.res.ComposerStrings as StringResources
 
@@ -71,12 +71,12 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 // Ordinal 0 shows the product name in the counter slot instead of a numbered step.
                 calibrationMountSteps =
                     StringResources.get(
-                        ProductResourcesKt.productNameRes(
+                        ProductResources.productNameRes(
                             XLProduct.Fca4100
                         ), composer
                     );
                 val instructionRes = 2131822686;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820888, composer);
                 composer.endReplaceGroup()
             }
@@ -93,7 +93,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                         arrayOf("1", "6"), composer
                     );
                 val instructionRes = 2131822684;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
                 composer.endReplaceGroup()
             }
@@ -107,7 +107,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                         arrayOf("2", "6"), composer
                     );
                 val instructionRes = 2131822690;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
                 composer.endReplaceGroup()
             }
@@ -121,7 +121,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                         arrayOf("3", "6"), composer
                     );
                 val instructionRes = 2131822688;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
                 composer.endReplaceGroup()
             }
@@ -135,7 +135,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                         arrayOf("4", "6"), composer
                     );
                 val instructionRes = 2131822681;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
                 composer.endReplaceGroup()
             }
@@ -149,7 +149,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                         arrayOf("5", "6"), composer
                     );
                 val instructionRes = 2131822692;
-                img = KeycardScreenKt.styledText(instructionRes, composer);
+                img = StyledTexts.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
                 composer.endReplaceGroup()
             }
@@ -165,7 +165,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822683;
                 // Only the last step formats its instruction with the device name from owner. The
                 // other steps use fixed styled text.
-                img = KeycardScreenKt.styledTextFormat(
+                img = StyledTexts.styledTextFormat(
                     instructionRes,
                     arrayOf<Any?>(this.owner.deviceName), composer
                 );
@@ -236,20 +236,20 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         }
         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier);
         val columnScope = ColumnScopeObject;
-        ButtonsKt.Spacing(
+        ButtonCalls.Spacing(
             columnScope,
             0.0f, composer, 1
         );
-        ButtonsKt.Header(
+        ButtonCalls.Header(
             title,
             null,
             calibrationMountSteps,
             null,
             null, null, 0, composer, 0, 122
         );
-        ButtonsKt.SectionGap(columnScope, composer, 6);
+        ButtonCalls.SectionGap(columnScope, composer, 6);
 
-        ButtonsKt.BodyText(
+        ButtonCalls.BodyText(
             img,
             modifier.fillMaxWidth(1.0f),
             (composer.consume(
@@ -274,8 +274,8 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         // block sits inside its own startReplaceGroup/endReplaceGroup() pair, so the calls stay balanced whether or not the
         // block shows.
         if (mountState == KeylessSettings.Step2 || mountState == KeylessSettings.Step3) {
-            ButtonsKt.Spacing(columnScope, 24f, composer, 0);
-            ButtonsKt.HintBox(
+            ButtonCalls.Spacing(columnScope, 24f, composer, 0);
+            ButtonCalls.HintBox(
                 StringResources.get(2131822693, composer),
                 InsetPaddingCalls.horizontalPadding(
                     modifier, (composer.consume(
@@ -291,13 +291,13 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         composer.endReplaceGroup();
         composer.startReplaceGroup(560720443);
         if (mountState == KeylessSettings.Step4) {
-            ButtonsKt.Spacing(
+            ButtonCalls.Spacing(
                 columnScope,
                 24f,
                 composer,
                 0
             );
-            ButtonsKt.IconHint(
+            ButtonCalls.IconHint(
                 StringResources.get(2131823935, composer),
                 InsetPaddingCalls.horizontalPadding(
                     modifier, (composer.consume(
@@ -311,7 +311,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             )
         }
         composer.endReplaceGroup();
-        ButtonsKt.Spacing(
+        ButtonCalls.Spacing(
             columnScope,
             0.0f,
             composer,
@@ -319,7 +319,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         );
         // The flexible spacer sits between the content and the button, so the button is pushed
         // down when the content is short.
-        ButtonsKt.FlexSpacing(
+        ButtonCalls.FlexSpacing(
             columnScope,
             0.0f,
             composer,
@@ -327,7 +327,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         );
         // The button always calls onClose, whichever step is shown. The steps differ only in its
         // label.
-        ButtonsKt.PrimaryButton(
+        ButtonCalls.PrimaryButton(
             buttonText,
             null,
             false,
@@ -341,7 +341,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             0,
             254
         );
-        ButtonsKt.Spacing(
+        ButtonCalls.Spacing(
             columnScope,
             0.0f,
             composer,

@@ -16,7 +16,7 @@ import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
 import com.bravenex.ralsarix.dto.AccessPoint
 import com.bravenex.ralsarix.dto.DefaultAccountImage
-import com.bravenex.ralsarix.navigation.ClassNameUtils as BadgeStateComposableKt
+import com.bravenex.ralsarix.navigation.ClassNameUtils
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
@@ -123,7 +123,7 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
                 val viewModel = target as ShareAccessManualCodeViewModel
                 mutableState.value = false
                 val simpleName =
-                    PopExtras(BadgeStateComposableKt.routeOf(Screen.DeviceDetails::class))
+                    PopExtras(ClassNameUtils.routeOf(Screen.DeviceDetails::class))
                 val navigator = viewModel.navigator
                 navigator.dispatchPop(simpleName)
             }
@@ -132,7 +132,7 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
                 val viewModel = target as ShareAccessManualConfirmationViewModel
                 mutableState.value = false
                 val simpleName =
-                    PopExtras(BadgeStateComposableKt.routeOf(Screen.DeviceDetails::class))
+                    PopExtras(ClassNameUtils.routeOf(Screen.DeviceDetails::class))
                 val navigator = viewModel.navigator
                 navigator.dispatchPop(simpleName)
             }

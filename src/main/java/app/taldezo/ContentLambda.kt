@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer
 import app.compose.WrappingAction
 import ui.theme.ColorPalette
 import ui.theme.labelStyle
-import app.ui4.ButtonCalls as ButtonsKt
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.ButtonCalls
+import app.ui4.TopAppBarCalls
 import app.ui4.LayoutNodeCalls as HashUtil
-import app.ui4.ClickModifierCalls as LifecycleEffectsKt
+import app.ui4.ClickModifierCalls
 import app.geofence2.GeofenceComposables
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
@@ -38,7 +38,7 @@ import app.ui4.MaterialCalls as ButtonIconSection
 import app.ui4.LayoutNodeCalls as ButtonPadding
 import app.ui4.ContentColorCalls as ContentColorLocal
 import app.ui4.ColorSchemeCalls as LocalThemeColors
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 import androidx.compose.material3.ColorScheme
 import app.ui4.MaterialCalls as ToolbarButtons
 import app.ui4.LayoutCalls as Alignments
@@ -74,7 +74,7 @@ class ContentLambda(
                     if ((changed and 3) != 2 || !composer.skipping) {
                         // Cases 0 and 1 are identical apart from the icon content lambda, and both
                         // pad the icon by the window insets.
-                        TopAppBarKt.NavigationIcon(
+                        TopAppBarCalls.NavigationIcon(
                             ModifierWrap.insetsPadding(ModifierCompanion.instance),
                             ContentLambdaOne.content,
                             null,
@@ -93,7 +93,7 @@ class ContentLambda(
                 }
                 1 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(
+                        TopAppBarCalls.NavigationIcon(
                             ModifierWrap.insetsPadding(ModifierCompanion.instance),
                             ContentLambdaThree.content,
                             null,
@@ -112,7 +112,7 @@ class ContentLambda(
                     if ((changed and 3) != 2 || !composer.skipping) {
                         // The plain navigation icon shared by several indices, which all take the
                         // callee's defaults for every nullable argument.
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -122,7 +122,7 @@ class ContentLambda(
                         // Cases 3 and 25 differ only in the drawable. The icon itself carries the
                         // click handler, so there is no separate button wrapper.
                         val painter = PainterResources.painter(R.drawable.ic_lock, 0, composer)
-                        val modifier = LifecycleEffectsKt.clickable(ModifierCompanion.instance, onAction)
+                        val modifier = ClickModifierCalls.clickable(ModifierCompanion.instance, onAction)
                         ButtonIconSection.Icon(painter, null, modifier, 0L, composer, 0x30, 8)
                     } else {
                         composer.skipToGroupEnd()
@@ -130,7 +130,7 @@ class ContentLambda(
                 }
                 4 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -180,12 +180,12 @@ class ContentLambda(
                         val setModifier = ComposeNodeConstants.setModifier
                         BridgeWizardPairResult.update(composer, materialized, setModifier)
                         val columnScope = ColumnScopeHolder.instance
-                        Text2.Text(
+                        MaterialCalls.Text(
                             StringResources.string(R.string.ftc_title_colon, composer),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070,
                         )
-                        ButtonsKt.ColumnGap(columnScope, composer, 6)
+                        ButtonCalls.ColumnGap(columnScope, composer, 6)
                         // The clickable modifier sits on the row, so the label, the gap and the
                         // icon all form one tap target that fires onAction.
                         val rowModifier = FoundationClickable.clickable(modifier, false, null, onAction, 7)
@@ -218,7 +218,7 @@ class ContentLambda(
                         // The theme colors are consumed here and again for the icon. Each read
                         // ties this group to LocalThemeColors, so a theme change recomposes it.
                         val colorScheme = LocalThemeColors.key
-                        Text2.Text(
+                        MaterialCalls.Text(
                             autoFillLabel,
                             null,
                             (composer.consume(colorScheme) as ColorScheme).primary,
@@ -226,7 +226,7 @@ class ContentLambda(
                             (composer.consume(AppTextStyles.key) as Typography).labelStyle(),
                             composer, 0, 0, 65530,
                         )
-                        ButtonsKt.RowGap(rowScope, composer, 6)
+                        ButtonCalls.RowGap(rowScope, composer, 6)
                         // The icon is fixed at 12 by 12 and tinted with the same primary color as
                         // the label, so the label and icon always match.
                         val autofillIcon = PainterResources.painter(R.drawable.ic_autofill, 0, composer)
@@ -250,7 +250,7 @@ class ContentLambda(
                 }
                 6 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -264,7 +264,7 @@ class ContentLambda(
                         ButtonIconSection.Icon(
                             keyboardIcon,
                             null,
-                            LifecycleEffectsKt.clickable(ModifierCompanion.instance, onAction),
+                            ClickModifierCalls.clickable(ModifierCompanion.instance, onAction),
                             color,
                             composer,
                             0x30,
@@ -276,7 +276,7 @@ class ContentLambda(
                 }
                 8 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -312,23 +312,23 @@ class ContentLambda(
                         val columnScope = ColumnScopeHolder.instance
                         // The spacer calls pass only the column scope and defaults. The vertical
                         // spacing depends on how they divide the leftover height.
-                        ButtonsKt.FillSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FillSpacer(columnScope, 0f, composer, 1)
                         val reachTitle = StringResources.string(R.string.ftc_screen_reach_title, composer)
                         val reachBody = StringResources.string(R.string.ftc_screen_reach_body, composer)
-                        ButtonsKt.HeadlineWithSubtitle(reachTitle, null, reachBody, null, null, null, 0, composer, 0, 0x7A)
-                        ButtonsKt.ColumnGap(columnScope, composer, 6)
+                        ButtonCalls.HeadlineWithSubtitle(reachTitle, null, reachBody, null, null, null, 0, composer, 0, 0x7A)
+                        ButtonCalls.ColumnGap(columnScope, composer, 6)
                         val helpHint = StringResources.string(R.string.help_hint_fingertip, composer)
-                        ButtonsKt.StyledText(
+                        ButtonCalls.StyledText(
                             helpHint,
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                             composer, 0, 0, 131070,
                         )
-                        ButtonsKt.FillSpacer(columnScope, 0f, composer, 1)
-                        ButtonsKt.FlexSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FillSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FlexSpacer(columnScope, 0f, composer, 1)
                         val reachButton = StringResources.string(R.string.ftc_reach_agreement_button, composer)
                         // The button receives onAction directly and every other styling argument
                         // is left at its default.
-                        ButtonsKt.PrimaryButton(
+                        ButtonCalls.PrimaryButton(
                             reachButton,
                             null,
                             false,
@@ -342,7 +342,7 @@ class ContentLambda(
                             0,
                             0xFE,
                         )
-                        ButtonsKt.FillSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FillSpacer(columnScope, 0f, composer, 1)
                         // The only endNode in this case, matching the single startReusableNode
                         // above.
                         composer.endNode()
@@ -369,14 +369,14 @@ class ContentLambda(
                         // has just been stored here.
                         val wrapped = remembered as () -> Unit
                         composer.endReplaceGroup()
-                        TopAppBarKt.NavigationIcon(null, null, null, wrapped, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, wrapped, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 11 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -443,35 +443,35 @@ class ContentLambda(
                 }
                 14 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 15 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 16 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 17 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 18 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        val modifier = LifecycleEffectsKt.clickable(ModifierCompanion.instance, onAction)
+                        val modifier = ClickModifierCalls.clickable(ModifierCompanion.instance, onAction)
                         val helpIcon = PainterResources.painter(R.drawable.ic_help_outline, 0, composer)
                         val color = ColorPalette.iconTint
                         // "help" is the content description read by accessibility services. The
@@ -530,7 +530,7 @@ class ContentLambda(
                         val accent = ColorPalette.accent
                         // The navigation icon here takes the accent color explicitly, unlike the
                         // shared form that leaves the color at its default.
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, accent, composer, 0, 0x17)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, accent, composer, 0, 0x17)
                         val contentColor = ContentColorLocal.key
                         // The provided value applies only inside the wrapped composable and does
                         // not leak to the rows that follow.
@@ -540,7 +540,7 @@ class ContentLambda(
                             composer,
                             0x38,
                         )
-                        ButtonsKt.FillSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FillSpacer(columnScope, 0f, composer, 1)
                         val centerVertically = Alignments.centerVertically
                         // Both info rows use the same 60 horizontal padding, so their images and
                         // text line up in one column.
@@ -572,8 +572,8 @@ class ContentLambda(
                         // The 22 gap between image and text is shared by both rows for the same
                         // alignment.
                         val iconGap = 22f
-                        ButtonsKt.HorizontalSpacer(rowScope, iconGap, composer, 0)
-                        Text2.Text(
+                        ButtonCalls.HorizontalSpacer(rowScope, iconGap, composer, 0)
+                        MaterialCalls.Text(
                             StringResources.string(R.string.ineligible_protection_cover_text, composer),
                             null, accent, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 130554,
@@ -581,7 +581,7 @@ class ContentLambda(
                         // Closes the cover row before the spacer, so the spacer becomes a child of
                         // the column and not of the row.
                         composer.endNode()
-                        ButtonsKt.FillSpacer(columnScope, 0f, composer, 1)
+                        ButtonCalls.FillSpacer(columnScope, 0f, composer, 1)
                         // The second row repeats the first row's layout with a different image and
                         // string. It reuses the same setters and node factory.
                         val fingerRowModifier = LayoutPadding.horizontalPadding(modifier, horizontalPadding, 0f, 2)
@@ -606,8 +606,8 @@ class ContentLambda(
                             null, null, null, null, 0f, null,
                             composer, 0x30, 0x7C,
                         )
-                        ButtonsKt.HorizontalSpacer(rowScope, iconGap, composer, 0)
-                        Text2.Text(
+                        ButtonCalls.HorizontalSpacer(rowScope, iconGap, composer, 0)
+                        MaterialCalls.Text(
                             StringResources.string(R.string.ineligible_fingertip_text, composer),
                             null, accent, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 130554,
@@ -623,28 +623,28 @@ class ContentLambda(
                 }
                 20 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 21 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 22 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
                 }
                 23 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationAction(onAction, composer, 0)
+                        TopAppBarCalls.NavigationAction(onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -652,7 +652,7 @@ class ContentLambda(
                 24 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
                         // Passes null for the label, so the callee decides what text to show.
-                        TopAppBarKt.LabeledNavigationAction(null, onAction, composer, 0)
+                        TopAppBarCalls.LabeledNavigationAction(null, onAction, composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -660,7 +660,7 @@ class ContentLambda(
                 25 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
                         val painter = PainterResources.painter(R.drawable.ic_cover, 0, composer)
-                        val modifier = LifecycleEffectsKt.clickable(ModifierCompanion.instance, onAction)
+                        val modifier = ClickModifierCalls.clickable(ModifierCompanion.instance, onAction)
                         ButtonIconSection.Icon(painter, null, modifier, 0L, composer, 0x30, 8)
                     } else {
                         composer.skipToGroupEnd()
@@ -689,7 +689,7 @@ class ContentLambda(
                 }
                 27 -> {
                     if ((changed and 3) != 2 || !composer.skipping) {
-                        TopAppBarKt.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
+                        TopAppBarCalls.NavigationIcon(null, null, null, onAction, null, 0L, composer, 0, 0x37)
                     } else {
                         composer.skipToGroupEnd()
                     }

@@ -9,7 +9,7 @@ import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.lock.control.LockControls
 import app.lock.control.LockState2
 import androidx.compose.ui.res.stringResource
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import app.widgets.ComposeDrawLambdaHolder
 
 abstract class Checks {
@@ -34,7 +34,7 @@ abstract class Checks {
             if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onUsageDurationSelected)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ButtonsKt.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.controlsLambda, 0.0f, false, false, null,
+                ButtonCalls.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.controlsLambda, 0.0f, false, false, null,
                         ComposableLambdas.composableLambda(-890477488, ScreenContentLambda(state, onUsageDurationSelected, onLedBrightnessSelected, 13), composer), composer, 100666368,
                         242)
             }

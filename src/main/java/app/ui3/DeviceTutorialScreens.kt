@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.proto.descriptor.DeviceGroupInfo
-import app.ui3.DeviceTutorialFrames as ButtonsKt
+import app.ui3.DeviceTutorialFrames
 import com.bravenex.ralsarix.R
 
 /**
@@ -17,7 +17,7 @@ fun counterBox(
     deviceCount: Int,
     modifier: Modifier,
 ) {
-    ButtonsKt.elevatedSurface(modifier) {
+    DeviceTutorialFrames.elevatedSurface(modifier) {
         CounterContent(bridgePos, deviceCount)
     }
 }
@@ -32,7 +32,7 @@ fun tutorialPrompt(
     deviceGroupInfos: List<DeviceGroupInfo>,
     onTutorialClicked: (String) -> Unit,
 ) {
-    ButtonsKt.screenScaffold(
+    DeviceTutorialFrames.screenScaffold(
         title = stringResource(R.string.register_choose_device),
         subtitle = deviceName,
         navigationIcon = DeviceTutorialSlots.navigationIcon,

@@ -27,7 +27,7 @@ import app.ui.screens2.LottieAnimatableState
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView2
 import app.res.ComposerStrings as StringResources
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import app.widgets.ComposeDrawLambdaHolder2
 import app.ralsarix.ui.FlagToggler
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -165,7 +165,7 @@ object FirmwareDialogs {
                         ComposableLambdas.composableLambda(1876040926, StatusScreenContent(text, 1), composer), composer, 1772598, 20)
             }
             composer.endReplaceGroup()
-            ButtonsKt.EditableField(null, null, 0.0f, 0.0f, false, false, false, null,
+            ButtonCalls.EditableField(null, null, 0.0f, 0.0f, false, false, false, null,
                     ComposableLambdas.composableLambda(-1312046625, DeviceDetailContent(product, showDigitalKeycardInformation, serial, deviceName, onOk, onSkip, mutableState), composer), composer, 100663296, 255)
         }
         val scope = composer.endRestartGroup()

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import ui.material.TextComposables
 import ui.theme.ColorPalette
-import app.ui4.CommonComposables as ButtonsKt
+import app.ui4.CommonComposables
 import java.util.Locale
 
 object LocalizedText {
@@ -60,10 +60,10 @@ object LocalizedText {
             val upperCased = text.uppercase(Locale.ROOT)
             TextComposables.label(upperCased, null, ColorPalette.labelColor, size, FontWeight.Bold, 0L, TextAlign.Center, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120,
                     120274)
-            ButtonsKt.RowSpacer(rowScope, 25f, composer, 0)
+            CommonComposables.RowSpacer(rowScope, 25f, composer, 0)
             LayoutModifierCalls.box(Modifier.size(100.dp, 2.dp).background(
                     ColorPalette.dividerColor, RectangleShape), composer, 0)
-            ButtonsKt.RowSpacer(rowScope, 0.0f, composer, 1)
+            CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()

@@ -18,7 +18,7 @@ import app.ui.theme.LocalDimensions
 import app.ui4.ButtonSwitch
 import app.ui4.FixedSpacer
 import app.ui4.LoadingIndicator
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 
 /**
  * Compose lambdas for the calibration screen's loading overlay and its main body.
@@ -43,7 +43,7 @@ internal object ScreenContent {
    * Instruction text uses the theme's horizontal padding, then a 20 spacer, then the switch.
    */
   val ABUS_SWITCH: @Composable ColumnScope.() -> Unit = {
-    Text2(
+    MaterialCalls(
       localizedString(R.string.calibration_main_text),
       Modifier.padding(horizontal = LocalDimensions.current.horizontalPadding)
     )

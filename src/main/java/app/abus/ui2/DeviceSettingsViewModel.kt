@@ -18,7 +18,7 @@ import com.bravenex.ralsarix.manager.MotionDetector
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import app.viewmodel.StateViewModel
-import app.abus.ui2.State as LockState2
+import app.abus.ui2.State
 
 class DeviceSettingsViewModel(
     val scope: app.core3.AppTaskHandler,
@@ -39,7 +39,7 @@ class DeviceSettingsViewModel(
     val keyRepository: LockControllerRegistry,
     val sensorManager: MotionDetector,
     savedStateHandle: androidx.lifecycle.SavedStateHandle
-) : StateViewModel<LockState2>(run {
+) : StateViewModel<State>(run {
     /**
      * Settings are read once here, so the initial state keeps whatever permanentForegroundService
      * and pinHash held at construction.
@@ -60,7 +60,7 @@ class DeviceSettingsViewModel(
      */
     val screen = screenArgs as Screen.DeviceSettings
     val lockDto = screen.lockDto
-    LockState2(
+    State(
         lockDto,
         appSettings.permanentForegroundService,
         appSettings.pinHash != null,
@@ -75,44 +75,44 @@ class DeviceSettingsViewModel(
     @JvmField var job: Job? = null
 
     init {
-        // Every flow below is keyed to the lock id read through a LockState2 cast; a state of any
+        // Every flow below is keyed to the lock id read through a State cast; a state of any
         // other type makes the cast throw.
-        val flowEmit = lockEventSource.observeGeofences((state.value as LockState2).lockDto.id)
+        val flowEmit = lockEventSource.observeGeofences((state.value as State).lockDto.id)
         flowEmit.onEach(LockEventHandler(this, null)).launchIn(viewModelScope)
 
         viewModelScope.launch(block = InitialLoadJob(this, null))
         viewModelScope.launch(block = StateSyncJob(this, null))
         // Only LanlaVelDto locks start the extra job; other lock types skip it.
-        if ((state.value as LockState2).lockDto is LanlaVelDto) {
+        if ((state.value as State).lockDto is LanlaVelDto) {
             viewModelScope.launch(block = LanlaVelJob(this, null))
         }
 
-        val lockFlow = lockRepository.observeLock((state.value as LockState2).lockDto.id).filterNotNull()
+        val lockFlow = lockRepository.observeLock((state.value as State).lockDto.id).filterNotNull()
         lockFlow.onEach(LockRecordHandler(this, null)).launchIn(viewModelScope)
         val logLevelFlow = appSettingsStore.repository.data
         app.compose.FlowEmitAdapter(logLevelFlow, 3).distinctUntilChanged().onEach(AppSettingsHandler(this, null)).launchIn(viewModelScope)
     }
 
     suspend fun createController(): Any? {
-        val lockId = (state.value as LockState2).lockDto.id
+        val lockId = (state.value as State).lockDto.id
         return lockControllerFactory.getController(lockId)
     }
 
     suspend fun fetchControllerState(): app.ralsarix.sync2.ToneRepository {
-        val lockId = (state.value as LockState2).lockDto.id
+        val lockId = (state.value as State).lockDto.id
         return lockControllerFactory.getLockControllerEverox(lockId).firmware as app.ralsarix.sync2.ToneRepository
     }
 
     /** The screen's state, under the name the settings actions and jobs read it by. */
-    val lockState: kotlinx.coroutines.flow.MutableStateFlow<LockState2> get() = stateFlow
+    val lockState: kotlinx.coroutines.flow.MutableStateFlow<State> get() = stateFlow
 
     /** The shown lock's session (its controller), built or reused by the lock controllers. */
     suspend fun fetchLockStatus(): app.accessory.sync2.LockSession =
-        lockControllerFactory.getController((state.value as LockState2).lockDto.id)
+        lockControllerFactory.getController((state.value as State).lockDto.id)
 
     fun hideDialog() {
         // copy keeps every other field and clears only isDialogVisible.
-        setState((state.value as LockState2).copy(showBatteryOptimizationDialog = false))
+        setState((state.value as State).copy(showBatteryOptimizationDialog = false))
     }
 
     /** The battery optimisation question is dismissed (its dismiss button, back, or after its confirm). */

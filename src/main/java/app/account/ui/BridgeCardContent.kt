@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import app.database.TextUtils2
 import ui.material.bodyStyle
 import ui.theme.ColorPalette
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -73,11 +73,11 @@ class BridgeCardContent(
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val rowScope = RowScopeCalls.instance
-            ButtonsKt.spacer(rowScope, 0.0f, composer, 1)
+            ButtonCalls.spacer(rowScope, 0.0f, composer, 1)
             // The leading icon uses tint; the trailing icon below always uses
             // ColorPalette.iconNeutral.
             MaterialCalls.Icon(ComposerPainters.painter(2131231288, 0, composer), null, modifier.width(41.dp), tint, composer, 432, 0)
-            ButtonsKt.spacer(rowScope, 0.0f, composer, 1)
+            ButtonCalls.spacer(rowScope, 0.0f, composer, 1)
             // Text column taking the remaining width of the row
             val columnModifier = with(rowScope) { modifier.weight(1.0f) }
             val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -102,7 +102,7 @@ class BridgeCardContent(
             val nameStyle = (composer.consume(typographyLocal) as Typography).bodyStyle
             val maxFontSize = 16.sp
             val minFontSize = 12.sp
-            ButtonsKt.label(
+            ButtonCalls.label(
                 displayName, null, nameColor,
                 maxFontSize, minFontSize, null, 0L, null, 0L,
                 2, nameStyle,
@@ -146,7 +146,7 @@ class BridgeCardContent(
             composer.endReplaceGroup()
             // Matches the column's startReusableNode(); the row's startReusableNode() is matched by the last endNode().
             composer.endNode()
-            ButtonsKt.spacer(rowScope, 0.0f, composer, 1)
+            ButtonCalls.spacer(rowScope, 0.0f, composer, 1)
             MaterialCalls.Icon(
                 ComposerPainters.painter(2131231079, 0, composer),
                 null,
@@ -156,7 +156,7 @@ class BridgeCardContent(
                 48,
                 4
             )
-            ButtonsKt.spacer(rowScope, 0.0f, composer, 1)
+            ButtonCalls.spacer(rowScope, 0.0f, composer, 1)
             composer.endNode()
         }
     }

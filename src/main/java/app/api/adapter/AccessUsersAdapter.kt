@@ -1,6 +1,6 @@
 package app.api.adapter
 
-import app.graphql.AccessUser as AccessUser3
+import app.graphql.AccessUser
 import app.graphql.DeviceAccessUsers
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ object AccessUsersAdapter : Adapter<DeviceAccessUsers> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeviceAccessUsers {
-        var accessUsers: ArrayList<AccessUser3?>? = null
+        var accessUsers: ArrayList<AccessUser?>? = null
         while (reader.selectName(responseNames) == 0) {
             // The element adapter is wrapped in nullable, so null entries in the array are
             // accepted rather than failing the read.

@@ -1,7 +1,7 @@
 package app.api.adapter
 
 import app.device.AccessUserAdapter
-import app.graphql.AccessUser as AccessUser3
+import app.graphql.AccessUser
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OwnerAdapter : Adapter<AccessUser3> {
+object OwnerAdapter : Adapter<AccessUser> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -17,7 +17,7 @@ object OwnerAdapter : Adapter<AccessUser3> {
      * fields.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            AccessUser3 {
+            AccessUser {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -28,13 +28,13 @@ object OwnerAdapter : Adapter<AccessUser3> {
         // Runs before the typename null check. An object missing __typename still has its
         // access-user fields read first, then fails.
         val accessUserFields = AccessUserAdapter.readAccessUser(reader, customScalarAdapters)
-        return AccessUser3(
+        return AccessUser(
             typename ?: missingField(reader, "__typename"),
             accessUserFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser) {
         // Both the typename and the fragment fields land in one object, matching the single object
         // resolve reads.
         writer.name("__typename")

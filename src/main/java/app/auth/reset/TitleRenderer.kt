@@ -1,7 +1,7 @@
 package app.auth.reset
 
 import app.ui4.ThresholdScrollState
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.TopAppBarCalls
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function5
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,7 +26,7 @@ class TitleRenderer(@JvmField val variant: Int) : Function5<Any?, Any?, Any?, An
         if ((withState and 0x491) == 1168 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopAppBarKt.TopAppBarWithContent(ThresholdScrollState(title, lazyListState), null, null, null, 0L, composer, 0, 62)
+            TopAppBarCalls.TopAppBarWithContent(ThresholdScrollState(title, lazyListState), null, null, null, 0L, composer, 0, 62)
         }
         return Unit
     }

@@ -4,8 +4,8 @@ package app.bridge.wizard
 import androidx.compose.runtime.Composer
 import app.res.ComposerPainters
 import app.res.ComposerStrings
-import app.ui4.ButtonCalls as ButtonsKt
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.ButtonCalls
+import app.ui4.TopAppBarCalls
 import image.PlaceholderImage
 import app.lock.ui5.lockPainter
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -134,7 +134,7 @@ class OnboardingSlots(
                 } else {
                     // Variants 5, 6, 7, 10, 13, 14, 16, 19 and 21 make this identical call, so
                     // they all render the same bar.
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -153,7 +153,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -172,7 +172,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -261,7 +261,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -350,7 +350,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -369,7 +369,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -411,10 +411,10 @@ class OnboardingSlots(
                     val columnScope = ColumnScopeCalls.instance
                     // RowSpacer with 0.0f and a final 1 opens the column, and the same call at the
                     // end closes it. Variants 18 and 20 use the same opening and closing calls.
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 1)
                     // Variants 15, 18 and 20 share the subtitle id 2131822149 and differ in the
                     // headline and body ids. Only variant 15 adds ShowMessage.
-                    ButtonsKt.HeadlineWithSubtitle(
+                    ButtonCalls.HeadlineWithSubtitle(
                         ComposerStrings.stringResource(2131820982, composer),
                         null,
                         ComposerStrings.stringResource(2131822149, composer),
@@ -427,7 +427,7 @@ class OnboardingSlots(
                         0x7A
                     )
                     ColumnHalfSpacer(columnScope, composer, 0x6)
-                    ButtonsKt.StyledText(
+                    ButtonCalls.StyledText(
                         ComposerStrings.stringResource(2131821727, composer),
                         null,
                         0L,
@@ -450,7 +450,7 @@ class OnboardingSlots(
                     // 24.0f is used for both gaps around ShowMessage. Variants 18 and 20 write the
                     // same 24.0f inline, so changing it here does not reach them.
                     val sectionGap = 24.0f
-                    ButtonsKt.RowSpacer(columnScope, sectionGap, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, sectionGap, composer, 0)
                     // ShowMessage is the only child padded by the horizontal inset from
                     // LocalInsets. The cast fails if that local holds anything other than
                     // Dimensions.
@@ -469,7 +469,7 @@ class OnboardingSlots(
                         0,
                         0x74
                     )
-                    ButtonsKt.RowSpacer(columnScope, sectionGap, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, sectionGap, composer, 0)
                     // ColumnWeightSpacer sits between the text blocks and W1, in the same place in
                     // variants 15, 18 and 20.
                     ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
@@ -484,7 +484,7 @@ class OnboardingSlots(
                         0,
                         0x3E
                     )
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 0x1)
                     composer.endNode()
                 }
                 Unit
@@ -494,7 +494,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -563,8 +563,8 @@ class OnboardingSlots(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val columnScope = ColumnScopeCalls.instance
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.HeadlineWithSubtitle(
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.HeadlineWithSubtitle(
                         ComposerStrings.stringResource(2131822155, composer),
                         null,
                         ComposerStrings.stringResource(2131822149, composer),
@@ -577,7 +577,7 @@ class OnboardingSlots(
                         0x7A
                     )
                     ColumnHalfSpacer(columnScope, composer, 0x6)
-                    ButtonsKt.StyledText(
+                    ButtonCalls.StyledText(
                         ComposerStrings.stringResource(2131822156, composer),
                         null,
                         0L,
@@ -597,7 +597,7 @@ class OnboardingSlots(
                         0,
                         0x1FFFE
                     )
-                    ButtonsKt.RowSpacer(columnScope, 24.0f, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, 24.0f, composer, 0)
                     ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
                     ProgressIndicators.spinner(
                         with(columnScope) { modifier.size(40.0.dp).align(Alignment.CenterHorizontally) },
@@ -610,7 +610,7 @@ class OnboardingSlots(
                         0,
                         0x3E
                     )
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 0x1)
                     composer.endNode()
                 }
                 Unit
@@ -620,7 +620,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,
@@ -660,8 +660,8 @@ class OnboardingSlots(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val columnScope = ColumnScopeCalls.instance
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 1)
-                    ButtonsKt.HeadlineWithSubtitle(
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 1)
+                    ButtonCalls.HeadlineWithSubtitle(
                         ComposerStrings.stringResource(2131822163, composer),
                         null,
                         ComposerStrings.stringResource(2131822149, composer),
@@ -674,7 +674,7 @@ class OnboardingSlots(
                         0x7A
                     )
                     ColumnHalfSpacer(columnScope, composer, 0x6)
-                    ButtonsKt.StyledText(
+                    ButtonCalls.StyledText(
                         ComposerStrings.stringResource(2131822164, composer),
                         null,
                         0L,
@@ -694,7 +694,7 @@ class OnboardingSlots(
                         0,
                         0x1FFFE
                     )
-                    ButtonsKt.RowSpacer(columnScope, 24.0f, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, 24.0f, composer, 0)
                     ColumnWeightSpacer(columnScope, 0.0f, composer, 0x1)
                     ProgressIndicators.spinner(
                         with(columnScope) { modifier.size(40.0.dp).align(Alignment.CenterHorizontally) },
@@ -707,7 +707,7 @@ class OnboardingSlots(
                         0,
                         0x3E
                     )
-                    ButtonsKt.RowSpacer(columnScope, 0.0f, composer, 0x1)
+                    ButtonCalls.RowSpacer(columnScope, 0.0f, composer, 0x1)
                     composer.endNode()
                 }
                 Unit
@@ -717,7 +717,7 @@ class OnboardingSlots(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TopAppBarKt.TopAppBarWithNavigation(
+                    TopAppBarCalls.TopAppBarWithNavigation(
                         Modifier.statusBarsPadding(),
                         null,
                         null,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
 import app.ui4.MaterialCalls as ButtonIconSection
 import androidx.compose.material3.ripple
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
@@ -107,7 +107,7 @@ class SheetContentFactory(
                 var bm = flag
                 if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
                 if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
-                    Text2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    MaterialCalls.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     app.ui4.RowSpacer(scope, 5.0f, composer, 0)
                     // Here onAction is attached through the icon's modifier instead of a text
                     // button.

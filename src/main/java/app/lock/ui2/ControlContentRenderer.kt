@@ -18,7 +18,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composer
 import app.ui4.TextStyleCalls as TextStyles
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import androidx.compose.ui.unit.checkArithmetic
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
@@ -108,7 +108,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
-                    ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal = LocalTypography
                     val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as Typography).fontSize
                     checkArithmetic(fontSize)
@@ -116,7 +116,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820901, composer)
                     val style = TextStyles.captionStyle(composer.consume(typographyLocal) as Typography)
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         text,
                         ModifierCalls.padding(
                             modifier.fillMaxWidth(1.0f), 8f, 0.0f
@@ -173,7 +173,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
-                    ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
+                    ButtonCalls.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal = LocalTypography
                     val fontSize = (composer.consume(typographyLocal) as Typography).labelSmall.fontSize
                     checkArithmetic(fontSize)
@@ -181,7 +181,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820901, composer)
                     val style = (composer.consume(typographyLocal) as Typography).labelSmall
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         text,
                         ModifierCalls.padding(
                             modifier.fillMaxWidth(1.0f), 14f, 0.0f
@@ -219,7 +219,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     val minFontSize = fontSize * 0.75f
                     val text = StringResources.get(2131820898, composer)
                     val style = TextStyles.titleStyle(composer.consume(typographyLocal) as Typography)
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         text, ModifierCalls.padding(Modifier, 8f, 0.0f), 0L, fontSize,
                         minFontSize, null, 0L, TextAlign.Center, 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
@@ -266,13 +266,13 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     PainterResources.painter(2131231162, 0, composer), null, null,
                     composer.consume(colorSchemeLocal).onError, composer, 48, 4
                 )
-                ButtonsKt.RowHalfSpacer(rowScope, composer, 6)
+                ButtonCalls.RowHalfSpacer(rowScope, composer, 6)
                 MaterialCalls.Text(
                     StringResources.get(2131821247, composer), null, composer.consume(colorSchemeLocal).onError, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer.consume(LocalTypography).labelSmall, composer, 0, 0, 65530
                 )
                 // The trailing 4f spacer mirrors the half spacer placed between icon and text.
-                ButtonsKt.ColumnSpacer(rowScope, 4f, composer, 0)
+                ButtonCalls.ColumnSpacer(rowScope, 4f, composer, 0)
                 composer.endNode()
             }
 
@@ -299,7 +299,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     composer.skipToGroupEnd()
                 } else {
                     MaterialCalls.Icon(PainterResources.painter(2131231153, 0, composer), null, null, 0L, composer, 48, 12)
-                    ButtonsKt.ColumnSpacer(rowScope, 8f, composer, 0)
+                    ButtonCalls.ColumnSpacer(rowScope, 8f, composer, 0)
                 }
             }
 

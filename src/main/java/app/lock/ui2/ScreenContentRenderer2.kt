@@ -14,7 +14,7 @@ import androidx.compose.ui.materialize
 import app.lock.actions.ScreenActions
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui.corner.ScreenComposables
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import androidx.compose.ui.unit.checkArithmetic
 import app.res.ComposerStrings as StringResources
 import androidx.compose.material3.Typography
@@ -74,7 +74,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = fontSize * 0.75f
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         StringResources.get(2131820652, composer),
                         LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2
@@ -98,7 +98,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // For example, a title size of 22 gives 16.5, with bits 32 to 39 copied from
                     // fontSize.
                     val minFontSize = fontSize * 0.75f
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         StringResources.get(2131820677, composer),
                         LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 16f, 0.0f, 2
@@ -163,7 +163,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val fontSize = TextStyles.titleStyle(composer.consume(LocalTypography)).fontSize
                     checkArithmetic(fontSize)
                     val minFontSize = fontSize * 0.75f
-                    ButtonsKt.LabeledText(
+                    ButtonCalls.LabeledText(
                         StringResources.get(2131820677, composer),
                         LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2

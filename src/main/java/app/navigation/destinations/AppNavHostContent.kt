@@ -19,7 +19,7 @@ import app.navigation.destinations.NavHostSupport as ComposableLambdas
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.material3.SnackbarHostState
 import app.navigation.destinations.BaseActivity as BaseComposeActivity
-import app.ui4.ScaffoldCalls as ScaffoldKt
+import app.ui4.ScaffoldCalls
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.ui3.CameraInfoHelper
@@ -1127,7 +1127,7 @@ class AppNavHostContent(
         )
         // Only the fourth argument, the padding config and the content are supplied. The other
         // slots are passed as null or zero.
-        ScaffoldKt.Scaffold(
+        ScaffoldCalls.Scaffold(
             null,
             null,
             null,

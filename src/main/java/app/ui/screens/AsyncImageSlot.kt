@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.ui4.BoxAlignCalls
 import app.ui4.LayoutNodeCalls
 import coil.compose.SubcomposeAsyncImageScope
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 
 /**
  * Index 0 shows a progress indicator, and every other index shows the error text.
@@ -104,7 +104,7 @@ class AsyncImageSlot(val slotIndex: Int) : Function4<SubcomposeAsyncImageScope, 
                     // The text uses the same Color.Black colour as the indicator in slot 0. The
                     // message is a literal, not a string resource, so it does not follow the app's
                     // string resources.
-                    Text2.text(
+                    MaterialCalls.text(
                         "Failed to load image",
                         boxScope.align(modifier, Alignment.Center),
                         color,

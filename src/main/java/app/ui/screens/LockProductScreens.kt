@@ -31,7 +31,7 @@ import components.Components
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import layout.RowColumnLayouts
 import app.navigation.ScreenNavigator
-import app.productui.ProductResources as ProductResourcesKt
+import app.productui.ProductResources
 import app.lock.ui.FloatStateProvider
 import text.TextResources
 import ui.theme.ThemeLocals
@@ -266,7 +266,7 @@ object LockProductScreens {
             Components.Headline(
                 StringResources.getString(R.string.product_battery_efficiency_confirm_headline, composer),
                 null,
-                StringResources.getString(ProductResourcesKt.getProductNameRes(product), composer),
+                StringResources.getString(ProductResources.getProductNameRes(product), composer),
                 null,
                 null,
                 null,
@@ -453,7 +453,7 @@ object LockProductScreens {
             Components.Headline(
                 StringResources.getString(R.string.product_lock_confirm_headline, composer),
                 null,
-                StringResources.getString(ProductResourcesKt.getProductNameRes(product), composer),
+                StringResources.getString(ProductResources.getProductNameRes(product), composer),
                 null,
                 null,
                 null,

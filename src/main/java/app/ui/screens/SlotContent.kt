@@ -17,7 +17,7 @@ import ui.theme.titleStyle
 import androidx.compose.runtime.remember
 import app.ui4.TypographyCalls as AppTextStyles
 import androidx.compose.material3.Typography
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 import app.ui.common.SimpleLambda
 import app.ui4.ContentCalls as Images
 import app.res.ComposerPainters as PainterResources
@@ -110,10 +110,10 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
                     // Locale.ROOT keeps the upper-casing independent of the device locale, so
                     // locale-specific mappings such as the Turkish dotted i do not apply.
                     val title = (@Composable { stringResource(2131820990) } as (Composer, Int) -> String)(p1, 0).uppercase(Locale.ROOT)
-                    // This is the only Text2 call here that passes a style. titleStyle is read
+                    // This is the only MaterialCalls call here that passes a style. titleStyle is read
                     // through AppTextStyles.LocalTypography on every call and cast to
                     // Typography, so a provided value of another type fails the cast.
-                    Text2.text(
+                    MaterialCalls.text(
                         title,
                         null,
                         0L,
@@ -140,7 +140,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
             }
             2 -> {
                 if ((p2 and 3) != 2 || !p1.skipping) {
-                    Text2.text(
+                    MaterialCalls.text(
                         (@Composable { stringResource(2131823045) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
@@ -167,7 +167,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
             }
             3 -> {
                 if ((p2 and 3) != 2 || !p1.skipping) {
-                    Text2.text(
+                    MaterialCalls.text(
                         (@Composable { stringResource(2131821597) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
@@ -194,7 +194,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
             }
             4 -> {
                 if ((p2 and 3) != 2 || !p1.skipping) {
-                    Text2.text(
+                    MaterialCalls.text(
                         (@Composable { stringResource(2131823046) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
@@ -221,7 +221,7 @@ class SlotContent(val slotIndex: Int) : Function2<Composer, Int, Unit> {
             }
             else -> {
                 if ((p2 and 3) != 2 || !p1.skipping) {
-                    Text2.text(
+                    MaterialCalls.text(
                         (@Composable { stringResource(2131821595) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.compose.ComposerCompanionCalls
 import androidx.compose.runtime.Composable
 import app.bridge.admin.WifiAccessPointList
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import app.bridge.admin.BridgeSelectWifiScreenKt
 import com.bravenex.ralsarix.dto.AccessPoint
 
@@ -54,7 +54,7 @@ class WifiScanScreenContent(
                 if ((dirty and 0x13) == 0x12 && arg2b.skipping) {
                     arg2b.skipToGroupEnd()
                 } else {
-                    ButtonsKt.BodyText(
+                    ButtonCalls.BodyText(
                         StringResourceCalls.a(2131822166, arg2b),
                         null,
                         0L,
@@ -74,7 +74,7 @@ class WifiScanScreenContent(
                         0,
                         0x1fffe
                     )
-                    ButtonsKt.VerticalSpacer(arg1c, 24.0f, arg2b, 0)
+                    ButtonCalls.VerticalSpacer(arg1c, 24.0f, arg2b, 0)
                     arg2b.startReplaceGroup(-1601147809)
                     // Each point gets its own stored click lambda, keyed on onPick and that point;
                     // an empty list draws no items.
@@ -103,9 +103,9 @@ class WifiScanScreenContent(
                     }
                     // Closes the group opened with startReplaceGroup(-1601147809) before the loop.
                     arg2b.endReplaceGroup()
-                    ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
-                    ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)
-                    ButtonsKt.PrimaryButton(
+                    ButtonCalls.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
+                    ButtonCalls.WeightSpacer(arg1c, 0.0f, arg2b, 1)
+                    ButtonCalls.PrimaryButton(
                         StringResourceCalls.a(2131820762, arg2b),
                         null,
                         false,

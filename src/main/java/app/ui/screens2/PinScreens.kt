@@ -45,7 +45,7 @@ import ui.TextActionLambda
 import app.ui4.TextButton
 import app.ui4.surfaceFrame
 import app.ui4.MaterialCalls as ButtonIconSection
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 
 /**
  * Composable screens that take the Composer and change flags as explicit parameters. Each function
@@ -360,7 +360,7 @@ object PinScreens {
         // Horizontal padding comes from the theme insets, so it follows the theme rather than a
         // fixed value.
         val textModifier = with(rowScope) { Modifier.align(centerVertically) }.padding(horizontal = composer.consume(ThemeLocals.insets).horizontal)
-        Text2.Text(displayName, textModifier, 0L, fontSize, fontWeight, letterSpacing, null, lineHeight, 0, false, 0, 0, null, null, composer, 12782592, 6, 129876)
+        MaterialCalls.Text(displayName, textModifier, 0L, fontSize, fontWeight, letterSpacing, null, lineHeight, 0, false, 0, 0, null, null, composer, 12782592, 6, 129876)
         composer.endNode()
         composer.endReplaceableGroup()
     }

@@ -21,7 +21,7 @@ import input.PointerInputs
 import keys.CompositeKeyHashes
 import layout.ScaleModes
 import app.ui4.ColorSchemeCalls as AppColors
-import app.ui4.MaterialCalls as Text2
+import app.ui4.MaterialCalls
 import androidx.compose.material3.ColorScheme
 import modifier.Alignments
 import modifier.ModifierCompanion
@@ -121,7 +121,7 @@ class CameraStatusContent(
         when (status.ordinal) {
             0 -> {
                 composer.startReplaceGroup(-67459365)
-                Text2.show(
+                MaterialCalls.show(
                     StringResources.stringResource(2131821940, composer),
                     null,
                     Color2.textColor,
@@ -243,7 +243,7 @@ class CameraStatusContent(
                             composer,
                             6
                         )
-                        Text2.show(
+                        MaterialCalls.show(
                             StringResources.stringResource(2131821940, composer),
                             null,
                             Color2.textColor,

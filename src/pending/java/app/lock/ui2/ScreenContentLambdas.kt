@@ -22,7 +22,7 @@ import app.ui3.LegendEntries
 import app.ui3.ZoomDialogLambdas
 import app.ui3.ZoomLayerBlock
 import app.ui3.ZoomTransformHandler
-import app.lock.ui2.LockSetupPieces as ButtonsKt
+import app.lock.ui2.LockSetupPieces
 import app.ui4.DismissHandleKt
 import app.ui4.TopAppBarKt
 
@@ -73,7 +73,7 @@ class ScreenContentLambdas(
                 val column = androidx.compose.foundation.layout.ColumnScopeInstance
                 val spacing = 40f
                 // The same spacing is used above and below the pulse button.
-                ButtonsKt.VerticalSpace(column, spacing, composer, 0)
+                LockSetupPieces.VerticalSpace(column, spacing, composer, 0)
                 // The pulse button is sized 160 and calls onClick directly.
                 PulseButtonKt.PulseButton(
                     onClick,
@@ -82,7 +82,7 @@ class ScreenContentLambdas(
                     composer,
                     432
                 )
-                ButtonsKt.VerticalSpace(column, spacing, composer, 0)
+                LockSetupPieces.VerticalSpace(column, spacing, composer, 0)
                 composer.endNode()
                 Unit
             }
@@ -128,7 +128,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821756, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -148,19 +148,19 @@ class ScreenContentLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     app.lock.compose.ImageCalls.image(app.res.ComposerPainters.painterResource(2131231183, 0, composer), "lock", null, null, null, 0.0f, null, composer, 48, 124)
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.ScreenHeader(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.ScreenHeader(
                         app.res.ComposerStrings.stringResource(2131822010, composer), null, app.res.ComposerStrings.stringResource(2131821734, composer), null, null, null, 0,
                         composer, 0, 122
                     )
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.BodyText(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.BodyText(
                         app.res.ComposerStrings.stringResource(2131821635, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                         null, composer, 0, 0, 131070
                     )
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.FillSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.FillSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821809, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -194,21 +194,21 @@ class ScreenContentLambdas(
                         app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f), null, null, 0.0f, null,
                         composer, 432, 120
                     )
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.ScreenHeader(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.ScreenHeader(
                         app.res.ComposerStrings.stringResource(2131824138, composer), null, app.res.ComposerStrings.stringResource(2131820700, composer), null, null, null, 0,
                         composer, 0, 122
                     )
                     // Passes only the column's bits on, so SectionSpace sees the same changed
                     // state for its receiver.
-                    ButtonsKt.SectionSpace(column, composer, changed and 0xe)
-                    ButtonsKt.AnnotatedBodyText(
+                    LockSetupPieces.SectionSpace(column, composer, changed and 0xe)
+                    LockSetupPieces.AnnotatedBodyText(
                         BridgeDetailsSectionsUnused.annotatedStringResource(2131824139, composer), null, 0L, 0L, 0L,
                         null, 0L, 0, false, 0, null, null, null, composer, 0, 131070
                     )
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.FillSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.FillSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821158, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -221,7 +221,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821352, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -241,7 +241,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821352, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -285,7 +285,7 @@ class ScreenContentLambdas(
                 @Suppress("UNCHECKED_CAST")
                 val wrappedClick = action as () -> Unit
                 composer.endReplaceGroup()
-                ButtonsKt.PrimaryButton(text, null, false, null, 0L, 0L, 0L, 0L, wrappedClick, composer, 0, 254)
+                LockSetupPieces.PrimaryButton(text, null, false, null, 0L, 0L, 0L, 0L, wrappedClick, composer, 0, 254)
                 Unit
             }
             15 -> {
@@ -302,7 +302,7 @@ class ScreenContentLambdas(
                     // Keeps the column's bits so both SectionSpace calls below report the receiver
                     // consistently.
                     val columnChanged = changed and 0xe
-                    ButtonsKt.VerticalSpace(column, spacing, composer, 0)
+                    LockSetupPieces.VerticalSpace(column, spacing, composer, 0)
                     // The illustration fills the width with 40 of padding and is aligned inside
                     // the column.
                     val imageModifier = column.align(
@@ -312,29 +312,29 @@ class ScreenContentLambdas(
                         androidx.compose.ui.Alignment.CenterHorizontally
                     )
                     app.lock.compose.ImageCalls.image(app.res.ComposerPainters.painterResource(2131231278, 0, composer), null, imageModifier, null, null, 0.0f, null, composer, 48, 120)
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.ScreenHeader(
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.ScreenHeader(
                         app.res.ComposerStrings.stringResource(2131821967, composer), null, app.res.ComposerStrings.stringResource(2131821858, composer), null, null, null, 0,
                         composer, 0, 122
                     )
-                    ButtonsKt.SectionSpace(column, composer, columnChanged)
-                    ButtonsKt.BodyText(
+                    LockSetupPieces.SectionSpace(column, composer, columnChanged)
+                    LockSetupPieces.BodyText(
                         app.res.ComposerStrings.stringResource(2131824263, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                         null, composer, 0, 0, 131070
                     )
                     // A fixed gap of 46 separates the body text from the note.
-                    ButtonsKt.VerticalSpace(column, 46f, composer, 0)
-                    ButtonsKt.NoteText(null, app.res.ComposerStrings.stringResource(2131821545, composer), null, false, composer, 0, 13)
-                    ButtonsKt.SectionSpace(column, composer, columnChanged)
-                    ButtonsKt.AnnotatedBodyText(
+                    LockSetupPieces.VerticalSpace(column, 46f, composer, 0)
+                    LockSetupPieces.NoteText(null, app.res.ComposerStrings.stringResource(2131821545, composer), null, false, composer, 0, 13)
+                    LockSetupPieces.SectionSpace(column, composer, columnChanged)
+                    LockSetupPieces.AnnotatedBodyText(
                         BridgeDetailsSectionsUnused.annotatedStringResource(2131824256, composer), null, 0L, 0L, 0L,
                         null, 0L, 0, false, 0, null, null, null, composer, 0, 131070
                     )
                     // The filler comes before the button, so extra height goes above the button
                     // and keeps it at the bottom.
-                    ButtonsKt.FillSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.VerticalSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.FillSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.VerticalSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131820838, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -405,8 +405,8 @@ class ScreenContentLambdas(
                     app.ui3.KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                 }
                 ui.layout.node.ComposeNodeSetter.set(composer, materialized, ui.layout.node.ComposeNodeConstants.SetModifier)
-                ButtonsKt.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 0.0f, composer, 1)
-                ButtonsKt.SecondaryButton(
+                LockSetupPieces.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 0.0f, composer, 1)
+                LockSetupPieces.SecondaryButton(
                     app.res.ComposerStrings.stringResource(2131824245, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                     composer, 0, 254
                 )
@@ -429,19 +429,19 @@ class ScreenContentLambdas(
                         column.align(app.lock.compose.PaddingCalls.padding(Modifier, 0.0f, 80f, 1), androidx.compose.ui.Alignment.CenterHorizontally),
                         null, null, 0.0f, null, composer, 48, 120
                     )
-                    ButtonsKt.ScreenHeader(
+                    LockSetupPieces.ScreenHeader(
                         app.res.ComposerStrings.stringResource(2131821874, composer), null, app.res.ComposerStrings.stringResource(2131820700, composer), null, null, null, 0,
                         composer, 0, 122
                     )
-                    ButtonsKt.SectionSpace(column, composer, changed and 0xe)
-                    ButtonsKt.BodyText(
+                    LockSetupPieces.SectionSpace(column, composer, changed and 0xe)
+                    LockSetupPieces.BodyText(
                         app.res.ComposerStrings.stringResource(2131821745, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                         null, composer, 0, 0, 131070
                     )
                     // Extra height goes to the filler, which keeps the primary button at the
                     // bottom.
-                    ButtonsKt.FillSpace(column, 0.0f, composer, 1)
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.FillSpace(column, 0.0f, composer, 1)
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821036, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -454,7 +454,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonsKt.SecondaryButton(
+                    LockSetupPieces.SecondaryButton(
                         app.res.ComposerStrings.stringResource(2131820896, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -499,7 +499,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonsKt.PrimaryButton(
+                    LockSetupPieces.PrimaryButton(
                         app.res.ComposerStrings.stringResource(2131821352, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                         composer, 0, 254
                     )
@@ -775,13 +775,13 @@ class ScreenContentLambdas(
             }
             ui.layout.node.ComposeNodeSetter.set(composer, columnMaterialized, setModifier)
             val column = androidx.compose.foundation.layout.ColumnScopeInstance
-            ButtonsKt.BodyText(
+            LockSetupPieces.BodyText(
                 app.res.ComposerStrings.stringResource(2131821099, composer), null, 0L, app.lock.compose.TextUnitCalls.sp(14), androidx.compose.ui.text.font.FontWeight.SemiBold, 0L, null, 0L, 0, false, 0,
                 null, null, null, composer, 199680, 0, 131030
             )
             // 6 marks the column argument as static, because e0.x_2.a is the same instance on
             // every call.
-            ButtonsKt.SectionSpace(column, composer, 6)
+            LockSetupPieces.SectionSpace(column, composer, 6)
             composer.startReplaceGroup(425979192)
             // Each entry is a pair of displayed key text and a string resource id. An empty list
             // emits no rows, but the surrounding section spaces and titles are still drawn.
@@ -807,32 +807,32 @@ class ScreenContentLambdas(
                 ui.layout.node.ComposeNodeSetter.set(composer, entryMaterialized, ui.layout.node.ComposeNodeConstants.SetModifier)
                 // The key is shown as given, at 16 with the a0 weight. Only the label is resolved
                 // from a resource.
-                ButtonsKt.BodyText(
+                LockSetupPieces.BodyText(
                     key, null, 0L, app.lock.compose.TextUnitCalls.sp(16), androidx.compose.ui.text.font.FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, null, null, null,
                     composer, 199680, 0, 131030
                 )
                 // 5 of start padding separates the label from its key.
-                ButtonsKt.BodyText(
+                LockSetupPieces.BodyText(
                     app.res.ComposerStrings.stringResource(labelRes, composer),
                     app.lock.compose.PaddingCalls.padding(Modifier, 5f, 0.0f, 0.0f, 0.0f, 14),
                     0L, 0L, null, 0L, null, 0L, 0, false, 2, null, null, null, composer, 48, 3072, 122876
                 )
                 composer.endNode()
                 // An 8 gap follows every entry, including the last one.
-                ButtonsKt.VerticalSpace(column, 8f, composer, 0)
+                LockSetupPieces.VerticalSpace(column, 8f, composer, 0)
             }
             composer.endReplaceGroup()
-            ButtonsKt.SectionSpace(column, composer, 6)
+            LockSetupPieces.SectionSpace(column, composer, 6)
             val secondaryTitle = app.res.ComposerStrings.stringResource(2131822512, composer)
             val titleSize = app.lock.compose.TextUnitCalls.sp(14)
             val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             // The secondary title and its entries use mutedText, which sets them apart from the
             // primary section.
-            ButtonsKt.BodyText(
+            LockSetupPieces.BodyText(
                 secondaryTitle, null, ColorPalette.mutedText, titleSize, titleWeight, 0L, null, 0L, 0, false, 0,
                 null, null, null, composer, 199680, 0, 131026
             )
-            ButtonsKt.SectionSpace(column, composer, 6)
+            LockSetupPieces.SectionSpace(column, composer, 6)
             composer.startReplaceGroup(426011625)
             // Same row layout as the primary loop; only the colors differ.
             for ((key, labelRes) in LegendEntries.secondary) {
@@ -858,17 +858,17 @@ class ScreenContentLambdas(
                 val keySize = app.lock.compose.TextUnitCalls.sp(16)
                 val keyWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val mutedColor = ColorPalette.mutedText
-                ButtonsKt.BodyText(
+                LockSetupPieces.BodyText(
                     key, null, mutedColor, keySize, keyWeight, 0L, null, 0L, 0, false, 0, null, null, null,
                     composer, 199680, 0, 131026
                 )
-                ButtonsKt.BodyText(
+                LockSetupPieces.BodyText(
                     app.res.ComposerStrings.stringResource(labelRes, composer),
                     app.lock.compose.PaddingCalls.padding(Modifier, 5f, 0.0f, 0.0f, 0.0f, 14),
                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 2, null, null, null, composer, 48, 3072, 122872
                 )
                 composer.endNode()
-                ButtonsKt.VerticalSpace(column, 8f, composer, 0)
+                LockSetupPieces.VerticalSpace(column, 8f, composer, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()

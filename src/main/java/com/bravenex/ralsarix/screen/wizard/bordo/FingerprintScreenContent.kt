@@ -14,7 +14,7 @@ import androidx.compose.material3.ColorScheme
 import app.ui.screens.ComposableContentLambda
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.ThresholdScrollState
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.TopAppBarCalls
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
 
@@ -60,7 +60,7 @@ class FingerprintScreenContent(
                     // never mixed when the scenario changes.
                     composer.startReplaceGroup(1588723810)
 
-                    TopAppBarKt.TopAppBarWithContent(
+                    TopAppBarCalls.TopAppBarWithContent(
                         ThresholdScrollState(title, scrollState),
                         null,
                         null,
@@ -81,7 +81,7 @@ class FingerprintScreenContent(
 
                     // Share-access scenarios add a top-bar action bound to dialogState and show a
                     // progress bar under the bar.
-                    TopAppBarKt.TopAppBarWithContent(
+                    TopAppBarCalls.TopAppBarWithContent(
                         ThresholdScrollState(title, scrollState),
                         null,
                         actions = ComposableLambdas.rememberComposableLambda(

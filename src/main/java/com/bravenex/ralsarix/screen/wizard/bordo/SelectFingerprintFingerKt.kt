@@ -22,7 +22,7 @@ import app.ui.screens2.DialogComposables
 import app.ui.screens2.HeaderSupport
 import app.res.ComposerStrings as StringResources
 import app.ui3.DismissibleDialogKt
-import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.ButtonCalls
 import app.util.HashHelper
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -307,7 +307,7 @@ fun SelectFingerprintFingerLayout(
         }
         // Closes the group opened before the hand labels were remembered.
         composer.endReplaceGroup()
-        ButtonsKt.HeadlineBlock(
+        ButtonCalls.HeadlineBlock(
             text = StringResources.getString(2131820658, composer),
             null,
             subtitle = fingerScannerName,

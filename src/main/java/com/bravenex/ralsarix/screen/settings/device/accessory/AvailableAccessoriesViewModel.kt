@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory
 
-import accessory.ui.LockState as LockState2
+import accessory.ui.LockState
 import androidx.lifecycle.SavedStateHandle
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
@@ -11,7 +11,7 @@ import app.sync2.BridgeUseCase as BridgeRepository
 import app.viewmodel.StateViewModel
 
 /**
- * Carries only the lock from the screen arguments into LockState2.
+ * Carries only the lock from the screen arguments into LockState.
  */
 class AvailableAccessoriesViewModel(
     internal val appNavigator: ScreenNavigator,
@@ -20,7 +20,7 @@ class AvailableAccessoriesViewModel(
     private val bridgeUseCase: BridgeRepository,
     internal val obteLioCache: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<LockState2>(savedStateHandle.toState()) {
+) : StateViewModel<LockState>(savedStateHandle.toState()) {
     /** The bridge use case under the name the bridge-link job calls it by (accessory.ui.bridgeLinkCoroutine). */
     internal val bridgeLinkUseCase: BridgeRepository get() = bridgeUseCase
 
@@ -38,7 +38,7 @@ class AvailableAccessoriesViewModel(
                     "savedStateHandle $this does not have screen arguments ${Screen.AvailableAccessories::class.simpleName}"
                 )
             }
-            LockState2(it.lockDto)
+            LockState(it.lockDto)
         }
     }
 }

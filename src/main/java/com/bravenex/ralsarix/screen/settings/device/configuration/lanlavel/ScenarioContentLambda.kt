@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.bridge.CommandSerializerProvider
 import app.ui4.ProgressBarCalls as ProgressBars
-import app.ui4.TopAppBarCalls as TopAppBarKt
+import app.ui4.TopAppBarCalls
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme
@@ -19,7 +19,7 @@ class ScenarioContentLambda(
         if ((flags and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopAppBarKt.TopAppBarDefault(null, null, null, null, 0L, composer, 0, 63)
+            TopAppBarCalls.TopAppBarDefault(null, null, null, null, 0L, composer, 0, 63)
             // Only the ShareAccess scenario adds a progress bar. The others show just the top app
             // bar.
             if (scenario is LanlaVelSetupCodeViewModel.Scenario.ShareAccess) {
