@@ -1,9 +1,8 @@
 package app.graphql
 
+import app.device.DeviceBackend
+
 /**
- * Either coordinate may be null, so check for a missing location before use.
+ * __typename comes from the selection; deviceBackend holds the deviceBackend fragment fields.
  */
-data class DeviceLocation(
-    val latitude: Double?,
-    val longitude: Double?
-)
+data class Device(val __typename: String, val deviceBackend: DeviceBackend)

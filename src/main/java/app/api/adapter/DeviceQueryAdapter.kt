@@ -1,37 +1,39 @@
 package app.api.adapter
 
-import app.graphql.DeviceQueryData
-import app.graphql.DeviceQueryDevice
-import app.graphql.AdapterCalls as Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
+import app.graphql.Device
+import app.graphql.DeviceData2
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
- * missingField.
+ * Wraps the single "device" field, reading the nested object through DeviceNodeAdapter2 into a
+ * Device.
  */
-object DeviceAdapter4 : Adapter<DeviceQueryData> {
-    val responseNames: List<String> = listOf("device")
+object DeviceQueryAdapter : Adapter<DeviceData2> {
+    val RESPONSE_NAMES = listOf("device")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            DeviceQueryData {
-        var device: DeviceQueryDevice? = null
-        // Loops while the name at index 0 matches. The last "device" value read is kept.
-        while (reader.selectName(responseNames) == 0) {
-            device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData2 {
+        var device_: Device? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> device_ = DeviceNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
         }
-        return DeviceQueryData(
-            device ?: missingField(reader, "device"),
-        )
+        // The "device" key is required. Its absence is reported by name before DeviceData2 is
+        // built.
+        if (device_ == null) missingField(reader, "device")
+        return DeviceData2(device_)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData2) {
+        value as DeviceData2
         writer.name("device")
-        // Same adapter and true flag as resolve, so the written form matches what is read.
-        Adapters.adapt(AccountDetailsAdapter, true)
-            .dispatch(writer, customScalarAdapters, value.device)
+        DeviceNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.device)
     }
+
 }
