@@ -22,8 +22,8 @@ class ScopedRestart(
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             14 -> showBackStack(
-                state as navstate.BackStackState, onBack as () -> Unit, modifier as ui.UiModifier,
-                content as composables.ComposableBlock, composer, changed or 1,
+                state as navstate.BackStackState, onBack as () -> Unit, modifier as androidx.compose.ui.Modifier,
+                content as androidx.compose.runtime.internal.ComposableLambda, composer, changed or 1,
             )
             else -> throw IllegalStateException("Unknown restart kind $kind")
         }

@@ -466,7 +466,7 @@ fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Comp
     }
 }
 
-fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, modifier: ui.UiModifier, content: composables.ComposableBlock,
+fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(-175075090)
     var dirty: Int

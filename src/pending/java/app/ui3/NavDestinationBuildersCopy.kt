@@ -11,7 +11,7 @@ fun addScreenDestination(graphBuilder: navgraph.GraphBuilder, destinationClass: 
     (graphBuilder.destinations as ArrayList<Any?>).add(destinationBuilder.build())
 }
 
-fun addDialogDestination(graphBuilder: navgraph.GraphBuilder, destinationClass: kotlin.jvm.internal.e_2, content: composables.ComposableBlock) {
+fun addDialogDestination(graphBuilder: navgraph.GraphBuilder, destinationClass: kotlin.jvm.internal.e_2, content: androidx.compose.runtime.internal.ComposableLambda) {
     val route = com.bravenex.ralsarix.navigation.Routes.routeOf(destinationClass)
     val securePolicy = windowing.SecureFlagMode.Inherit
     // SecureFlagMode.Inherit makes the dialog window follow the host window's secure setting.
