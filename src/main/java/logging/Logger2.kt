@@ -28,11 +28,6 @@ class Logger2(@JvmField val tag: String, private val minPriority: Int) {
 
     fun error(t: Throwable, message: String) = log(Log.ERROR, message, t)
 
-    /** Debug message, as the command classes call it. */
-    fun a(message: String) = log(Log.DEBUG, message, null)
-
     /** An error with no message of its own. */
-    fun b(t: Throwable) = log(Log.ERROR, t.toString(), t)
-
-    fun c(t: Throwable, message: String) = log(Log.ERROR, message, t)
+    fun error(t: Throwable) = log(Log.ERROR, t.toString(), t)
 }

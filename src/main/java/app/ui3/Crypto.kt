@@ -26,10 +26,10 @@ fun hmacSha256Truncated(data: ByteArray, key: ByteArray): ByteArray? {
     sha256Hmac.init(SecretKeySpec(key, "HmacSHA256"))
     sha256Hmac.doFinal(data).copyOf(16)
   } catch (e: NoSuchAlgorithmException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: InvalidKeyException) {
-    log.b(e)
+    log.error(e)
     null
   }
 }
@@ -64,22 +64,22 @@ fun aesCbc(
       doFinal(paddedData)
     }
   } catch (e: NoSuchAlgorithmException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: BadPaddingException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: NoSuchPaddingException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: IllegalBlockSizeException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: InvalidKeyException) {
-    log.b(e)
+    log.error(e)
     null
   } catch (e: InvalidAlgorithmParameterException) {
-    log.b(e)
+    log.error(e)
     null
   }
 

@@ -135,7 +135,7 @@ fun parseInvitation(
     }
     null
   } catch (e: Exception) {
-    log.c(e, "Failed to decrypt XLInvitation")
+    log.error(e, "Failed to decrypt XLInvitation")
     null
   }
 }

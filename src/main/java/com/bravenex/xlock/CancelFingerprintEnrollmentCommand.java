@@ -30,7 +30,7 @@ public final class CancelFingerprintEnrollmentCommand extends kotlin.coroutines.
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("cancelFingerprintEnrollment(reason: 5)");
+        device.logger.debug("cancelFingerprintEnrollment(reason: 5)");
         device.getBluetoothConnection().sendCommand((short) 1027, new byte[]{ 5 }, 0, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ChangeCurrentUserCommand extends kotlin.coroutines.jvm.intern
         String value = "changeCurrentUser(\n                |xlId: " + this.xlId
                        + ",\n                |aes: <hidden>"
                        + ",\n                |secretHash: <hidden>" + "\n                |)";
-        logger.a(kotlin.text.StringsKt.trimMargin(value, "|"));
+        logger.debug(kotlin.text.StringsKt.trimMargin(value, "|"));
         BleCommandClient connection = device.getBluetoothConnection();
         logging.Logger2 logger1 = connection.logger;
 
@@ -68,7 +68,7 @@ public final class ChangeCurrentUserCommand extends kotlin.coroutines.jvm.intern
         try {
             caps = connection.checkCommands(new short[]{ 14 } /* CMD_CHANGE_CURRENT_USER_2 */)[0];
         } catch (Exception ex) {
-            logger1.c(ex, "Failed to check if BlCommands.CMD_CHANGE_CURRENT_USER_2 is supported");
+            logger1.error(ex, "Failed to check if BlCommands.CMD_CHANGE_CURRENT_USER_2 is supported");
             caps = 0;
             expected = false;
         }
@@ -82,11 +82,11 @@ public final class ChangeCurrentUserCommand extends kotlin.coroutines.jvm.intern
                     payload[0] = xlId;
                     System.arraycopy(secretHash, 0, payload, 1, 32);
 
-                    logger1.a("Executing old change user command");
+                    logger1.debug("Executing old change user command");
                     connection.sendCommand((short) 5, payload, 0, 0);
                     break changeUser;
                 } catch (Exception ex) {
-                    logger1.b(ex);
+                    logger1.error(ex);
                 }
             }
 

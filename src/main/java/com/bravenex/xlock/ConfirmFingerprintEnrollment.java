@@ -23,7 +23,7 @@ public final class ConfirmFingerprintEnrollment extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("confirmFingerprintEnrollment()");
+        this.connection.logger.debug("confirmFingerprintEnrollment()");
         // Command 1028 with an empty payload. The first response byte is the result, and an empty
         // response throws here.
         byte payload = this.connection.getBluetoothConnection().sendCommand((short) 1028, new byte[0], 1, 1)[0];
@@ -31,7 +31,7 @@ public final class ConfirmFingerprintEnrollment extends kotlin.coroutines.jvm.in
         StringBuilder sb = new StringBuilder();
         sb.append("confirmFingerprintEnrollment() result: ");
         sb.append(payload);
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // Returned autoboxed as a Byte. It is signed, so values above 127 come back negative.
         return payload;
     }

@@ -37,7 +37,7 @@ public final class ConfirmReferencePosition extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("confirmReferencePosition()");
+        this.connection.logger.debug("confirmReferencePosition()");
         // Command 660 with an empty payload. Nothing from the response is read, so the method
         // returns unit as soon as sendCommand returns.
         this.connection

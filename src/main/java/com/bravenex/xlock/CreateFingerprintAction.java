@@ -74,7 +74,7 @@ public final class CreateFingerprintAction extends kotlin.coroutines.jvm.interna
         sb.append(XLFingerprintAction.Open);
 
         sb.append(')');
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         this.connection
                 .getBluetoothConnection()
                 .sendCommand(

@@ -59,7 +59,7 @@ public final class CreateScheduling extends kotlin.coroutines.jvm.internal.Suspe
         sb.append(')');
         final logging.Logger2 logger
                 = connection.logger;
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // 8 bytes: dateFrom (0–1) and dateTo (2–3) as little-endian shorts, then weekDays,
         // timeFrom, timeTo and userId, one byte each (4–7).
         final byte[] commandData = new byte[(Short.BYTES * 2 + Byte.BYTES * 4)];
@@ -87,7 +87,7 @@ public final class CreateScheduling extends kotlin.coroutines.jvm.internal.Suspe
                 )[0];
         final StringBuilder resultMessage = new StringBuilder().append("createScheduling() result ");
         resultMessage.append(response);
-        logger.a(resultMessage.toString());
+        logger.debug(resultMessage.toString());
         return response;
     }
 }

@@ -56,7 +56,7 @@ public final class CreateZonedScheduling extends kotlin.coroutines.jvm.internal.
         sb.append("createScheduling2(schedule: ");
         sb.append(zonedSchedule);
         sb.append(')');
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // 9 bytes: dateFrom (0–1) and dateTo (2–3) as little-endian shorts, then weekDays,
         // timeFrom, timeTo, zoneOffset and userId (4–8).
         final byte[] commandData = new byte[(Short.BYTES * 2 + Byte.BYTES * 5)];
@@ -86,7 +86,7 @@ public final class CreateZonedScheduling extends kotlin.coroutines.jvm.internal.
         final logging.Logger2 resultLogger = connection.logger;
         final StringBuilder resultMessage = new StringBuilder().append("createScheduling2() result ");
         resultMessage.append(response);
-        resultLogger.a(resultMessage.toString());
+        resultLogger.debug(resultMessage.toString());
         return response;
     }
 }

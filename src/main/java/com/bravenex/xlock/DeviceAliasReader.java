@@ -30,7 +30,7 @@ public final class DeviceAliasReader extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("getDeviceAlias()");
+        this.this$0.logger.debug("getDeviceAlias()");
         // Command 140 carries no payload, and both size arguments are 18.
         byte[] sendCommand = this.this$0.getBluetoothConnection().sendCommand((short) 140, null, 18, 18);
         int length = sendCommand.length;
@@ -51,7 +51,7 @@ public final class DeviceAliasReader extends kotlin.coroutines.jvm.internal.Susp
             }
         }
         String str = new String(sendCommand, firstNonNullByte, length2 - firstNonNullByte + 1, StandardCharsets.UTF_8);
-        this.this$0.logger.a("getDeviceAlias() result " + str);
+        this.this$0.logger.debug("getDeviceAlias() result " + str);
         return str;
     }
 }

@@ -32,7 +32,7 @@ public final class DisplayLightTimeWriter extends kotlin.coroutines.jvm.internal
         ResultKt.throwOnFailure(obj);
         // The cast to int logs the byte as a signed number, so a value passed as (byte) 200 shows
         // as -56.
-        this.this$0.logger.a("writeDisplayLightTime(displayLightTime: " + ((int) this.$displayLightTime) + ")");
+        this.this$0.logger.debug("writeDisplayLightTime(displayLightTime: " + ((int) this.$displayLightTime) + ")");
         // The payload is the byte exactly as given, and the reply from sendCommand is ignored.
         this.this$0.getBluetoothConnection().sendCommand((short) 902, new byte[]{this.$displayLightTime}, 0, 0);
         return kotlin.Unit.INSTANCE;

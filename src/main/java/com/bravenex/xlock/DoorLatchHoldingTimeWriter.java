@@ -30,7 +30,7 @@ public final class DoorLatchHoldingTimeWriter extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Logs the full int, which can differ from the byte actually sent.
-        this.this$0.logger.a("writeDoorLatchHoldingTime(time: " + this.$time + ")");
+        this.this$0.logger.debug("writeDoorLatchHoldingTime(time: " + this.$time + ")");
         // The int is narrowed to its low byte, so values above 255 wrap: 300 is sent as 44 and 256
         // as 0.
         this.this$0.getBluetoothConnection().sendCommand((short) 644, new byte[]{(byte) this.$time}, 0, 0);

@@ -32,7 +32,7 @@ public final class DoorLatchTorqueWriter extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeDoorLatchTorque(torque: " + this.$torque + ")");
+        this.this$0.logger.debug("writeDoorLatchTorque(torque: " + this.$torque + ")");
         // A null torque is logged as "null" and then throws NullPointerException here, before
         // anything is sent.
         this.this$0.getBluetoothConnection().sendCommand((short) 646, new byte[]{this.$torque.value}, 0, 0);

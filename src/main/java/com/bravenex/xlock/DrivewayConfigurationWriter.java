@@ -32,7 +32,7 @@ public final class DrivewayConfigurationWriter extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeDrivewayConfiguration(drivewayConfiguration: " + this.$drivewayConfiguration + ")");
+        this.this$0.logger.debug("writeDrivewayConfiguration(drivewayConfiguration: " + this.$drivewayConfiguration + ")");
         // The reply is discarded, so this returns kotlin.Unit.INSTANCE whatever the lock answers. The logged
         // text comes from toString and is not what gets sent.
         this.this$0.getBluetoothConnection().sendCommand((short) 650, new byte[]{this.$drivewayConfiguration.value}, 0, 0);

@@ -31,7 +31,7 @@ public final class DrivingSpeedWriter extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeDrivingSpeed(speed: " + this.$speed + ")");
+        this.this$0.logger.debug("writeDrivingSpeed(speed: " + this.$speed + ")");
         // Only DrivingSpeed.value goes to the lock, while the log shows its toString.
         this.this$0.getBluetoothConnection().sendCommand((short) 652, new byte[]{this.$speed.value}, 0, 0);
         return kotlin.Unit.INSTANCE;

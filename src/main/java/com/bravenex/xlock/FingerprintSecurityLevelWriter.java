@@ -31,7 +31,7 @@ public final class FingerprintSecurityLevelWriter extends kotlin.coroutines.jvm.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Logs the level as a signed number, so 0x80 shows as -128.
-        this.this$0.logger.a("writeFingerprintSecurityLevel(securityLevel: " + ((int) this.$securityLevel) + ")");
+        this.this$0.logger.debug("writeFingerprintSecurityLevel(securityLevel: " + ((int) this.$securityLevel) + ")");
         this.this$0.getBluetoothConnection().sendCommand((short) 1037, new byte[]{this.$securityLevel}, 0, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class GetSchedulingCoroutine extends kotlin.coroutines.jvm.internal
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(result);
 
-        this.this$0.logger.a("getScheduling(userId: " + this.$userId + ")");
+        this.this$0.logger.debug("getScheduling(userId: " + this.$userId + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         List schedules = new ArrayList();
@@ -64,7 +64,7 @@ public final class GetSchedulingCoroutine extends kotlin.coroutines.jvm.internal
                     data[8]));
             ++n;
         }
-        this.this$0.logger.a("getScheduling() result " + schedules);
+        this.this$0.logger.debug("getScheduling() result " + schedules);
         return schedules;
     }
 }

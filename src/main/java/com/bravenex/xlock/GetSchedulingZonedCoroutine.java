@@ -37,7 +37,7 @@ public final class GetSchedulingZonedCoroutine extends kotlin.coroutines.jvm.int
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(result);
 
-        this.this$0.logger.a("getScheduling2(userId: " + this.$userId + ")");
+        this.this$0.logger.debug("getScheduling2(userId: " + this.$userId + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         List schedules = new ArrayList();
@@ -66,7 +66,7 @@ public final class GetSchedulingZonedCoroutine extends kotlin.coroutines.jvm.int
                     data[8]));
             ++n;
         }
-        this.this$0.logger.a("getScheduling2() result " + schedules);
+        this.this$0.logger.debug("getScheduling2() result " + schedules);
         return schedules;
     }
 }

@@ -27,14 +27,14 @@ public final class GetTimeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("getTime()");
+        this.this$0.logger.debug("getTime()");
 
         // The reply is read as a little-endian long from its first 8 bytes, so 01 00 00 00 00 00
         // 00 00 gives 1. A reply shorter than 8 bytes makes getLong throw
         // BufferUnderflowException.
         long value = ByteBuffer.wrap(this.this$0.getBluetoothConnection().sendCommand((short)133, null, 8, 8)).order(ByteOrder.LITTLE_ENDIAN).getLong();
 
-        this.this$0.logger.a("getTime() result " + value);
+        this.this$0.logger.debug("getTime() result " + value);
         return new Long(value);
     }
 }

@@ -30,7 +30,7 @@ public final class GetTimePeriodListCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("getTimePeriodList()");
+        this.this$0.logger.debug("getTimePeriodList()");
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         ArrayList timePeriods = new ArrayList();
         // The payload is empty, and the first byte of the reply is the entry count.
@@ -45,7 +45,7 @@ public final class GetTimePeriodListCoroutine extends kotlin.coroutines.jvm.inte
             timePeriods.add(new TimePeriod(buffer.get(), buffer.getShort(), buffer.getShort(), buffer.getShort(), buffer.getShort()));
         }
 
-        this.this$0.logger.a("getTimePeriodList() result " + timePeriods);
+        this.this$0.logger.debug("getTimePeriodList() result " + timePeriods);
         return timePeriods;
     }
 }

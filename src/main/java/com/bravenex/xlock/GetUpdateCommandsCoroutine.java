@@ -33,7 +33,7 @@ public final class GetUpdateCommandsCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("getUpdateCommands()");
+        this.this$0.logger.debug("getUpdateCommands()");
 
         byte[] byteArray = this.this$0.getBluetoothConnection().sendCommand((short)149, null, -1, 0);
 
@@ -49,7 +49,7 @@ public final class GetUpdateCommandsCoroutine extends kotlin.coroutines.jvm.inte
             commands.add(updateCommand);
         }
 
-        this.this$0.logger.a("getUpdateCommands() result " + CollectionsKt.joinToString(commands, ", ", "", "", -1, "...", null));
+        this.this$0.logger.debug("getUpdateCommands() result " + CollectionsKt.joinToString(commands, ", ", "", "", -1, "...", null));
         return commands;
     }
 }

@@ -33,7 +33,7 @@ public final class GetUserDataCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("getUserData(userId: " + this.$userId + ")");
+        this.this$0.logger.debug("getUserData(userId: " + this.$userId + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         int responseLength = 25;
@@ -50,7 +50,7 @@ public final class GetUserDataCoroutine extends kotlin.coroutines.jvm.internal.S
                 XLUserLevel.Companion.fromByte(response[2]),
                 new String(name).replaceAll("\u0000", ""),
                 ByteBuffer.wrap(response, 21, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
-        this.this$0.logger.a("getUserData() result " + result2);
+        this.this$0.logger.debug("getUserData() result " + result2);
         return result2;
     }
 }

@@ -40,7 +40,7 @@ public final class HandleCancellationDelay extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("Caught CancellationException!, some delay so lock thinks command failed");
+        this.connection.logger.debug("Caught CancellationException!, some delay so lock thinks command failed");
         // The log line comes first, so the message is written even if releasing throws.
         this.connection.releaseResources();
         return kotlin.Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class KeyPanelConfigurationWriter extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeKeyPanelConfiguration(keyPanelConfiguration: " + this.$keyPanelConfiguration + ")");
+        this.this$0.logger.debug("writeKeyPanelConfiguration(keyPanelConfiguration: " + this.$keyPanelConfiguration + ")");
         // A null configuration is logged as "null" and then throws NullPointerException here,
         // before anything is sent.
         this.this$0.getBluetoothConnection().sendCommand((short) 642, new byte[]{this.$keyPanelConfiguration.value}, 0, 0);

@@ -32,7 +32,7 @@ public final class KeypadAcousticSignalWriter extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeKeypadAcousticSignal(keypadAcousticSignal: " + this.$keypadAcousticSignal + ")");
+        this.this$0.logger.debug("writeKeypadAcousticSignal(keypadAcousticSignal: " + this.$keypadAcousticSignal + ")");
         // A null signal is logged as "null" and then throws NullPointerException here, before
         // anything is sent.
         this.this$0.getBluetoothConnection().sendCommand((short) 900, new byte[]{this.$keypadAcousticSignal.value}, 0, 0);

@@ -27,7 +27,7 @@ public final class OpenLockCommand extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("open()");
+        device.logger.debug("open()");
         device.getBluetoothConnection().sendCommand((short) 0x101, new byte[1], 0, 0);
         return kotlin.Unit.INSTANCE;
     }

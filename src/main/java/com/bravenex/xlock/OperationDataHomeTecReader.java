@@ -34,7 +34,7 @@ public final class OperationDataHomeTecReader extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("readOperationDataHomeTec()");
+        this.this$0.logger.debug("readOperationDataHomeTec()");
         // Sends an empty payload here rather than null.
         byte[] sendCommand = this.this$0.getBluetoothConnection().sendCommand((short) 657, new byte[0], 9, 9);
         // each value is a 3-byte little-endian integer, widened to 4 bytes
@@ -45,7 +45,7 @@ public final class OperationDataHomeTecReader extends kotlin.coroutines.jvm.inte
         int i2 = ByteBuffer.wrap(buffer, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
         System.arraycopy(Arrays.copyOfRange(sendCommand, 6, 9), 0, buffer, 0, 3);
         OperationDataHomeTec operationDataHomeTec = new OperationDataHomeTec(i, i2, ByteBuffer.wrap(buffer, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
-        this.this$0.logger.a("readOperationDataHomeTec() result " + operationDataHomeTec);
+        this.this$0.logger.debug("readOperationDataHomeTec() result " + operationDataHomeTec);
         return operationDataHomeTec;
     }
 }

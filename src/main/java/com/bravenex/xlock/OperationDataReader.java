@@ -33,12 +33,12 @@ public final class OperationDataReader extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("readOperationData()");
+        this.this$0.logger.debug("readOperationData()");
         byte[] sendCommand = this.this$0.getBluetoothConnection().sendCommand((short) 131, null, 16, 16);
         // Offsets 0, 4, 8 and 12 each give one int, so bytes 01 00 00 00 read as 1, not 16777216.
         // A reply shorter than 16 bytes makes wrap throw IndexOutOfBoundsException.
         XLOperationData xLOperationData = new XLOperationData(ByteBuffer.wrap(sendCommand, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt(), ByteBuffer.wrap(sendCommand, 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt(), ByteBuffer.wrap(sendCommand, 8, 4).order(ByteOrder.LITTLE_ENDIAN).getInt(), ByteBuffer.wrap(sendCommand, 12, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
-        this.this$0.logger.a("readOperationData() result " + xLOperationData);
+        this.this$0.logger.debug("readOperationData() result " + xLOperationData);
         return xLOperationData;
     }
 }

@@ -34,7 +34,7 @@ public final class PairDeviceCommand extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
-        connection.logger.a("pairDevice(xlInvitation: " + this.xlInvitation + ')');
+        connection.logger.debug("pairDevice(xlInvitation: " + this.xlInvitation + ')');
         connection.getBluetoothConnection().sendCommand((short) 0x11, this.xlInvitation.toByteArray(), 0, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -30,12 +30,12 @@ public final class ReadAcousticSignalTypeCommand extends kotlin.coroutines.jvm.i
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("readAcousticSignalType()");
+        device.logger.debug("readAcousticSignalType()");
         byte[] result = device.getBluetoothConnection().sendCommand((short) 647, new byte[0], 1, 1);
         byte code = result[0];
         for (AcousticSignal value : (Iterable<AcousticSignal>) AcousticSignal.getEntries()) {
             if (value.value == code) {
-                device.logger.a("readAcousticSignalType() result " + value);
+                device.logger.debug("readAcousticSignalType() result " + value);
                 return value;
             }
         }

@@ -28,10 +28,10 @@ public final class ReadAutoLockTimesCommand extends kotlin.coroutines.jvm.intern
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("readAutoLockTimes()");
+        device.logger.debug("readAutoLockTimes()");
         byte[] result = device.getBluetoothConnection().sendCommand((short) 654, new byte[0], 4, 4);
         AutoLockTime value = new AutoLockTime(result);
-        device.logger.a("readAutoLockTimes() result " + value);
+        device.logger.debug("readAutoLockTimes() result " + value);
         return value;
     }
 }

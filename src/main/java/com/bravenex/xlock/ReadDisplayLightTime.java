@@ -26,7 +26,7 @@ public final class ReadDisplayLightTime extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("readDisplayLightTime()");
+        this.connection.logger.debug("readDisplayLightTime()");
         // Command 901 with an empty payload. The first response byte is returned, boxed as a Byte,
         // and an empty response throws here.
         return this.connection.getBluetoothConnection().sendCommand((short) 901, new byte[0], 1, 1)[0];

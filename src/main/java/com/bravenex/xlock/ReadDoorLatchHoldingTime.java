@@ -23,7 +23,7 @@ public final class ReadDoorLatchHoldingTime extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("readDoorLatchHoldingTime()");
+        this.connection.logger.debug("readDoorLatchHoldingTime()");
         // Only the first response byte is used. Java bytes are signed, so a raw 200 is logged and
         // returned as -56.
         byte payload = this.connection.getBluetoothConnection().sendCommand((short) 643, new byte[0], 1, 1)[0];
@@ -31,7 +31,7 @@ public final class ReadDoorLatchHoldingTime extends kotlin.coroutines.jvm.intern
         StringBuilder sb = new StringBuilder();
         sb.append("readDoorLatchHoldingTime() result ");
         sb.append(payload);
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // Widened to Integer here, whereas the other byte readers return the byte itself as a
         // Byte.
         return new Integer(payload);

@@ -28,7 +28,7 @@ public final class ReadDoorLatchTorque extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("readDoorLatchTorque()");
+        this.connection.logger.debug("readDoorLatchTorque()");
         // First response byte only. An empty response throws here.
         byte payload = this.connection.getBluetoothConnection().sendCommand((short) 645, new byte[0], 1, 1)[0];
         // Linear search over all entries for the first one whose rawValue equals the signed
@@ -46,7 +46,7 @@ public final class ReadDoorLatchTorque extends kotlin.coroutines.jvm.internal.Su
                 StringBuilder sb = new StringBuilder();
                 sb.append("readDoorLatchTorque() result ");
                 sb.append(torque);
-                logger.a(sb.toString());
+                logger.debug(sb.toString());
                 return torque;
             }
         }

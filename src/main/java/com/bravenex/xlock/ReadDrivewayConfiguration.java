@@ -28,7 +28,7 @@ public final class ReadDrivewayConfiguration extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("readDrivewayConfiguration()");
+        this.connection.logger.debug("readDrivewayConfiguration()");
         // First response byte only. An empty response throws here.
         byte payload = this.connection.getBluetoothConnection().sendCommand((short) 649, new byte[0], 1, 1)[0];
         // Linear search over all entries for the first one whose rawValue equals the signed
@@ -47,7 +47,7 @@ public final class ReadDrivewayConfiguration extends kotlin.coroutines.jvm.inter
                 StringBuilder sb = new StringBuilder();
                 sb.append("readDrivewayConfiguration() result ");
                 sb.append(configuration);
-                logger.a(sb.toString());
+                logger.debug(sb.toString());
                 return configuration;
             }
         }

@@ -28,13 +28,13 @@ public final class ReadTrackingModeCommand extends kotlin.coroutines.jvm.interna
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
 
-        device.logger.a("slReadTrackingMode()");
+        device.logger.debug("slReadTrackingMode()");
 
         byte[] result = device.getBluetoothConnection().sendCommand((short) 775, null, 1, 1);
 
         XLTrackingMode value = XLTrackingMode.Companion.findTrackingModeByCode(result[0]);
 
-        device.logger.a("slReadTrackingMode() result " + value);
+        device.logger.debug("slReadTrackingMode() result " + value);
 
         return value;
     }

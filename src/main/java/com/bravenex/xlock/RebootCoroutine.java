@@ -27,7 +27,7 @@ public final class RebootCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.service.logger.a("reboot()");
+        this.service.logger.debug("reboot()");
         // The reply is not read; the coroutine finishes as soon as sendCommand returns, or fails
         // when it throws.
         this.service.getBluetoothConnection().sendCommand((short)393, null, 0, 0);

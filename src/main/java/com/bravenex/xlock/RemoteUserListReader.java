@@ -33,7 +33,7 @@ public final class RemoteUserListReader extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("getRemoteUserList(deviceUserId: " + ((int) this.$deviceUserId) + ", filter: 0xFF)");
+        this.this$0.logger.debug("getRemoteUserList(deviceUserId: " + ((int) this.$deviceUserId) + ", filter: 0xFF)");
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         // The second payload byte, -1, is 0xFF, the filter shown in the log. The size arguments
         // here are -1 and 0, unlike the fixed sizes of the other readers.

@@ -30,7 +30,7 @@ public final class RemoveUserCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Logged before sending, so the entry appears even when the send fails.
-        this.service.logger.a("removeUser(id: " + this.userId + ")");
+        this.service.logger.debug("removeUser(id: " + this.userId + ")");
         // The payload is the single id byte, and any reply is discarded.
         this.service.getBluetoothConnection().sendCommand((short)9, new byte[]{this.userId}, 0, 0);
         return kotlin.Unit.INSTANCE;

@@ -30,13 +30,13 @@ public final class RequestUpdateCommandCoroutine extends kotlin.coroutines.jvm.i
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("requestUpdateCommand(commandId: 151)");
+        this.this$0.logger.debug("requestUpdateCommand(commandId: 151)");
 
         LockStatus.New newUpdate = LockStatus.Companion.convertNew(
                 StatusUpdateParser.INSTANCE.parseStatusUpdate(this.this$0.getBluetoothConnection().requestUpdateCommand((short)151).getData()),
                 this.this$0.getSerial());
 
-        this.this$0.logger.a("requestUpdateCommand response " + newUpdate);
+        this.this$0.logger.debug("requestUpdateCommand response " + newUpdate);
 
         // The slot is written only after parsing and conversion succeed, so a failed update leaves
         // the previous value in place.

@@ -37,7 +37,7 @@ public final class SecretsByInvitationReader extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("readSecretsByInvitation(remoteInvitation: " + this.$remoteInvitation + ")");
+        this.this$0.logger.debug("readSecretsByInvitation(remoteInvitation: " + this.$remoteInvitation + ")");
         // The bytes sent are exactly what XLInvitation.toByteArray produces, so changing that
         // method changes what the lock receives.
         this.this$0.getBluetoothConnection().sendCommand((short) 18, this.$remoteInvitation.toByteArray(), 0, 0);

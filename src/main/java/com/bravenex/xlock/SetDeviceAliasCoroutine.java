@@ -32,7 +32,7 @@ public final class SetDeviceAliasCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.service.logger.a("setDeviceAlias(alias: " + this.alias + ")");
+        this.service.logger.debug("setDeviceAlias(alias: " + this.alias + ")");
         BleCommandClient bluetoothConnection = this.service.getBluetoothConnection();
         String aliasText = this.alias;
         // The limit counts UTF-8 bytes, not characters: "Zürich" takes 7 bytes.

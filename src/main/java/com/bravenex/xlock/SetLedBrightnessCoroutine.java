@@ -38,7 +38,7 @@ public final class SetLedBrightnessCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("setLedBrightness(id: " + this.$id + ", brightness: " + this.$brightness + ", demonstration: " + this.$demonstration + ")");
+        this.this$0.logger.debug("setLedBrightness(id: " + this.$id + ", brightness: " + this.$brightness + ", demonstration: " + this.$demonstration + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
 

@@ -33,7 +33,7 @@ public final class SetTimeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("setTime(epochMilli: " + this.$epochMilli + ")");
+        this.this$0.logger.debug("setTime(epochMilli: " + this.$epochMilli + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
 

@@ -35,7 +35,7 @@ public final class SetTimePeriodCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        this.this$0.logger.a("setTimePeriod(timePeriodId: " + this.$timePeriodId + ", value: " + this.$value + ")");
+        this.this$0.logger.debug("setTimePeriod(timePeriodId: " + this.$timePeriodId + ", value: " + this.$value + ")");
 
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
 

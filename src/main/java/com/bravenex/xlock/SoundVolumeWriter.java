@@ -38,7 +38,7 @@ public final class SoundVolumeWriter extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.logger.a("writeSoundVolume(soundId: " + ((int) this.$soundId) + ", volume: " + ((int) this.$volume) + ", demonstration: " + this.$demonstration + ")");
+        this.this$0.logger.debug("writeSoundVolume(soundId: " + ((int) this.$soundId) + ", volume: " + ((int) this.$volume) + ", demonstration: " + this.$demonstration + ")");
         BleCommandClient bluetoothConnection = this.this$0.getBluetoothConnection();
         // Byte order does not affect single-byte puts; only the put order fixes the layout. For
         // example, id 2, volume 50 and mode value 1 give 02 32 01. A fourth put would overflow the

@@ -40,7 +40,7 @@ public final class StartFingerprintEnrollmentCommand extends kotlin.coroutines.j
         logging.Logger2 logger = device.logger;
         String name = "Index finger (right)";
         byte count = this.maxCount;
-        logger.a("startFingerprintEnrollment(name: " + name + ", maxCount: " + count + ')');
+        logger.debug("startFingerprintEnrollment(name: " + name + ", maxCount: " + count + ')');
         BleCommandClient connection = device.getBluetoothConnection();
         // 20 bytes of name followed by the max count
         byte[] result = Arrays.copyOf(name.getBytes(), 21);

@@ -35,7 +35,7 @@ public final class StartLearnTravelCycleCommand extends kotlin.coroutines.jvm.in
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("startLearnTravelCycle(type: " + this.travelType + ')');
+        device.logger.debug("startLearnTravelCycle(type: " + this.travelType + ')');
         device.getBluetoothConnection().sendCommand((short) 658, new byte[]{ this.travelType.code }, 0, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -30,11 +30,11 @@ public final class StartStatusUpdateCommand extends kotlin.coroutines.jvm.intern
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
 
-        device.logger.a("startStatusUpdate()");
+        device.logger.debug("startStatusUpdate()");
 
         byte[] result = device.getBluetoothConnection().sendCommand((short) 148, null, 0, 0);
 
-        device.logger.a("startStatusUpdate() result " + result);
+        device.logger.debug("startStatusUpdate() result " + result);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class StopAlarmCommand extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        device.logger.a("stopAlarm()");
+        device.logger.debug("stopAlarm()");
         device.getBluetoothConnection().sendCommand((short) 261, null, 0, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class StopLearnTravelCycle extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("stopLearnTravelCycle()");
+        this.connection.logger.debug("stopLearnTravelCycle()");
         // Command 659 with an empty payload. The response is not read, and the trailing arguments
         // are 0, 0 rather than the 1, 1 that the reading commands pass.
         this.connection.getBluetoothConnection().sendCommand((short) 659, new byte[0], 0, 0);

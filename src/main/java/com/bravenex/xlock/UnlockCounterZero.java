@@ -25,7 +25,7 @@ public final class UnlockCounterZero extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.connection.logger.a("unlock(counter:0)");
+        this.connection.logger.debug("unlock(counter:0)");
         // Command 258 with a single payload byte 0, the counter value named in the log line. No
         // response is read, and the method returns unit.
         this.connection.getBluetoothConnection().sendCommand((short) 258, new byte[]{0}, 0, 0);

@@ -66,7 +66,7 @@ public final class UpdateCommandStateChange extends kotlin.coroutines.jvm.intern
         sb.append(", action: ");
         sb.append(XLUpdateCommandAction.ACTIVATE);
         sb.append(')');
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // Three bytes: commandId as a little-endian short, then the action byte. For commandId
         // 0x0102 the frame is 02 01 01.
         final byte[] commandData = new byte[(Short.BYTES / Byte.BYTES + 1)];

@@ -55,7 +55,7 @@ public final class UpdateFingerprint extends kotlin.coroutines.jvm.internal.Susp
         sb.append(", newFingerprintName: ");
         sb.append(this.newFingerprintName);
         sb.append(')');
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // getBytes uses the platform default charset. A null name fails here, after the log line
         // but before anything is sent.
         final byte[] bytes = this.newFingerprintName.getBytes();

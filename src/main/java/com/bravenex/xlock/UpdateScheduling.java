@@ -61,7 +61,7 @@ public final class UpdateScheduling extends kotlin.coroutines.jvm.internal.Suspe
         sb.append(')');
         final logging.Logger2 logger
                 = connection.logger;
-        logger.a(sb.toString());
+        logger.debug(sb.toString());
         // 9 bytes: the createScheduling layout shifted by one to make room for the schedule id at
         // index 0.
         final byte[] commandData = new byte[(Byte.BYTES + Short.BYTES * 2 + Byte.BYTES * 4)];
