@@ -57,7 +57,7 @@ class DeviceDetailsViewModel(
     // viewModelScope is cancelled.
     init {
         deviceWrapper
-            .i(state.value.lockDto.id)
+            .observePositions(state.value.lockDto.id)
             .map { locations -> locations.sortedBy { it.timestamp } }
             .onEach { locations -> updateState { copy(positionPaths = locations as List<Nothing>) } }
             .launchIn(viewModelScope)

@@ -517,7 +517,7 @@ public class ActivityRetainedCImpl(
   public fun createGeofenceStore(): GeofenceStore {
     val geofenceDao = component.geofenceDaoProvider.get()
     val store = GeofenceStore()
-    store.s = geofenceDao
+    store.geofenceDao = geofenceDao
     return store
   }
 

@@ -10,29 +10,27 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The store of a lock's recorded positions that the geofence, alarm and device screens observe.
- * The component creates it empty and hands it the geofence DAO through [s]
- * (ActivityRetainedCImpl.createGeofenceStore); the view models read it by [i].
+ * The component creates it empty and hands it the geofence DAO through [geofenceDao]
+ * (ActivityRetainedCImpl.createGeofenceStore); the view models read it by [observePositions].
  */
 class GeofenceStore {
     /** The geofence DAO whose database holds the positions; set by the component after construction. */
-    lateinit var s: BridgeDao2
+    lateinit var geofenceDao: BridgeDao2
 
     /**
      * The positions recorded for [lockId], oldest first, emitted again whenever the stored positions
      * change.
      */
-    fun i(lockId: LockId): Flow<List<DevicePositionEntity>> = observePositions(lockId)
-
     @Suppress("UNCHECKED_CAST")
     fun observePositions(lockId: LockId): Flow<List<DevicePositionEntity>> =
-        RoomFlows.createTableFlow(s.database, false, arrayOf("DevicePositionEntity")) { connection ->
+        RoomFlows.createTableFlow(geofenceDao.database, false, arrayOf("DevicePositionEntity")) { connection ->
             LockQueryTask(17, lockId).invoke(connection) as List<DevicePositionEntity>
         }
 
     /** The geofences stored for [lockId], emitted again whenever the stored geofences change. */
     @Suppress("UNCHECKED_CAST")
     fun observeGeofences(lockId: LockId): Flow<List<GeofenceEntity>> =
-        RoomFlows.createTableFlow(s.database, false, arrayOf("GeofenceEntity")) { connection ->
+        RoomFlows.createTableFlow(geofenceDao.database, false, arrayOf("GeofenceEntity")) { connection ->
             LockQueryTask(21, lockId).invoke(connection) as List<GeofenceEntity>
         }
 }

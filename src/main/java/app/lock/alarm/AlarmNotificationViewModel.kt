@@ -34,7 +34,7 @@ class AlarmNotificationViewModel(
     init {
         // These collections run in viewModelScope and stop when the view model is cleared.
         viewModelScope.launch {
-            deviceRepository.i(screen.notification.lockId)
+            deviceRepository.observePositions(screen.notification.lockId)
                 .collect { }
         }
         viewModelScope.launch {
