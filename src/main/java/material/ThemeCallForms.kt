@@ -148,14 +148,14 @@ object Texts {
 }
 
 /**
- * material3 TextKt's two Text forms under the minified member names its Java-shaped callers use
- * (app.compose's merged lambdas `import material.TextCalls as w3_2`, aliases.tsv): [b] the String form
- * (app.ui4.MaterialCalls.Text), [c] the AnnotatedString form with its inline content slot. [color] comes as a
+ * material3 TextKt's two Text forms in the explicit-composer form its Java-shaped callers use
+ * (app.compose's merged lambdas): [Text] of a String (app.ui4.MaterialCalls.Text), or of an
+ * AnnotatedString with its inline content slot. [color] comes as a
  * packed Long (0 = the theme's) or as a Color.
  */
 object TextCalls {
     @Suppress("UNCHECKED_CAST")
-    fun b(
+    fun Text(
         text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
@@ -165,7 +165,7 @@ object TextCalls {
     )
 
     /** The AnnotatedString form; [mask] follows its parameter order (inlineContent 15, onTextLayout 16, style 17). */
-    fun c(
+    fun Text(
         text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         inlineContent: Map<String, InlineTextContent>?, onTextLayout: Any?, style: TextStyle?, composer: Composer,

@@ -52,22 +52,16 @@ object Painters {
         @Suppress("UNCHECKED_CAST")
         return (@Composable { painterResource(id) } as (Composer, Int) -> Painter)(composer, 0)
     }
-
-    /**
-     * [painter] under PainterResources_androidKt's minified member name, for the Java-shaped
-     * callers that import this object in place of the facade (app.compose.ScreenContentLambda).
-     */
-    fun a(id: Int, changed: Int, composer: Composer): Painter = painter(id, changed, composer)
 }
 
 /**
- * material3's Icon(Painter) under IconKt's minified member name, in the explicit-composer form
+ * material3's Icon(Painter) in the explicit-composer form
  * (app.compose.ScreenContentLambda imports this object in place of the facade): [mask] bit 2 leaves
  * the modifier and bit 3 the tint (the content colour) at their defaults; [tint] is a Color or a
  * packed Long.
  */
 object IconCalls {
-    fun a(
+    fun Icon(
         painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int,
         mask: Int,
     ) = app.ui4.MaterialCalls.Icon(painter, contentDescription, modifier, tint, composer, changed, mask)

@@ -162,7 +162,7 @@ class ScreenContentLambda(
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                IconCalls.a(Painters.a(2131231136, 0, composer), null, null, androidx.compose.ui.graphics.Color.Unspecified, composer, 3120, 4)
+                IconCalls.Icon(Painters.painter(2131231136, 0, composer), null, null, androidx.compose.ui.graphics.Color.Unspecified, composer, 3120, 4)
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.screenHeader(
                     (@Composable { stringResource(2131821796) } as (Composer, Int) -> String)(composer, 0),
@@ -695,8 +695,8 @@ class ScreenContentLambda(
                 // "title" always becomes "TITLE", even under a Turkish locale where the default
                 // casing would turn "i" into a dotted capital I.
                 val uppercasedTitle = imageState.title.uppercase(Locale.ROOT)
-                val typography = TypographyLocals.a
-                TextCalls.b(
+                val typography = TypographyLocals.LocalTypography
+                TextCalls.Text(
                     uppercasedTitle,
                     null,
                     0L,
@@ -742,8 +742,8 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(-551420681)
                         selectionText = (@Composable { stringResource(2131821312) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).onSurfaceVariant
-                        IconCalls.a(
-                            Painters.a(2131231135, 0, composer),
+                        IconCalls.Icon(
+                            Painters.painter(2131231135, 0, composer),
                             null,
                             fill.size(9f.dp),
                             selectionIconTint,
@@ -780,8 +780,8 @@ class ScreenContentLambda(
                             else -> throw chart.CommonUtils.noWhenBranchError(-1126195601, composer, false)
                         }
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                        IconCalls.a(
-                            Painters.a(2131231123, 0, composer),
+                        IconCalls.Icon(
+                            Painters.painter(2131231123, 0, composer),
                             null,
                             fill.size(12f.dp),
                             selectionIconTint,
@@ -796,7 +796,7 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(-552858647)
                         selectionText = (@Composable { stringResource(2131820978) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                        ProgressIndicatorCalls.a(
+                        ProgressIndicatorCalls.CircularProgressIndicator(
                             fill.size(12f.dp),
                             selectionIconTint,
                             1f,
@@ -813,7 +813,7 @@ class ScreenContentLambda(
                     else -> throw chart.CommonUtils.noWhenBranchError(-1126214418, composer, false)
                 }
                 AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
-                TextCalls.b(
+                TextCalls.Text(
                     selectionText,
                     null,
                     selectionIconTint,
@@ -838,8 +838,8 @@ class ScreenContentLambda(
                 composer.endNode()
                 composer.endNode()
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
-                IconCalls.a(
-                    Painters.a(2131231079, 0, composer),
+                IconCalls.Icon(
+                    Painters.painter(2131231079, 0, composer),
                     null,
                     null,
                     androidx.compose.ui.graphics.Color(4292085800L),
@@ -884,11 +884,11 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-                val typography = TypographyLocals.a
+                val typography = TypographyLocals.LocalTypography
                 val titleStyle = (composer.consume(typography) as Typography).titleMedium
                 val colors = androidx.compose.material3.LocalColorScheme
                 val titleColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
-                TextCalls.b(
+                TextCalls.Text(
                     callbackV as String,
                     null,
                     titleColor,
@@ -910,7 +910,7 @@ class ScreenContentLambda(
                 )
                 val bodyStyle = (composer.consume(typography) as Typography).bodyMedium
                 val bodyColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
-                TextCalls.b(
+                TextCalls.Text(
                     callbackW as String,
                     null,
                     bodyColor,
@@ -1544,7 +1544,7 @@ class ScreenContentLambda(
             }
             composer.endReplaceGroup()
             if (isWaiting) {
-                ProgressIndicatorCalls.a(
+                ProgressIndicatorCalls.CircularProgressIndicator(
                     with(columnScope) { fill.size(androidx.compose.ui.unit.Dp(40f)).align(androidx.compose.ui.Alignment.CenterHorizontally) },
                     0L,
                     0.0f,
@@ -1669,7 +1669,7 @@ class ScreenContentLambda(
             val scopeMask = flags and 14
             (payload as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, scopeMask)
             val textModifier = with(rowScope) { androidx.compose.ui.Modifier.weight(1.0f) }
-            TextCalls.b(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+            TextCalls.Text(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             AbusComponents.rowSpacer(rowScope, 8f, composer, 0)
             (callbackW as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, scopeMask)
             AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
@@ -1741,7 +1741,7 @@ class ScreenContentLambda(
             val logoModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
                 start = horizontalInset,
                 end = horizontalInset)
-            app.abus.ui.ScreenCalls.Image(Painters.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
+            app.abus.ui.ScreenCalls.Image(Painters.painter(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader((@Composable { stringResource(2131824226) } as (Composer, Int) -> String)(composer, 0), null, null, null, null, null, 0, composer, 0, 126)
@@ -2154,8 +2154,8 @@ class ScreenContentLambda(
             // The extra border applies only when the selected image equals the user's image. When
             // both are null that comparison is also true.
             val adjustedModifier = if (selectedImage == imageUser) bordered.then(
-                BorderCalls.a(
-                    BorderCalls.a(
+                BorderCalls.border(
+                    BorderCalls.border(
                         fillModifier,
                         2f,
                         (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary,
@@ -2198,7 +2198,7 @@ class ScreenContentLambda(
             composer.startReplaceGroup(1451554642)
             // The overlay is drawn only on top of an existing user image.
             if (imageUser != null) {
-                val overlayIcon = Painters.a(2131231211, 0, composer)
+                val overlayIcon = Painters.painter(2131231211, 0, composer)
                 val overlayModifier = with(boxScope) { fillModifier.size(androidx.compose.ui.unit.Dp(30f)).align(androidx.compose.ui.Alignment.TopEnd) }.offset(
                     3.dp,
                     (-3).dp,

@@ -197,7 +197,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextCalls.c(
+                    TextCalls.Text(
                         AnnotatedStrings.annotatedStringResource(
                             2131821248,
                             arrayOf<Any?>(StringResources.string(ProductResources.productNameRes(content as XLProduct), composer)),
@@ -332,7 +332,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextCalls.b(
+                    TextCalls.Text(
                         (content as AccessoryWithPin).mapping.pin, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -343,7 +343,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextCalls.b(
+                    TextCalls.Text(
                         StringResources.stringWithArgs(
                             2131821125,
                             arrayOf<Any?>((content as AccessoryWithFingerprints).mappings.size.toString()),
@@ -358,7 +358,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextCalls.b(
+                    TextCalls.Text(
                         (content as AccessUserState).lanlavelCode ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -506,7 +506,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         composer
                     )
                     val color = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
-                    TextCalls.b(
+                    TextCalls.Text(
                         title, modifier.fillMaxWidth(1.0f), color, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, (composer.consume(app.ui4.TypographyCalls.key) as Typography).bodyMedium, composer, 48, 0, 65528
                     )
@@ -549,7 +549,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     )
                     CommonComposables.RowSpacer(rowScope, 24f, composer, 0)
                     CommonComposables.WeightSpacer(rowScope, 0.0f, composer, 1)
-                    ProgressIndicatorCalls.a(
+                    ProgressIndicatorCalls.CircularProgressIndicator(
                         with(rowScope) { modifier.size(40f.dp).align(androidx.compose.ui.Alignment.CenterHorizontally) }, 0L, 0.0f, 0L, 0, 0.0f,
                         composer, 0, 62
                     )
@@ -585,7 +585,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // A lock with no linked camera formats the string with an empty name instead
                     // of failing.
                     val cameraName = linkedCamera?.cameraName ?: ""
-                    TextCalls.b(
+                    TextCalls.Text(
                         StringResources.stringWithArgs(2131821461, arrayOf<Any?>(cameraName), composer), null, AppColors.accentColor(AppColors.current(composer)),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )

@@ -157,7 +157,7 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
-        ComposeRuntimeCalls.a(
+        ComposeRuntimeCalls.CompositionLocalProvider(
             (contentColorLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(ColorConstants.DEFAULT_CONTENT),
             ComposableLambdas.rememberLambda(-2032189437, ContentSlotLambda(content, 0), cmp), cmp, 56
         )
@@ -224,7 +224,7 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
-        ComposeRuntimeCalls.a(
+        ComposeRuntimeCalls.CompositionLocalProvider(
             (contentColorLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(AppColors.CARD_CONTENT),
             ComposableLambdas.rememberLambda(184344039, ContentWrapperLambda(content, 0), cmp), cmp, 56
         )
@@ -317,7 +317,7 @@ fun TintedSurface(
             .merge((cmp.consume(TypographyLocal.LOCAL) as TypeScale).contentStyle)
         array[0] = (ContentColorLocal.LOCAL as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(color)
         array[1] = (textStyleLocal as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(textStyle)
-        ComposeRuntimeCalls.b(array, content, cmp, 56)
+        ComposeRuntimeCalls.CompositionLocalProvider(array, content, cmp, 56)
         cmp.endNode()
     } else {
         cmp.skipToGroupEnd()
@@ -376,7 +376,7 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
-        ComposeRuntimeCalls.a(
+        ComposeRuntimeCalls.CompositionLocalProvider(
             (ContentColorLocal.LOCAL as androidx.compose.runtime.ProvidableCompositionLocal<Any?>).provides(color),
             ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56
         )
@@ -415,7 +415,7 @@ fun rememberTapScale(interactionSource: InteractionChannel, cmp: Composer): Anim
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
     cmp.endReplaceGroup()
-    ComposeRuntimeCalls.f(cmp, unit, function2)
+    ComposeRuntimeCalls.LaunchedEffect(cmp, unit, function2)
     cmp.endReplaceGroup()
     return scale
 }
@@ -451,7 +451,7 @@ fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: Compos
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
     cmp.endReplaceGroup()
-    ComposeRuntimeCalls.f(cmp, integer, function2)
+    ComposeRuntimeCalls.LaunchedEffect(cmp, integer, function2)
     cmp.endReplaceGroup()
     return animated
 }

@@ -28,12 +28,12 @@ object ComposeRuntimeCalls {
 
     /** CompositionLocalProvider(value) around [content] (a composable lambda of (Composer, Int)). */
     @Suppress("UNCHECKED_CAST")
-    fun a(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+    fun CompositionLocalProvider(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
         app.ui4.LayoutNodeCalls.provide(value, content as (Composer, Int) -> Any?, composer, changed)
 
     /** CompositionLocalProvider(*values) around [content]; null slots are left out. */
     @Suppress("UNCHECKED_CAST")
-    fun b(values: Array<out ProvidedValue<*>?>, content: Any, composer: Composer, changed: Int) = show(composer) {
+    fun CompositionLocalProvider(values: Array<out ProvidedValue<*>?>, content: Any, composer: Composer, changed: Int) = show(composer) {
         CompositionLocalProvider(*values.filterNotNull().toTypedArray()) {
             (content as (Composer, Int) -> Any?)(currentComposer, 0)
         }
@@ -41,12 +41,12 @@ object ComposeRuntimeCalls {
 
     /** LaunchedEffect(key): runs [block] (a coroutine body taking the effect's scope) while [key] stays the same. */
     @Suppress("UNCHECKED_CAST")
-    fun f(composer: Composer, key: Any?, block: Any) = show(composer) {
+    fun LaunchedEffect(composer: Composer, key: Any?, block: Any) = show(composer) {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
 
     /** [flow].collectAsState(context): the flow's latest value as state (context null for none). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun <T> m(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int): State<T> =
+    fun <T> collectAsState(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int): State<T> =
         (@Composable { flow.collectAsState(context ?: EmptyCoroutineContext) } as (Composer, Int) -> State<T>)(composer, 0)
 }

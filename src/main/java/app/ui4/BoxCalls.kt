@@ -33,6 +33,6 @@ object BoxCalls {
 
     /** The content-less Box(modifier) (foundation's BoxKt.Box(Modifier, Composer, int), e0.p_2.a in aliases.tsv). */
     @Suppress("UNUSED_PARAMETER")
-    fun a(modifier: Modifier, composer: Composer, changed: Int) =
+    fun Box(modifier: Modifier, composer: Composer, changed: Int) =
         (@Composable { androidx.compose.foundation.layout.Box(modifier) } as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -13,6 +13,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 object CanvasCalls {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun a(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) =
+    fun Canvas(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) =
         (@Composable { Canvas(modifier, onDraw) } as (Composer, Int) -> Unit)(composer, 0)
 }

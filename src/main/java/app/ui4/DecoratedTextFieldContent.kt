@@ -240,7 +240,7 @@ class DecoratedTextFieldContent(
                     indicatorColor = ColorPalette.indicatorInactive
                 }
             }
-            BoxCalls.a(ModifierCalls.background(lineModifier, indicatorColor, RectangleShape), composer, 0)
+            BoxCalls.Box(ModifierCalls.background(lineModifier, indicatorColor, RectangleShape), composer, 0)
             composer.endNode()
             // Error message; the last one is kept while it animates out
             val errorText: CharSequence? = if (error) placeholder else null

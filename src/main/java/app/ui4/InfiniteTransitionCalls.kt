@@ -18,12 +18,12 @@ import androidx.compose.runtime.State
 object InfiniteTransitionCalls {
     /** rememberInfiniteTransition() (label left at its default). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun s(changed: Int, composer: Composer): InfiniteTransition =
+    fun rememberInfiniteTransition(changed: Int, composer: Composer): InfiniteTransition =
         (@Composable { rememberInfiniteTransition() } as (Composer, Int) -> InfiniteTransition)(composer, 0)
 
     /** [transition].animateValue(from, to, converter, spec, label): the value animating between the two. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun <T> j(
+    fun <T> animateValue(
         transition: InfiniteTransition,
         initialValue: T,
         targetValue: T,

@@ -18,19 +18,19 @@ import androidx.compose.ui.unit.dp
  */
 object SizeCalls {
     /** fillMaxSize(fraction). */
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
     /** fillMaxWidth(fraction). */
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** height(height dp). */
-    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     /** [g] with a whole number of dp, as the callers write it. */
-    fun g(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+    fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     /** heightIn(min, max); [mask] bit 1 leaves min and bit 2 max unspecified. */
-    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
     )
@@ -42,19 +42,19 @@ object SizeCalls {
  */
 object PaddingCalls {
     /** padding(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
-    fun o(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier = modifier.padding(
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier = modifier.padding(
         horizontal = if (mask and 1 != 0) 0.dp else horizontal,
         vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
     )
 
     /** The same with both values as plain dp numbers (app.bridge.reset's lock row). */
-    fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = o(modifier, horizontal.dp, vertical, mask)
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal.dp, vertical, mask)
 
     /** padding(horizontal, vertical), both given (app.bridge.reset's count banner). */
-    fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     /** PaddingValues(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
-    fun a(mask: Int, horizontal: Dp): PaddingValues = PaddingValues(
+    fun PaddingValues(mask: Int, horizontal: Dp): PaddingValues = PaddingValues(
         horizontal = if (mask and 1 != 0) 0.dp else horizontal,
         vertical = 0.dp,
     )
@@ -66,9 +66,9 @@ object PaddingCalls {
  * composer through app.res.ComposerStrings; for the files that import this object under that name.
  */
 object StringResourceCalls {
-    fun a(id: Int, composer: androidx.compose.runtime.Composer): String = app.res.ComposerStrings.string(id, composer)
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = app.res.ComposerStrings.string(id, composer)
 
-    fun b(id: Int, args: Array<out Any?>, composer: androidx.compose.runtime.Composer): String =
+    fun stringResource(id: Int, args: Array<out Any?>, composer: androidx.compose.runtime.Composer): String =
         app.res.ComposerStrings.format(id, args, composer)
 }
 
@@ -84,14 +84,14 @@ private fun colorArg(value: Any?, default: androidx.compose.ui.graphics.Color): 
  * [width] dp in [color] (a Color or a packed Long) following [shape].
  */
 object BorderCalls {
-    fun a(modifier: Modifier, width: Float, color: Any?, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    fun border(modifier: Modifier, width: Float, color: Any?, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.border(width.dp, colorArg(color, androidx.compose.ui.graphics.Color.Unspecified), shape)
 }
 
 /** material3's TypographyKt under its minified name (app.ralsarix.ui.M3_2): [a] = LocalTypography (material3 keeps it internal: the app's typography local). */
 object TypographyLocals {
     @JvmField
-    val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> =
+    val LocalTypography: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> =
         material.Typographies.Local
 }
 
@@ -101,7 +101,7 @@ object TypographyLocals {
  * a packed Long; mask bits 0 modifier, 1 color, 2 stroke width, 3 track colour, 4 cap.
  */
 object ProgressIndicatorCalls {
-    fun a(
+    fun CircularProgressIndicator(
         modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
     ) = ui.material.ProgressIndicators.spinner(

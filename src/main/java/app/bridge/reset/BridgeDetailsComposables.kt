@@ -94,7 +94,7 @@ fun drawSignalIcon(
         var primaryAnimation: androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>? = null
         // Without any signal information the icon color pulses
         if (resId == 2131231099) {
-            val transition = InfiniteTransitionCalls.s(0, composer)
+            val transition = InfiniteTransitionCalls.rememberInfiniteTransition(0, composer)
             val colorSchemeLocal = LocalColorScheme
             val fromColor = (composer.consume(colorSchemeLocal) as ColorScheme).mutedText
             val toColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary
@@ -114,7 +114,7 @@ fun drawSignalIcon(
                 converter = vectorConverter
                 composer.updateRememberedValue(converter)
             }
-            primaryAnimation = InfiniteTransitionCalls.j(
+            primaryAnimation = InfiniteTransitionCalls.animateValue(
                 transition,
                 fromColor,
                 toColor,
@@ -139,7 +139,7 @@ fun drawSignalIcon(
         }
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
-        CanvasCalls.a(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
+        CanvasCalls.Canvas(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
     }
 
     // u() is null when nothing read during this call can trigger a recomposition. In that case no
@@ -164,7 +164,7 @@ fun showBridgeDetails(
     if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2)) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val uiState = app.ui3.ComposeRuntimeCalls.m(viewModel.uiState, null, composer, 1)
+        val uiState = app.ui3.ComposeRuntimeCalls.collectAsState(viewModel.uiState, null, composer, 1)
         composer.startReplaceGroup(5004770)
         val effectInvalid = composer.changedInstance(viewModel)
         var launchedEffect = composer.rememberedValue()
@@ -175,7 +175,7 @@ fun showBridgeDetails(
             composer.updateRememberedValue(launchedEffect)
         }
         composer.endReplaceGroup()
-        app.ui3.ComposeRuntimeCalls.f(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
+        app.ui3.ComposeRuntimeCalls.LaunchedEffect(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
         val state = uiState.value as BridgeDetailsState
 
         // Each callback below is remembered per viewModel instance. It keeps the same object
@@ -601,8 +601,8 @@ fun showLockRow(
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val baseModifier = app.ui4.SizeCalls.i(
-            app.ui4.SizeCalls.e(companion, 1f),
+        val baseModifier = app.ui4.SizeCalls.heightIn(
+            app.ui4.SizeCalls.fillMaxWidth(companion, 1f),
             78f,
             0f,
             2,
@@ -639,7 +639,7 @@ fun showLockRow(
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         // The row spans the full width and uses 22 as its padding value.
-        val rowPaddingModifier = app.ui4.PaddingCalls.o(
+        val rowPaddingModifier = app.ui4.PaddingCalls.padding(
             companion.fillMaxWidth(1f),
             0f,
             22f,
@@ -665,8 +665,8 @@ fun showLockRow(
         val rowScope = RowScopeInstance
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         Widgets.fixedSpacer(rowScope, composer, 6)
-        IconCalls.a(
-            Painters.a(ProductImages.imageRes(product), 0, composer),
+        IconCalls.Icon(
+            Painters.painter(ProductImages.imageRes(product), 0, composer),
             null,
             companion.size(40f.dp),
             0L,
@@ -693,7 +693,7 @@ fun showLockRow(
             composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(textModifier, setModifier)
-        TextCalls.b(
+        TextCalls.Text(
             lockName,
             companion.fillMaxWidth(1f),
             0L,
@@ -713,8 +713,8 @@ fun showLockRow(
             0,
             131068,
         )
-        TextCalls.b(
-            StringResourceCalls.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
+        TextCalls.Text(
+            StringResourceCalls.stringResource(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
             companion.fillMaxWidth(1f),
             (composer.consume(LocalColorScheme) as ColorScheme).mutedText,
             0L,
@@ -742,7 +742,7 @@ fun showLockRow(
         // means unchanged.
         drawSignalIcon(signalStrength, composer, (dirty shr 9) and 0xe)
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
-        IconCalls.a(Painters.a(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
+        IconCalls.Icon(Painters.painter(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         composer.endNode()
         Widgets.divider(null, null, composer, 0, 3)
@@ -779,7 +779,7 @@ fun showCountBanner(
         val backgroundColor = (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
-        val rowPaddingModifier = app.ui4.PaddingCalls.n(
+        val rowPaddingModifier = app.ui4.PaddingCalls.padding(
             fillWidthModifier.background(backgroundColor, RoundedCornerShape(inset.dp)),
             inset,
             16f,
@@ -806,7 +806,7 @@ fun showCountBanner(
         val rowScope = RowScopeInstance
         val contentColorLocal = LocalContentColor
         // The count label is drawn with the color scheme's "a" color provided as content color.
-        app.ui3.ComposeRuntimeCalls.a(
+        app.ui3.ComposeRuntimeCalls.CompositionLocalProvider(
             contentColorLocal provides (composer.consume(colorSchemeLocal) as ColorScheme).primary,
             app.compose.ComposableLambdaCalls.rememberComposableLambda(425958980, CountLabel(count), composer),
             composer,
@@ -822,7 +822,7 @@ fun showCountBanner(
             // A 26 gap sits on each side of the 1 × 32 separator.
             Widgets.horizontalSpacer(rowScope, gap, composer, 0)
             // Thin vertical separator before the action
-            app.ui4.BoxCalls.a(
+            app.ui4.BoxCalls.Box(
                 app.compose.background(
                     Modifier.size(1f.dp, 32f.dp),
                     Palette.dividerColor,
@@ -832,7 +832,7 @@ fun showCountBanner(
                 0,
             )
             Widgets.horizontalSpacer(rowScope, gap, composer, 0)
-            app.ui3.ComposeRuntimeCalls.a(
+            app.ui3.ComposeRuntimeCalls.CompositionLocalProvider(
                 contentColorLocal provides androidx.compose.ui.graphics.Color(Palette.actionColor.toULong()),
                 app.compose.ComposableLambdaCalls.rememberComposableLambda(710437791, ActionIconContent(0, onActionClick), composer),
                 composer,

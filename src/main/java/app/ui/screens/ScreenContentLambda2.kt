@@ -91,7 +91,7 @@ internal class ScreenContentLambda2(
                     p1.endReplaceGroup()
                     LottieView(
                         composition = composition,
-                        modifier = SizeCalls.e(Modifier, 1.0f),
+                        modifier = SizeCalls.fillMaxWidth(Modifier, 1.0f),
                         progress = progress,
                         alignment = CenterAlignment.animationScale,
                         outIndex = p1,
@@ -218,7 +218,7 @@ internal class ScreenContentLambda2(
                     p1.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val imageModifier = SizeCalls.i(SizeCalls.e(modifier, 1.0f), 264.0f, 0.0f, 2)
+                    val imageModifier = SizeCalls.heightIn(SizeCalls.fillMaxWidth(modifier, 1.0f), 264.0f, 0.0f, 2)
                     val imageScale = CenterAlignment.imageScale
                     // The painter is loaded with the same resource id that is passed to
                     // IconView.draw below. Both calls must use the same id.
@@ -254,7 +254,7 @@ internal class ScreenContentLambda2(
                     )
                     AnnotatedBodyText(
                         AnnotatedStrings.load(2131821377, p1),
-                        SizeCalls.e(modifier, 1.0f),
+                        SizeCalls.fillMaxWidth(modifier, 1.0f),
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         p1, 48, 131068,
                     )
@@ -268,7 +268,7 @@ internal class ScreenContentLambda2(
                         )
                         IconText(
                             AnnotatedStrings.load(2131821395, p1),
-                            PaddingCalls.o(modifier, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding, 0.0f, 2),
+                            PaddingCalls.padding(modifier, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding, 0.0f, 2),
                             null, 2131231162, null, null,
                             p1, 0, 116,
                         )
@@ -293,7 +293,7 @@ internal class ScreenContentLambda2(
                         ),
                         modifier = null,
                         enabled = false,
-                        insets = PaddingCalls.a(2, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding),
+                        insets = PaddingCalls.PaddingValues(2, (p1.consume(ThemeLocals.dimensions) as Dimensions).screenPadding),
                         colorInactiveBackground = 0L,
                         colorInactiveLabel = 0L,
                         colorInactiveIcon = 0L,

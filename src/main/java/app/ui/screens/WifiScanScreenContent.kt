@@ -55,7 +55,7 @@ class WifiScanScreenContent(
                     arg2b.skipToGroupEnd()
                 } else {
                     ButtonsKt.BodyText(
-                        StringResourceCalls.a(2131822166, arg2b),
+                        StringResourceCalls.stringResource(2131822166, arg2b),
                         null,
                         0L,
                         0L,
@@ -106,7 +106,7 @@ class WifiScanScreenContent(
                     ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.PrimaryButton(
-                        StringResourceCalls.a(2131820762, arg2b),
+                        StringResourceCalls.stringResource(2131820762, arg2b),
                         null,
                         false,
                         null,
