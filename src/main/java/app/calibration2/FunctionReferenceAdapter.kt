@@ -94,7 +94,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                 if (that.navigator.hasRoute(tt)) {
                     that.navigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
                 } else {
-                    ShareAccessOutlines.r(that.navigator)
+                    ShareAccessOutlines.openShareAccessOverview(that.navigator)
                 }
             }
 
@@ -104,7 +104,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                 if (that.navigator.hasRoute(route)) {
                     that.navigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
                 } else {
-                    ShareAccessOutlines.r(that.navigator)
+                    ShareAccessOutlines.openShareAccessOverview(that.navigator)
                 }
             }
 
@@ -377,7 +377,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     )
                                 )
                             } else {
-                                ShareAccessOutlines.r(that.appNavigator)
+                                ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                             }
                         }
 
@@ -396,7 +396,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     ) {
                                         that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                     } else {
-                                        ShareAccessOutlines.r(that.appNavigator)
+                                        ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                                     }
                                 }
                             } else {
@@ -405,7 +405,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                 ) {
                                     that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                 } else {
-                                    ShareAccessOutlines.r(that.appNavigator)
+                                    ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                                 }
                             }
                         }
@@ -426,7 +426,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             )
                                         )
                                     } else {
-                                        ShareAccessOutlines.r(that.appNavigator)
+                                        ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                                     }
                                 }
                             } else {
@@ -439,13 +439,13 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                         )
                                     )
                                 } else {
-                                    ShareAccessOutlines.r(that.appNavigator)
+                                    ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                                 }
                             }
                         }
 
                         // Mosi has no extra setup screens in this flow.
-                        ShareAccessSession.Scenario.Mosi         -> ShareAccessOutlines.r(that.appNavigator)
+                        ShareAccessSession.Scenario.Mosi         -> ShareAccessOutlines.openShareAccessOverview(that.appNavigator)
                     }
                 }
             }
@@ -520,7 +520,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             Screen.AddFingerprint(that.lockSerial, AddFingerprintViewModel.Scenario.ShareAccessBordo(session.lockId))
                                         )
                                     } else {
-                                        ShareAccessOutlines.r(that.navigator)
+                                        ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                     }
                                 }
 
@@ -536,11 +536,11 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
-                                                ShareAccessOutlines.r(that.navigator)
+                                                ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                             }
                                         }
                                     } else {
-                                        ShareAccessOutlines.r(that.navigator)
+                                        ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                     }
                                 }
 
@@ -554,7 +554,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.LanlaVelSetupCode(session.lockId, session.lockSerial, LanlaVelSetupCodeViewModel.Scenario.ShareAccess()))
                                             } else {
-                                                ShareAccessOutlines.r(that.navigator)
+                                                ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                             }
                                         }
                                     } else {
@@ -565,7 +565,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     }
                                 }
 
-                                mosi -> ShareAccessOutlines.r(that.navigator)
+                                mosi -> ShareAccessOutlines.openShareAccessOverview(that.navigator)
 
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -606,7 +606,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                         val nav = that.navigator
                                         nav.navigateTo(Screen.AddFingerprint(session.lockSerial, AddFingerprintViewModel.Scenario.ShareAccessBordo(session.lockId)))
                                     } else {
-                                        ShareAccessOutlines.r(that.navigator)
+                                        ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                     }
                                 }
 
@@ -620,7 +620,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.LanlaVelSetupCode(session.lockId, session.lockSerial, LanlaVelSetupCodeViewModel.Scenario.ShareAccess()))
                                             } else {
-                                                ShareAccessOutlines.r(that.navigator)
+                                                ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                             }
                                         }
                                     } else {
@@ -644,7 +644,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                                 val nav = that.navigator
                                                 nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
-                                                ShareAccessOutlines.r(that.navigator)
+                                                ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                             }
                                         }
                                     } else {
@@ -652,13 +652,13 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                             val nav = that.navigator
                                             nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                         } else {
-                                            ShareAccessOutlines.r(that.navigator)
+                                            ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                         }
                                     }
                                 }
 
                                 mosi -> {
-                                    ShareAccessOutlines.r(that.navigator)
+                                    ShareAccessOutlines.openShareAccessOverview(that.navigator)
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()

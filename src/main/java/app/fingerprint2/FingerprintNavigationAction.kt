@@ -105,7 +105,7 @@ class FingerprintNavigationAction(
                             navigator.popBackStack(null)
                         }
                     }
-                    is FingerprintListViewModel.Scenario.ShareAccessBordo -> ShareAccessOutlines.r(navigator)
+                    is FingerprintListViewModel.Scenario.ShareAccessBordo -> ShareAccessOutlines.openShareAccessOverview(navigator)
                     is FingerprintListViewModel.Scenario.ShareAccessScanner ->
                         navigator.popBackStack(PopExtras(Screen.ShareAccessAssignAccessoriesScreen::class, false))
                     else -> throw NoWhenBranchMatchedException()

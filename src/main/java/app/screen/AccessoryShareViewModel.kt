@@ -74,7 +74,7 @@ class AccessoryShareViewModel(
         if (appNavigator.hasRoute(Screen.ShareAccessOverviewScreen::class)) {
             appNavigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
         } else {
-            ShareAccessOutlines.r(appNavigator)
+            ShareAccessOutlines.openShareAccessOverview(appNavigator)
         }
     }
 

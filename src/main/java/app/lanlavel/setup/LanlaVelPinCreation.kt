@@ -62,7 +62,7 @@ internal class LanlaVelPinCreation(
 
             onSuccess {
                 // Pops back to the overview screen if it is on the back stack, otherwise uses
-                // ShareAccessOutlines.r.
+                // ShareAccessOutlines.openShareAccessOverview.
                 if (viewModel.appNavigator.hasRoute(
                         Screen.ShareAccessOverviewScreen::class,
                     ))
@@ -70,7 +70,7 @@ internal class LanlaVelPinCreation(
                     viewModel.appNavigator.dispatchPop(
                         PopExtras(Screen.ShareAccessOverviewScreen::class, false),)
                 } else {
-                    ShareAccessOutlines.r(viewModel.appNavigator)
+                    ShareAccessOutlines.openShareAccessOverview(viewModel.appNavigator)
                 }
             }
             onFailure { e ->

@@ -5,11 +5,11 @@ import com.bravenex.ralsarix.navigation.Screen
 
 /**
  * The share-access flow's step that the compiled code outlined into one shared helper (called as
- * `r` by the screens' callbacks, which import this object under the outline's class name): every
+ * `openShareAccessOverview` by the screens' callbacks, which import this object under the outline's class name): every
  * setup branch that has no further screen to show ends on the share-access overview.
  */
 object ShareAccessOutlines {
     /** Opens the share-access overview (as LanlaVelSetupCode's share scenario does when its code is set). */
     @JvmStatic
-    fun r(navigator: ScreenNavigator) = navigator.navigateTo(Screen.ShareAccessOverviewScreen)
+    fun openShareAccessOverview(navigator: ScreenNavigator) = navigator.navigateTo(Screen.ShareAccessOverviewScreen)
 }
