@@ -68,7 +68,7 @@ internal fun KeypadConfigScreen(viewModel: KeypadConfigViewModel) {
  * (`T1_2.a(viewModel, composer, 0)`): shows the screen in the caller's composition.
  */
 internal object KeypadConfigScreens {
-    fun a(viewModel: KeypadConfigViewModel, composer: Composer, changed: Int) {
+    fun KeypadConfigScreen(viewModel: KeypadConfigViewModel, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (@Composable { KeypadConfigScreen(viewModel) } as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -205,9 +205,9 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
       19 -> {
         val viewModel = ViewModelFactoryHelper.hiltViewModel(KeypadConfigViewModel::class.java, composer)
-        // The view model and composer are passed to KeypadConfigScreens.a in the same order, and with the same 0,
+        // The view model and composer are passed to KeypadConfigScreens.KeypadConfigScreen in the same order, and with the same 0,
         // as in the other screen calls.
-        KeypadConfigScreens.a(viewModel as KeypadConfigViewModel, composer, 0)
+        KeypadConfigScreens.KeypadConfigScreen(viewModel as KeypadConfigViewModel, composer, 0)
       }
 
       20 -> {
