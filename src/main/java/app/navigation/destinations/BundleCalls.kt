@@ -10,5 +10,5 @@ import androidx.core.os.BundleCompat
  */
 object BundleCalls {
     /** The parcelable stored under [key], or null when there is none. */
-    fun <T : Parcelable> a(bundle: Bundle, key: String, clazz: Class<T>): T? = BundleCompat.getParcelable(bundle, key, clazz)
+    fun <T : Parcelable> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = BundleCompat.getParcelable(bundle, key, clazz)
 }
