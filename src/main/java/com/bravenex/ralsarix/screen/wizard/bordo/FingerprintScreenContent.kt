@@ -26,7 +26,7 @@ class FingerprintScreenContent(
      * Change bits in changedArg follow Compose's per-parameter scheme: title occupies the 0x70
      * slot, scrollState the 0x380 slot.
      */
-    override fun a(
+    override fun content(
         scope: Any?,
         titleArg: Any?,
         scrollStateArg: Any?,
