@@ -60,8 +60,8 @@ public final class ScheduleIconContent implements Function2 {
                     n.skipToGroupEnd();
                 } else {
                     // Cases 0, 2 and 6 draw the same icon with identical arguments: no modifier,
-                    // ColorPalette.g, and 48 and 4.
-                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
+                    // ColorPalette.ICON_TINT, and 48 and 4.
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.ICON_TINT, n, 48, 4);
                 }
                 return Unit.INSTANCE;
 
@@ -73,7 +73,7 @@ public final class ScheduleIconContent implements Function2 {
                     n.skipToGroupEnd();
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_sun_fill, n, 0);
-                    long color = ColorPalette.g;
+                    long color = ColorPalette.ICON_TINT;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Cases 1, 3 and 5 differ from the others. They pass a modifier built from
                     // ModifierCompanion.s and 40, and they use 432 and 0 where the others use 48
@@ -89,7 +89,7 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.ICON_TINT, n, 48, 4);
                 }
                 return Unit.INSTANCE;
 
@@ -101,7 +101,7 @@ public final class ScheduleIconContent implements Function2 {
                     n.skipToGroupEnd();
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_moon_stars_fill, n, 0);
-                    long color = ColorPalette.g;
+                    long color = ColorPalette.ICON_TINT;
                     Modifier.Companion modifier = Modifier.Companion;
                     JavaBridges.Icon(painter, null, JavaBridges.width(modifier, 40), color, n, 432, 0);
                 }
@@ -115,7 +115,7 @@ public final class ScheduleIconContent implements Function2 {
                     n.skipToGroupEnd();
                 } else {
                     // The tint is read through n.consume(AppColors.a) as ThemeColors, so it follows the
-                    // current theme rather than ColorPalette.g.
+                    // current theme rather than ColorPalette.ICON_TINT.
                     JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_calendar_month_fill, n, 0), null, null, JavaBridges.getPrimary((ColorScheme) n.consume(ColorSchemeKt.getLocalColorScheme())), n, 48, 4);
                 }
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ScheduleIconContent implements Function2 {
                     n.skipToGroupEnd();
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_star_fill, n, 0);
-                    long color = ColorPalette.g;
+                    long color = ColorPalette.ICON_TINT;
                     Modifier.Companion modifier = Modifier.Companion;
                     JavaBridges.Icon(painter, null, JavaBridges.width(modifier, 40), color, n, 432, 0);
                 }
@@ -142,7 +142,7 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.ICON_TINT, n, 48, 4);
                 }
                 return Unit.INSTANCE;
         }

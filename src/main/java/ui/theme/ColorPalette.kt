@@ -79,7 +79,6 @@ object ColorPalette {
         val Primary = Color(0xFF0B3954)
     }
 
-    @JvmField val g: Long = iconTint.value.toLong()
     @JvmField val ICON_TINT: Long = iconTint.value.toLong()
     @JvmField val content: Long = textPrimary.value.toLong()
     @JvmField val secondaryText: Long = TextSecondary.value.toLong()
