@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A flow built over [inner] that its callers launch in a scope. The kind [i] picks what it does with
+ * A flow built over [inner] that its callers launch in a scope. The [kind] picks what it does with
  * each value; every caller builds kind 4: run [emit] on the value, then pass the value on (the
  * onEach of kotlinx.coroutines). The action is a suspend function of the value: a suspend lambda,
  * a suspend function reference or a compiled SuspendLambda.
@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectFlow<T>(
     private val inner: Flow<T>,
     private val emit: Any,
-    private val i: Int,
+    private val kind: Int,
 ) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        when (i) {
+        when (kind) {
             4 -> inner.collect { value ->
                 @Suppress("UNCHECKED_CAST")
                 (emit as suspend (T) -> Unit).invoke(value)
                 collector.emit(value)
             }
-            else -> throw IllegalArgumentException("CollectFlow kind $i")
+            else -> throw IllegalArgumentException("CollectFlow kind $kind")
         }
     }
 }

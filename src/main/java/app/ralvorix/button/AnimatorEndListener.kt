@@ -7,23 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * animationType selects how v and payload are cast. A mismatched pair throws ClassCastException
+ * animationType selects how target and payload are cast. A mismatched pair throws ClassCastException
  * when the animation ends.
  */
 internal class AnimatorEndListener(
     private val animationType: Int,
-    private val v: Any,
+    private val target: Any,
     private val payload: Any?,
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         when (animationType) {
-            // Type 0: v is the RalvoRixButton and payload is an optional onEnd callback.
+            // Type 0: target is the RalvoRixButton and payload is an optional onEnd callback.
             // Listeners are removed before onEnd runs, so a play() started from onEnd is not ended
             // by this listener again.
             0 -> {
                 animation.run {
-                    val view = v as RalvoRixButton
+                    val view = target as RalvoRixButton
 
                     view.animationView.run {
                         removeAllAnimatorListeners()
@@ -37,9 +37,9 @@ internal class AnimatorEndListener(
             else -> {
                 super.onAnimationEnd(animation)
 
-                // Other types: v animates back to rest and full opacity over config_longAnimTime,
+                // Other types: target animates back to rest and full opacity over config_longAnimTime,
                 // and payload must be the Application.
-                val viewGroup = v as ViewGroup
+                val viewGroup = target as ViewGroup
 
                 viewGroup.animate()
                     .translationX(0f)

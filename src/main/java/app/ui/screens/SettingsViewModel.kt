@@ -33,7 +33,7 @@ internal class SettingsViewModel(val appSettingsStore: SettingsRepository) : Vie
                         ),
                 ),
                 emit = SettingsUpdateAction(this, null),
-                i = 4,
+                kind = 4,
             ),
             scope = viewModelScope,
         )
