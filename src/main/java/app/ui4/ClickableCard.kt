@@ -21,7 +21,7 @@ class ClickableCard(
     @JvmField val clipDp: Float,
     @JvmField val clipPost: String,
     @JvmField val tapDp: Float,
-    @JvmField val cb: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
+    @JvmField val listContent: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
     @JvmField val tapTop: Float
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -109,10 +109,10 @@ class ClickableCard(
         val invalid = composer.changed(
             clipDp
         ) or composer.changed(label) or composer.changed(clipPost) or
-                composer.changed(tapDp) or composer.changed(cb) or composer.changed(tapTop)
+                composer.changed(tapDp) or composer.changed(listContent) or composer.changed(tapTop)
         var rememberInv0 = composer.rememberedValue()
         if (invalid || rememberInv0 == Composer.Empty) {
-            val finalInv0 = ContentDrawLambda(cb, clipDp, label, clipPost, tapDp, tapTop)
+            val finalInv0 = ContentDrawLambda(listContent, clipDp, label, clipPost, tapDp, tapTop)
             composer.updateRememberedValue(finalInv0)
             rememberInv0 = finalInv0
         }

@@ -39,8 +39,8 @@ class ScreenLayout(
     @JvmField val status: ((Any?, Any?, Any?) -> Any?)?,
     @JvmField val imageModifier: ((Any?, Any?, Any?) -> Any?)?,
     @JvmField val mould: ComposableLambda?,
-    @JvmField val ps: ComposableLambda?,
-    @JvmField val k: (Any?, Any?) -> Any?
+    @JvmField val overline: ComposableLambda?,
+    @JvmField val text: (Any?, Any?) -> Any?
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val page = p1 as Composer
@@ -147,9 +147,9 @@ class ScreenLayout(
         }
         LayoutNodeCalls.update(page, bodyModifier, setModifier)
         page.startReplaceGroup(-20059765)
-        val overline = this.ps
+        val overline = this.overline
         // The optional overline sits above the main text with 4 of spacing between them. The main
-        // text built from k is always drawn.
+        // text built from text is always drawn.
         if (overline != null) {
             ProvideTextStyle(
                 (page.consume(LocalTypography) as Typography).titleMedium,
@@ -162,7 +162,7 @@ class ScreenLayout(
         page.endReplaceGroup()
         ProvideTextStyle(
             (page.consume(LocalTypography) as Typography).bodyMedium,
-            ComposableLambdas.rememberComposableLambda(-153165929, TextSlotLambda(this.k, 1), page),
+            ComposableLambdas.rememberComposableLambda(-153165929, TextSlotLambda(this.text, 1), page),
             page,
             48
         )
