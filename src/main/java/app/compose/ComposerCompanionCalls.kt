@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composer
  */
 object ComposerCompanionCalls {
     @JvmField
-    val a: Any = Composer.Empty
+    val Empty: Any = Composer.Empty
 }

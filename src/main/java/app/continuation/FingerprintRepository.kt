@@ -53,7 +53,7 @@ class FingerprintRepository(
         )
         fingerprintResponse
     }.onFailure { e ->
-        TimberCalls.a.e(e, "Failed to confirm fingerprint enrollment $e")
+        TimberCalls.Forest.e(e, "Failed to confirm fingerprint enrollment $e")
     }
 
     suspend fun createFingerprint(
@@ -109,7 +109,7 @@ class FingerprintRepository(
         fingerprintActionListDao.deleteAction(entity.id)
         apiClient.removeDevice(entity.id)
     }.onFailure { e ->
-        TimberCalls.a.e(e, "Failed to delete fingerprint!")
+        TimberCalls.Forest.e(e, "Failed to delete fingerprint!")
     }
 
     /**
@@ -118,7 +118,7 @@ class FingerprintRepository(
     suspend fun startFingerprintEnrollment(request: Int): Result<Unit> = runCatchingPreserve {
         this.getComponent().getLockSession().startFingerprintEnrollment(request.toByte())
     }.onFailure { e ->
-        TimberCalls.a.e(e, "Failed to start fingerprint enrollment")
+        TimberCalls.Forest.e(e, "Failed to start fingerprint enrollment")
     }
 
     suspend fun updateFingerprintName(id: String, name: String): Result<Unit> = runCatchingPreserve {
@@ -132,6 +132,6 @@ class FingerprintRepository(
         fingerprintDao.renameFingerprint(id, name)
         apiClient.renameLock(id, name)
     }.onFailure { e ->
-        TimberCalls.a.e(e, "Failed to updateFingerprintName")
+        TimberCalls.Forest.e(e, "Failed to updateFingerprintName")
     }
 }

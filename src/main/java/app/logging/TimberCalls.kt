@@ -8,5 +8,5 @@ import timber.log.Timber
  */
 object TimberCalls {
     /** Timber's Forest, whose members log to every planted tree. */
-    val a: Timber.Forest get() = Timber.Forest
+    val Forest: Timber.Forest get() = Timber.Forest
 }

@@ -36,7 +36,7 @@ class WifiScanScreenContent(
                     var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
                     // nothing is stored yet (M() returns ComposerCompanionCalls.a); otherwise it is reused.
-                    if (changed || lambdas === ComposerCompanionCalls.a) {
+                    if (changed || lambdas === ComposerCompanionCalls.Empty) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
                         arg2b.updateRememberedValue(lambdas)
@@ -85,7 +85,7 @@ class WifiScanScreenContent(
                         arg2b.startReplaceGroup(-1633490746)
                         val changed = arg2b.changed(onPick) or arg2b.changed(point)
                         var itemLambda = arg2b.rememberedValue()
-                        if (changed || itemLambda === ComposerCompanionCalls.a) {
+                        if (changed || itemLambda === ComposerCompanionCalls.Empty) {
                             // Captures this iteration's point, so each item reports its own access
                             // point.
                             itemLambda = { onPick(point) }
