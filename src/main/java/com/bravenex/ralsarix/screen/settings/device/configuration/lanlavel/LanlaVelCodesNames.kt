@@ -12,9 +12,6 @@ val app.lanlavel.setup.State.lanlaVel: LanlaVelDto get() = lanlaVelDto
 /** The settings state with the key garage replaced by [lanlaVel]. */
 fun app.lanlavel.setup.State.copy(lanlaVel: LanlaVelDto) = copy(lanlaVelDto = lanlaVel)
 
-/** Reads [local] in the composition (Composer.consume), as the setup screen's top bar content calls it. */
-internal fun <T> androidx.compose.runtime.Composer.l(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
-
 /** The colour of a flow's progress line under the title bar (theme.AppColors.progressIndicator). */
 internal val androidx.compose.material3.ColorScheme.progressColor: androidx.compose.ui.graphics.Color
     get() = ui.theme.ColorPalette.progressArc

@@ -38,7 +38,7 @@ class ScenarioContentLambda(
                 ProgressBars.LinearProgressBar(
                     onClick,
                     Modifier.fillMaxWidth(1.0f),
-                    (composer.l(AppColors.local) as ThemeColors).progressColor,
+                    (composer.consume(AppColors.local) as ThemeColors).progressColor,
                     0L,
                     0,
                     composer,
