@@ -298,7 +298,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
 
         20 -> {
             (arg as ScheduleListState).copy(
-                scheduleEntities = app.continuation.CollectionCalls.N(
+                scheduleEntities = app.continuation.CollectionCalls.minus(
                     (second as ScheduleListViewModel).liveState.value.scheduleEntities,
                     first as ScheduleEntity
                 )

@@ -7,15 +7,15 @@ package app.continuation
  */
 object CollectionCalls {
     @JvmStatic
-    fun <T> b0(items: Iterable<T>): Set<T> = items.toSet()
+    fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
 
     @JvmStatic
-    fun <T> U(items: Iterable<T>, other: Iterable<T>): Set<T> = items.subtract(other)
+    fun <T> subtract(items: Iterable<T>, other: Iterable<T>): Set<T> = items.subtract(other)
 
     @JvmStatic
-    fun <T> J(items: Iterable<T>): T? = items.lastOrNull()
+    fun <T> lastOrNull(items: Iterable<T>): T? = items.lastOrNull()
 
     /** minus(element): the items without the first occurrence of [element] (accessory.ui2's schedule list). */
     @JvmStatic
-    fun <T> N(items: Iterable<T>, element: T): List<T> = items.minus(element)
+    fun <T> minus(items: Iterable<T>, element: T): List<T> = items.minus(element)
 }

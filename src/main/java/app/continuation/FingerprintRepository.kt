@@ -34,8 +34,8 @@ class FingerprintRepository(
             val fingerprintsBeforeEnrollment: List<Fingerprint> = getSession().awaitSignal()
             this.getSession().confirmFingerprintEnrollment()
             val fingerprintsAfterEnrollment: List<Fingerprint> = getSession().awaitSignal()
-            val newFingerprint: Fingerprint? = CollectionCalls.J(
-                CollectionCalls.U(CollectionCalls.b0(fingerprintsBeforeEnrollment), fingerprintsAfterEnrollment)
+            val newFingerprint: Fingerprint? = CollectionCalls.lastOrNull(
+                CollectionCalls.subtract(CollectionCalls.toSet(fingerprintsBeforeEnrollment), fingerprintsAfterEnrollment)
             )
             val assignedFingerprintId = newFingerprint?.id
             // If no new fingerprint is found, this fails the Result, and sendTriple is never sent.
