@@ -35,8 +35,8 @@ class WifiScanScreenContent(
                     val changed = arg2b.changed(onDismiss) or arg2b.changed(onPick)
                     var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
-                    // nothing is stored yet (rememberedValue() returns ComposerCompanionCalls.a); otherwise it is reused.
-                    if (changed || lambdas === ComposerCompanionCalls.a) {
+                    // nothing is stored yet (rememberedValue() returns ComposerCompanionCalls.Empty); otherwise it is reused.
+                    if (changed || lambdas === ComposerCompanionCalls.Empty) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
                         arg2b.updateRememberedValue(lambdas)
@@ -55,7 +55,7 @@ class WifiScanScreenContent(
                     arg2b.skipToGroupEnd()
                 } else {
                     ButtonCalls.BodyText(
-                        StringResourceCalls.a(2131822166, arg2b),
+                        StringResourceCalls.stringResource(2131822166, arg2b),
                         null,
                         0L,
                         0L,
@@ -85,7 +85,7 @@ class WifiScanScreenContent(
                         arg2b.startReplaceGroup(-1633490746)
                         val changed = arg2b.changed(onPick) or arg2b.changed(point)
                         var itemLambda = arg2b.rememberedValue()
-                        if (changed || itemLambda === ComposerCompanionCalls.a) {
+                        if (changed || itemLambda === ComposerCompanionCalls.Empty) {
                             // Captures this iteration's point, so each item reports its own access
                             // point.
                             itemLambda = { onPick(point) }
@@ -106,7 +106,7 @@ class WifiScanScreenContent(
                     ButtonCalls.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonCalls.WeightSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonCalls.PrimaryButton(
-                        StringResourceCalls.a(2131820762, arg2b),
+                        StringResourceCalls.stringResource(2131820762, arg2b),
                         null,
                         false,
                         null,

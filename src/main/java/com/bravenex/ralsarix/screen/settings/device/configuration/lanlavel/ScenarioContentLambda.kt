@@ -38,7 +38,7 @@ class ScenarioContentLambda(
                 ProgressBars.LinearProgressBar(
                     onClick,
                     Modifier.fillMaxWidth(1.0f),
-                    (composer.l(AppColors.local) as ColorScheme).progressColor,
+                    (composer.consume(AppColors.local) as ColorScheme).progressColor,
                     0L,
                     0,
                     composer,
