@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: the firmware list (at -Dfirmware.url, the backend stand-in here) offers a newer version of a component than
+ * The firmware list (at -Dfirmware.url, the backend stand-in here) offers a newer version of a component than
  * the lock reports (command 395); the app downloads the image, switches to the owner context with the lock card's keys
  * and sends the image (command 387, its progress published to 100 %); the lock then reports the new version.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import schedule.ScheduleContractHolder
 
 /**
- * Job 8: the owner adds a user to the lock and invites an account to it by e-mail (as the share flow's Send does); the
+ * The owner adds a user to the lock and invites an account to it by e-mail (as the share flow's Send does); the
  * invited account accepts (the backend hands out the invitation package, opened with the e-mail invitations' code),
  * logs in to the lock with the invitation and opens it.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12: the app finds a new bridge from its QR card, logs in with the card's keys, reads its Wi-Fi state (command
+ * The app finds a new bridge from its QR card, logs in with the card's keys, reads its Wi-Fi state (command
  * 164) and sends it a Wi-Fi network (command 165); WlanConnector waits for it to join and refuses a wrong password.
  */
 @RunWith(RobolectricTestRunner::class)

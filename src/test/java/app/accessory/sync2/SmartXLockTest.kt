@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The SmartX padlock's session as the app builds it for the stored lock over its connection: job 6 from the details
- * (the lock button's job, CloseLock, runs its lock controller) and the keyless settings (its keyless open controller).
+ * The SmartX padlock's session as the app builds it for the stored lock over its connection: the details' lock button
+ * (its job, CloseLock, runs its lock controller) and the keyless settings (its keyless open controller).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartXLockTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13 from home: home's first load lists the stored cameras on the cards that home draws (cameraNameState). */
+/** Home's first load lists the stored cameras on the cards that home draws (cameraNameState). */
 @RunWith(RobolectricTestRunner::class)
 class HomeCamerasTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 11, an accessory's removal, as `accessory-remove-steps.txt` goes it (the Fca4100 paired, its keypad added, the keypad's
+ * An accessory's removal, as `accessory-remove-steps.txt` goes it (the Fca4100 paired, its keypad added, the keypad's
  * remove icon, Cancel, then confirmed, the reset page and the keypad's card): the keypad leaves the lock, the backend and
  * the lock's details, and resets itself.
  */

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The low battery (jobs 6 and 17), as `battery-steps.txt` goes it: the padlock paired and connected, its details'
+ * The low battery, as `battery-steps.txt` goes it: the padlock paired and connected, its details'
  * battery row and page, then the app in the background while the lock's battery falls to 10 % and the lock pushes its
  * status update: the app posts its low-battery notification for that lock.
  */

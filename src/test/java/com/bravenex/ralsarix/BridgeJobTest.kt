@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 12 with the stand-in bridge, as `bridge-steps.txt` goes it (the Cylinder paired, the bridge added from its
+ * The stand-in bridge, as `bridge-steps.txt` goes it (the Cylinder paired, the bridge added from its
  * accessories, a wrong Wi-Fi password refused, the right one, the Cylinder linked to it, its users' remote access, the
  * wizard's last page and its Next): the bridge on its network, its details with the Cylinder as its lock, its
  * admins page and its reboot through the backend to Done, its name (a 41-character one refused) and its removal.

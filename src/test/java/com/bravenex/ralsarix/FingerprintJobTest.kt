@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, as `fingerprint-steps.txt` goes it: a Fca4100 and the fingerprint scanner paired, the scanner's users and their
+ * A fingerprint's enrollment, as `fingerprint-steps.txt` goes it: a Fca4100 and the fingerprint scanner paired, the scanner's users and their
  * add button, the owner's enrollment: the finger laid on it until the progress is full, confirmed, named: the scanner
  * holds the one finger, with its action kept under the same fingerprint id, and has read its user's secrets.
  */

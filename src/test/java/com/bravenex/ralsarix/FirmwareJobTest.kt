@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 14, as `firmware-steps.txt` goes it: a SmartX8078 paired, its device settings' Update firmware finds the newer
+ * The firmware update, as `firmware-steps.txt` goes it: a SmartX8078 paired, its device settings' Update firmware finds the newer
  * firmware that the backend replacement lists, the offer, the card scanned in firmware mode, the installation: the lock
  * took the image and reports its version (1.1.0.0) for its CM's firmware from then on.
  */

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 15, as `geofence-steps.txt` goes it: the Splice on the account at the backend, brought down at the log-in, its
+ * A geofence, as `geofence-steps.txt` goes it: the Splice on the account at the backend, brought down at the log-in, its
  * settings' tracking mode set to geofence, the geofence around the device's position saved: the Splice holds the one
  * geofence and tracks by it (XLTrackingMode 3).
  */

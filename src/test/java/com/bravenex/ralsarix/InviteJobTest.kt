@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A manual invitation (job 8), as `invite-steps.txt` goes it: Erika invites Jonas by hand (the share sheet's link and a
+ * A manual invitation, as `invite-steps.txt` goes it: Erika invites Jonas by hand (the share sheet's link and a
  * code); Jonas opens the link on his own account, his wrong code is refused, the right one sets the lock up, his home lists it.
  */
 @RunWith(AppRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 17 (notification settings), as `notification-settings-steps.txt` goes it: the app's notification settings
+ * The notification settings, as `notification-settings-steps.txt` goes it: the app's notification settings
  * (the keyless banner closed: stored in the app settings), then the bridge-linked Cylinder's notification settings,
  * where the Alarm's switch is saved at the backend.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The app rating (job 18), as `rating-steps.txt` goes it: the padlock paired, opened through the app and locked at its
+ * The app rating, as `rating-steps.txt` goes it: the padlock paired, opened through the app and locked at its
  * shackle ten times, each lock that a read status shows counted in the stored rating data; at the tenth the rating
  * dialog asks, and its feedback button opens the feedback form.
  */

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 17 and 21, as `services-steps.txt` goes it: two push messages posted as notifications on their channels, the
+ * The app's services, as `services-steps.txt` goes it: two push messages posted as notifications on their channels, the
  * watch's requests, the password saved at the log-in and offered at the next one, which signs the user in with it;
  * the alarm screen opened from a tapped push and dismissed back to home.
  */

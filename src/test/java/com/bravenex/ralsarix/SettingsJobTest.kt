@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The app's settings (job 18), as `settings-steps.txt` goes them: home's settings page, its app-metrics row switches
+ * The app's settings, as `settings-steps.txt` goes them: home's settings page, its app-metrics row switches
  * the collection on (stored in the app's settings), and its help row opens help and support.
  */
 @RunWith(AppRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A lock's users (job 8), as `users-steps.txt` goes it: a pending invitation listed, resent and withdrawn on its page, then
+ * A lock's users, as `users-steps.txt` goes it: a pending invitation listed, resent and withdrawn on its page, then
  * Jonas, who accepted his, deleted on his page (Cancel first, then OK): gone from the details, the lock and the backend.
  */
 @RunWith(AppRunner::class)

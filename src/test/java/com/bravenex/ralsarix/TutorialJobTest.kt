@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The tutorials (job 19), as `tutorial-steps.txt` goes them: the paired Cylinder's settings open its mounting, measuring
+ * The tutorials, as `tutorial-steps.txt` goes them: the paired Cylinder's settings open its mounting, measuring
  * and battery tutorials; each shows its pages and, at its end, goes back to the settings.
  */
 @RunWith(AppRunner::class)

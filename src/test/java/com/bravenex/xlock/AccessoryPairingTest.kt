@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 10 and 11: an accessory is its own Bluetooth LE device, found and logged in by its QR card as a lock is; its
+ * An accessory is its own Bluetooth LE device, found and logged in by its QR card as a lock is; its
  * pairing adds a Device user for it on the lock and one for the lock on it (AccessoryManager's createPairingKeys for a
  * keypad or fingerprint scanner, pairDevice's invitation for a hand transmitter), and the lock lists its users.
  */

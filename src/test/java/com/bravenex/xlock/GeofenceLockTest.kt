@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15, the lock's side: a geofence around a position with the alarm on entering it, as the geofence screen's save
+ * Geofences on the lock's side: a geofence around a position with the alarm on entering it, as the geofence screen's save
  * hands it to the Splice (GeofenceEntity.toXLGeofence, createGeofence), is stored there under the id the lock gives
  * and read back; the tracking mode set to geofence is read back too; a deleted geofence is gone; one switched off
  * is stored off.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 5 and 6: the app reads the lock's QR code, finds the lock by scanning, logs in with the code's master keys,
+ * The app reads the lock's QR code, finds the lock by scanning, logs in with the code's master keys,
  * pairs (adds its own user with fresh keys and logs in as it, as AddLockUseCase does), opens, unlocks and locks it and
  * reads its status.
  */
