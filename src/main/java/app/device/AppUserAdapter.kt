@@ -37,7 +37,6 @@ object AppUserAdapter : Adapter<AppUser> {
      * A value that is not an AppUser throws ClassCastException here.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppUser) {
-        value as AppUser
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -45,7 +45,6 @@ object AccessUsersAdapter2 : Adapter<UserAccessData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAccessData) {
-        val value = value as UserAccessData
         writer.name("accessUsers")
         AdapterCalls.list(AdapterCalls.nullable(AdapterCalls.obj(DeviceIdentityAdapter, false))).toJson(writer, customScalarAdapters, value.accessUsers)
         writer.name("parents")

@@ -53,7 +53,6 @@ object AccessUsersAdapter3: Interceptor<AccessUsersData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUsersData) {
-        value as AccessUsersData
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("accessUsers")

@@ -30,7 +30,7 @@ object AddQrCodeAdapter : Interceptor<AddQrCodeData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddQrCodeData) {
-    val addQrCodeData = value as AddQrCodeData
+    val addQrCodeData = value
     writer.name("addQrCode")
     BooleanAdapter.toJson(writer, customScalarAdapters, addQrCodeData.addQrCode)
   }

@@ -23,7 +23,6 @@ object AuthTokensAdapter : Adapter<Login> {
      * names.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Login) {
-        value as Login
         writer.name("accessToken")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("refreshToken")

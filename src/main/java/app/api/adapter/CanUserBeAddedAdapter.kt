@@ -29,7 +29,6 @@ object CanUserBeAddedAdapter: Interceptor<CanUserBeAddedData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CanUserBeAddedData) {
-        value as CanUserBeAddedData
         writer.name("canUserBeAdded")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.canUserBeAdded)
     }

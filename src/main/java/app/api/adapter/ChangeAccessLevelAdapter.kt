@@ -33,7 +33,7 @@ object ChangeAccessLevelAdapter : Interceptor<ChangeAccessLevelData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeAccessLevelData) {
-        val v = value as ChangeAccessLevelData
+        val v = value
         writer.name("changeAccessLevel")
         // The value is written under the same key that resolve reads.
         BooleanAdapter.toJson(writer, customScalarAdapters, v.changeAccessLevel)

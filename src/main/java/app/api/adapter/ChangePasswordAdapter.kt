@@ -31,7 +31,6 @@ object ChangePasswordAdapter : Adapter<ChangePasswordData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordData) {
-        value as ChangePasswordData
         writer.name("changePassword")
         UserPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.changePassword)
     }

@@ -30,7 +30,6 @@ object ChangeRemoteAccessAdapter : Adapter<ChangeRemoteAccessData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeRemoteAccessData) {
-        value as ChangeRemoteAccessData
         writer.name("changeRemoteAccess")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.changeRemoteAccess)
     }

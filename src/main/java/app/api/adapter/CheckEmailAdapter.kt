@@ -32,7 +32,6 @@ object CheckEmailAdapter: Interceptor<CheckEmailData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckEmailData) {
-        value as CheckEmailData
         writer.name("checkEmail")
         AvailableAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.checkEmail)

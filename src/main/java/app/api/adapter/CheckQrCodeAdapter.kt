@@ -32,7 +32,6 @@ object CheckQrCodeAdapter: Interceptor<CheckQRcodeData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckQRcodeData) {
-        value as CheckQRcodeData
         writer.name("checkQRcode")
         CheckQrCodeStatusAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.checkQRcode)

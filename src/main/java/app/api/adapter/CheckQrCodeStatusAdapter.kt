@@ -42,7 +42,6 @@ object CheckQrCodeStatusAdapter: Interceptor<CheckQrCode> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckQrCode) {
-        value as CheckQrCode
         writer.name("available")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
         writer.name("tariff")

@@ -40,7 +40,7 @@ object CreateCollectionEntryAdapter : Interceptor<CreateCollectionEntryData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCollectionEntryData) {
-        val v = value as CreateCollectionEntryData
+        val v = value
         writer.name("createCollectionEntry")
         // Keep the adapter and flag in step with resolve so both directions handle the nested
         // entry the same way.

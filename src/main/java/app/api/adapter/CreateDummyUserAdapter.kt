@@ -33,7 +33,7 @@ object CreateDummyUserAdapter : Adapter<CreateDummyUserData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateDummyUserData) {
-        val v = value as CreateDummyUserData
+        val v = value
         writer.name("createDummyUser")
         // The value is written back under the same key that resolve reads.
         StringAdapter.toJson(writer, customScalarAdapters, v.createDummyUser)

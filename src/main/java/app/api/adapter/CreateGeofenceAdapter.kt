@@ -39,7 +39,7 @@ object CreateGeofenceAdapter : Interceptor<CreateGeofenceData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateGeofenceData) {
-        val v = value as CreateGeofenceData
+        val v = value
         writer.name("createGeofence")
         // The adapter and flag match those used in resolve.
         GeofenceTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, v.createGeofence)

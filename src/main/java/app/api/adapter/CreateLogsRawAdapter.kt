@@ -28,7 +28,6 @@ object CreateLogsRawAdapter: Interceptor<CreateLogsRawData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateLogsRawData) {
-        value as CreateLogsRawData
         writer.name("createLogsRaw")
         IntAdapter.toJson(writer, customScalarAdapters, value.createLogsRaw)
     }

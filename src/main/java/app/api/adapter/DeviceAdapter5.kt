@@ -31,7 +31,6 @@ object DeviceAdapter5: Interceptor<DeviceData5> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData5) {
-        value as DeviceData5
         writer.name("device")
         GeofencesAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.device)

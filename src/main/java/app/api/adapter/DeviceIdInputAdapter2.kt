@@ -29,7 +29,6 @@ object DeviceIdInputAdapter2 : Adapter<UpdateLanlaVelMutation> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelMutation) {
-        value as UpdateLanlaVelMutation
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     }

@@ -33,7 +33,6 @@ object DeviceInfoNodeAdapter : Adapter<ParentDevice> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParentDevice) {
-        value as ParentDevice
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The device fields follow "__typename" in the same object rather than under a separate

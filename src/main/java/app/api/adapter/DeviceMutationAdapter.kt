@@ -31,7 +31,6 @@ object DeviceMutationAdapter : Adapter<DeviceData3> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData3) {
-        value as DeviceData3
         writer.name("device")
         LogsAdapter.obj(false).toJson(writer, customScalarAdapters, value.device)
     }

@@ -33,7 +33,6 @@ object DeviceNodeAdapter2 : Adapter<Device> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Device) {
-        value as Device
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -31,7 +31,6 @@ object DeviceQueryAdapter : Adapter<DeviceData2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData2) {
-        value as DeviceData2
         writer.name("device")
         DeviceNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.device)
     }

@@ -37,7 +37,7 @@ object DevicesAdapter : Interceptor<DevicesData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicesData) {
-        val v = value as DevicesData
+        val v = value
         writer.name("devices")
         // Uses the same list, nullable and object wrapping as resolve.
         Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))

@@ -34,7 +34,6 @@ object GeofencesAdapter: Interceptor<GeofencesData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofencesData) {
-        value as GeofencesData
         writer.name("geofences")
         (
             TypenameWrapperAdapter.obj(true).nullable().list()

@@ -28,7 +28,6 @@ object IdInputAdapter2 : Adapter<UpdateLanlaVelPinMappingInput> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelPinMappingInput) {
-        value as UpdateLanlaVelPinMappingInput
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -29,7 +29,7 @@ object IdOnlyAdapter : Interceptor<FingerprintId> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FingerprintId) {
-        val v = value as FingerprintId
+        val v = value
         writer.name("id")
         // `id` is written under the same key that resolve reads.
         StringAdapter.toJson(writer, customScalarAdapters, v.id)

@@ -54,7 +54,7 @@ object LoginResultAdapter : Interceptor<TwoFactorLogin> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLogin) {
-        val v = value as TwoFactorLogin
+        val v = value
         val nullableStringAdapter = NullableStringAdapter
         writer.name("accessToken")
         nullableStringAdapter.toJson(writer, customScalarAdapters, v.accessToken)

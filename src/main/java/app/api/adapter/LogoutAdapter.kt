@@ -28,7 +28,6 @@ object LogoutAdapter : Adapter<LogoutData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
-        value as LogoutData
         writer.name("logout")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.logout)
     }

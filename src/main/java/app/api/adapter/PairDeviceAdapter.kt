@@ -56,7 +56,6 @@ object PairDeviceAdapter : Interceptor<UpdatePinMapping> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMapping) {
-        value as UpdatePinMapping
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pin")

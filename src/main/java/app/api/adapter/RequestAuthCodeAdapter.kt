@@ -31,7 +31,6 @@ object RequestAuthCodeAdapter: Interceptor<RequestAuthCodeData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestAuthCodeData) {
-        value as RequestAuthCodeData
         writer.name("requestAuthCode")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.requestAuthCode)
     }

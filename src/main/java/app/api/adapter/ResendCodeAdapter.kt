@@ -30,7 +30,6 @@ object ResendCodeAdapter : Interceptor<ResendCodeData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendCodeData) {
-        value as ResendCodeData
         writer.name("resendCode")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.resendCode)
     }

@@ -35,7 +35,6 @@ object ResultStatusAdapter : Adapter<CheckAuthCodeResult> {
      * Both keys are always written, and "message" is written even when it is null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAuthCodeResult) {
-        value as CheckAuthCodeResult
         writer.name("success")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         writer.name("message")

@@ -29,7 +29,6 @@ internal object ScheduleIdAdapter: Adapter<UpdateScheduleResult> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateScheduleResult) {
-        value as UpdateScheduleResult
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

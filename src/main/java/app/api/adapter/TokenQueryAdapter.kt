@@ -30,7 +30,6 @@ object TokenQueryAdapter : Adapter<TokenData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenData) {
-        value as TokenData
         writer.name("token")
         AccessTokenAdapter.obj(false).toJson(writer, customScalarAdapters, value.token)
     }

@@ -38,7 +38,7 @@ object TwoFactorLoginAdapter : Interceptor<TwoFactorLoginData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLoginData) {
-        val v = value as TwoFactorLoginData
+        val v = value
         writer.name("twoFactorLogin")
         // The adapter and flag must match resolve so the nested result is handled the same way in
         // both directions.

@@ -35,7 +35,6 @@ object TypenameWrapperAdapter: Interceptor<GeofenceItem> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofenceItem) {
-        value as GeofenceItem
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this call, so its output sits beside __typename in the same object.

@@ -32,7 +32,6 @@ object UpdateLanlaVelAdapter : Adapter<UpdateLanlaVelData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelData) {
-        value as UpdateLanlaVelData
         writer.name("updateLanlaVel")
         DeviceIdInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updateLanlaVel)
     }

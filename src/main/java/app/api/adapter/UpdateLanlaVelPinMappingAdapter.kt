@@ -31,7 +31,6 @@ object UpdateLanlaVelPinMappingAdapter : Adapter<UpdateLanlaVelPinMappingData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelPinMappingData) {
-        value as UpdateLanlaVelPinMappingData
         writer.name("updateLanlaVelPinMapping")
         IdInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updateLanlaVelPinMapping)
     }

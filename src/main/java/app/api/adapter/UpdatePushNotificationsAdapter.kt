@@ -30,7 +30,6 @@ object UpdatePushNotificationsAdapter: Interceptor<UpdatePushNotificationsData> 
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePushNotificationsData) {
-        value as UpdatePushNotificationsData
         writer.name("updatePushNotifications")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.updatePushNotifications)
     }

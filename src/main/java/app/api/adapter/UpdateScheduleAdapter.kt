@@ -31,7 +31,6 @@ object UpdateScheduleAdapter: Adapter<UpdateScheduleData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateScheduleData) {
-        value as UpdateScheduleData
         writer.name("updateSchedule")
         ScheduleIdAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.updateSchedule)

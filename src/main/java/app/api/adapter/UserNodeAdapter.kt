@@ -33,7 +33,6 @@ object UserNodeAdapter : Adapter<UserAccount> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAccount) {
-        value as UserAccount
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

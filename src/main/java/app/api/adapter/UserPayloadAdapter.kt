@@ -33,7 +33,6 @@ object UserPayloadAdapter : Adapter<ChangePassword> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePassword) {
-        value as ChangePassword
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -42,7 +42,7 @@ object UserTypenameAdapter : Interceptor<User> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
-        val v = value as User
+        val v = value
         // `__typename` is written first, matching the read order in resolve.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, v.typename)
