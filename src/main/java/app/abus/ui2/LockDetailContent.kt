@@ -317,7 +317,7 @@ class LockDetailContent(
             // Everox settings are limited to admins and are enabled only while connected and not
             // syncing.
             val isEveroxAdmin =
-                state.lockDto is EveroxDto && (state.lockDto as EveroxDto).xlUser.level.hasAdminRights
+                state.lockDto is EveroxDto && state.lockDto.xlUser.level.hasAdminRights
             if (isEveroxAdmin) {
                 TextButton(
                     text = text(2131821993),
@@ -328,7 +328,7 @@ class LockDetailContent(
             }
             val isRestricted = state.isRestricted
             val hasSecurityTimeout =
-                state.lockDto is CylinderDto && (state.lockDto as CylinderDto).securityTimeout != null
+                state.lockDto is CylinderDto && state.lockDto.securityTimeout != null
             if (!isRestricted) {
                 val keylessSupported = supportsKeyless(state.lockDto.xlProduct)
                 // A keyless flag on a product without keyless support is ignored, so the settings
@@ -382,7 +382,7 @@ class LockDetailContent(
                 if (hasSecurityTimeout) {
                     TextButton(
                         text = text(2131821047),
-                        isEnabled = (state.lockDto as CylinderDto).isConnected,
+                        isEnabled = state.lockDto.isConnected,
                         onAction = onSecurityTimeoutClick,
                     )
                     RowDivider()
