@@ -2,7 +2,6 @@ package app.navigation.destinations
 
 import androidx.navigation.NavBackStackEntry
 import android.content.Context
-import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -31,8 +30,8 @@ class DeviceDetailsDestination(
     @Composable
     operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         val p3 = currentComposer
-        val navEntry = p2 as NavBackStackEntry
-        val composer = p3 as Composer
+        val navEntry = p2
+        val composer = p3
         // Missing arguments throw with the destination named instead of falling back to a default
         // screen.
         val bundle = navEntry.arguments

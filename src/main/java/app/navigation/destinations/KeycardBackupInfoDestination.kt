@@ -1,6 +1,5 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -25,8 +24,8 @@ class KeycardBackupInfoDestination(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val composer = currentComposer
-        val entry = navEntry as NavBackStackEntry
-        val n = composer as Composer
+        val entry = navEntry
+        val n = composer
         // Throws NullPointerException when the entry has no bundle or the bundle lacks this screen
         // type under the default key. Nothing is rendered in that case.
         val bundle = entry.arguments

@@ -1,6 +1,5 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -31,8 +30,8 @@ object TwoFactorAuthDestination : Function4<Any?, Any?, Any?, Any?, Unit> {
     @Composable
     operator fun invoke(p1: AnimatedVisibilityScope, p2: NavEntry) {
         val p3 = currentComposer
-        val navEntry = p2 as NavEntry
-        val composer = p3 as Composer
+        val navEntry = p2
+        val composer = p3
         // A missing bundle and missing arguments both throw NullPointerException naming the screen
         // class.
         val bundle = navEntry.arguments
