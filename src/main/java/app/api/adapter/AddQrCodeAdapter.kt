@@ -30,7 +30,7 @@ object AddQrCodeAdapter : Adapter<AddQrCodeData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddQrCodeData) {
-    val addQrCodeData = value as AddQrCodeData
+    val addQrCodeData = value
     writer.name("addQrCode")
     BooleanAdapter.toJson(writer, customScalarAdapters, addQrCodeData.addQrCode)
   }
