@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui4.StringResourceCalls
 import androidx.compose.runtime.Composer
-import app.compose.ComposerCompanionCalls
 import androidx.compose.runtime.Composable
 import app.bridge.admin.WifiAccessPointList
 import app.ui4.ButtonCalls
@@ -35,8 +34,8 @@ class WifiScanScreenContent(
                     val changed = arg2b.changed(onDismiss) or arg2b.changed(onPick)
                     var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
-                    // nothing is stored yet (rememberedValue() returns ComposerCompanionCalls.Empty); otherwise it is reused.
-                    if (changed || lambdas === ComposerCompanionCalls.Empty) {
+                    // nothing is stored yet (rememberedValue() returns Composer.Empty); otherwise it is reused.
+                    if (changed || lambdas === Composer.Empty) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
                         arg2b.updateRememberedValue(lambdas)
@@ -85,7 +84,7 @@ class WifiScanScreenContent(
                         arg2b.startReplaceGroup(-1633490746)
                         val changed = arg2b.changed(onPick) or arg2b.changed(point)
                         var itemLambda = arg2b.rememberedValue()
-                        if (changed || itemLambda === ComposerCompanionCalls.Empty) {
+                        if (changed || itemLambda === Composer.Empty) {
                             // Captures this iteration's point, so each item reports its own access
                             // point.
                             itemLambda = { onPick(point) }
