@@ -14,9 +14,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Compose runtime's merged facade (SnapshotStateKt with EffectsKt and CompositionLocalKt, minified
- * androidx.compose.runtime.c_2 in aliases.tsv) in the explicit-composer form of the Java-shaped
- * files that import this object under that name (AlarmComposablesKt): each member runs the real
+ * Compose runtime's SnapshotStateKt, EffectsKt and CompositionLocalKt calls in the explicit-composer
+ * form of the Java-shaped files (AlarmComposablesKt): each member runs the real
  * runtime function in the caller's composer.
  */
 object ComposeRuntimeCalls {

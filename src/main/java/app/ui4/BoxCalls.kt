@@ -31,7 +31,7 @@ object BoxCalls {
         }
     } as (Composer, Int) -> Unit)(composer, 0)
 
-    /** The content-less Box(modifier) (foundation's BoxKt.Box(Modifier, Composer, int), e0.p_2.a in aliases.tsv). */
+    /** The content-less Box(modifier) (foundation's BoxKt.Box(Modifier, Composer, int)). */
     @Suppress("UNUSED_PARAMETER")
     fun Box(modifier: Modifier, composer: Composer, changed: Int) =
         (@Composable { androidx.compose.foundation.layout.Box(modifier) } as (Composer, Int) -> Unit)(composer, 0)

@@ -7,8 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * Foundation's CanvasKt under its minified name (app.ui.screens2.F4_2 in aliases.tsv), for the
- * Java-shaped files that import this object under that name (app.bridge.reset's signal icon): the
+ * Foundation's Canvas in the call form of the Java-shaped files (app.bridge.reset's signal icon): the
  * call runs the real Canvas in the caller's composer.
  */
 object CanvasCalls {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 /**
- * animation-core's InfiniteTransitionKt (part of the merged facade X.d_2 in aliases.tsv) in the
+ * animation-core's InfiniteTransitionKt in the
  * explicit-composer form of the Java-shaped files: each member runs the real function in the
  * caller's composer.
  */

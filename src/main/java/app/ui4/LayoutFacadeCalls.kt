@@ -12,8 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * foundation-layout's SizeKt under its minified member letters (androidx.compose.foundation.layout.d_2
- * in aliases.tsv), for the Java-shaped files that import this object under that name (app.ui.screens'
+ * foundation-layout's size modifiers in the call form of the Java-shaped files (app.ui.screens'
  * LockProductScreens, ScreenLambda, ScreenContentLambda2). Sizes are dp values.
  */
 object SizeCalls {
@@ -26,7 +25,7 @@ object SizeCalls {
     /** height(height dp). */
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    /** [g] with a whole number of dp, as the callers write it. */
+    /** [height] with a whole number of dp, as the callers write it. */
     fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     /** heightIn(min, max); [mask] bit 1 leaves min and bit 2 max unspecified. */
@@ -37,8 +36,7 @@ object SizeCalls {
 }
 
 /**
- * foundation-layout's PaddingKt under its minified member letters (androidx.compose.foundation.layout.a_2
- * in aliases.tsv), for the files that import this object under that name.
+ * foundation-layout's padding modifiers and PaddingValues in the call form of the Java-shaped files.
  */
 object PaddingCalls {
     /** padding(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
@@ -61,9 +59,8 @@ object PaddingCalls {
 }
 
 /**
- * ui's StringResources_androidKt under its minified member letters (app.ui.screens2.R3_2 in
- * aliases.tsv): [a] the string of a resource, [b] with format arguments, each read in the caller's
- * composer through app.res.ComposerStrings; for the files that import this object under that name.
+ * ui's stringResource in the call form of the Java-shaped files: the string of a resource, or with
+ * format arguments, each read in the caller's composer through app.res.ComposerStrings.
  */
 object StringResourceCalls {
     fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = app.res.ComposerStrings.string(id, composer)
@@ -80,15 +77,14 @@ private fun colorArg(value: Any?, default: androidx.compose.ui.graphics.Color): 
 }
 
 /**
- * foundation's BorderKt under its minified member letter (app.ui.screens2.D4_2): [a] = border of
- * [width] dp in [color] (a Color or a packed Long) following [shape].
+ * foundation's border modifier: [border] of [width] dp in [color] (a Color or a packed Long) following [shape].
  */
 object BorderCalls {
     fun border(modifier: Modifier, width: Float, color: Any?, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.border(width.dp, colorArg(color, androidx.compose.ui.graphics.Color.Unspecified), shape)
 }
 
-/** material3's TypographyKt under its minified name (app.ralsarix.ui.M3_2): [a] = LocalTypography (material3 keeps it internal: the app's typography local). */
+/** material3's LocalTypography (material3 keeps it internal: the app's typography local). */
 object TypographyLocals {
     @JvmField
     val LocalTypography: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> =
@@ -96,8 +92,8 @@ object TypographyLocals {
 }
 
 /**
- * material3's indeterminate CircularProgressIndicator under ProgressIndicatorKt's minified name
- * (app.ralsarix.ui.W1), over ui.material.ProgressIndicators.spinner: [color] may come as a Color or
+ * material3's indeterminate CircularProgressIndicator in the call form of the Java-shaped files,
+ * over ui.material.ProgressIndicators.spinner: [color] may come as a Color or
  * a packed Long; mask bits 0 modifier, 1 color, 2 stroke width, 3 track colour, 4 cap.
  */
 object ProgressIndicatorCalls {

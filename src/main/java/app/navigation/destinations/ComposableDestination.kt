@@ -64,7 +64,7 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyn
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import app.keypad.KeypadConfigScreens
-import app.navigation.destinations.BundleCalls
+import androidx.core.os.BundleCompat
 import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 
@@ -166,7 +166,7 @@ class ComposableDestination(@JvmField val kind: Int) : Function4<AnimatedContent
         if (bundle != null) {
           // The value is found by this exact key string together with the FullScreenImage class.
           // Whatever code fills the bundle must use the same key and type, or the branch throws.
-          val parsed = BundleCalls.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
+          val parsed = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
           if (parsed != null) {
             // Unlike the view-model branches, this one makes no a0 or q calls on the composer
             // before showing its screen.
