@@ -17,7 +17,7 @@ import app.database.dao.LockQueryCallable
 import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.flow.TransformedFlow
 import app.onboarding.DatabaseQueryDispatcher
-import app.database.RoomFlows as TableFlowUtil
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -26,7 +26,6 @@ import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.AccessUserEmail
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.dto.BasicBridgeDto
-import androidx.room.coroutines.createFlow
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -60,7 +59,7 @@ class ObteLioRepository(
         val query: BridgeDatabaseOp =
             BridgeDatabaseOp(bridgeId, 10)
         val coroutineSource =
-            TableFlowUtil.createTableFlow(
+            createFlow(
                 lockBridgeCrossRefDao.database,
                 true,
                 tables,
@@ -141,7 +140,7 @@ class ObteLioRepository(
         val query: DatabaseQueryFunction =
             DatabaseQueryFunction(11)
         return TransformedFlow(
-            TableFlowUtil.createTableFlow(
+            createFlow(
                 lockBridgeCrossRefDao.database,
                 false,
                 tables,
@@ -176,7 +175,7 @@ class ObteLioRepository(
         // Joins the ObteLioEntity table with the session signals. Until the first result
         // arrives, value is emptyList(), so findBridge returns null.
         bridgesState = AccessoryLockFlow(
-            TableFlowUtil.createTableFlow(bridgeDao.database, false, tables, queryProvider),
+            createFlow(bridgeDao.database, false, tables, queryProvider),
             bridgeSessionRepository.signalsState,
             { bridges: List<ObteLioEntity?>?, refs: List<BridgeSessionData?>? ->
                 refs as List<BridgeSessionData>

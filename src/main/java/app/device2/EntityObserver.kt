@@ -10,7 +10,7 @@ import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryQuery2
 import app.database.dao.BridgeDao
 import app.database.dao.BridgeDatabaseOp
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
@@ -29,7 +29,7 @@ class EntityObserver : ComponentHost {
                 FlowBuilders.collectIn(
                     CollectFlow(
                         FlowMapper(
-                            RoomFlows.createTableFlow(
+                            createFlow(
                                 (dao as AccessoryDao).database,
                                 true,
                                 arrayOf("AccessoryEntity"),
@@ -49,7 +49,7 @@ class EntityObserver : ComponentHost {
                 FlowBuilders.collectIn(
                     CollectFlow(
                         FlowMapper(
-                            RoomFlows.createTableFlow(
+                            createFlow(
                                 (dao as BridgeDao).database,
                                 false,
                                 arrayOf("ObteLioEntity"),

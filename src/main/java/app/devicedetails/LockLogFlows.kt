@@ -1,6 +1,6 @@
 package app.devicedetails
 
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.LockQueryCallable
 import app.database.dao.SettingsDao
 import com.bravenex.ralsarix.core.database.LockId
@@ -14,4 +14,4 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST")
 fun SettingsDao.observe(lockId: LockId): Flow<List<LogEntity>> =
-    RoomFlows.createTableFlow(database, false, arrayOf("LogEntity"), LockQueryCallable(5, lockId)) as Flow<List<LogEntity>>
+    createFlow(database, false, arrayOf("LogEntity"), LockQueryCallable(5, lockId)) as Flow<List<LogEntity>>

@@ -1,7 +1,7 @@
 package app.fingerprint
 
 import androidx.room.RoomDatabase
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.LockQueryTask
 import app.database.model.AccessUserWithLockCrossRef
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
@@ -20,7 +20,7 @@ data class UserFingerprints(
  */
 @Suppress("UNCHECKED_CAST")
 internal fun RoomDatabase.createTableFlow(vararg tables: String, observeTask: LockQueryTask): Flow<List<UserFingerprints>> =
-    RoomFlows.createTableFlow(this, false, arrayOf(*tables)) { connection ->
+    createFlow(this, false, arrayOf(*tables)) { connection ->
         (observeTask.invoke(connection) as Map<AccessUserWithLockCrossRef, List<FingerprintActionEntity>>)
             .map { (user, actions) -> UserFingerprints(user.accessUserEntity, actions) }
     }

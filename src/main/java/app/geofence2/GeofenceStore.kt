@@ -1,6 +1,6 @@
 package app.geofence2
 
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.BridgeDao2
 import app.database.dao.LockQueryTask
 import com.bravenex.ralsarix.core.database.LockId
@@ -23,14 +23,14 @@ class GeofenceStore {
      */
     @Suppress("UNCHECKED_CAST")
     fun observePositions(lockId: LockId): Flow<List<DevicePositionEntity>> =
-        RoomFlows.createTableFlow(geofenceDao.database, false, arrayOf("DevicePositionEntity")) { connection ->
+        createFlow(geofenceDao.database, false, arrayOf("DevicePositionEntity")) { connection ->
             LockQueryTask(17, lockId).invoke(connection) as List<DevicePositionEntity>
         }
 
     /** The geofences stored for [lockId], emitted again whenever the stored geofences change. */
     @Suppress("UNCHECKED_CAST")
     fun observeGeofences(lockId: LockId): Flow<List<GeofenceEntity>> =
-        RoomFlows.createTableFlow(geofenceDao.database, false, arrayOf("GeofenceEntity")) { connection ->
+        createFlow(geofenceDao.database, false, arrayOf("GeofenceEntity")) { connection ->
             LockQueryTask(21, lockId).invoke(connection) as List<GeofenceEntity>
         }
 }

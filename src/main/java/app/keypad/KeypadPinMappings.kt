@@ -1,6 +1,6 @@
 package app.keypad
 
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.KeypadPinMappingDao
 import app.database.dao.LockQueryTask
 import app.database.model.AccessUserWithLockCrossRef
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  */
 @Suppress("UNCHECKED_CAST")
 fun KeypadPinMappingDao.observeActive(lockId: LockId): Flow<List<KeypadCodeMapping>> =
-    RoomFlows.createTableFlow(database, false, arrayOf("AccessUser", "LockAccessUserCrossRef", "KeypadPinMappingEntity")) { connection ->
+    createFlow(database, false, arrayOf("AccessUser", "LockAccessUserCrossRef", "KeypadPinMappingEntity")) { connection ->
         LockQueryTask(25, lockId).invoke(connection) as Map<AccessUserWithLockCrossRef, KeypadPinMappingEntity?>
     }.map { rows ->
         rows.map { (user, mapping) ->

@@ -76,7 +76,7 @@ public final class BridgeRepository {
      */
     @SuppressWarnings("unchecked")
     public final kotlinx.coroutines.flow.Flow<java.util.List<com.bravenex.ralsarix.core.dto.BasicBridgeDto>> observeBridges(com.bravenex.ralsarix.core.database.LockId lockId) {
-        return app.database.RoomFlows.createTableFlow(this.database, false, new String[]{"ObteLioEntity", "LockBridgeCrossRef", "DeviceEntity"},
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"ObteLioEntity", "LockBridgeCrossRef", "DeviceEntity"},
                 (kotlin.jvm.functions.Function1) new LockQueryCallable(0, lockId));
     }
 }

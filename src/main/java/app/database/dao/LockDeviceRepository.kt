@@ -4,7 +4,7 @@ import app.account.ui.ThresholdUpdater
 import androidx.room.RoomDatabase
 import app.collection2.ActionDispatchLambda
 import kotlinx.coroutines.flow.Flow
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.EntityInsertionBinder
 import app.database.dao.EntityStatementAdapter
 import androidx.room.util.performSuspending
@@ -58,7 +58,7 @@ class LockDeviceRepository(
         val ss = arrayOf("DeviceEntity")
         // The flow watches only the DeviceEntity table, so writes to other tables do not trigger
         // it.
-        return RoomFlows.createTableFlow(database, false, ss, LockQueryTask(13, lockId))
+        return createFlow(database, false, ss, LockQueryTask(13, lockId))
     }
 
     /**
@@ -67,7 +67,7 @@ class LockDeviceRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun getAllFlow(): kotlinx.coroutines.flow.Flow<List<DeviceEntity>> =
-        RoomFlows.createTableFlow(database, false, arrayOf("DeviceEntity"), DatabaseQueryFunction(3) as (SQLiteConnection) -> List<DeviceEntity>)
+        createFlow(database, false, arrayOf("DeviceEntity"), DatabaseQueryFunction(3) as (SQLiteConnection) -> List<DeviceEntity>)
 
     suspend fun deleteDevice(lockId: LockId) {
         performSuspending(database, false, true, LockQueryTask(12, lockId))

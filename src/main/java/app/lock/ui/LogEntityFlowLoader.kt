@@ -3,7 +3,7 @@ package app.lock.ui
 import app.connection.FlowBuilders
 import app.database.dao.LockQueryCallable
 import app.navigation.destinations.FlowCollectorWrapper
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 
 class LogEntityFlowLoader(val viewModel: LockViewModel) {
     suspend fun load() {
@@ -12,7 +12,7 @@ class LogEntityFlowLoader(val viewModel: LockViewModel) {
         val lockId = eventLog.lockId
         val logDao = eventLog.logDao
         // The flow names only the LogEntity table and queries by this lock's id.
-        val logFlow = RoomFlows.createTableFlow(
+        val logFlow = createFlow(
             logDao.database,
             false,
             arrayOf("LogEntity"),

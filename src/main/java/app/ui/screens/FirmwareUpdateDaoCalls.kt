@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryQuery2
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -14,4 +14,4 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST")
 internal fun AccessoryDao.observeEntity(accessoryId: AccessoryId): Flow<AccessoryEntity?> =
-    RoomFlows.createTableFlow(database, false, arrayOf("AccessoryEntity"), AccessoryQuery2(accessoryId, 0)) as Flow<AccessoryEntity?>
+    createFlow(database, false, arrayOf("AccessoryEntity"), AccessoryQuery2(accessoryId, 0)) as Flow<AccessoryEntity?>

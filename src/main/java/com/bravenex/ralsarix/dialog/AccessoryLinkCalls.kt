@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.dialog
 
-import app.database.RoomFlows
+import androidx.room.coroutines.createFlow
 import app.database.dao.AccessoryRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * list).
  */
 internal fun AccessoryRepository.byAccessorySerial(serial: String): Flow<List<String>> =
-    RoomFlows.createTableFlow(database, false, arrayOf("LockAccessoryCrossRef", "AccessoryEntity")) { connection ->
+    createFlow(database, false, arrayOf("LockAccessoryCrossRef", "AccessoryEntity")) { connection ->
         connection.prepare(
             "SELECT LockAccessoryCrossRef.lockId FROM LockAccessoryCrossRef " +
                 "INNER JOIN AccessoryEntity ON AccessoryEntity.id = LockAccessoryCrossRef.accessoryId " +

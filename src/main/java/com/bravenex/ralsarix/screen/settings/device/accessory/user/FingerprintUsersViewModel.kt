@@ -18,7 +18,7 @@ import app.lock.mapping.DeviceLockRepository
 import app.logging.LogCalls as AppLogger
 import app.connection.FlowMapper
 import app.navigation.ScreenNavigator
-import app.database.RoomFlows as TableFlowUtil
+import androidx.room.coroutines.createFlow
 import repository.AccessoryFlow
 import app.accessory.AccessoryRepository
 import scannerusers.LockCollector
@@ -79,7 +79,7 @@ class FingerprintUsersViewModel(
         AppLogger.tree
                 .log("Getting all users with fingerprints for lock " + accessory.lockId + " accessory " + accessory.id)
         // Emits again whenever one of these tables changes
-        val flow = TableFlowUtil.createFlow(
+        val flow = createFlow(
             fingerprintActionListDao.database,
             false,
             arrayOf(

@@ -19,7 +19,7 @@ import garage.LoadKeyGarageCodes
 import lockcontrol.LockControllerKeyGarage
 import app.lock.mapping.DeviceLockRepository
 import app.navigation.ScreenNavigator
-import app.database.RoomFlows as TableFlowUtil
+import androidx.room.coroutines.createFlow
 import repository.LockFlow
 import app.sync2.ShareAccessUseCase
 import app.viewmodel.StateViewModel
@@ -59,7 +59,7 @@ class LanlaVelCodesViewModel(
             viewModelScope
         )
         // Emits again whenever one of these tables changes
-        val pinMappings = TableFlowUtil.createFlow(
+        val pinMappings = createFlow(
             lanlaVelPinMappingDao.database,
             false,
             arrayOf("AccessUser", "LockAccessUserCrossRef", "LanlaVelPinMappingEntity"),
