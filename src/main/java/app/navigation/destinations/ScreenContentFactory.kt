@@ -2,7 +2,6 @@ package app.navigation.destinations
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.bridge.admin.AccessUserComposables
 import accessory.ui2.ChangeHandTransmitterButtonViewModel
@@ -151,14 +150,12 @@ class ScreenContentFactory(
                 }
 
                 /**
-                 * arg3 must be an Composer in every branch, or the cast throws ClassCastException
-                 * before anything else runs. arg2 is read only for indexes 8 and 11, where it must
-                 * be a NavBackStackEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
+                 * arg2 is read only for indexes 8 and 11. arg1 is never read. Each branch returns Unit itself, so
                  * problems show up only as thrown exceptions, never as a different return value.
                  */
                 @Composable
                 operator fun invoke(arg1: AnimatedVisibilityScope, arg2: NavBackStackEntry) {
-                                val arg3 = currentComposer
+                                val composer = currentComposer
                                 // Indexes 0 to 28 each pick one screen. Every other value goes to
                                 // the else branch: 29, negatives, and anything above 29.
                                 // Renumbering or reordering branches changes which screen each
@@ -167,17 +164,16 @@ class ScreenContentFactory(
                                                 // Apart from 8 and 11, every branch runs the same
                                                 // steps: look up the local owner, build a factory,
                                                 // choose extras, obtain the view model, close the
-                                                // two a0 calls, then render. Only the view model
+                                                // two startReplaceableGroup calls, then render. Only the view model
                                                 // class and the screen function change between
                                                 // branches. These branches ignore arg2.
                                                 0 -> {
-                                                                val composer = arg3 as Composer
                                                                 // Each view-model branch keeps the same order:
-                                                                // a0(1890788296), then a0(1729797275), then two
-                                                                // q(false) calls before the screen is called. Adding
+                                                                // startReplaceableGroup(1890788296), then startReplaceableGroup(1729797275), then two
+                                                                // endReplaceableGroup() calls before the screen is called. Adding
                                                                 // or dropping one of these calls means changing its
-                                                                // partner too, so every branch keeps two a0 calls
-                                                                // and two q calls.
+                                                                // partner too, so every branch keeps two startReplaceableGroup calls
+                                                                // and two endReplaceableGroup calls.
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 // A missing owner is a hard failure, not a fallback.
@@ -194,15 +190,15 @@ class ScreenContentFactory(
                                                                 val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 // Only an owner that is a HasDefaultViewModelProviderFactory supplies its own
-                                                                // extras through e(). Any other owner gets the
-                                                                // shared DefaultExtras.EMPTY instead.
+                                                                // extras through defaultViewModelCreationExtras. Any other owner gets the
+                                                                // shared CreationExtras.Empty instead.
                                                                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 // The class passed here must match the cast on the
                                                                 // render line. If they differ, that cast throws
                                                                 // ClassCastException.
                                                                 val viewModel = composeViewModel(OverlayViewModel::class.java, owner, null, factory, extras)
-                                                                // Both q(false) calls run before the screen is
-                                                                // called. The screen therefore runs after the two a0
+                                                                // Both endReplaceableGroup() calls run before the screen is
+                                                                // called. The screen therefore runs after the two startReplaceableGroup
                                                                 // calls have been closed.
                                                                 composer.endReplaceableGroup()
                                                                 composer.endReplaceableGroup()
@@ -212,7 +208,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 1 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -229,7 +224,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 2 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -246,7 +240,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 3 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -264,7 +257,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 4 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -281,7 +273,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 5 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -298,7 +289,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 6 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -315,7 +305,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 7 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -332,12 +321,11 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 // Index 8 is the only branch with no view model and
-                                                // no a0 or q calls. The dialog is built only from
+                                                // no startReplaceableGroup or endReplaceableGroup calls. The dialog is built only from
                                                 // the Handsfree arguments stored on the NavBackStackEntry
                                                 // taken from arg2.
                                                 8 -> {
-                                                                val navEntry = arg2 as NavBackStackEntry
-                                                                val composer = arg3 as Composer
+                                                                val navEntry = arg2
                                                                 // The dialog's arguments are stored in the entry's bundle.
                                                                 val bundle = navEntry.arguments
                                                                 // A null bundle throws NullPointerException naming
@@ -368,7 +356,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 9 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -385,7 +372,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 10 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -407,17 +393,16 @@ class ScreenContentFactory(
                                                 // on that entry and not on the owner the surrounding
                                                 // tree would supply.
                                                 11 -> {
-                                                                val navEntry = arg2 as NavBackStackEntry
-                                                                val composer = arg3 as Composer
-                                                                // The a0 and q pairing here matches the other
+                                                                val navEntry = arg2
+                                                                // The startReplaceableGroup and endReplaceableGroup pairing here matches the other
                                                                 // view-model branches, even though no owner lookup
                                                                 // happens between the calls.
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 // The back stack entry itself owns this view model.
                                                                 val factory = HiltViewModelFactory(LocalContext.current, navEntry)
                                                                 composer.startReplaceableGroup(1729797275)
-                                                                // Extras come straight from navEntry.e(), with no
-                                                                // HasDefaultViewModelProviderFactory test and no DefaultExtras.EMPTY fallback as in
+                                                                // Extras come straight from navEntry.defaultViewModelCreationExtras, with no
+                                                                // HasDefaultViewModelProviderFactory test and no CreationExtras.Empty fallback as in
                                                                 // the other branches.
                                                                 val viewModel = composeViewModel(AccountSetupViewModel::class.java, navEntry, null, factory, navEntry.defaultViewModelCreationExtras)
                                                                 composer.endReplaceableGroup()
@@ -426,7 +411,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 12 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -443,7 +427,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 13 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -460,7 +443,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 14 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -477,7 +459,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 15 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -494,7 +475,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 16 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -511,7 +491,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 17 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -528,7 +507,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 18 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -545,7 +523,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 19 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -562,7 +539,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 20 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -579,7 +555,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 21 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -596,7 +571,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 22 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -613,7 +587,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 23 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -630,7 +603,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 24 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -647,7 +619,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 25 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -664,7 +635,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 26 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -681,7 +651,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 27 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -698,7 +667,6 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 28 -> {
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
@@ -719,7 +687,6 @@ class ScreenContentFactory(
                                                                 // outside 0 to 29 is not rejected either: it shows
                                                                 // SmartXScreen, with the same owner and extras rules
                                                                 // as the numbered view-model branches.
-                                                                val composer = arg3 as Composer
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
