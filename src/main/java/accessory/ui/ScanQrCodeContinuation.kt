@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryScanViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.ui3.QrCodeParser.parseQrCode
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun AccessoryScanViewModel.scanQrCode(qrCodeData: String) {
     // Every dialog below shares this handler, so dismissing any of them runs the stored QR retry
@@ -34,7 +34,7 @@ internal suspend fun AccessoryScanViewModel.scanQrCode(qrCodeData: String) {
             addNewAccessory(product, qrCode, onDismiss)
         }
     } catch (e: Exception) {
-        AppLogger.logger.e(e, "Accessory qr scanned")
+        Timber.e(e, "Accessory qr scanned")
         dialogManager.showAlertMessage(obteLioCache.resolveErrorMessage(e).message, onDismiss)
     }
 

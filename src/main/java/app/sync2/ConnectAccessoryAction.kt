@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import me.AppLogger
+import timber.log.Timber
 
 /**
  * The scope is only read for the log line, not used to launch work.
@@ -30,8 +30,8 @@ class ConnectAccessoryAction(
         // The controller is requested by the constructor's accessoryId, not by the passed
         // accessory.
         val accessoryLock = connector.accessoryControllerFactory.requestController(accessoryId)
-        AppLogger.logger.setTag("ConnectToSelectedAccessory")
-        AppLogger.logger.info("Connecting to accessory ${accessoryLock.serial} is scope active? ${scope.isActive} $scope")
+        Timber.tag("ConnectToSelectedAccessory")
+        Timber.i("Connecting to accessory ${accessoryLock.serial} is scope active? ${scope.isActive} $scope")
 
         connector.connectAccessory(accessoryLock, accessory)
     }

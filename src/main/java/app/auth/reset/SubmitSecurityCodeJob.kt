@@ -3,7 +3,7 @@ package app.auth.reset
 import app.backend.BackendRepository2
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.network.exception.BackendApiException
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun SecurityCodeViewModel.submitSecurityCode() {
     try {
@@ -18,7 +18,7 @@ internal suspend fun SecurityCodeViewModel.submitSecurityCode() {
         // Email is read again from state, not from the local.
         navigator.navigateTo(Screen.ResetPassword(liveState.value.email, resetPasswordCode))
     } catch (exception: Exception) {
-            AppLogger.Logger2.d(exception)
+            Timber.d(exception)
             if (exception is BackendApiException) {
                 // Only CODE_EXPIRED and UNKNOWN_CODE map to InvalidCode; any other backend code,
                 // or any non-backend exception, becomes CheckInternet.

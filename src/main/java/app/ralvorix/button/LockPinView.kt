@@ -21,7 +21,7 @@ import app.camera.DampedOscillationInterpolator
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.LottieAnimationView
-import me.AppLogger
+import timber.log.Timber
 import product.toProduct
 import ui.theme.ColorPalette
 
@@ -121,9 +121,9 @@ class LockPinView@JvmOverloads constructor(context: Context) : FrameLayout(conte
         // An identical state is skipped only when neither the old nor the new lock state is
         // Undefined, so an Undefined update always replays its animation and hint.
         if ((old == state && !(old.lockState == LockState.Undefined || state.lockState == LockState.Undefined))) return
-        val logger = AppLogger.logger
+        val logger = Timber.Forest
         logger.tag("LockPinView")
-        logger.log("New: ${state} Old: ${old} ")
+        logger.d("New: ${state} Old: ${old} ")
 
         // Alarm wins over every lock state: a static icon replaces the animation and none of the
         // transitions below run.
