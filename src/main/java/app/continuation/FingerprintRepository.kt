@@ -13,7 +13,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.exception.XLException
 import com.bravenex.xlockprotocol.exception.XLExceptionCodes
 import app.continuation.CollectionCalls
-import app.logging.TimberCalls
+import timber.log.Timber
 
 class FingerprintRepository(
     val apiClient: BackendRepository,
@@ -53,7 +53,7 @@ class FingerprintRepository(
         )
         fingerprintResponse
     }.onFailure { e ->
-        TimberCalls.Forest.e(e, "Failed to confirm fingerprint enrollment $e")
+        Timber.Forest.e(e, "Failed to confirm fingerprint enrollment $e")
     }
 
     suspend fun createFingerprint(
@@ -109,7 +109,7 @@ class FingerprintRepository(
         fingerprintActionListDao.deleteAction(entity.id)
         apiClient.removeDevice(entity.id)
     }.onFailure { e ->
-        TimberCalls.Forest.e(e, "Failed to delete fingerprint!")
+        Timber.Forest.e(e, "Failed to delete fingerprint!")
     }
 
     /**
@@ -118,7 +118,7 @@ class FingerprintRepository(
     suspend fun startFingerprintEnrollment(request: Int): Result<Unit> = runCatchingPreserve {
         this.getComponent().getLockSession().startFingerprintEnrollment(request.toByte())
     }.onFailure { e ->
-        TimberCalls.Forest.e(e, "Failed to start fingerprint enrollment")
+        Timber.Forest.e(e, "Failed to start fingerprint enrollment")
     }
 
     suspend fun updateFingerprintName(id: String, name: String): Result<Unit> = runCatchingPreserve {
@@ -132,6 +132,6 @@ class FingerprintRepository(
         fingerprintDao.renameFingerprint(id, name)
         apiClient.renameLock(id, name)
     }.onFailure { e ->
-        TimberCalls.Forest.e(e, "Failed to updateFingerprintName")
+        Timber.Forest.e(e, "Failed to updateFingerprintName")
     }
 }
