@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +54,7 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2<
             // logged instead.
             helper.drops.offer(path);
          } catch (Exception e) {
-            AppLogger.logger.error(e, "Failed to write fixed bitmap to a file.");
+            Timber.e(e, "Failed to write fixed bitmap to a file.");
          }
       }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import settings.ForcedDisconnectKt;
 
@@ -68,8 +68,8 @@ public final class ForcedDisconnect extends SuspendLambda implements Function2<O
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        AppLogger.Logger2.setTag(this.state.getTag());
-        AppLogger.Logger2.info("App in background, forcing disconnect");
+        Timber.tag(this.state.getTag());
+        Timber.i("App in background, forcing disconnect");
         connection.disconnect();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function2;
 
@@ -60,8 +60,8 @@ public final class ForegroundDisconnectCheck extends kotlin.coroutines.jvm.inter
         if (deviceStateFlow != null) deviceStateFlow.cancel(null);
         lockViewModel.secondary = null;
         if (boolValue) {
-            AppLogger.Logger2.setTag(lockViewModel.getTag());
-            AppLogger.Logger2.info("App in foreground, cancelling forced disconnect");
+            Timber.tag(lockViewModel.getTag());
+            Timber.i("App in foreground, cancelling forced disconnect");
         } else {
             // Launched in AppCoroutineScope rather than the collecting scope; the handle is kept
             // so a later foreground signal can cancel it.

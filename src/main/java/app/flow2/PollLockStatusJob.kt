@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Polls the lock status via the bridge until polling is no longer needed.
@@ -40,14 +40,14 @@ class PollLockStatusJob(private val repository: RemoteLockClient) {
         Result.failure(e)
       }
 
-      state.onFailure { AppLogger.e(it, "Failed to poll lock status via bridge") }
+      state.onFailure { Timber.e(it, "Failed to poll lock status via bridge") }
       // A failed round leaves lastState null.
       lastState = state.getOrNull()
 
       when {
         // Hard cap: the 19th round stops whatever the lock state.
         counter > 18 -> {
-          AppLogger.log("Polled for $counter times, something is wrong, aborting")
+          Timber.d("Polled for $counter times, something is wrong, aborting")
           return
         }
         // Rounds 1 to 7 always continue; from round 8 a failed fetch ends polling.
@@ -57,7 +57,7 @@ class PollLockStatusJob(private val repository: RemoteLockClient) {
 
           // keep polling while the lock is still moving
           if (lastState.motorFlags.contains(LockEventDto.Moving)) {
-            AppLogger.log(
+            Timber.d(
               "Polled already for $counter times, will poll more as lock is still in moving state"
             )
             continue
@@ -66,7 +66,7 @@ class PollLockStatusJob(private val repository: RemoteLockClient) {
           // these products keep polling while the lock is still open
           val isProductOk = repository.getProduct() is XLProduct.Cfa4100 || repository.getProduct() is XLProduct.Cfa3100 || repository.getProduct() is XLProduct.Cylinder
           if (isProductOk && (lastState.motorStateCounter > 0)) {
-            AppLogger.log(
+            Timber.d(
               "Polled already for $counter times, will poll more as lock is still in open state, probably opening holding time is > 18s"
             )
             continue

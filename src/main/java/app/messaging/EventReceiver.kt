@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.messaging.ScanResultListener
 import com.bravenex.ralsarix.manager.WifiScanner
-import logging.AppLogger
+import timber.log.Timber
 
 /** Receives broadcasts and handles them internally.  */
 class EventReceiver : BroadcastReceiver {
@@ -32,9 +32,9 @@ class EventReceiver : BroadcastReceiver {
             2 -> {
                 val booleanExtra = intent.getBooleanExtra("resultsUpdated", false)
 
-                AppLogger.tree.let {
+                Timber.Forest.let {
                     it.tag("AppWifiManager")
-                    it.log("EXTRA_RESULTS_UPDATED:$booleanExtra")
+                    it.d("EXTRA_RESULTS_UPDATED:$booleanExtra")
                 }
 
                 // The receiver unregisters on the first broadcast, so scan results are collected

@@ -5,7 +5,7 @@ import app.sync2.isConnected
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Leaves the flow unchanged when remote access is off or not yet chosen.
@@ -36,7 +36,7 @@ private suspend fun ShareAccessBridgeViewModel.createDummyUser() {
                 navigateAfterShare()
             }.onFailure {
                 dialogManager.setMessageState(null)
-                AppLogger.e(it, "Failed to create dummy user")
+                Timber.e(it, "Failed to create dummy user")
                 val error = navigationHelper.resolveErrorMessage(it)
                 dialogManager.showServerError(error)
             }

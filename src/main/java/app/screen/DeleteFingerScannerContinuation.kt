@@ -3,7 +3,7 @@ package app.screen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens2.AccessoryStateHelper
-import app.logging.AppLogger
+import timber.log.Timber
 import app.ui3.ResultUtils
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
@@ -44,7 +44,7 @@ private suspend fun deleteFingerScanner(
         // null state stays null.
         viewModel.shareAccessSession.state.update { it?.copy(fingerScanner = null) }
     } else {
-        AppLogger.logger.e(throwable, "Failed to delete finger scanner")
+        Timber.e(throwable, "Failed to delete finger scanner")
         viewModel.dialogManager.show(viewModel.errorMapper.errorFor(throwable))
     }
 }

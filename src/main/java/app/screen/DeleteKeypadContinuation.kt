@@ -3,7 +3,7 @@ package app.screen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens2.AccessoryStateHelper
-import app.logging.AppLogger
+import timber.log.Timber
 import app.ui3.ResultUtils
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
@@ -42,7 +42,7 @@ private suspend fun deleteKeypad(
         // error is shown in a dialog.
         viewModel.shareAccessSession.state.update { it?.copy(keypad = null) }
     } else {
-        AppLogger.logger.e(throwable, "Failed to delete keypad")
+        Timber.e(throwable, "Failed to delete keypad")
         viewModel.dialogManager.show(viewModel.errorMapper.errorFor(throwable))
     }
 }

@@ -16,7 +16,7 @@ import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserInfo
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import logging.AppLogger.logger
+import timber.log.Timber
 
 /**
  * Calculate which updates need to be made to the lock to be as close as possible to the backend.
@@ -32,23 +32,23 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 ): SynchronizationDifferences {
 	val users = data.accessUserWithSchedules as List<AccessUserWithSchedules>
 
-	logger.setTag(tag)
-	logger.debug("Calculating backend differences")
+	Timber.tag(tag)
+	Timber.d("Calculating backend differences")
 
-	logger.setTag(tag)
-	logger.debug(
+	Timber.tag(tag)
+	Timber.d(
 		"Filtered users on the lock:\n" +
 		lockUsers.map { it.user }.joinToString("\n")
 	)
 
-	logger.setTag(tag)
-	logger.debug(
+	Timber.tag(tag)
+	Timber.d(
 		"Users on the backend:\n" +
 		users.map { it.accessUser }.joinToString("\n")
 	)
 
-	logger.setTag(tag)
-	logger.debug(
+	Timber.tag(tag)
+	Timber.d(
 		"Pairings backend:\n" +
 		data.children.map { it }.joinToString("\n")
 	)
@@ -151,8 +151,8 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 		usersToUpdate = usersToUpdate
 	)
 
-	logger.setTag(tag)
-	logger.info("Sync differences $differences")
+	Timber.tag(tag)
+	Timber.i("Sync differences $differences")
 
 	return differences
 }

@@ -1,12 +1,10 @@
 package app.sync2
 
-import app.logging.LogCalls
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.dto.ConnectedState
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import timber.log.Timber
 
 /**
  * What AddLockUseCase.addLock returns, under the names the use case and the QR code pairing
@@ -37,9 +35,6 @@ internal fun LockUser(
     rowId: Int,
     sn: String,
 ): LockUser = LockUser(id, prename, sharedKey, secretAESKey, userLevel, userFlags, rowId, sn)
-
-/** A warning with its cause, as the pairing logs the retry as owner (AddLockUseCase). */
-internal fun LogCalls.warn(t: Throwable, message: String) = Timber.w(t, message)
 
 /**
  * Whether the lock's Bluetooth session is connected, as the pairing checks it before it scans

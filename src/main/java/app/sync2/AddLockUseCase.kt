@@ -5,7 +5,7 @@ import android.bluetooth.le.ScanResult
 import app.ble.BleScanner
 import app.database.TextUtils2
 import app.database.dao.LockDeviceRepository
-import app.logging.AppLogger
+import timber.log.Timber
 import app.settings.SettingsRepository
 import app.ui3.LockSettingsUi
 import app.ui3.toProduct
@@ -166,14 +166,14 @@ class AddLockUseCase(
             // This backend error starts the whole flow again with adminLock = true, which adds the
             // factory reset step. Any other exception is logged and returned as a failure.
             if (e is BackendApiException && e.errorCode == "DEVICE_NOT_ACTIVE") {
-                AppLogger.logger.warn(e, "Failed to add lock as admin, because lock is not added as owner anywhere, adding lock as owner instead")
+                Timber.w(e, "Failed to add lock as admin, because lock is not added as owner anywhere, adding lock as owner instead")
                 return addLock(lockQrCode, adminLock = true)
             }
 
             // Release the controller used for pairing
             lockControllerFactory.getXLock(serial).releaseResources()
 
-            AppLogger.logger.e(e, "Failed to pair abus lock")
+            Timber.e(e, "Failed to pair abus lock")
             return AddLockFailure(e)
         }
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 
@@ -51,7 +51,7 @@ public final class MarkConnectedCoroutine extends SuspendLambda implements Funct
         connectionWarmupController.firstOpenPending = true;
         // The log text names the flag didNotShowNotificationYet. In this class that flag is
         // firstOpenPending.
-        AppLogger.INSTANCE.log("Connected at " + connectionWarmupController.connectedAtMs + ", setting didNotShowNotificationYet to true");
+        Timber.Forest.d("Connected at " + connectionWarmupController.connectedAtMs + ", setting didNotShowNotificationYet to true");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.abus.ui2
 
-import app.logging.AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.updateName
 import com.bravenex.ralsarix.network.exception.BackendApiException
@@ -29,7 +29,7 @@ internal suspend fun DeviceSettingsViewModel.renameLock(
 
     val error = result.exceptionOrNull()
     if (error != null) {
-        AppLogger.e(error, "Failed to update name async")
+        Timber.e(error, "Failed to update name async")
         runAction(ResetDeviceHandler(this, 2))
         if (error is BackendApiException) {
             // Only this backend code gets the reserved-name alert; every other error shows the

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import logging.AppLogger
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -12,6 +12,6 @@ internal suspend fun DeviceListViewModel.connectCamera(record: LockRecord) {
         } catch (e: Exception) {
             // waitForConnection's own timeout is a failure like any other; only cancellation is passed on.
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            AppLogger.logger.e(e, "Failed to connect to camera $e")
+            Timber.e(e, "Failed to connect to camera $e")
         }
 }

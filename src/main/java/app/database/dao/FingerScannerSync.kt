@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.FingerScannerBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
-import logging.AppLogger
+import timber.log.Timber
 
 // Known scanners get a partial update, unknown ones are inserted.
 suspend fun FingerScannerDao.updateFromBackend(accessoryList: ArrayList<BackendAccessoryDetails>) {
@@ -20,7 +20,7 @@ suspend fun FingerScannerDao.updateFromBackend(accessoryList: ArrayList<BackendA
         val fb = b.fingerScanner
         // Accessories without finger-scanner details are logged and skipped.
         if (fb == null) {
-            AppLogger.log("Finger scanner entity is null passed to updateFromBackend!")
+            Timber.d("Finger scanner entity is null passed to updateFromBackend!")
             continue
         }
         val current =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Picks a raw Lottie resource from the product and the animation state. 0 marks a product with no
@@ -64,9 +64,9 @@ suspend fun CoroutineScope.updatePinState(owner: LockPinView, state: AnimationIn
     }
 
     if (type == 0) {
-        val logger = AppLogger.tree
+        val logger = Timber.Forest
         logger.tag("PinView")
-        logger.log("Tried to show pin with unknown type " + state + " " + owner.state)
+        logger.d("Tried to show pin with unknown type " + state + " " + owner.state)
         return
     }
 
@@ -79,9 +79,9 @@ suspend fun CoroutineScope.updatePinState(owner: LockPinView, state: AnimationIn
     ensureActive()
 
     if (composition == null) {
-        val logger = AppLogger.tree
+        val logger = Timber.Forest
         logger.tag("PinView")
-        logger.log("Lottie composition is null. animationInfo=" + state)
+        logger.d("Lottie composition is null. animationInfo=" + state)
         return
     }
 

@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.settings.device.geofence
 import com.bravenex.ralsarix.R
 import app.geofence2.GeofenceViewModel
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 internal suspend fun GeofenceViewModel.runSaveGeofence(navigateBack: Boolean): Unit = kotlinx.coroutines.coroutineScope {
@@ -53,7 +53,7 @@ internal suspend fun GeofenceViewModel.runSaveGeofence(navigateBack: Boolean): U
             dispatch { it.copy(isSaving = false) }
         }
     }.onFailure { throwable ->
-        AppLogger.logger.logError(throwable, "Failed to save or update geofence")
+        Timber.e(throwable, "Failed to save or update geofence")
         dispatch { it.copy(infoDialog = InfoDialogVariant.Error()) }
         dialogManager.showErrorDialog(R.string.message_save_geofence_failed, null)
     }
