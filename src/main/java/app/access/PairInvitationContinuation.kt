@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import me.Logger2
+import timber.log.Timber
 
 /**
  * Waits for Bluetooth and location to be switched on, then accepts the invitation and publishes
@@ -104,7 +104,7 @@ suspend fun AccessActivateViewModel.pairInvitationContinuation() {
 
     when (result) {
         is AccessSuccess -> {
-            Logger2.info("Invitation pairing process finished successfully")
+            Timber.i("Invitation pairing process finished successfully")
             setState {
                 copy(
                     resultState = App(

@@ -56,7 +56,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import lockaccess.AccessUserScheduleViewModel
-import logging.Logging
+import timber.log.Timber
 import java.util.concurrent.ExecutorService
 
 /**
@@ -162,9 +162,9 @@ class DispatchFunction(
                     item = qrCode
                 }
                 if (item != null) {
-                    val tree = Logging.tree
+                    val tree = Timber.Forest
                     tree.tag("QrImageAnalyzer")
-                    tree.log("Recognized QR code $qrCode")
+                    tree.d("Recognized QR code $qrCode")
                     val analyzer = captured as QrImageAnalyzer
                     // analyzer.isScanning is set to false before onQrCode receives the code.
                     analyzer.isScanning = false
