@@ -12,13 +12,13 @@ internal suspend fun AccessUserScheduleViewModel.accessStateRefresh() {
     } catch (e: TimeoutCancellationException) {
         // TimeoutCancellationException is a CancellationException, so this catch must come first
         // to log timeouts instead of rethrowing them.
-        app.logging.LogCalls.error(e, "Failed to load schedules")
+        Timber.e(e, "Failed to load schedules")
     } catch (e: CancellationException) {
         // Other cancellation is rethrown so the coroutine still stops; remaining failures are
         // logged and syncing continues.
         throw e
     } catch (e: Throwable) {
-        app.logging.LogCalls.error(e, "Failed to load schedules")
+        Timber.e(e, "Failed to load schedules")
     }
     // Suspends on the state flow before syncing the user's schedules
     FlowBuilders.first(FlowSuspendAdapter(liveState, 12))

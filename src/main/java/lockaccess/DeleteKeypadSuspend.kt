@@ -37,7 +37,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping:
     // stays open.
     dialogManager.setMessageState(null)
     result.onFailure { throwable ->
-        app.logging.LogCalls.e(throwable, "Failed to delete keypad")
+        Timber.e(throwable, "Failed to delete keypad")
         dialogManager.showServerError(dispatcherProvider.toDisplayableError(throwable))
     }
 }

@@ -40,7 +40,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteScanner(accessory: Access
     }
     dialogManager.setMessageState(null)
     result.onFailure { throwable ->
-        app.logging.LogCalls.e(throwable, "Failed to delete scanner")
+        Timber.e(throwable, "Failed to delete scanner")
         dialogManager.showServerError(dispatcherProvider.toDisplayableError(throwable))
     }
 }

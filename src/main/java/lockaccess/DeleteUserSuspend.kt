@@ -19,7 +19,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteUser() {
         navigationManager.dispatchPop(null)
     } catch (e: Exception) {
         dialogManager.setMessageState(null)
-        app.logging.LogCalls.e(e, "Failed to delete user ${state.value.lockAccessUserDto}")
+        Timber.e(e, "Failed to delete user ${state.value.lockAccessUserDto}")
         dialogManager.showAlertResource(R.string.global_description_failure, null)
     }
 }

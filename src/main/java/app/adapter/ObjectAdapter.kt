@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.backend.BackendRepository2
-import app.logging.LogCalls as Logger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -32,7 +32,7 @@ class ObjectAdapter(val kind: Int, @JvmField var target: Any?) {
             Result.failure(e)
         }.also { result ->
             result.exceptionOrNull()?.let { error ->
-                Logger.root.e(error, "Failed to resend email code")
+                Timber.e(error, "Failed to resend email code")
             }
         }
     }

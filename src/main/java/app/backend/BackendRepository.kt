@@ -182,7 +182,7 @@ import app.graphql.ShareDeviceMutation
 import app.graphql.SynchronizeDeviceMutation
 import app.input.AccessoryUpdate
 import app.input.ShareDeviceInput
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import app.graphql.CreateFingerprintMutation
 import app.input.DeviceLockInput
 import com.bravenex.xlockprotocol.dto.XLFingerprintAction
@@ -2785,8 +2785,8 @@ class BackendRepository(
   }
 
   suspend fun synchronizeDevice(deviceId: DeviceId, update: AccessoryUpdate): app.graphql.SynchronizeDeviceParams {
-    AppLogger.setTag("SynchronizeDevice")
-    AppLogger.log("[$deviceId] Synchronizing device to backend $update")
+    Timber.tag("SynchronizeDevice")
+    Timber.d("[$deviceId] Synchronizing device to backend $update")
     val mutation = SynchronizeDeviceMutation(deviceId.value, update)
     val response: ApolloResponse<SynchronizeDeviceMutation.Data> = apolloClient.mutation(mutation)
       .apply { retryOnError(null) }
@@ -2814,8 +2814,8 @@ class BackendRepository(
       else -> {
         // Only a successful sync logs this closing line. A failure leaves just the opening entry
         // before the exception is thrown.
-        AppLogger.setTag("SynchronizeDevice")
-        AppLogger.log("[$deviceId] Finished sync")
+        Timber.tag("SynchronizeDevice")
+        Timber.d("[$deviceId] Finished sync")
         return response.data!!.synchronizeDevice
       }
     }

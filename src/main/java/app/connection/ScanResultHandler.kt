@@ -13,7 +13,7 @@ import events.EventScheduleLockedOut
 import flows.ForwardingCollector
 import app.geofence2.GeofenceViewModel
 import lockaccess.InvitedUserViewModel
-import app.logging.LogCalls
+import timber.log.Timber
 import app.ui3.ProductComposables
 import scopes.AppScope
 import session.LockSessionHandler
@@ -62,9 +62,9 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                     // Repeated non-null nodes leave a running sync alone, so only one sync job
                     // exists at a time.
                     if (useCase.syncJob == null) {
-                        val log = LogCalls.log
+                        val log = Timber.Forest
                         log.tag("PhoneWearableUseCase")
-                        log.info("Starting wearable data sync")
+                        log.i("Starting wearable data sync")
                         // Bursts of changes less than 200 ms apart send only the latest value to
                         // the wearable.
                         useCase.syncJob = useCase.wearableData.changes
@@ -132,9 +132,9 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
         val dto = manager.lockStore.locks.value.firstOrNull {
             it.xlUser.serial == result.scanRecord?.deviceName
         } ?: return
-        val log = LogCalls.log
+        val log = Timber.Forest
         log.tag("ConnectionUseCase")
-        log.info("Found ${dto.name} ${ProductComposables.productOf(dto.xlUser.serial)} ${dto.xlUser.serial}")
+        log.i("Found ${dto.name} ${ProductComposables.productOf(dto.xlUser.serial)} ${dto.xlUser.serial}")
         val serial = dto.xlUser.serial
         try {
             val serviceBytes = result.scanRecord?.serviceData?.get(ParcelUuid(BleUuids.smartXServiceUuid))
@@ -146,23 +146,23 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                 null
             }
             log.tag("ConnectionUseCase")
-            log.info("SmartX service data $serviceData")
+            log.i("SmartX service data $serviceData")
             val controller = manager.lockControllers.getController(dto.id)
             val connectState = manager.getConnectState(controller)
             log.tag("ConnectionUseCase")
-            log.info("connectState=$connectState")
+            log.i("connectState=$connectState")
             // Ordinal 0 connects. 1 and 4 do nothing. 2 reports a scheduled lockout. 3 connects
             // depending on service data.
             when (connectState.ordinal) {
                 0 -> {
                     log.tag("ConnectionUseCase")
-                    log.info("Will connect")
+                    log.i("Will connect")
                     manager.connect(controller, result, dto)
                 }
                 1 -> Unit
                 2 -> {
                     log.tag("ConnectionUseCase")
-                    log.debug("emitting EventScheduleLockedOut")
+                    log.d("emitting EventScheduleLockedOut")
                     manager.eventBus.events.post(EventScheduleLockedOut(serial, dto.name))
                 }
                 3 -> {
@@ -184,7 +184,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                             deviceWasLeftPhysically = serviceData.timestamp > previous.timestamp + 300000
                         }
                         log.tag("ConnectionUseCase")
-                        log.info(
+                        log.i(
                             "hasExternalAuthorizationFlag=$hasExternalAuthorizationFlag, anyCounterChanged=$anyCounterChanged" +
                                 ", deviceWasLeftPhysically=$deviceWasLeftPhysically"
                         )
@@ -193,7 +193,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                         }
                     } else {
                         log.tag("ConnectionUseCase")
-                        log.info(
+                        log.i(
                             "App is in background, isForcedDisconnectEnabled=${serial.isForcedDisconnectEnabled()}" +
                                 " smartXServiceData == null ? ${serviceData == null}"
                         )
@@ -212,11 +212,11 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
             }
         } catch (e: CancellationException) {
             log.tag("ConnectionUseCase")
-            log.error(e, "CancellationException in scan service")
+            log.e(e, "CancellationException in scan service")
             throw e
         } catch (e: Exception) {
             log.tag("ConnectionUseCase")
-            log.error(e, "Exception in scan service ${e.message}")
+            log.e(e, "Exception in scan service ${e.message}")
         }
     }
 }

@@ -12,15 +12,15 @@ class ConfigureLockBlock(
 ) {
     suspend operator fun invoke() {
         val xlUser: LockUser = component.getLockController().motorState.device().xlUser
-        val logger = app.logging.LogCalls
+        val logger = Timber.Forest
         logger.tag("Firmware")
-        logger.log("Switching back to user context")
+        logger.d("Switching back to user context")
         val session: XLockSession = component.getLockController().session()
         // Sends the stored user's id, AES key and secret hash; the completion log below is written
         // only if this call returns normally.
         session.setUserKeys(xlUser.id, xlUser.aesKey, xlUser.secretHash())
-        val doneLogger = app.logging.LogCalls
+        val doneLogger = Timber.Forest
         doneLogger.tag("Firmware")
-        doneLogger.log("Switched to user context")
+        doneLogger.d("Switched to user context")
     }
 }

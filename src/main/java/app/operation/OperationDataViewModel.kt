@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -45,7 +45,7 @@ class OperationDataViewModel(private val operationDataDao: UserDao) : LockCompon
             operationDataDao.insertOperationData(OperationDataEntity(lockId, opened, unlocked, locked))
         }
         result.exceptionOrNull()?.let {
-            AppLogger.error(it, "Failed to read operation data")
+            Timber.e(it, "Failed to read operation data")
         }
         return result
     }
@@ -54,14 +54,14 @@ class OperationDataViewModel(private val operationDataDao: UserDao) : LockCompon
         // Locks supporting 657 report their operation data through the HomeTec interface.
         return if (lockController.capabilities.supports(shortArrayOf(657))) {
             val xlockOperationData = lockController.homeTec.readOperationData()
-            AppLogger.setTag(logTag)
-            AppLogger.log("HomeTec operation data for ${product.displayName} $xlockOperationData")
+            Timber.tag(logTag)
+            Timber.d("HomeTec operation data for ${product.displayName} $xlockOperationData")
             // For Fca4100 the unlock count is left null.
             if (product == XLProduct.Fca4100) OperationData(xlockOperationData.openCycleCnt, null, xlockOperationData.lockCycleCnt) else OperationData(xlockOperationData.openCycleCnt, xlockOperationData.unlockCycleCnt, xlockOperationData.lockCycleCnt)
         } else {
             val operationData: XLOperationData = xLock.readOperationData()
-            AppLogger.setTag(logTag)
-            AppLogger.log("Operation data for ${product.displayName} $operationData")
+            Timber.tag(logTag)
+            Timber.d("Operation data for ${product.displayName} $operationData")
             // Everox and Cylinder report the open count as opened. Other products report it as
             // unlocked, and opened stays null.
             if (product == XLProduct.Everox || product == XLProduct.Cylinder) OperationData(operationData.openCycleCount, null, operationData.closeCycleCount) else OperationData(null, operationData.openCycleCount, operationData.closeCycleCount)

@@ -64,7 +64,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
-import app.logging.LogCalls as Logger
+import timber.log.Timber
 import app.backend.BackendRepository
 import kotlinx.serialization.json.Json
 import app.ralsarix.sync.SyncWorker
@@ -99,7 +99,7 @@ internal suspend fun <R> SyncWorker.sendBridgeCommand(
     // Only a response code of 0 counts as success; any other code throws, and the body is not
     // decoded.
     if (response.responseCode != 0) {
-        Logger.log("Bridge command $command failed, $response")
+        Timber.d("Bridge command $command failed, $response")
         val message = response.responseMessage
         val code = response.responseCode
         // Codes from 0x1000 up are reported as lock protocol errors of the command

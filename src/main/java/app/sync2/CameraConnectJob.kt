@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.camera.session.CameraController
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -20,7 +20,7 @@ class CameraConnectJob(
             cameraConnector.waitForConnection()
         } catch (ex: Exception) {
             if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
-            AppLogger.logger.error(ex, "Failed to connect to camera")
+            Timber.e(ex, "Failed to connect to camera")
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -34,7 +34,7 @@ class ReportRepository(val apiClient: BackendRepository) {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        return result.onFailure { AppLogger.logger.error(it, "Failed to refresh reports") }
+        return result.onFailure { Timber.e(it, "Failed to refresh reports") }
     }
 
     
@@ -58,7 +58,7 @@ class ReportRepository(val apiClient: BackendRepository) {
                 withContext(Dispatchers.IO) {
                     val file = File(attachment.filePath)
                     if (!file.exists()) {
-                        AppLogger.logger.warn("Tried to upload $attachment, but file is not found")
+                        Timber.w("Tried to upload $attachment, but file is not found")
                         return@withContext null
                     }
                     val attachmentFromBackend = apiClient.uploadPhoto(file)
@@ -85,6 +85,6 @@ class ReportRepository(val apiClient: BackendRepository) {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        return result.onFailure { AppLogger.logger.error(it, "Failed to send report") }
+        return result.onFailure { Timber.e(it, "Failed to send report") }
     }
 }

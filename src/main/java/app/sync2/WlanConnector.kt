@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.screen.bridge.wizard.WlanException
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlockprotocol.json.WlanConfig
 import kotlinx.coroutines.delay
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import java.util.Locale
 
 class WlanConnector {
@@ -20,7 +20,7 @@ class WlanConnector {
         var wlanConfig: WlanConfig = xLockSession.awaitRssi()
 
         while (true) {
-            AppLogger.logger.info("repeatedTimed: $repeatCount, wlanConfig: $wlanConfig")
+            Timber.i("repeatedTimed: $repeatCount, wlanConfig: $wlanConfig")
             val status = wlanConfig.status
             val reason = wlanConfig.reason
             // A connected status counts only with reason "full" or "limited". Any other reason,

@@ -2,7 +2,7 @@ package app.wear
 
 import com.bravenex.ralsarix.navigation.Screen
 import java.time.Duration
-import app.logging.LogCalls as TreeLogger
+import timber.log.Timber
 import app.navigation.ScreenNavigator as Navigator
 import settings.AppSettingsStore
 
@@ -25,7 +25,7 @@ class TaggedHolder(
     suspend fun onSuccess() {
         val store = primary as AppSettingsStore
         val timesLocked: Int = store.timesLocked()
-        TreeLogger.root.log("Devices times locked $timesLocked")
+        Timber.d("Devices times locked $timesLocked")
         val settings = store.settings()
         val appRatingData = settings.appRatingData
         val rated = appRatingData.rated

@@ -16,6 +16,6 @@ class AccessUsersLoader(val viewModel: LockViewModel) {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { app.logging.LogCalls.e(it, "Failed to load access users") }
+        result.exceptionOrNull()?.let { Timber.e(it, "Failed to load access users") }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.animation.awaitAnimationEnd
 import app.interpolator.SlideInInterpolator
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
@@ -131,7 +131,7 @@ class RalvoRixButton(
     }
 
     internal suspend fun showAnimation(animation: AnimationState) {
-        AppLogger.debug("Next animation $animation")
+        Timber.d("Next animation $animation")
         val rawRes = animation.rawRes
         // The composition is parsed off the main thread. yield() then lets a cancellation take
         // effect before the view is touched.
@@ -142,7 +142,7 @@ class RalvoRixButton(
 
         // A failed load leaves the current animation on screen.
         if (lottieComposition == null) {
-            AppLogger.debug("Lottie composition is null")
+            Timber.d("Lottie composition is null")
             return
         }
 
@@ -177,7 +177,7 @@ class RalvoRixButton(
     }
 
     internal suspend fun startMonitoring() {
-        AppLogger.debug("Starting monitoring mode")
+        Timber.d("Starting monitoring mode")
         val lottieComposition = withContext(Dispatchers.IO) {
             // Returns without changing the view if the composition fails to load.
             LottieCompositionFactory.fromRawResSync(context, 2131755097).value

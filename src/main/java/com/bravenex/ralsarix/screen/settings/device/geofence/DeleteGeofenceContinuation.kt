@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import app.geofence2.GeofenceViewModel
 import kotlinx.coroutines.TimeoutCancellationException
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 internal suspend fun GeofenceViewModel.runDeleteGeofence(): Unit = kotlinx.coroutines.coroutineScope {
@@ -41,7 +41,7 @@ internal suspend fun GeofenceViewModel.runDeleteGeofence(): Unit = kotlinx.corou
             // Only logged: the geofence is already gone from the lock, so the delete still counts
             // as success.
             trackingResult.onFailure {
-                AppLogger.logger.logMessage("Failed to change back to XLTrackingMode.AlarmTracking, when last geofence was deleted")
+                Timber.i("Failed to change back to XLTrackingMode.AlarmTracking, when last geofence was deleted")
             }
         }
         Result.success(Unit)
@@ -62,7 +62,7 @@ internal suspend fun GeofenceViewModel.runDeleteGeofence(): Unit = kotlinx.corou
     }.onFailure { throwable ->
         dispatch { it.copy(infoDialog = InfoDialogVariant.Error()) }
 
-        AppLogger.logger.logError(throwable, "Failed to delete geofence")
+        Timber.e(throwable, "Failed to delete geofence")
         dialogManager.showErrorDialog(R.string.message_delete_geofence_failed, null)
     }
 }

@@ -15,7 +15,7 @@ import app.connection.CollectFlow
 import flow.FilteredFlow
 import app.connection.FlowBuilders
 import app.lock.mapping.DeviceLockRepository
-import app.logging.LogCalls as AppLogger
+import timber.log.Timber
 import app.connection.FlowMapper
 import app.navigation.ScreenNavigator
 import app.database.RoomFlows as TableFlowUtil
@@ -76,8 +76,8 @@ class FingerprintUsersViewModel(
         usersState = mutableStateOf(screen.scanner)
         selectionState = mutableStateOf(screen.lockDto)
         // This must run after usersState is assigned, because accessory reads it.
-        AppLogger.tree
-                .log("Getting all users with fingerprints for lock " + accessory.lockId + " accessory " + accessory.id)
+        Timber.Forest
+                .d("Getting all users with fingerprints for lock " + accessory.lockId + " accessory " + accessory.id)
         // Emits again whenever one of these tables changes
         val flow = TableFlowUtil.createFlow(
             fingerprintActionListDao.database,
