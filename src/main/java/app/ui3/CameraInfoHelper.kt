@@ -13,7 +13,7 @@ import app.database.dao.AccessoryRemoteRepository
 import app.backend.BackendRepository
 import app.camera.session.CameraController
 import androidx.compose.ui.window.DialogWindowProvider
-import app.log.Logger2
+import timber.log.Timber
 import ipcam.device.DeviceInfoResponse
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
@@ -58,7 +58,7 @@ object CameraInfoHelper {
             Result.failure(e)
         }
         if (result.exceptionOrNull() != null) {
-            Logger2.error("Failed to update camera lanIp and wanIp")
+            Timber.e("Failed to update camera lanIp and wanIp")
         }
     }
 
