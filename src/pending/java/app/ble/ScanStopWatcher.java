@@ -3,8 +3,7 @@ package app.ble;
 import Dd.u_2;
 import Dd.v_2;
 
-import app.log.AppLogger;
-import app.log.coroutine.DelegatingLogTree;
+import timber.log.Timber;
 import app.ui3.ResultUtils;
 
 import kotlin.Unit;
@@ -51,9 +50,9 @@ public final class ScanStopWatcher extends SuspendLambda implements Function2 {
         ResultUtils.throwIfFailure(obj);
         // True means both services are still available, so nothing is logged or thrown.
         if (!this.Z$0) {
-            DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
-            delegatingLogTree.setTag("BleScanner");
-            delegatingLogTree.info("BLE scan closed :location services or bluetooth got disabled ");
+            Timber.Forest delegatingLogTree = Timber.Forest;
+            delegatingLogTree.tag("BleScanner");
+            delegatingLogTree.i("BLE scan closed :location services or bluetooth got disabled ");
             ((u_2) this.$this_onCompletion).i(new IllegalStateException("location services or bluetooth got disabled"));
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ForegroundServiceLogger extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         boolean enabled = this.foregroundEnabled;
         Timber.Forest logTree = Timber.Forest;
-        // The tag is reset before each message because AppLogger.Logger2 is a static tree other
+        // The tag is reset before each message because Timber.Forest is a static tree other
         // code may have re-tagged.
         logTree.tag("ScanService");
         logTree.d("permanentForegroundService " + enabled, new Object[0]);

@@ -36,7 +36,7 @@ public final class KeylessLockLogger extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         boolean enabled = this.hasKeylessEnabled;
         Timber.Forest logTree = Timber.Forest;
-        // The tag is set before every message because the log tree is a static field on AppLogger,
+        // The tag is set before every message because the log tree is a static field on Timber,
         // shared by all callers.
         logTree.tag("ScanService");
         logTree.d("hasAnyKeylessEnabledLock " + enabled, new Object[0]);
