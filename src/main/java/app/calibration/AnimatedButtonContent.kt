@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import layout.RowColumnLayouts
 import ui.layout.node.ComposeNodeConstants
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -37,7 +37,7 @@ class AnimatedButtonContent(
                 val composables2 = composables as Composer
 
                 (integerConst as Number).toInt()
-                val modifier = ModifierCompanion.fillMaxSize(1f)
+                val modifier = Modifier.fillMaxSize(1f)
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
 
@@ -83,7 +83,7 @@ class AnimatedButtonContent(
                 val composables3 = composables as Composer
 
                 (integerConst as Number).toInt()
-                val modifier2 = ModifierCompanion.fillMaxSize(1f)
+                val modifier2 = Modifier.fillMaxSize(1f)
                 val arrangement2 = Arrangement.Top
                 val alignment2 = Alignment.Start
 

@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * Each index selects one body. Cases 1 and 3 build nested instances with indexes 0 and 2, so those
@@ -78,7 +78,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     ColumnHalfSpacer(columnScope, composables2, 0xe and dirty)
                     AnnotatedText(
                         annotatedStringResource(R.string.disclaimer_header, composables2),
-                        with(columnScope) { ModifierCompanion.align(Alignment.CenterHorizontally) },
+                        with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         composables2, 0, 0x1fffc
                     )
@@ -140,7 +140,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     ColumnHalfSpacer(columnScope, composables2, 0xe and dirty)
                     AnnotatedText(
                         annotatedStringResource(R.string.disclaimer_desc, composables2),
-                        with(columnScope) { ModifierCompanion.align(Alignment.CenterHorizontally) },
+                        with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         composables2, 0, 0x1fffc
                     )
@@ -215,7 +215,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     // ColorScheme or the cast throws. The bar fills the full width (fraction 1f).
                     LinearProgressBar(
                         progress,
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
@@ -257,7 +257,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
@@ -297,7 +297,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
@@ -331,7 +331,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
@@ -362,7 +362,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         (composables.consume(AppColors.LocalColors) as ColorScheme).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
@@ -378,7 +378,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                 var dirty = changed
                 if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.changed(columnScope)) 0x4 else 0x2)
                 if (dirty and 0x13 != 18 || !composables3.skipping) {
-                    val a = ModifierCompanion.fillMaxWidth(1f)
+                    val a = Modifier.fillMaxWidth(1f)
                     val center = Alignment.Center
                     // The painter and the icon name the same drawable. Change both together.
                     val e = lockPainter(R.drawable.try_again_otp, 0, composables3)
@@ -401,7 +401,7 @@ class ScreenContent(val state: MutableState<Any?>, val index: Int) : Function3<A
                     MessageBanner(
                         annotatedStringResource(R.string.disclaimer_desc_2, composables3),
                         (
-                            ModifierCompanion.fillMaxWidth(1f)
+                            Modifier.fillMaxWidth(1f)
                             ).padding(horizontal = (composables3.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontal
                         ),
                         0L, 0L, null, null, composables3, 0, 0x3c

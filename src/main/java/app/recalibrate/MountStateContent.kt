@@ -33,7 +33,7 @@ import androidx.compose.ui.text.AnnotatedString
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.ui4.LayoutCalls as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
 import app.ui4.LayoutCalls as ModifierMaterializer
 import app.ui3.StyledTexts
 import app.ui4.ScrollCalls as ScrollModifiers
@@ -182,7 +182,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         // This one scroll position drives both the column's vertical scrolling and the overlay
         // visibility further down. Both must keep reading the same instance.
         val rememberStateHolder = ScrollModifiers.rememberScrollPosition(composer);
-        val modifier = EmptyModifier
+        val modifier = Modifier
         val boxModifier = modifier.fillMaxSize(1.0f)
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
 

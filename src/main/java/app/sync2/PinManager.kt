@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
-import timber.log.Timber as appLog
+import timber.log.Timber
 
 class PinManager(
     internal val appSettingsStore: SettingsRepository,
@@ -28,7 +28,7 @@ class PinManager(
         withContextSuspendCatching {
             apiClient.fetchSettings(code)
         }.onFailure {
-            appLog.e(it, "Failed to checkPinResetCode")
+            Timber.e(it, "Failed to checkPinResetCode")
         }
 
     @JvmName("createPin")
@@ -41,7 +41,7 @@ class PinManager(
             it.copy(pinHash = hash.bytesToHex())
         }
     }.onFailure {
-        appLog.e(it, "Failed to create pin")
+        Timber.e(it, "Failed to create pin")
     }
 
     @JvmName("requestPinReset")
@@ -49,7 +49,7 @@ class PinManager(
         withContextSuspendCatching {
             apiClient.refreshDevices()
         }.onFailure {
-            appLog.e(it, "Failed to requestPinReset")
+            Timber.e(it, "Failed to requestPinReset")
         }
 
     suspend fun hasPin(): Boolean {

@@ -36,7 +36,7 @@ import app.ui4.ColumnScopeCalls
 import layout.LayoutHelpers
 import layout.RowColumnLayouts
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import ui.layout.node.ComposeNodeConstants
 import app.util.HashHelper
@@ -78,7 +78,7 @@ class ProductScreenContent(
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f)
+                    val modifier = app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f)
                     val measurePolicy = RowColumnLayouts.measurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
@@ -128,7 +128,7 @@ class ProductScreenContent(
                     ColumnHalfSpacer(columnScope, composer, 6)
                     StyledText(
                         tertiary as String,
-                        app.lock.compose.SizeCalls.fillMaxWidth(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f),
                         0L,
                         0L,
                         null,
@@ -177,7 +177,7 @@ class ProductScreenContent(
                     // XLProduct, tertiary as a String callback, and onAction.
                     app.ui4.AnimatedContentCalls.AnimatedContent(
                         this.primary as ProductSelectionState,
-                        app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f),
                         null,
                         null,
                         "uiState",
@@ -222,7 +222,7 @@ class ProductScreenContent(
                 } else {
                     // The box carries the "Container" layout id; onAction then runs as a
                     // ComposableLambda inside the box.
-                    val modifier = app.lock.compose.ModifierCalls.layoutId(ModifierCompanion, "Container")
+                    val modifier = app.lock.compose.ModifierCalls.layoutId(Modifier, "Container")
                     // The outline cutout around the label that material3's outlined field draws here
                     // (R8 merged that library drawing into this class; nothing in the app builds
                     // this case) is left out: the container is drawn without it.
@@ -263,7 +263,7 @@ class ProductScreenContent(
                     // column node is opened.
                     val modifier = LayoutHelpers.insetsPadding(
                         app.lock.compose.ModifierCalls.background(
-                            app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
+                            app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f),
                             (composer.consume(AppColors.local) as ColorScheme).background,
                             RectangleShape
                         )
@@ -329,7 +329,7 @@ class ProductScreenContent(
                     val webViewProgress = webProgress as androidx.compose.runtime.MutableState<Boolean>
                     composer.endReplaceGroup()
 
-                    val webViewModifier = app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f)
+                    val webViewModifier = app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f)
                     val boxMeasurePolicy =
                         BoxFactory.measurePolicy(Alignment.TopStart, false)
                     val boxCompositeKeyHash = composer.compoundKeyHash
@@ -389,7 +389,7 @@ class ProductScreenContent(
                     composer.endReplaceGroup()
                     (@androidx.compose.runtime.Composable { androidx.compose.ui.viewinterop.AndroidView(
                         configureWebView,
-                        app.lock.compose.SizeCalls.fillMaxSize(ModifierCompanion, 1.0f),
+                        app.lock.compose.SizeCalls.fillMaxSize(Modifier, 1.0f),
                     ) } as (Composer, Int) -> Unit)(
                         composer,
                         0
@@ -409,7 +409,7 @@ class ProductScreenContent(
                         val onCompleted = isCancelled as () -> Unit
                         composer.endReplaceGroup()
 
-                        val progressBarModifier = app.lock.compose.SizeCalls.fillMaxWidth(ModifierCompanion, 1.0f)
+                        val progressBarModifier = app.lock.compose.SizeCalls.fillMaxWidth(Modifier, 1.0f)
 
                         ProgressBars.LinearProgressBar(
                             onCompleted,

@@ -21,7 +21,7 @@ import ui.theme.ColorPalette
 import ui.theme.Dimensions as Dimens
 import ui.theme.ThemeLocals
 import app.ui4.LayoutCalls as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui4.LayoutCalls as ModifierFactory
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.node.ComposeUiNode
@@ -31,16 +31,16 @@ import androidx.compose.ui.unit.dp
  * Draws a full-width row holding a divider, a filled spacer and a second divider. The row's
  * modifier carries an animated value that starts at 1.0f.
  */
-fun animatedColorPanel(modifierCompanion: ModifierCompanion, composer: Composer, flags: Int) {
+fun animatedColorPanel(modifierCompanion: Modifier, composer: Composer, flags: Int) {
     composer.startRestartGroup(-1925371343)
-    val modifier: ModifierCompanion
+    val modifier: Modifier
     if (((flags or 0x30) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
         modifier = modifierCompanion
     } else {
         // The modifierCompanion argument is kept only on the skip path. A composing pass always
-        // builds from ModifierCompanion.
-        modifier = ModifierCompanion
+        // builds from Modifier.
+        modifier = Modifier
         composer.startReplaceGroup(1849434622)
         var rememberedFloat = composer.rememberedValue()
         val empty = Composer.Empty

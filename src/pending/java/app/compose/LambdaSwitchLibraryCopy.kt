@@ -1,6 +1,6 @@
 package app.compose
 
-import kotlinx.coroutines.CoroutineDispatcher as t_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 // LIBRARY COPY, stays out of the build: case 9 of the R8-merged lambda group LambdaSwitchFunction (lines moved
@@ -11,8 +11,8 @@ class LambdaSwitchLibraryCopy(val index: Int) : (Any?) -> Any? {
         return when (index) {
             9 -> {
                 val element = value as CoroutineContext.Element
-                // Returns null when the element is not a t_2.
-                element as? t_2
+                // Returns null when the element is not a CoroutineDispatcher.
+                element as? CoroutineDispatcher
             }
             else -> null
         }

@@ -8,7 +8,7 @@ import T0.j_2
 import T0.u_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui4.FieldColors
 import app.ui.HorizontalSpacer
 import app.ui.IconTextButton
@@ -34,11 +34,11 @@ class ScreenLambdaLibraryCopy(
     val target: Any?,
     val active: Boolean,
     val variant: Int,
-) : Function3<Any?, n_2, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
 
     override operator fun invoke(
         p1: Any?,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (variant) {

@@ -8,7 +8,7 @@ import android.provider.Browser
 import android.provider.Settings
 import android.widget.Toast
 import androidx.core.net.toUri
-import timber.log.Timber.Forest as logger2
+import timber.log.Timber
 import app.ui.screens2.openAppSettings
 import app.ui3.openCustomTab
 import app.ui3.openLink
@@ -131,7 +131,7 @@ class ActionHandler(val context: Context, val actionId: Int) : () -> Any {
                         try {
                             context.startActivity(this)
                         } catch (e: ActivityNotFoundException) {
-                            logger2.e(e, "Failed to show google play store details of an app com.vendor.one")
+                            Timber.e(e, "Failed to show google play store details of an app com.vendor.one")
                             Toast.makeText(
                                 context,
                                 R.string.storeMentionText_googlePlay,

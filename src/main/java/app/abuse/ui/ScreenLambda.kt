@@ -88,7 +88,6 @@ import material.Typographies
 import material.Typography
 import members.MemberClick
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
 import platform.PlatformLocals
 import res.Images
 import app.res.ComposerPainters as Painters
@@ -114,7 +113,6 @@ import toggles.ToggleCallback
 import tokens.ColorTokens
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -393,26 +391,26 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     private fun expandableContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val modifierCompanion = Modifier
-        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifierCompanion)
-        val factory = NodeOps.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, NodeOps.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
-        val setKeyHash = NodeOps.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written to the node on first insert, and again only when the stored
         // value differs from the current compoundKeyHash.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val column = ColumnScopeInstance
         composer.startReplaceGroup(-1831748875)
         // A null title adds no top gap. Any string, even an empty one, adds 8.
@@ -448,7 +446,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             // The insets padding is applied after alignment, so it sits inside the aligned
             // modifier chain.
-            val modifier = LayoutHelpers.insetsPadding(boxScope.align(Modifier, Alignments.BottomCenter))
+            val modifier = LayoutHelpers.insetsPadding(boxScope.align(Modifier, Alignment.BottomCenter))
             val corner = 16f
             val shape = CornerShapes.rounded(corner, corner, 0.0f, 0.0f, 12)
             val containerColor = ColorSchemes.fromToken(ColorTokens.Container, composer)
@@ -544,7 +542,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.TextButton(
-                (@Composable { stringResource(2131820773) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignments.CenterHorizontally), false,
+                (@Composable { stringResource(2131820773) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignment.CenterHorizontally), false,
                 0L, 0L, 0L, 0L, tertiary as Function0<*>, composer, 0, 124
             )
         }
@@ -599,26 +597,26 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 fullWidth
             }
-            val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+            val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(columnModifier)
-            val factory = NodeOps.Constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.SetMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocals = NodeOps.SetResolvedCompositionLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(composer).set(localMap, setLocals)
-            val setKeyHash = NodeOps.SetCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.SetModifier
+            val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val membersState = state as BridgeMembersState
             val deviceName = membersState.device.name
@@ -635,7 +633,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
             )
             val rowArrangement = Arrangement.Start
-            val top = Alignments.Top
+            val top = Alignment.Top
             val rowPolicy = (@Composable { rowMeasurePolicy(rowArrangement, top) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -775,25 +773,25 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val rowModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(
                 horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
             )
-            val centerVertically = Alignments.CenterVertically
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
-            val factory = NodeOps.Constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(rowPolicy, NodeOps.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
-            val setKeyHash = NodeOps.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val args = arrayOfNulls<Any>(2)
             args[0] = linkState.selectedCount.toString()
             val items = linkState.items
@@ -922,25 +920,25 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             if (!others.isEmpty()) {
                 Components.VerticalSpace(scope, 48f, composer, 0)
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val centerVertically = Alignments.CenterVertically
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val factory = NodeOps.Constructor
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, NodeOps.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
-                val setKeyHash = NodeOps.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -1016,7 +1014,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             } else {
                 val continueLabel = (@Composable { stringResource(2131820785) } as (Composer, Int) -> String)(composer, 0)
-                val center = Alignments.CenterHorizontally
+                val center = Alignment.CenterHorizontally
                 Components.PrimaryButton(
                     continueLabel, scope.align(modifierCompanion, center), linkState.canContinue, null, 0L, 0L, 0L, 0L,
                     onPrimaryClick as Function0<*>, composer, 0, 248
@@ -1331,7 +1329,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val removingValue = removing.value as Boolean
                     app.ui4.AnimatedContentCalls.AnimatedContent(
                         removingValue,
-                        scope.align(modifierCompanion, Alignments.End).padding(
+                        scope.align(modifierCompanion, Alignment.End).padding(
                             horizontal = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal
                         ),
                         null, null, "isRemoving", null,
@@ -1459,7 +1457,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     Components.PrimaryButton(saveLabel, null, canSave, null, 0L, 0L, 0L, 0L, onSaveClick, composer, 0, 250)
                     Components.VerticalSpace(scope, 10f, composer, 0)
-                    val centered = scope.align(modifierCompanion, Alignments.CenterHorizontally)
+                    val centered = scope.align(modifierCompanion, Alignment.CenterHorizontally)
                     Components.TextButton(
                         (@Composable { stringResource(2131820813) } as (Composer, Int) -> String)(composer, 0), centered, false, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                         composer, 0, 124
@@ -1592,7 +1590,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (!hasSelection) {
                         Components.SmallSpace(scope, composer, scopeFlags)
                         Components.TextButton(
-                            (@Composable { stringResource(2131820883) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignments.CenterHorizontally),
+                            (@Composable { stringResource(2131820883) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignment.CenterHorizontally),
                             false, 0L, 0L, 0L, 0L, tertiary as Function0<*>, composer, 0, 124
                         )
                     }
@@ -1620,7 +1618,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val detailsState = state as CameraFormState
                     val authorized = detailsState.cameraDto.connectionStatus == AuthorizationState.Authorized
-                    val alignedModifier = scope.align(modifierCompanion, Alignments.End)
+                    val alignedModifier = scope.align(modifierCompanion, Alignment.End)
                     val statusContent = ComposableBlocks.remember(80156184, StatusContent(28, detailsState), composer)
                     val visibilityFlags = (changed and 0xe) or 0x180000
                     app.abus.ui.ScreenCalls.AnimatedVisibility(scope, authorized, alignedModifier, null, null, null, statusContent, composer, visibilityFlags, 28)

@@ -3,8 +3,8 @@ package app.api.adapter
 import app.graphql.ResetPassword
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.BooleanAdapter as booleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
@@ -23,9 +23,9 @@ object OperationResultAdapter: Adapter<ResetPassword> {
         var message: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // message may be absent or null, and neither case throws.
-                1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,9 +37,9 @@ object OperationResultAdapter: Adapter<ResetPassword> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPassword) {
         writer.name("success")
-        booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         // The message name is always written, even when the value is null.
         writer.name("message")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -2,8 +2,8 @@ package app.api.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.IntAdapter as intAdapter
-import com.apollographql.apollo.api.StringAdapter as stringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import app.graphql.UpdatePinMapping
@@ -33,10 +33,10 @@ object PairDeviceAdapter : Adapter<UpdatePinMapping> {
         // other than 0 to 3 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pin = stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> deviceLockId = intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> deviceUserId = intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceLockId = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,12 +57,12 @@ object PairDeviceAdapter : Adapter<UpdatePinMapping> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMapping) {
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pin")
-        stringAdapter.toJson(writer, customScalarAdapters, value.pin)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
         writer.name("deviceLockId")
-        intAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
         writer.name("deviceUserId")
-        intAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
     }
 }

@@ -4,7 +4,7 @@ import app.device.GeofenceAdapter
 import app.graphql.GeofenceItem
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter as stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
@@ -19,7 +19,7 @@ object TypenameWrapperAdapter: Adapter<GeofenceItem> {
         var __typename: String? = null
         while (true) {
             __typename = when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object TypenameWrapperAdapter: Adapter<GeofenceItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofenceItem) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this call, so its output sits beside __typename in the same object.
         GeofenceAdapter.toJson(writer, customScalarAdapters, value.geofenceFields)
     }

@@ -2,7 +2,7 @@ package app.lock.ui2
 
 import androidx.compose.runtime.Composer
 import app.ui4.ColorCalls as ColorUtils
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui4.LayoutNodeCalls as PaddingModifiers
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
@@ -41,7 +41,7 @@ class BottomSheetContent(
             )
             UiComponents.sectionSpacer(columnScope, composer, dirty and 0xe)
             val dimens = composer.consume(ThemeLocals.dimensions) as Dimensions
-            val paddedModifier = PaddingModifiers.padding(ModifierCompanion, dimens.horizontalPadding, 0.0f, 2)
+            val paddedModifier = PaddingModifiers.padding(Modifier, dimens.horizontalPadding, 0.0f, 2)
             val highlight = ColorPalette.highlight
             val factor = ColorUtils.withAlpha(0.1f, highlight)
             UiComponents.infoCard(

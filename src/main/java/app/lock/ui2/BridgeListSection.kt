@@ -3,7 +3,7 @@ package app.lock.ui2
 import androidx.compose.runtime.Composer
 import app.format.NameFormatter
 import app.lock.common.ClickHandler
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui4.LayoutNodeCalls as ModifierFactory
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
@@ -36,7 +36,7 @@ class BridgeListSection(
             composer.skipToGroupEnd()
         } else {
             val empty = bridges.isEmpty()
-            val modifier = ModifierCompanion
+            val modifier = Modifier
             // If bridges list is not empty show bridge items - else show not found icon.
             if (!empty) {
                 composer.startReplaceableGroup(-1979400276)

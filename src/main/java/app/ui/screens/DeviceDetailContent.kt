@@ -11,7 +11,7 @@ import app.ui.components.AnnotatedStrings.annotatedStringResourceWithArgs
 import app.ui4.CommonComposables
 import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.core.Alignments
-import androidx.compose.ui.Modifier.Companion as BaseModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.text.AnnotatedString
 
@@ -37,7 +37,7 @@ class DeviceDetailContent(
 		if ((changed and 0x13) == 18 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			val modifier = BaseModifier
+			val modifier = Modifier
 			HeaderIllustration.show(app.ui4.SizeCalls.heightIn(modifier, 0f, 220f, 1), composer, 6)
 			// The scope's change bits are forwarded so the spacers can skip on their own.
 			val scopeChanged = changed and 0xe

@@ -23,7 +23,7 @@ import app.ui3.IconResources
 import app.ui3.TextUnits
 import app.ui4.CommonComposables
 import ui.core.Alignments
-import androidx.compose.ui.Modifier.Companion as BaseModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import ui.font.Weights
 import androidx.compose.runtime.Updater
@@ -59,7 +59,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		val columnScope = ColumnScopeInstance
-		val modifier = BaseModifier
+		val modifier = Modifier
 		return when (variant) {
 			0 -> {
 				val composer = composerArg as Composer
@@ -90,7 +90,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					composer.skipToGroupEnd()
 				} else {
 					// Variants 2 and 3 are identical: the text gets a modifier built from
-					// BaseModifier with fraction 1f. The final mask 131068 differs from 131070
+					// Modifier with fraction 1f. The final mask 131068 differs from 131070
 					// because the modifier is now supplied.
 					val filled = modifier.fillMaxWidth(1f)
 					TextComposables.label(text, filled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
@@ -409,7 +409,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					// A padding of 100f from BaseModifier is paired with bold 24 sp text.
+					// A padding of 100f from Modifier is paired with bold 24 sp text.
 					val padded = modifier.padding(horizontal = 100.dp)
 					val weight = Weights.bold
 					val fontSize = TextUnits.sp(24)

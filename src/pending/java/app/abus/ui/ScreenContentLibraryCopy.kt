@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import auth.CodeState
 import auth.ContactFormState
@@ -92,7 +92,7 @@ class ScreenContentLibraryCopy(
      */
     private fun animatedSelectionItem(p1: Any?, p2: Any?, p3: Any?) {
         val content = p1 as Function2<Any?, Any?, Any?>
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         if ((changed and 6) == 0) {
             changed = changed or if (composer.j(content)) 4 else 2

@@ -58,8 +58,8 @@ import app.ui3.ViewModelCalls as ViewModelStoreHelper
 import androidx.navigation.NavBackStackEntry
 import app.viewmodel.OwnerLocal
 import app.obtelio.BridgeViewModel
-import androidx.compose.runtime.Composer as n_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
@@ -82,7 +82,7 @@ import lockaccess.SharingScreens
  * (kind) they came from; ComposableDestination now calls ViewModelCalls.hiltViewModel(modelClass, composer).
  */
 class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
-  fun viewModel(composer: n_2): Any? {
+  fun viewModel(composer: Composer): Any? {
     when (kind) {
       0 -> {
         composer.a0(1890788296)
@@ -97,9 +97,9 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
         // store.
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        // An owner that is a j_2 supplies its own extras through e(). Any other owner gets
+        // An owner that is a HasDefaultViewModelProviderFactory supplies its own extras through e(). Any other owner gets
         // EmptyExtras.
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // The class passed here must match the cast on the screen call below. If they differ, the
         // cast throws ClassCastException before the screen is shown.
         val viewModel = ViewModelFactoryHelper.createViewModel(
@@ -123,7 +123,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ButtonConfigViewModel::class.java,
           owner,
@@ -145,7 +145,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           FingerprintListAdminViewModel::class.java,
           owner,
@@ -167,7 +167,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           EnterAccessCodeViewModel::class.java,
           owner,
@@ -189,7 +189,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           RecalibrateViewModel::class.java,
           owner,
@@ -211,7 +211,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           AddFingerprintViewModel::class.java,
           owner,
@@ -233,7 +233,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           AppStateViewModel::class.java,
           owner,
@@ -255,7 +255,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessEmailViewModel::class.java,
           owner,
@@ -277,7 +277,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           AccessActivateViewModel::class.java,
           owner,
@@ -299,7 +299,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeRebootViewModel::class.java,
           owner,
@@ -321,7 +321,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           KeypadUsersViewModel::class.java,
           owner,
@@ -343,7 +343,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           CameraSettingsViewModel::class.java,
           owner,
@@ -365,7 +365,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ForgotPasswordViewModel::class.java,
           owner,
@@ -387,7 +387,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessManualViewModel::class.java,
           owner,
@@ -409,7 +409,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Like every other branch, the view model comes from the shared owner's store, so
         // destinations that ask for the same class from the same owner get one instance.
         val viewModel = ViewModelFactoryHelper.createViewModel(
@@ -433,7 +433,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeSmartHomeViewModel::class.java,
           owner,
@@ -455,7 +455,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           InvitedUserViewModel::class.java,
           owner,
@@ -477,7 +477,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           AccessoryShareViewModel::class.java,
           owner,
@@ -499,7 +499,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           KeypadConfigViewModel::class.java,
           owner,
@@ -521,7 +521,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           KeycardBackupViewModel::class.java,
           owner,
@@ -543,7 +543,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           TonesViewModel::class.java,
           owner,
@@ -565,7 +565,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           OpenResetLockViewModel::class.java,
           owner,
@@ -587,7 +587,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           InstallFirmwareViewModel::class.java,
           owner,
@@ -609,7 +609,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ProfileEditViewModel::class.java,
           owner,
@@ -631,7 +631,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           CameraSearchViewModel::class.java,
           owner,
@@ -653,7 +653,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessManualCodeViewModel::class.java,
           owner,
@@ -675,7 +675,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeRemoteAccessUsersViewModel::class.java,
           owner,
@@ -697,7 +697,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelFactoryHelper.createViewModel(
           TutorialViewModel::class.java,
           owner,
@@ -719,7 +719,7 @@ class ComposableDestinationHiltViewModelCopy(@JvmField val kind: Int) {
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Because this branch also catches unknown kinds, an invalid kind still creates an
         // EnsureAccessorySyncedViewModel in the owner's store.
         val viewModel = ViewModelFactoryHelper.createViewModel(
