@@ -3,7 +3,6 @@ package app.compose
 import app.accessory.sync2.LockSession
 import app.di.AppLifecycle
 import app.di.AppStateRepository
-import app.log.logger
 import app.navigation.AppNavigator
 import app.notifications.AppNotificationManager
 import app.settings.AppSettingsStore

@@ -7,7 +7,6 @@ import app.database.dao.deleteGeofenceById
 import app.database.dao.insertGeofence
 import app.database.dao.saveGeofence
 import app.device2.LockComponentBase
-import app.log.coroutine.logger
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.ralsarix.core.database.entity.GeofenceId
 import com.bravenex.ralsarix.network.exception.BackendApiException

@@ -7,7 +7,6 @@ import com.bravenex.xlockprotocol.dto.LedBrightness
 import com.bravenex.xlockprotocol.dto.XLFormFactor
 import com.bravenex.xlockprotocol.dto.XLVersion
 import app.device2.LockComponentBase
-import logging.logger
 import app.database.dao.LockDeviceRepository
 import com.bravenex.xlock.getLedBrightnessList
 import timesync.TimeComponentDao

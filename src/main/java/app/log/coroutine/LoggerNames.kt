@@ -1,7 +1,0 @@
-package app.log.coroutine
-
-/**
- * The app's logger (app.log.logger) under the name that lock components import from this package
- * (app.geofence.GeofenceSync). Inside a lock component the component's own tagged logger is used first.
- */
-val logger: app.log.Logger get() = app.log.logger
