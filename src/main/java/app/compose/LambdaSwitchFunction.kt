@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import app.graphics.fadeBrush
 import app.list.ListEntry
-import app.log.logger
+import timber.log.Timber
 import app.theme.AppColors
 import app.widget.IndicatorView
 import app.widget.ProgressRingView
@@ -221,15 +221,15 @@ class LambdaSwitchFunction(val index: Int) : (Any?) -> Any? {
                 val error = value as Throwable
                 if (error is UndeliverableException) {
                     if (error.cause is BleDisconnectedException) {
-                        logger.error(error.cause, "Got undelivered ble disconnected exception, ignoring")
+                        Timber.e(error.cause, "Got undelivered ble disconnected exception, ignoring")
                     } else {
-                        logger.error(error.cause, "Got undelivered exception, ignoring")
+                        Timber.e(error.cause, "Got undelivered exception, ignoring")
                     }
                 } else {
                     if (error !is CompositeException) {
                         throw error
                     }
-                    logger.error(error.cause, "Got composite exception, ignoring")
+                    Timber.e(error.cause, "Got composite exception, ignoring")
                 }
                 Unit
             }
