@@ -5,12 +5,9 @@ import com.bravenex.xlock.XLockSession
 import com.bravenex.xlockprotocol.exception.XLException
 
 /*
- * The calls AccessoryRemover makes when it unlinks an accessory from a lock: the app's logger, the
- * protocol session of each device and the user removal on it.
+ * The calls AccessoryRemover makes when it unlinks an accessory from a lock: the protocol session
+ * of each device and the user removal on it.
  */
-
-/** The app's logger (app.log.Logger), as the sync jobs of this package name it. */
-internal val logger: app.log.Logger get() = app.log.logger
 
 /** The device's protocol session over its Bluetooth link (the same session as getController()). */
 fun Device2.getSession(): XLockSession = batteryStatus

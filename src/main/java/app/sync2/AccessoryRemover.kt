@@ -11,6 +11,7 @@ import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.exception.XLException
+import timber.log.Timber
 
 class AccessoryRemover(
     private val lockControllerFactory: LockControllerRegistry,
@@ -70,7 +71,7 @@ class AccessoryRemover(
             try {
                 apiClient.getLockValue(lockId, accessory.id.value)
             } catch (e: BackendApiException) {
-                logger.logWarning(e, "Failed to disconnect accessory from lock")
+                Timber.w(e, "Failed to disconnect accessory from lock")
                 // BAD_REQUEST is tolerated so removal goes on; any other backend error aborts
                 // before local data changes.
                 if(e.errorCode != "BAD_REQUEST") {
@@ -89,7 +90,7 @@ class AccessoryRemover(
                 try {
                     apiClient.removeAccessory(accessory.id)
                 } catch (e: BackendApiException) {
-                    logger.logWarning(e, "Failed to remove accessory from backend")
+                    Timber.w(e, "Failed to remove accessory from backend")
                     if(e.errorCode != "BAD_REQUEST") {
                         throw e
                     }
@@ -100,7 +101,7 @@ class AccessoryRemover(
             try {
                 lockController.getSession().removeUserFromDevice(accessory.deviceUserIdOnLock)
             } catch (e: XLException) {
-                logger.logWarning(e, "Failed to remove accessory from lock")
+                Timber.w(e, "Failed to remove accessory from lock")
                 // Only error code 12296 is tolerated here, anything else is rethrown
                 if (e.errorInfo.code != 12296.toShort()) {
                     throw e
@@ -111,7 +112,7 @@ class AccessoryRemover(
                 try {
                     accessoryController.getSession().removeUserFromDevice(accessory.deviceUserIdOnAccessory)
                 } catch (e: XLException) {
-                    logger.logWarning(e, "Failed to remove lock from accessory")
+                    Timber.w(e, "Failed to remove lock from accessory")
                     if (e.errorInfo.code != 12296.toShort()) {
                         throw e
                     }
@@ -124,7 +125,7 @@ class AccessoryRemover(
             return AccessoryOperationResult.SUCCESS
 
         } catch (e: Exception) {
-            logger.logError(e)
+            Timber.e(e)
             if (e is BackendApiException) {
                 return AccessoryOperationResult.FAILED_BACKEND
             }
