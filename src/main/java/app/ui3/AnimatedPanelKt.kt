@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
  * Draws a full-width row holding a divider, a filled spacer and a second divider. The row's
  * modifier carries an animated value that starts at 1.0f.
  */
-fun animatedColorPanel(modifierCompanion: Modifier, composer: Composer, flags: Int) {
+fun animatedColorPanel(modifierCompanion: Modifier.Companion, composer: Composer, flags: Int) {
     composer.startRestartGroup(-1925371343)
-    val modifier: Modifier
+    val modifier: Modifier.Companion
     if (((flags or 0x30) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
         modifier = modifierCompanion
