@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.product.nameResId as productNameRes
 import app.ui3.annotatedStringResource
 import app.ui4.ColumnHalfSpacer as HalfSpacer
-import app.ui4.ColumnSpacer as Spacer
+import app.ui4.ColumnSpacer
 import app.ui4.RowSpacer as SectionSpacer
 import app.ui4.StyledAnnotatedText as AnnotatedText
 import app.ui4.TextButton
@@ -48,14 +48,14 @@ internal class AccessoryPairingContent(
                 .navigationBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer()
+            ColumnSpacer()
             HeadlineWithSubtitle(
                 headlineText = titleResId.asString,
                 subtitleText = product.productNameRes.asString
             )
             HalfSpacer()
             AnnotatedText(annotatedStringResource(id = labelResId))
-            Spacer()
+            ColumnSpacer()
             SectionSpacer()
             when (state) {
 
@@ -106,7 +106,7 @@ internal class AccessoryPairingContent(
                     }
                 }
             }
-            Spacer()
+            ColumnSpacer()
         }
     }
 }

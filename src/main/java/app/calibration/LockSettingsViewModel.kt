@@ -9,7 +9,7 @@ import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
 import app.settings.SettingsRepository as AppSettingsStore
 import app.viewmodel.StateViewModel
-import app.calibration.AutoLockState as ControllerImpl
+import app.calibration.AutoLockState
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.AutoLockTime
@@ -33,7 +33,7 @@ class LockSettingsViewModel @Inject constructor(
     private val appResultHolder: AppResultHolder,
     internal val lockControllerFactory: LockControllerRegistry,
     internal val lockRepository: LockRepository,
-) : StateViewModel<ControllerImpl>(initialState(savedStateHandle)) {
+) : StateViewModel<AutoLockState>(initialState(savedStateHandle)) {
 
     init {
         // Started once at creation and cancelled with viewModelScope.
@@ -60,7 +60,7 @@ class LockSettingsViewModel @Inject constructor(
 
 }
 
-private fun initialState(savedStateHandle: SavedStateHandle): ControllerImpl {
+private fun initialState(savedStateHandle: SavedStateHandle): AutoLockState {
     // Missing screen arguments make view model creation throw.
     val configuration = savedStateHandle.get<Screen.Cfa3100Configuration>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
         ?: throw NullPointerException(
@@ -81,5 +81,5 @@ private fun initialState(savedStateHandle: SavedStateHandle): ControllerImpl {
             val zoneQuarters = (offset.totalSeconds / 900).toByte()
             AutoLockTime(0, start, end, zoneQuarters)
         }
-    return ControllerImpl(lock, autoLockTime)
+    return AutoLockState(lock, autoLockTime)
 }

@@ -2,7 +2,7 @@ package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import ui.material.ProgressIndicators as Icon
+import ui.material.ProgressIndicators
 import app.res.ComposerStrings as StringResources
 import components.ComposableHelpers
 import androidx.compose.ui.Modifier
@@ -41,7 +41,7 @@ class LazyItemPlaceholder(val variant: Int) :
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Icon.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
+                    ProgressIndicators.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
                 }
                 return
             }

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.compose.ui.focus.FocusRequester
-import app.login.LoginState as State
+import app.login.LoginState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Requests the focus for the first blank login field after a short delay
  */
 class LoginDelayEffect(
-    val state: State,
+    val state: LoginState,
     val emailFocusRequester: FocusRequester,
     val passwordFocusRequester: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {

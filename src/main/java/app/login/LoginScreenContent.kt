@@ -3,7 +3,7 @@ package app.login
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import components.LargeTopAppBar
-import app.ui4.TopAppBarDefault as TopAppBar
+import app.ui4.TopAppBarDefault
 
 /**
  * Screen content which only shows a top bar
@@ -29,14 +29,14 @@ class LoginScreenContent(val kind: Int) :
     }
 
     /**
-     * Kind 0 shows TopAppBar and every other kind shows LargeTopAppBar.
+     * Kind 0 shows TopAppBarDefault and every other kind shows LargeTopAppBar.
      */
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = when (kind) {
         0 -> {
             // The group is skipped only when bit 4 of p3 is set, bit 0 is clear and the composer
             // allows skipping. In every other case the bar is drawn.
             if ((p3 and 0x11) != 16 || !p2.skipping) {
-                TopAppBar(null, null, null, null, 0L, p2, 0, 63)
+                TopAppBarDefault(null, null, null, null, 0L, p2, 0, 63)
             } else {
                 p2.skipToGroupEnd()
             }

@@ -3,7 +3,7 @@ package app.abus.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.ScrollState
-import app.ui4.TopAppBarWithContent as TopAppBar
+import app.ui4.TopAppBarWithContent
 import app.ui4.ThresholdScrollState as TopAppBarTitle
 
 /**
@@ -24,7 +24,7 @@ object ScrollingTitleBar : Function5<ColumnScope, String, ScrollState, Composer,
         if ((mask1 and 0x491) == 1168 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopAppBar(
+            TopAppBarWithContent(
                 TopAppBarTitle(title, scrollState),
                 null,
                 null,

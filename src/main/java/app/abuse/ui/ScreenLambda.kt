@@ -57,7 +57,7 @@ import coil.compose.ConstraintsSizeResolver
 import image.ImageScope
 import coil.size.SizeResolver
 import input.KeyboardActions
-import app.text.KeyboardOptionsCalls as KeyboardOptions
+import app.text.KeyboardOptionsCalls
 import keyboard.DoneHandler
 import app.keyless.KeylessState
 import androidx.compose.foundation.layout.Arrangement
@@ -353,7 +353,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // An error is shown only for a non-blank PIN under 4 characters. "12" shows the error,
             // while "" and "1234" do not.
             val pinError = !(currentPin.length > 0 && currentPin.length > 3) && !currentPin.isBlank()
-            val pinOptions = KeyboardOptions(0, 7, 6, 113)
+            val pinOptions = KeyboardOptionsCalls(0, 7, 6, 113)
             val pinPlaceholder = (@Composable { stringResource(2131821215) } as (Composer, Int) -> String)(composer, 0)
             val pinErrorText = (@Composable { stringResource(2131821091) } as (Composer, Int) -> String)(composer, 0)
             Components.InputField(
@@ -1156,7 +1156,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val nameLabel = (@Composable { stringResource(2131824053) } as (Composer, Int) -> String)(composer, 0)
                     val namePlaceholder = (@Composable { stringResource(2131821199) } as (Composer, Int) -> String)(composer, 0)
                     val nameErrorText = (@Composable { stringResource(2131822913) } as (Composer, Int) -> String)(composer, 0)
-                    val nameOptions = KeyboardOptions(0, 7, 6, 113)
+                    val nameOptions = KeyboardOptionsCalls(0, 7, 6, 113)
                     Components.InputField(
                         name, nameLabel, onChange as Function1<*, *>, null, namePlaceholder, false, false, null,
                         formState.nameInvalid, nameErrorText, nameOptions, null, false, 0, null, composer, 0, 48, 62696
@@ -1168,7 +1168,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // A blank value shows no error. The submit button below still calls
                     // Validators.isValid on it.
                     val firstInvalid = !Validators.isValid(firstValue) && !firstValue.isBlank()
-                    val firstOptions = KeyboardOptions(0, 7, 6, 113)
+                    val firstOptions = KeyboardOptionsCalls(0, 7, 6, 113)
                     Components.InputField(
                         formState.firstInput, firstLabel, secondary as Function1<*, *>, null, firstPlaceholder, false, false,
                         null, firstInvalid, firstErrorText, firstOptions, null, false, 0, null, composer, 0, 48, 62696
@@ -1413,7 +1413,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val blank = (input.value as CharSequence).isBlank()
                     val valid = tertiary as State<*>
                     val showError = !blank && !(valid.value as Boolean)
-                    val keyboardOptions = KeyboardOptions(0, 6, 0, 121)
+                    val keyboardOptions = KeyboardOptionsCalls(0, 6, 0, 121)
                     val placeholder = (@Composable { stringResource(2131821200) } as (Composer, Int) -> String)(composer, 0)
                     composer.startReplaceGroup(969572866)
                     val errorText = if (!(input.value as CharSequence).isBlank() && !(valid.value as Boolean)) {
@@ -1648,7 +1648,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val keyboardActions = actionsRemembered as MutableState<*>
                     composer.endReplaceGroup()
                     val nameLabel = StringConcat.join((@Composable { stringResource(2131820935) } as (Composer, Int) -> String)(composer, 0), if (nameChanged) " *" else "")
-                    val nameOptions = KeyboardOptions(2, 1, 7, 112)
+                    val nameOptions = KeyboardOptionsCalls(2, 1, 7, 112)
                     val nameActions = keyboardActions.value as KeyboardActions
                     val nameErrorText = (@Composable { stringResource(2131821086) } as (Composer, Int) -> String)(composer, 0)
                     // A blank name, such as "" or "   ", shows the error.
@@ -1658,7 +1658,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         nameMissing, nameErrorText, null, nameOptions, nameActions, false, null, 0, composer, 0, 196608, 947192
                     )
                     val codeLabel = StringConcat.join((@Composable { stringResource(2131821798) } as (Composer, Int) -> String)(composer, 0), if (codeChanged) " *" else "")
-                    val codeOptions = KeyboardOptions(0, 1, 7, 112)
+                    val codeOptions = KeyboardOptionsCalls(0, 1, 7, 112)
                     val codeActions = keyboardActions.value as KeyboardActions
                     val codeErrorText = (@Composable { stringResource(2131821067) } as (Composer, Int) -> String)(composer, 0)
                     val codeMissing = code.length == 0 || code.isBlank()

@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import bridgewizard.BridgeSelectLockState as State
+import bridgewizard.BridgeSelectLockState
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.BasicBridgeDto
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel

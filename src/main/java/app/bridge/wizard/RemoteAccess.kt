@@ -2,7 +2,7 @@ package app.bridge.wizard
 
 import app.lock.ui3.AvatarContent
 import app.lock.ui3.AvatarSize
-import app.bridge.wizard.RemoteAccessState as State
+import app.bridge.wizard.RemoteAccessState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +31,7 @@ import app.ui3.HandleBackPress
 fun RemoteAccessScreen(
     viewModel: AllowRemoteAccessViewModel,
 ) {
-    // Each new liveState value recomposes the screen with the latest State.
+    // Each new liveState value recomposes the screen with the latest RemoteAccessState.
     val lockState by viewModel.liveState.collectAsState()
 
     RemoteAccessContent(
@@ -48,7 +48,7 @@ fun RemoteAccessScreen(
 
 @Composable
 fun RemoteAccessContent(
-    state: State,
+    state: RemoteAccessState,
     onUserAccessSwitched: (AccessUserId) -> Unit,
     onContinueClick: () -> Unit,
     onSelectAll: () -> Unit,
@@ -73,7 +73,7 @@ fun RemoteAccessContent(
 
 @Composable
 private fun UsersWithAccess(
-    users: State,
+    users: RemoteAccessState,
     onUserAccessSwitched: (AccessUserId) -> Unit,
     onSelectAll: () -> Unit,
     onDeselectAll: () -> Unit,

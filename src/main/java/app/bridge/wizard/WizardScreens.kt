@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import bridgewizard.BridgeSelectLockState as State
+import bridgewizard.BridgeSelectLockState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,7 +46,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
  */
 @Composable
 fun WizardScaffold(
-    state: State,
+    state: BridgeSelectLockState,
     step: WizardStep,
     onLockSelected: (BasicDeviceDto, BridgeId?) -> Unit,
     onContinue: () -> Unit,

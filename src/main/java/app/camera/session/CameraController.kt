@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.ui3.encodeHeader
-import app.lock.ui.DatabaseQueryHandler as Event
+import app.lock.ui.DatabaseQueryHandler
 import ipcam.device.DeviceInfoResponse
 import ipcam.device.DeviceStatus
 import ipcam.device.InstantAlarm
@@ -92,7 +92,7 @@ class CameraController(
             }
         }?.also {
             // The repository is updated only after a well-typed reply.
-            sessionRepository.updateCamera(did, Event(4, it))
+            sessionRepository.updateCamera(did, DatabaseQueryHandler(4, it))
         }
     }
 
@@ -136,7 +136,7 @@ class CameraController(
                 null
             }
         }?.also {
-            sessionRepository.updateCamera(did, Event(4, it))
+            sessionRepository.updateCamera(did, DatabaseQueryHandler(4, it))
         }
     }
 
@@ -195,7 +195,7 @@ class CameraController(
                 null
             }
         }?.also {
-            sessionRepository.updateCamera(did, Event(4, it))
+            sessionRepository.updateCamera(did, DatabaseQueryHandler(4, it))
         }
     }
 
@@ -258,7 +258,7 @@ class CameraController(
                 null
             }
         }?.also {
-            sessionRepository.updateCamera(did, Event(3, it))
+            sessionRepository.updateCamera(did, DatabaseQueryHandler(3, it))
         }
     }
 

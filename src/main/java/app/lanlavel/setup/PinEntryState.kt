@@ -1,12 +1,12 @@
 package app.lanlavel.setup
 
 import android.text.TextUtils
-import app.lanlavel.setup.ResultSwitchMap as Interceptor
+import app.lanlavel.setup.ResultSwitchMap
 
 data class PinEntryState(
     val code: String = "",
     val codeSaved: Boolean = false,
-    val codeError: Interceptor? = null,
+    val codeError: ResultSwitchMap? = null,
     val loading: Boolean = false,
     val pinExists: Boolean
 ) {
@@ -24,7 +24,7 @@ data class PinEntryState(
      * A copy with another entered [code] and save error ([codeError]), in the form the setup-code
      * screen's code-entry callback calls it (ScreenCallbackAdapter id 13: an edit clears the error).
      */
-    fun copy(code: String, error: Interceptor?): PinEntryState = copy(code = code, codeError = error)
+    fun copy(code: String, error: ResultSwitchMap?): PinEntryState = copy(code = code, codeError = error)
 
     companion object {
         /**
@@ -35,7 +35,7 @@ data class PinEntryState(
         fun copy(
             state: PinEntryState,
             code: String?,
-            codeError: Interceptor?,
+            codeError: ResultSwitchMap?,
             loading: Boolean,
             pinExists: Boolean,
             mask: Int,

@@ -11,7 +11,7 @@ import androidx.compose.material3.ColorScheme
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
-import app.ui4.LayoutCalls as Alignment
+import app.ui4.LayoutCalls
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ProductComposables
 import app.lock.ui2.LockSetupPieces as UiComponents
@@ -63,7 +63,7 @@ class BridgeListSection(
                 AccessoryStateHelper.image(
                     PainterResources.load(2131231518, 0, composer),
                     null,
-                    columnScope.align(modifier, Alignment.centerHorizontally),
+                    columnScope.align(modifier, LayoutCalls.centerHorizontally),
                     null,
                     null,
                     0.0f,

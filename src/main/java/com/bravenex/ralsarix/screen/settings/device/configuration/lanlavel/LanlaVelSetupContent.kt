@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.R
 import app.ui4.StyledText as BodyText
 import app.ui4.ColumnWeightSpacer as BottomSpacer
-import app.ui4.PrimaryButton as Button
+import app.ui4.PrimaryButton
 import app.ui4.ColumnHalfSpacer as ButtonSpacer
 import app.ui4.HorizontalSpacer
 import components.InfoHint
@@ -78,7 +78,7 @@ fun ColumnScope.LanlaVelSetupContent(
         )
         VerticalSpacer()
         BottomSpacer()
-        Button(
+        PrimaryButton(
             text = stringResource(R.string.label_okay),
             onClick = onConfirm,
         )
@@ -180,21 +180,21 @@ fun ColumnScope.LanlaVelSetupContent(
         // submit while loading is true. Only ShareAccess offers a skip.
         when (scenario) {
             is LanlaVelSetupCodeViewModel.Scenario.KeypadOnlyUser -> {
-                Button(
+                PrimaryButton(
                     text = stringResource(R.string.button_grant_triggers),
                     enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
                 )
             }
             is LanlaVelSetupCodeViewModel.Scenario.ExistingUser -> {
-                Button(
+                PrimaryButton(
                     text = stringResource(R.string.action_change_code),
                     enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
                 )
             }
             is LanlaVelSetupCodeViewModel.Scenario.ShareAccess -> {
-                Button(
+                PrimaryButton(
                     text = stringResource(R.string.action_continue),
                     enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
