@@ -53,7 +53,7 @@ class FingerprintRepository(
         )
         fingerprintResponse
     }.onFailure { e ->
-        Timber.Forest.e(e, "Failed to confirm fingerprint enrollment $e")
+        Timber.e(e, "Failed to confirm fingerprint enrollment $e")
     }
 
     suspend fun createFingerprint(
@@ -109,7 +109,7 @@ class FingerprintRepository(
         fingerprintActionListDao.deleteAction(entity.id)
         apiClient.removeDevice(entity.id)
     }.onFailure { e ->
-        Timber.Forest.e(e, "Failed to delete fingerprint!")
+        Timber.e(e, "Failed to delete fingerprint!")
     }
 
     /**
@@ -118,7 +118,7 @@ class FingerprintRepository(
     suspend fun startFingerprintEnrollment(request: Int): Result<Unit> = runCatchingPreserve {
         this.getComponent().getLockSession().startFingerprintEnrollment(request.toByte())
     }.onFailure { e ->
-        Timber.Forest.e(e, "Failed to start fingerprint enrollment")
+        Timber.e(e, "Failed to start fingerprint enrollment")
     }
 
     suspend fun updateFingerprintName(id: String, name: String): Result<Unit> = runCatchingPreserve {
@@ -132,6 +132,6 @@ class FingerprintRepository(
         fingerprintDao.renameFingerprint(id, name)
         apiClient.renameLock(id, name)
     }.onFailure { e ->
-        Timber.Forest.e(e, "Failed to updateFingerprintName")
+        Timber.e(e, "Failed to updateFingerprintName")
     }
 }
