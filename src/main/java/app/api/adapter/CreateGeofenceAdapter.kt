@@ -3,7 +3,6 @@ package app.api.adapter
 import com.apollographql.apollo.api.obj
 import app.graphql.CreateGeofence
 import app.graphql.CreateGeofenceData
-import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField

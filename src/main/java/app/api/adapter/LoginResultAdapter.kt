@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.graphql.TwoFactorLogin
 import app.graphql.User
-import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader

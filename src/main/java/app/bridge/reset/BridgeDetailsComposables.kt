@@ -49,7 +49,6 @@ import app.res.ComposerPainters
 import products.ProductImages
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import app.bridge.reset.SignalIconDraw
 import androidx.compose.material3.LocalContentColor
 import widgets.IconCalls

@@ -11,7 +11,6 @@ import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef;
 import com.bravenex.ralsarix.core.dto.LockUser;
 import com.bravenex.ralsarix.core.dto.XLLocation;
 import com.bravenex.xlockprotocol.dto.XLUserFlags;
-import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
 import java.time.Instant;
 import java.util.Iterator;
