@@ -2,38 +2,10 @@ package app.ui4
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
-/**
- * foundation-layout's size modifiers in the call form of the Java-shaped files (app.ui.screens'
- * LockProductScreens, ScreenLambda, ScreenContentLambda2). Sizes are dp values.
- */
-object SizeCalls {
-    /** fillMaxSize(fraction). */
-    fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
-
-    /** fillMaxWidth(fraction). */
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    /** height(height dp). */
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    /** [height] with a whole number of dp, as the callers write it. */
-    fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
-
-    /** heightIn(min, max); [mask] bit 1 leaves min and bit 2 max unspecified. */
-    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
-        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
-        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
-    )
-}
 
 /**
  * foundation-layout's padding modifiers and PaddingValues in the call form of the Java-shaped files.

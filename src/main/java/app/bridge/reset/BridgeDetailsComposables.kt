@@ -599,8 +599,8 @@ fun showLockRow(
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val baseModifier = app.ui4.SizeCalls.heightIn(
-            app.ui4.SizeCalls.fillMaxWidth(companion, 1f),
+        val baseModifier = app.lock.compose.SizeCalls.heightIn(
+            app.lock.compose.SizeCalls.fillMaxWidth(companion, 1f),
             78f,
             0f,
             2,

@@ -38,7 +38,7 @@ class DeviceDetailContent(
 			composer.skipToGroupEnd()
 		} else {
 			val modifier = Modifier
-			HeaderIllustration.show(app.ui4.SizeCalls.heightIn(modifier, 0f, 220f, 1), composer, 6)
+			HeaderIllustration.show(app.lock.compose.SizeCalls.heightIn(modifier, 0f, 220f, 1), composer, 6)
 			// The scope's change bits are forwarded so the spacers can skip on their own.
 			val scopeChanged = changed and 0xe
 			CommonComposables.smallSpacer(scope, composer, scopeChanged)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.PowerManager
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui4.PaddingCalls
-import app.ui4.SizeCalls
+import app.lock.compose.SizeCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
