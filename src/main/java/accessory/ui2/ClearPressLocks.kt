@@ -21,14 +21,14 @@ internal class ClearPressLocks(private val viewModel: ChangeHandTransmitterButto
             val singlePress = viewModel.stateFlow.value.singlePress
             singlePress?.let {
                 controller.setButtonConfig(
-                    ButtonPressType.Double,
+                    ButtonPressType.Single,
                     deviceUserId = it.deviceUserIdOnAccessory
                 ).getOrThrow()
             }
             val doublePress = viewModel.stateFlow.value.doublePress
             if (doublePress != null) {
                 controller.setButtonConfig(
-                    ButtonPressType.Single,
+                    ButtonPressType.Double,
                     deviceUserId = doublePress.deviceUserIdOnAccessory
                 ).getOrThrow()
             }

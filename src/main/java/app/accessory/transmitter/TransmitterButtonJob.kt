@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The launch block of "change button assignment" on the hand transmitter screen
- * (onChangeButtonAssignmentClicked, accessory.ui.AccessoryActionLambda 14): swaps the locks of the
- * single and double press on the transmitter and reloads them (ClearPressLocks). The second
+ * (onChangeButtonAssignmentClicked, accessory.ui.AccessoryActionLambda 14): writes the locks of the
+ * single and double press to the transmitter again and reloads them (ClearPressLocks). The second
  * argument is the decompiled form's completion (always null) and is not used.
  */
 class TransmitterButtonJob(
