@@ -44,7 +44,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int arg2 = this.arg2;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg3;
-                CylinderTutorialKt.TutorialProgressBar(this.index, arg2, modifier, composer, flags);
+                DeviceTutorialScreens.INSTANCE.counterBox(this.index, arg2, modifier, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
