@@ -42,8 +42,8 @@ class LockRelationsDaoImpl(
     internal val changeAdapter = PartialUpdateBinder(0, this)
 
     /**
-     * This is the only call here run with isWriteOperation true and loadRelations false. It
-     * returns whatever the callable yields.
+     * This is the only call here run read-only and outside a transaction: it reads the lock's
+     * stored row (null when none), as its caller syncFromDatabase uses it, and deletes nothing.
      */
     suspend fun deleteLockData(lockId: LockId): Cfa3100DeviceEntity? {
         return performSuspending(
