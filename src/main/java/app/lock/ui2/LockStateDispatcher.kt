@@ -27,9 +27,9 @@ class LockStateDispatcher(
     private val onOther: Function0<Unit> = onOther
 
     override fun invoke() {
-        // Ready holds when the flag is set or the state is Undefined. It is checked only after
+        // Ready holds when the flag is set or the state is not Undefined. It is checked only after
         // locked and alert.
-        val isReady = (ignoreUndefined || state == LockState.Undefined)
+        val isReady = (ignoreUndefined || state != LockState.Undefined)
 
         when {
             isLocked -> onLocked()

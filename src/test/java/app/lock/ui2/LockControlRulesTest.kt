@@ -22,10 +22,10 @@ class LockControlRulesTest {
     fun lockedWinsOverAlertAndAlertOverReady() {
         assertEquals("locked", dispatch(true, LockState.Undefined, locked = true, alert = true))
         assertEquals("warning", dispatch(true, LockState.Undefined, locked = false, alert = true))
-        // ready: the flag is set or the state is still undefined
-        assertEquals("ready", dispatch(false, LockState.Undefined, locked = false, alert = false))
+        // ready: the flag is set or the state is defined
+        assertEquals("other", dispatch(false, LockState.Undefined, locked = false, alert = false))
         assertEquals("ready", dispatch(true, LockState.Open, locked = false, alert = false))
-        assertEquals("other", dispatch(false, LockState.Open, locked = false, alert = false))
+        assertEquals("ready", dispatch(false, LockState.Open, locked = false, alert = false))
     }
 
     @Test
