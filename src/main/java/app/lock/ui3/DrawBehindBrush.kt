@@ -5,18 +5,17 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * Fills the drawing area with [brush]. With [kind] 0 the content is drawn first and the
- * brush on top of it; every other kind draws the brush behind.
+ * Fills the drawing area with [brush]. With [kind] 0 the brush is drawn first and the
+ * content on top of it; every other kind draws the brush behind.
  */
 class DrawBehindBrush(private val brush: Brush, private val kind: Int) : Function1<Any?, Any> {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
                 val contentScope = arg as ContentDrawScope
-                // The content is drawn first so the brush paints over it. Moving this call after A
-                // would put the brush behind the content.
-                contentScope.drawContent()
+                // The brush is drawn first so the content sits on top of it.
                 contentScope.drawRect(brush)
+                contentScope.drawContent()
             }
             else -> {
                 val drawScope = arg as DrawScope

@@ -32,8 +32,8 @@ class GradientCacheDraw(private val active: Boolean, private val highlighted: Bo
                 )
             )
         }
-        // The brush is built once here and handed to kind 0, which draws the content first and the
-        // brush over it.
+        // The brush is built once here and handed to kind 0, which draws the brush first and the
+        // content over it.
         return cacheScope.onDrawWithContent(DrawBehindBrush(backgroundBrush, 0) as ContentDrawScope.() -> Unit)
     }
 }
