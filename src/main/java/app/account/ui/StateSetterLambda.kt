@@ -12,11 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.contacts.access.ScrollLayoutInfo
 import app.contacts.access.SmoothScrollLambda
+import app.di.AppCoroutineScope
 import app.image.CameraEventSelected
 import app.ui3.ImageRangeUtils
 import com.bravenex.ralsarix.core.dto.AssignedLock
 import kotlin.math.roundToInt
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Each kind casts the incoming value to a fixed type, so a value of any other type throws
@@ -63,8 +65,9 @@ class StateSetterLambda(
                 val upperBound = ImageRangeUtils.clampFloat(scrollState.cachedRatio + deltaPx, 0.0f, baseScale)
                 val lowerBound = ImageRangeUtils.clampFloat(scrollState.cachedRatio, 0.0f, baseScale)
                 val targetOffset = (upperBound - lowerBound) + scrollState.scrollOffset()
-                // Blocks the calling thread until the smooth scroll finishes.
-                runBlocking { SmoothScrollLambda(scrollState, targetOffset).invoke(this) }
+                // Starts at once on the main thread; a scroll that has to wait (a running fling, the
+                // list's first layout) waits without blocking the thread that draws it.
+                AppCoroutineScope.INSTANCE.launch(Dispatchers.Main.immediate) { SmoothScrollLambda(scrollState, targetOffset).invoke(this) }
                 // The ratio takes the unclamped delta, so it can go beyond the range.
                 scrollState.cachedRatio += deltaPx
                 delta.consume()
