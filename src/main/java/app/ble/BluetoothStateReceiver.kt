@@ -1,6 +1,7 @@
 package app.ble
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -84,9 +85,10 @@ class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
             }
         }
 
-        // The enable request starts only while the adapter reports disabled.
+        // The enable request starts only while the adapter reports disabled; from a context that
+        // is no activity (the application, as the no-argument form passes) in a new task.
         if (!(adapter.value as BluetoothAdapter).isEnabled) {
-            context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
     }
 
