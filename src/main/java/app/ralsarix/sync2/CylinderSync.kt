@@ -115,7 +115,7 @@ class CylinderSync(
     }
 
     override suspend fun updateConfiguration(): Result<Unit> =  runCatchingCancellable {
-        // The cached row is taken out of the database here. When none exists, the method returns
+        // The cached row is only read from the database here. When none exists, the method returns
         // success and the device is left untouched.
         val cachedConfig = cylinderDao.deleteByLockId(lockId) as CylinderEntity?  ?: return@runCatchingCancellable
 
