@@ -38,8 +38,9 @@ import kotlinx.coroutines.launch
 
 /**
  * One callback class serves many screens. switchId picks the action, and receiver must be the
- * exact type that case casts to, or the cast throws ClassCastException. Every case returns Unit
- * except 12 (a capture session or null) and 14 (the result of resolveFocus).
+ * exact type that case casts to, or the cast throws ClassCastException. Every case returns Unit.
+ * 12 to 14 are Compose UI's own references on AndroidComposeView (content capture and focus), which
+ * the library runs itself: they have no branch here and fall to else.
  */
 class ScreenActions(private val switchId: Int, private val receiver: Any) :
     kotlin.jvm.internal.FunctionReferenceImpl(0, receiver, receiver.javaClass, "invoke", "invoke()Ljava/lang/Object;", 0), () -> Any? {
@@ -365,7 +366,7 @@ class ScreenActions(private val switchId: Int, private val receiver: Any) :
             }
             else -> {
                 (this.receiver as HandsfreeCalibrationViewModel).apply {
-                    // Every switchId outside 0..28, negative ones included, lands here and expects
+                    // Every switchId outside 0..28, negative ones included, and 12 to 14 land here and expect
                     // a HandsfreeCalibrationViewModel (the handsfree setup's help page).
                     val image = TutorialGraphic.Image(R.drawable.fca_4100_connect_your_smartphone_1, true)
                     val fragment = TutorialPageSets.tutorialScreen(
