@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The two constructors are told apart by whether a Function1 or a Function0 comes third. The one
  * with onAction third sets variant 0, which renders AccessoryListScreen; the other sets variant 1,
- * which renders ProductScreens.
+ * which no caller builds and which renders the same AccessoryListLayout.
  */
 public final class ResetScreenContent implements Function2 {
     public final int changed;
