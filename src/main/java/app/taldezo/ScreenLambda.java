@@ -79,8 +79,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Object captured;
 
     /**
-     * id comes from the third argument, and only that value decides the branch. Ids outside 0 to
-     * 28 fall to the default branch.
+     * id comes from the third argument, and only that value decides the branch. Id 7 and ids
+     * outside 0 to 28 fall to the default branch.
      */
     public ScreenLambda(Object obj, int i, int i2) {
         this.id = i2;
@@ -89,8 +89,6 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Branch 7 differs from the rest: it takes (Integer, context element) rather than
-        // (composer, Integer) and returns an Integer, not Unit.
         switch (this.id) {
             case 0: {
                 Composer composer = (Composer) obj;
