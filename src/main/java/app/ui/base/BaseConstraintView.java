@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util2.ConstraintHost;
@@ -7,9 +8,9 @@ import app.util2.ConstraintHost;
 public abstract class BaseConstraintView extends ConstraintLayout 
 	implements ConstraintHost {
 	public static final int DEFAULT_STATE = 0;
-	protected BaseConstraintView() {
-		// Passes no context and no attribute set to the layout constructor.
-		super(null, null);
+	protected BaseConstraintView(Context context) {
+		// Passes no attribute set to the layout constructor.
+		super(context, null);
 
 	}
 }
