@@ -1,11 +1,12 @@
 package app.ui3;
 
+import com.bumptech.glide.module.GlideModule;
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class GlideModuleLoader {
     public static final int DEFAULT_FLAGS = 0;
 
-    public static void loadGlideModule(String name) {
+    public static GlideModule loadGlideModule(String name) {
         Class<?> clazz;
         Object objNewInstance;
         try {
@@ -32,7 +33,10 @@ public abstract class GlideModuleLoader {
             throwModuleError(clazz, e5);
             throw null;
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + objNewInstance);
+        if (!(objNewInstance instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + objNewInstance);
+        }
+        return (GlideModule) objNewInstance;
     }
 
     public static void throwModuleError(Class<?> cls, ReflectiveOperationException exc) {
