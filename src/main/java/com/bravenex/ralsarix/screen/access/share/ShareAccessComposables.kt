@@ -459,7 +459,7 @@ fun ShareAccessContent(
                         SHARE_ACCESS_STEP_USAGESCENARIO ->
                             ScenarioAccessSection(
                                 selectedOption = state.usageScenario,
-                                onSelectOption = onUseKeypadCodeChanged,
+                                onSelectOption = onAllowAppUsageChanged,
                                 onNextClicked = onNextClicked,
                                 title = lockName,
                                 scenario = scenario,
