@@ -206,7 +206,7 @@ fun createExtensionPages(context: Context, extensionInsideInMm: Int?, extensionO
             extensionOutsideInMm.toString()
         )
         extensionInsideInMm != null -> context.getString(R.string.ext_in_details_message_s, extensionInsideInMm.toString())
-        extensionOutsideInMm != null -> context.getString(R.string.ext_in_details_message_s, extensionOutsideInMm.toString())
+        extensionOutsideInMm != null -> context.getString(R.string.ext_out_details_message_s, extensionOutsideInMm.toString())
         else -> throw IllegalArgumentException("extensionInsideInMm and extensionOutsideInMm can't both be null")
     }
     return buildList {
