@@ -1,9 +1,10 @@
 package app.taldezo
 
 suspend fun FirstNameLoadingCoroutine(viewModel: CylinderTrialRunViewModel) {
-    var state = viewModel.state.value
     val settings = viewModel.settingsStore.fetchSettings()
-    // Builds on the state read before the suspending fetch, not on the state current after it.
+    var state = viewModel.state.value
+    // Builds on the state current after the suspending fetch, so a lock update that came in
+    // meanwhile is kept.
     state.copy(username = settings.firstName)
         .also { viewModel.updateState(it) }
 }
