@@ -62,6 +62,13 @@ class SettingsScreenContent(
             onChanged = onAppMetricsChanged,
             message = stringResource(R.string.settings__app_metrics_info)
         )
+        PaddedBox()
+        CheckboxWithInfoMessage(
+            title = stringResource(R.string.settings_editcompatibleversions_label),
+            isChecked = state.showBackendSyncConfirmation,
+            onChanged = onBackendSyncChanged,
+            message = stringResource(R.string.settings_editcompatibleversions_detail)
+        )
         // A full row gap plus half spacers around the heading set the about section apart from the
         // rows above.
         RowSpacer()

@@ -1,12 +1,19 @@
 package app.screen.settings
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.compose.renderTexts
 import com.bravenex.ralsarix.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,15 +25,18 @@ import ui.theme.LocalInsets
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenContentTest {
 
-    private fun rowsFor(state: SettingsState): Pair<String, List<String>> {
+    private fun rowsFor(state: SettingsState, onBackendSyncChanged: (Boolean) -> Unit = {}): Pair<String, List<String>> {
         val content = SettingsScreenContent(
-            {}, state, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {},
+            {}, state, {}, {}, {}, {}, onBackendSyncChanged, {}, {}, {}, {}, {}, {}, {}, {}, {},
         )
         val (activity, texts) = renderTexts {
             CompositionLocalProvider(LocalInsets provides Dimensions()) {
                 Column(Modifier.verticalScroll(rememberScrollState())) { content(this) }
             }
         }
+        // every checkbox on the page is ticked once
+        activity.window.decorView.findRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.toggles()
+            ?.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         return activity.getString(R.string.settings__change_pin) to texts
     }
 
@@ -38,4 +48,20 @@ class SettingsScreenContentTest {
         assertTrue(changePin in shown)
         assertFalse(changePin in hidden)
     }
+
+    @Test
+    fun backendSyncCheckboxReportsTheNewValue() {
+        var sync: Boolean? = null
+        rowsFor(SettingsState(null, showBackendSyncConfirmation = true)) { sync = it }
+        assertEquals(false, sync)
+    }
+
+    private fun View.findRoot(): RootForTest? = when (this) {
+        is RootForTest -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
+        else -> null
+    }
+
+    private fun SemanticsNode.toggles(): List<SemanticsNode> =
+        listOf(this).filter { SemanticsProperties.ToggleableState in it.config } + children.flatMap { it.toggles() }
 }
