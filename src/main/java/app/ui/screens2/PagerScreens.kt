@@ -199,7 +199,7 @@ fun CheckboxWithLink(
                     .padding(
                             horizontal = LocalInsets.current.horizontal
                     ),
-            enabled = false
+            enabled = true
     )
 }
 
