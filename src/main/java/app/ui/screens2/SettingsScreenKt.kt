@@ -98,9 +98,9 @@ fun SettingsScreen(
 }
 
 /**
- * Stateless settings page: every row only reports a tap through its callback, and the two toggles
- * read their value from state, so nothing changes on screen until the caller passes a new
- * SettingsState.
+ * Stateless settings page: every row only reports a tap through its callback (the log export row
+ * first asks for the document), and the two toggles read their value from state, so nothing changes
+ * on screen until the caller passes a new SettingsState.
  */
 @Composable
 fun SettingsScreen(
@@ -125,7 +125,7 @@ fun SettingsScreen(
     val context = LocalContext.current
     // A null result is dropped, so onLogFileCreated only ever receives a non-null Uri, paired with
     // the Context captured at composition.
-    rememberLauncherForActivityResult(
+    val logFileLauncher = rememberLauncherForActivityResult(
         contract = androidx.activity.result.contract.ActivityResultContracts.CreateDocument("text/plain"),
         onResult = { uri ->
             uri?.let {
@@ -230,6 +230,13 @@ fun SettingsScreen(
             modifier = Modifier.clickable { onClearLogsClicked() }) {
             ListIconToLeft {
                 Icon(Icons.Rounded.Delete, stringResource(R.string.settings_clearlocallogs_help))
+            }
+        }
+        // The user picks where the log document goes; the launcher's result then writes the logs there.
+        SettingsDialogField(fieldValue = stringResource(R.string.settings_exportlogs_label),
+            modifier = Modifier.clickable { logFileLauncher.launch("logs.txt") }) {
+            ListIconToLeft {
+                Icon(Icons.Rounded.BugReport, stringResource(R.string.settings_exportlogs_label))
             }
         }
         RowHalfSpacer()
