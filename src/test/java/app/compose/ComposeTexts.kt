@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,6 +25,21 @@ fun renderTexts(content: @Composable () -> Unit): Pair<ComponentActivity, List<S
 /** The values of the text fields that [activity]'s screen shows. */
 fun fieldTexts(activity: ComponentActivity): List<String> =
     walk(activity.window.decorView) { node -> listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) }
+
+/** The Compose root that this view holds, itself or in a child. */
+fun View.findRoot(): RootForTest? = when (this) {
+    is RootForTest -> this
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
+    else -> null
+}
+
+/** The deepest clickable node that shows [text], itself or in a child. */
+fun SemanticsNode.clickableAbove(text: String): SemanticsNode? =
+    children.firstNotNullOfOrNull { it.clickableAbove(text) }
+        ?: takeIf { config.getOrNull(SemanticsActions.OnClick) != null && hasText(text) }
+
+private fun SemanticsNode.hasText(text: String): Boolean =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
 
 private fun walk(view: View, pick: (SemanticsNode) -> List<String>): List<String> = when (view) {
     is RootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode, pick)

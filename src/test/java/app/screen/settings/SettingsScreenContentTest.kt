@@ -1,16 +1,14 @@
 package app.screen.settings
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.compose.findRoot
 import app.compose.renderTexts
 import com.bravenex.ralsarix.R
 import org.junit.Assert.assertEquals
@@ -54,12 +52,6 @@ class SettingsScreenContentTest {
         var sync: Boolean? = null
         rowsFor(SettingsState(null, showBackendSyncConfirmation = true)) { sync = it }
         assertEquals(false, sync)
-    }
-
-    private fun View.findRoot(): RootForTest? = when (this) {
-        is RootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
-        else -> null
     }
 
     private fun SemanticsNode.toggles(): List<SemanticsNode> =

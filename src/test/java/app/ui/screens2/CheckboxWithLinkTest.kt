@@ -4,13 +4,12 @@ import android.os.Looper
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.compose.findRoot
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +38,6 @@ class CheckboxWithLinkTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf(true), checks)
-    }
-
-    private fun View.findRoot(): RootForTest? = when (this) {
-        is RootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
-        else -> null
     }
 
     private fun SemanticsNode.find(pick: (SemanticsNode) -> Boolean): SemanticsNode? =

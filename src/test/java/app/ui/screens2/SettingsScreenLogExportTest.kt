@@ -4,16 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.compose.clickableAbove
+import app.compose.findRoot
 import app.screen.settings.SettingsState
 import com.bravenex.ralsarix.R
 import org.junit.Assert.assertEquals
@@ -48,17 +44,4 @@ class SettingsScreenLogExportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(document, exported)
     }
-
-    private fun View.findRoot(): RootForTest? = when (this) {
-        is RootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
-        else -> null
-    }
-
-    private fun SemanticsNode.hasText(text: String): Boolean =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
-
-    private fun SemanticsNode.clickableAbove(text: String): SemanticsNode? =
-        children.firstNotNullOfOrNull { it.clickableAbove(text) }
-            ?: this.takeIf { config.getOrNull(SemanticsActions.OnClick) != null && hasText(text) }
 }

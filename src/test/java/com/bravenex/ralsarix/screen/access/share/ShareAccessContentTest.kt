@@ -1,16 +1,12 @@
 package com.bravenex.ralsarix.screen.access.share
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.compose.clickableAbove
+import app.compose.findRoot
 import app.screen.PermissionState
 import app.screen.ShareAccessStep
 import com.bravenex.ralsarix.R
@@ -47,17 +43,4 @@ class ShareAccessContentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf("appUsage=true"), answers)
     }
-
-    private fun View.findRoot(): RootForTest? = when (this) {
-        is RootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRoot() }
-        else -> null
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun SemanticsNode.clickableAbove(text: String): SemanticsNode? =
-        children.firstNotNullOfOrNull { it.clickableAbove(text) }
-            ?: this.takeIf { config.getOrNull(SemanticsActions.OnClick) != null && texts() == listOf(text) }
 }
