@@ -14,8 +14,7 @@ public final class DeviceConnectContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value goes into value here; the field named result is left untouched by l().
-        this.value = obj;
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.deviceRepository.addObteLio(null, null, 0, false, this);
     }
