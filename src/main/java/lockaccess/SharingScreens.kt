@@ -79,8 +79,9 @@ fun SharingContent(viewModel: InvitedUserViewModel) {
             { showShareDialog = false },
             stringResource(R.string.sharing_dialog_sync_title),
             DialogAction(stringResource(R.string.v_info_reports_body)) {
-                // The share call suspends, so it is launched in a scope tied to this composition.
-                // It receives the state value captured in this composition.
+                // The share call is a suspend function, so it is launched in a scope tied to this composition.
+                // Its body never suspends (ShareInvitationCoroutine), so it has run before the closed dialog's
+                // recomposition cancels that scope. It receives the state value captured in this composition.
                 coroutineScope.launch { viewModel.onShareConfirmed(context, state) }
                 showShareDialog = false
             },
