@@ -31,7 +31,7 @@ public abstract class FingerprintUserScreens {
         } else {
             ConfigureLockBlockState value = (ConfigureLockBlockState) androidx.compose.runtime.SnapshotStateKt.collectAsState(model.liveState, null, composer, 0, 1).getValue();
 
-            // The query is read from model.screen on each run, not from the collected state.
+            // The query is read from the collected state on each run.
             String query = value.getQuery();
 
             // Each callback is remembered and recreated only when the model changes.

@@ -109,7 +109,7 @@ class AddFingerprintUserViewModel(
 		accessoryHelper?.openShareAccessSettings(screen.lockId, screen.lockName)
 	}
 
-	/** The search field of the user list (app.ui3.FingerprintUserScreens): the typed query. */
+	/** The user list's query (app.ui3.FingerprintUserScreens binds it; the list's content draws no search field that calls it). */
 	fun onSearchInput(query: String) = setState(liveState.value.copy(query = query))
 
 	sealed interface Scenario : Parcelable {
