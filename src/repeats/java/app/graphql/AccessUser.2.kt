@@ -5,5 +5,5 @@ package app.graphql
  */
 data class AccessUser(
   @JvmField val __typename: String,
-  @JvmField val accessUserBackend: app.graphql.AccessUser
+  @JvmField val accessUserBackend: app.device.AccessUser
 )
