@@ -1088,8 +1088,8 @@ class DatabaseMigration private constructor(
             val xlSerial = cursor.findColumn("xl_serial")
             while (cursor.moveToNext()) {
                 // Several fields abort the whole migration with a NullPointerException on NULL:
-                // status (also when StateParsers cannot parse it), createdAt, xl_level, xl_flags
-                // and trackingMode. Unrecognised values are handled instead: an unknown tracking
+                // status (also when StateParsers cannot parse it), createdAt, xl_level, xl_flags; a
+                // NULL trackingMode stays NULL. Unrecognised values are handled instead: an unknown tracking
                 // mode becomes XLTrackingMode.Transport, and any tariff other than "Basic" or
                 // "Professional" becomes Tariff.Basic. keylessThreshold goes through
                 // rssiToStrength on the default range and is rounded to the nearest integer.
@@ -1152,7 +1152,7 @@ class DatabaseMigration private constructor(
                         }
                         )!!,
                     featuresFlag = cursor.getInt(featuresFlag),
-                    trackingMode = (if (cursor.isNull(trackingMode)) null else XLTrackingMode.findTrackingModeByCode(cursor.getShort(trackingMode).toByte()) ?: XLTrackingMode.Transport)!!,
+                    trackingMode = (if (cursor.isNull(trackingMode)) null else XLTrackingMode.findTrackingModeByCode(cursor.getShort(trackingMode).toByte()) ?: XLTrackingMode.Transport),
                     tariff = when (cursor.getString(tariff)) {
                         "Basic" -> Tariff.Basic
                         "Professional" -> Tariff.Professional
@@ -1201,8 +1201,8 @@ class DatabaseMigration private constructor(
             entity.firmwareVersion?.let { statement.bindString(20, it) } ?: statement.bindNull(20)
             statement.bindLong(21, entity.featuresFlag.toLong())
             // The stored value is XLTrackingMode's raw value, the same byte read above with
-            // getShort().toByte().
-            statement.bindLong(22, entity.trackingMode.value.toLong())
+            // getShort().toByte(), or NULL.
+            entity.trackingMode?.let { statement.bindLong(22, it.value.toLong()) } ?: statement.bindNull(22)
             statement.bindString(23, when (entity.tariff) {
                 Tariff.Basic -> "Basic"
                 Tariff.Professional -> "Professional"

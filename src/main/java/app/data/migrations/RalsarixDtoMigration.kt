@@ -11,7 +11,7 @@ import java.time.Instant
 
 /**
  * As a data class, equality, hashCode and copy cover all 25 properties. Only location, the
- * timestamps other than createdAt, and firmwareVersion may be null.
+ * timestamps other than createdAt, firmwareVersion and trackingMode may be null.
  */
 data class RalsarixDtoMigration(
     val id: LockId,
@@ -37,6 +37,6 @@ data class RalsarixDtoMigration(
     val firmwareVersion: String?,
     val xlUser: LockUser,
     val featuresFlag: Int,
-    val trackingMode: XLTrackingMode,
+    val trackingMode: XLTrackingMode?,
     val tariff: Tariff,
 )

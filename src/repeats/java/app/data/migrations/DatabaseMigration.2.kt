@@ -522,8 +522,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
             val xlSerial = cursor.findColumn("xl_serial")
             while (cursor.moveToNext()) {
                 // Several fields abort the whole migration with a NullPointerException on NULL:
-                // status (also when StateParsers cannot parse it), createdAt, xl_level, xl_flags
-                // and trackingMode. Unrecognised values are handled instead: an unknown tracking
+                // status (also when StateParsers cannot parse it), createdAt, xl_level, xl_flags; a
+                // NULL trackingMode stays NULL. Unrecognised values are handled instead: an unknown tracking
                 // mode becomes XLTrackingMode.Transport, and any tariff other than "Basic" or
                 // "Professional" becomes Tariff.Basic. keylessThreshold goes through
                 // rssiToStrength on the default range and is rounded to the nearest integer.
@@ -586,7 +586,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
                         }
                         )!!,
                     featuresFlag = cursor.getInt(featuresFlag),
-                    trackingMode = (if (cursor.isNull(trackingMode)) null else XLTrackingMode.of(cursor.getShort(trackingMode).toByte()) ?: XLTrackingMode.Transport)!!,
+                    trackingMode = (if (cursor.isNull(trackingMode)) null else XLTrackingMode.of(cursor.getShort(trackingMode).toByte()) ?: XLTrackingMode.Transport),
                     tariff = when (cursor.getString(tariff)) {
                         "Basic" -> Tariff.Basic
                         "Professional" -> Tariff.Professional
@@ -635,8 +635,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, @JvmField val versio
             entity.firmwareVersion?.let { statement.bindString(20, it) } ?: statement.bindNull(20)
             statement.bindLong(21, entity.featuresFlag.toLong())
             // The stored value is XLTrackingMode's raw value, the same byte read above with
-            // getShort().toByte().
-            statement.bindLong(22, entity.trackingMode.value.toLong())
+            // getShort().toByte(), or NULL.
+            entity.trackingMode?.let { statement.bindLong(22, it.value.toLong()) } ?: statement.bindNull(22)
             statement.bindString(23, when (entity.tariff) {
                 Tariff.Basic -> "Basic"
                 Tariff.Professional -> "Professional"

@@ -6,6 +6,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import androidx.sqlite.execSQL
 import org.junit.After
@@ -52,6 +55,25 @@ class DatabaseMigrationTest {
         assertEquals(listOf(listOf("u1", null)), query("SELECT `id`, `email` FROM `AccessUser`"))
         connection.execSQL("UPDATE `AccessUser` SET `email` = 'ann@example.com'")
         assertTrue(query("SELECT `email` FROM `AccessUser`").single().single() == "ann@example.com")
+    }
+
+    @Test
+    fun step6To8KeepsNullTrackingMode() {
+        val db = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext())
+            .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build()).writableDatabase
+        val columns = "id, accountId, name, isCharging, isAlarming, localAlarm, gsmLevel, batteryLevel, status, createdAt, keyless, keylessThreshold, featuresFlag, trackingMode, tariff, xl_id, xl_name, xl_aesKey, xl_secret, xl_level, xl_flags, xl_counter, xl_serial"
+        db.execSQL("CREATE TABLE RalsarixDto ($columns, lastSyncAt, lockTimeSyncedAt, lockTime, connectedAt, disconnectedAt, firmwareCheckedAt, lowBatteryNotifiedAt, firmwareVersion, location_lat, location_lon, location_accuracy, location_address)")
+        db.execSQL("INSERT INTO RalsarixDto ($columns) VALUES ('p1', 'a1', 'Padlock', 0, 0, 0, 3, 80, 'Locked', 1000, 0, -70, 0, NULL, 'Basic', 1, 'Ann', X'00', X'00', 1, 0, 0, 'S1')")
+
+        DatabaseMigration.MIGRATION_6_8.migrate(db)
+
+        db.query("SELECT id, trackingMode FROM RalsarixDto").use { c ->
+            assertTrue(c.moveToFirst() && c.getString(0) == "p1" && c.isNull(1))
+        }
+        db.close()
     }
 
     /** Opens the file at [version]; a new file gets DeviceEntity and OperationDataEntity as they stood before step 22. */
