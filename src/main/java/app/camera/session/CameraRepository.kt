@@ -72,8 +72,9 @@ class CameraRepository(
 
     /**
      * Looks the camera with [did] up among the stored cameras (dashes and case aside): the stored
-     * camera when there is one, else IdleState, a camera not stored yet that the wizard offers to
-     * add under [name]; a failing read gives Failure2.
+     * camera when there is one, else IdleState, a camera not stored yet that LockListUseCase then
+     * reaches and adds; a failing read gives Failure2. [name] is the camera's security code (the
+     * entry form's nameText), which LockListUseCase connects with and this lookup does not need.
      */
     suspend fun lookupCamera(did: String, name: String): CameraListEntry = try {
         val wanted = did.replace("-", "").uppercase()
