@@ -54,6 +54,7 @@ fun ListScreen(
             icon = Image.images.icon,
             0.dp,
             0.dp,
+            lazyListState,
             onCloseClick = remember(state, operationData) {
                 { _ -> OperationDataHolder.handle(operationData, state) }
             }

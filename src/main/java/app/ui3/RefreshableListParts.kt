@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ object Image {
 
 /**
  * The log list's headline over its items (ListScreen): app.ui4's HeadlineScaffold with [icon] as
- * its header; [onCloseClick] gives the builder of the list's items.
+ * its header, scrolled through [listState]; [onCloseClick] gives the builder of the list's items.
  */
 @Composable
 fun HeadlineScaffold(
@@ -33,9 +34,10 @@ fun HeadlineScaffold(
     icon: Int,
     topPadding: Dp,
     middlePadding: Dp,
+    listState: LazyListState,
     onCloseClick: (LazyListScope) -> (LazyListScope.() -> Unit),
 ) {
-    app.ui4.HeadlineScaffold(headline, subtitle, { Icon(painterResource(icon), null) }, topPadding, middlePadding) {
+    app.ui4.HeadlineScaffold(headline, subtitle, { Icon(painterResource(icon), null) }, topPadding, middlePadding, listState = listState) {
         onCloseClick(this)(this)
     }
 }
