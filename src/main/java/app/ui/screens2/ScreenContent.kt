@@ -87,9 +87,9 @@ internal fun ProductScreen(
                 title = { Text(product.name) },
                 actions = {
                     Switch(
-                        checked = true,
+                        checked = enabled,
                         onCheckedChange = setState,
-                        enabled = enabled
+                        enabled = true
                     )
                 }
             )

@@ -1,0 +1,31 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import app.compose.findRoot
+import app.compose.renderTexts
+import com.bravenex.xlockprotocol.dto.XLProduct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.theme.Dimensions
+import ui.theme.LocalInsets
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenContentTest {
+
+    @Test
+    fun theKeylessSwitchShowsTheActivationOff() {
+        val (activity, _) = renderTexts {
+            CompositionLocalProvider(LocalInsets provides Dimensions()) { ProductScreen(XLProduct.Cylinder, false, {}, {}) }
+        }
+        val switch = activity.window.decorView.findRoot()!!.semanticsOwner.unmergedRootSemanticsNode.toggle()!!
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+    }
+
+    private fun SemanticsNode.toggle(): SemanticsNode? =
+        takeIf { SemanticsProperties.ToggleableState in it.config } ?: children.firstNotNullOfOrNull { it.toggle() }
+}
