@@ -258,16 +258,16 @@ internal class RegistrationFormContent(
         val emailField = state.email
         HintedTextField(
             value = emailField.value ?: "",
-            label = stringResource(R.string.confirm_password),
+            label = stringResource(R.string.txt_e_mail),
             error = emailField.hasError,
-            errorText = annotatedStringResource(if (emailField.state == ValidationResult.Invalid) {
-                R.string.passwords_do_not_match
-            } else {
-                R.string.confirm_password_description
+            errorText = annotatedStringResource(when (emailField.state) {
+                ValidationResult.Invalid -> R.string.email_invalid
+                ValidationResult.AlreadyExists -> R.string.email_already_registered
+                else -> R.string.email_hint
             }),
             modifier = Modifier,
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            placeholder = stringResource(R.string.password_hint),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+            placeholder = stringResource(R.string.email_hint),
             onValueChange = onEmailChanged
         )
         // Remembered so the same KeyboardActions instance is reused across recompositions. Done on

@@ -59,8 +59,8 @@ fun ClickableHeadline(
 }
 
 /**
- * The registration form's password fields: [label] above, [placeholder] inside while empty and
- * [errorText] below, marked as an error while [error] is set.
+ * The registration form's e-mail and password fields: [label] above, [placeholder] inside while
+ * empty and [errorText] below, marked as an error while [error] is set.
  */
 @Composable
 fun HintedTextField(
