@@ -69,6 +69,8 @@ class SettingsScreenContent(
             onChanged = onBackendSyncChanged,
             message = stringResource(R.string.settings_editcompatibleversions_detail)
         )
+        PaddedBox()
+        TextButton(title = stringResource(R.string.settings__reset_pin), onClick = onResetPinClick)
         // A full row gap plus half spacers around the heading set the about section apart from the
         // rows above.
         RowSpacer()

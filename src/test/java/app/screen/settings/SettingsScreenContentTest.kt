@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.compose.clickableAbove
 import app.compose.findRoot
 import app.compose.renderTexts
 import com.bravenex.ralsarix.R
@@ -52,6 +53,22 @@ class SettingsScreenContentTest {
         var sync: Boolean? = null
         rowsFor(SettingsState(null, showBackendSyncConfirmation = true)) { sync = it }
         assertEquals(false, sync)
+    }
+
+    @Test
+    fun resetPinRowCallsItsHandler() {
+        var reset = false
+        val content = SettingsScreenContent(
+            {}, SettingsState(null), {}, {}, {}, {}, {}, { reset = true }, {}, {}, {}, {}, {}, {}, {}, {},
+        )
+        val (activity, _) = renderTexts {
+            CompositionLocalProvider(LocalInsets provides Dimensions()) {
+                Column(Modifier.verticalScroll(rememberScrollState())) { content(this) }
+            }
+        }
+        activity.window.decorView.findRoot()!!.semanticsOwner.unmergedRootSemanticsNode
+            .clickableAbove(activity.getString(R.string.settings__reset_pin))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(reset)
     }
 
     private fun SemanticsNode.toggles(): List<SemanticsNode> =
