@@ -12,6 +12,6 @@ object Res {
         const val firmwareUpToDate: Int = R.string.firmware_up_to_date
         const val upgradeHintMessage: Int = R.string.upgrade_hint_message
         const val scheduleByScheduleTitle: Int = R.string.schedule_by_schedule_title
-        const val managePin: Int = R.string.manage_pin
+        const val scheduleAdd: Int = R.string.schedule_add
     }
 }

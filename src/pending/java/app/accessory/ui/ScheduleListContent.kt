@@ -62,7 +62,7 @@ class ScheduleListContent(
 
             TextActionButton(
                 text = stringResource(
-                    Res.string.managePin
+                    Res.string.scheduleAdd
                 ).uppercase(),
                 onClick = {
                     onScheduleClick(ScheduleDto.createNew())
