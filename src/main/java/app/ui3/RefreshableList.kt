@@ -54,7 +54,6 @@ fun ListScreen(
             icon = Image.images.icon,
             0.dp,
             0.dp,
-            lazyListState,
             onCloseClick = remember(state, operationData) {
                 { _ -> OperationDataHolder.handle(operationData, state) }
             }

@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -25,7 +24,7 @@ object Image {
 
 /**
  * The log list's headline over its items (ListScreen): app.ui4's HeadlineScaffold with [icon] as
- * its header, scrolled through [listState]; [onCloseClick] gives the builder of the list's items.
+ * its header; [onCloseClick] gives the builder of the list's items.
  */
 @Composable
 fun HeadlineScaffold(
@@ -34,10 +33,9 @@ fun HeadlineScaffold(
     icon: Int,
     topPadding: Dp,
     middlePadding: Dp,
-    listState: LazyListState,
     onCloseClick: (LazyListScope) -> (LazyListScope.() -> Unit),
 ) {
-    app.ui4.HeadlineScaffold(headline, subtitle, { Icon(painterResource(icon), null) }, topPadding, middlePadding, listState = listState) {
+    app.ui4.HeadlineScaffold(headline, subtitle, { Icon(painterResource(icon), null) }, topPadding, middlePadding) {
         onCloseClick(this)(this)
     }
 }

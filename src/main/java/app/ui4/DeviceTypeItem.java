@@ -39,13 +39,12 @@ public final class DeviceTypeItem implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // changedFlags gets bit 1 set before updateChangedFlags, and defaultFlags is passed with the
-        // list state left at its default (bit 7).
+        // changedFlags gets bit 1 set before updateChangedFlags, and defaultFlags is passed unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 composableLambda = this.content;
         Function1 onSelected = this.onSelected;
         int defaults = this.defaultFlags;
-        ButtonsKt.HeadlineScaffold(this.title, this.subtitle, composableLambda, this.topPadding, this.middlePadding, this.bottomPadding, this.enabled, null, onSelected, composer, iUpdateChangedFlags, defaults | 128);
+        ButtonsKt.HeadlineScaffold(this.title, this.subtitle, composableLambda, this.topPadding, this.middlePadding, this.bottomPadding, this.enabled, onSelected, composer, iUpdateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }
