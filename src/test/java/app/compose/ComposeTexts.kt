@@ -38,6 +38,10 @@ fun SemanticsNode.clickableAbove(text: String): SemanticsNode? =
     children.firstNotNullOfOrNull { it.clickableAbove(text) }
         ?: takeIf { config.getOrNull(SemanticsActions.OnClick) != null && hasText(text) }
 
+/** This node and those below it that can be switched (checkboxes, switches), in the screen's order. */
+fun SemanticsNode.toggles(): List<SemanticsNode> =
+    listOf(this).filter { SemanticsProperties.ToggleableState in it.config } + children.flatMap { it.toggles() }
+
 private fun SemanticsNode.hasText(text: String): Boolean =
     config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
 

@@ -6,11 +6,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.compose.clickableAbove
 import app.compose.findRoot
 import app.compose.renderTexts
+import app.compose.toggles
 import com.bravenex.ralsarix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,15 +23,19 @@ import ui.theme.LocalInsets
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenContentTest {
 
-    private fun rowsFor(state: SettingsState, onBackendSyncChanged: (Boolean) -> Unit = {}): Pair<String, List<String>> {
-        val content = SettingsScreenContent(
-            {}, state, {}, {}, {}, {}, onBackendSyncChanged, {}, {}, {}, {}, {}, {}, {}, {}, {},
-        )
-        val (activity, texts) = renderTexts {
-            CompositionLocalProvider(LocalInsets provides Dimensions()) {
-                Column(Modifier.verticalScroll(rememberScrollState())) { content(this) }
+    private fun render(state: SettingsState, onBackendSyncChanged: (Boolean) -> Unit = {}, onResetPinClick: () -> Unit = {}) =
+        SettingsScreenContent(
+            {}, state, {}, {}, {}, {}, onBackendSyncChanged, onResetPinClick, {}, {}, {}, {}, {}, {}, {}, {},
+        ).let { content ->
+            renderTexts {
+                CompositionLocalProvider(LocalInsets provides Dimensions()) {
+                    Column(Modifier.verticalScroll(rememberScrollState())) { content(this) }
+                }
             }
         }
+
+    private fun rowsFor(state: SettingsState, onBackendSyncChanged: (Boolean) -> Unit = {}): Pair<String, List<String>> {
+        val (activity, texts) = render(state, onBackendSyncChanged)
         // every checkbox on the page is ticked once
         activity.window.decorView.findRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.toggles()
             ?.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
@@ -58,19 +61,9 @@ class SettingsScreenContentTest {
     @Test
     fun resetPinRowCallsItsHandler() {
         var reset = false
-        val content = SettingsScreenContent(
-            {}, SettingsState(null), {}, {}, {}, {}, {}, { reset = true }, {}, {}, {}, {}, {}, {}, {}, {},
-        )
-        val (activity, _) = renderTexts {
-            CompositionLocalProvider(LocalInsets provides Dimensions()) {
-                Column(Modifier.verticalScroll(rememberScrollState())) { content(this) }
-            }
-        }
+        val (activity, _) = render(SettingsState(null), onResetPinClick = { reset = true })
         activity.window.decorView.findRoot()!!.semanticsOwner.unmergedRootSemanticsNode
             .clickableAbove(activity.getString(R.string.settings__reset_pin))!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(reset)
     }
-
-    private fun SemanticsNode.toggles(): List<SemanticsNode> =
-        listOf(this).filter { SemanticsProperties.ToggleableState in it.config } + children.flatMap { it.toggles() }
 }

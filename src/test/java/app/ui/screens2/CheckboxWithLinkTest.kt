@@ -7,9 +7,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.compose.findRoot
+import app.compose.toggles
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,7 @@ class CheckboxWithLinkTest {
         activity.setContent { CompositionLocalProvider(LocalInsets provides Dimensions()) { CheckboxWithLink(false, { checks += it }, { _, _ -> }) } }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView.findRoot()!!
-        val at = root.semanticsOwner.unmergedRootSemanticsNode.find { SemanticsProperties.ToggleableState in it.config }!!.boundsInRoot.center
+        val at = root.semanticsOwner.unmergedRootSemanticsNode.toggles().first().boundsInRoot.center
         // a finger's tap on the box: down, then up at the same place
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(0, 0, action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
@@ -39,7 +38,4 @@ class CheckboxWithLinkTest {
         }
         assertEquals(listOf(true), checks)
     }
-
-    private fun SemanticsNode.find(pick: (SemanticsNode) -> Boolean): SemanticsNode? =
-        takeIf(pick) ?: children.firstNotNullOfOrNull { it.find(pick) }
 }

@@ -1,11 +1,11 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import app.compose.findRoot
 import app.compose.renderTexts
+import app.compose.toggles
 import com.bravenex.xlockprotocol.dto.XLProduct
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +22,7 @@ class ScreenContentTest {
         val (activity, _) = renderTexts {
             CompositionLocalProvider(LocalInsets provides Dimensions()) { ProductScreen(XLProduct.Cylinder, false, {}, {}) }
         }
-        val switch = activity.window.decorView.findRoot()!!.semanticsOwner.unmergedRootSemanticsNode.toggle()!!
+        val switch = activity.window.decorView.findRoot()!!.semanticsOwner.unmergedRootSemanticsNode.toggles().single()
         assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
     }
-
-    private fun SemanticsNode.toggle(): SemanticsNode? =
-        takeIf { SemanticsProperties.ToggleableState in it.config } ?: children.firstNotNullOfOrNull { it.toggle() }
 }
