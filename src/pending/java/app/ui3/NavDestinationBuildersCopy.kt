@@ -18,6 +18,6 @@ fun addDialogDestination(graphBuilder: navgraph.GraphBuilder, destinationClass: 
     val windowOptions = windowing.DialogWindowOptions(securePolicy, false, false)
     val provider = graphBuilder.provider as navgraph.NavigatorRegistry
     val navigator = provider.get(navscreens.PopupNavigator::class) as navscreens.PopupNavigator
-    val destinationBuilder = navgraph.GraphBuilder(navigator, route, windowOptions, content)
+    val destinationBuilder = androidx.navigation.compose.DialogNavigatorDestinationBuilder(navigator, route, windowOptions, content)
     (graphBuilder.destinations as ArrayList<Any?>).add(destinationBuilder.build())
 }
