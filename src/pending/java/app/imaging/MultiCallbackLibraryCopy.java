@@ -22,7 +22,7 @@ import maps.CameraPositionToken;
 import support.Preconditions;
 import lang.Done;
 
-final class MultiCallbackLibraryCopy {
+final class MultiCallbackLibraryCopy implements ResponseCallback {
     public Object receiver;
     public Object argument;
 
