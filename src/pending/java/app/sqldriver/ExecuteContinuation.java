@@ -9,8 +9,8 @@ public final class ExecuteContinuation extends jd.c_2 {
   public final DatabaseWrapper owner;
 
   public ExecuteContinuation(DatabaseWrapper owner, jd.c_2 completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override
