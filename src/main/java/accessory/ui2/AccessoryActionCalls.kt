@@ -62,7 +62,10 @@ internal suspend fun ProfileViewModel.saveImage(bitmap: ImageBitmap, imagePath: 
 }
 
 /**
- * Kind 3, a code read on the QR scan screen: the scan is done, so its hints are cleared and the
- * result callback that the opening screen set ([app.qrscan.QrScanViewModel.onResult]) runs.
+ * Kind 3, a code read on the QR scan screen: the code is kept in the result holder for the screen
+ * before, and the scan screen goes back (as ForgotPasswordCallbacks 14 does with a scanned code).
  */
-internal fun app.qrscan.QrScanViewModel.processQrCode(qrCode: XLQrCode) = onDigitalKeycardAccessClicked()
+internal fun app.qrscan.QrScanViewModel.processQrCode(qrCode: XLQrCode) {
+    appResultHolder.qrCode = qrCode
+    appNavigator.goBack(null)
+}
