@@ -47,7 +47,7 @@ class ListContent(private val kind: Int, private val first: Any?, private val se
         val isRemoving = target == true
         (@Composable {
             TextButton(onClick = { removing.value = !isRemoving }) {
-                Text(stringResource(if (isRemoving) R.string.continue_button else R.string.more_info))
+                Text(stringResource(if (isRemoving) R.string.done else R.string.edit))
             }
         } as (Composer, Int) -> Unit)(composer, 0)
     }
