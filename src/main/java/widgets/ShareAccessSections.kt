@@ -47,8 +47,8 @@ object ShareAccessSections {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(link)
                 Row(Modifier.padding(top = 16.dp)) {
-                    OutlinedButton(onClick = onCopy) { Text(stringResource(R.string.continue_button)) }
-                    Button(onClick = onShare, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.more_info)) }
+                    OutlinedButton(onClick = onCopy) { Text(stringResource(R.string.copy)) }
+                    Button(onClick = onShare, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.share)) }
                 }
                 TextButton(onClick = onClose) { Text(stringResource(R.string.cancel_button_7f1100e5)) }
             }
