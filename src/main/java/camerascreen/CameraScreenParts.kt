@@ -137,6 +137,7 @@ fun CameraCardContent(
     onAlarmClicked: () -> Unit,
     onRecordClicked: () -> Unit,
     onLightClicked: () -> Unit,
+    onPtzAction: (PtzAction) -> Unit,
     showInfoDialog: MutableState<Boolean>,
     showChannelDialog: MutableState<Boolean>,
 ) {
@@ -145,7 +146,7 @@ fun CameraCardContent(
     Column(Modifier.padding(16.dp)) {
         app.ui3.CameraView(
             camera.connectionStatus, camera.streamState, snapshot, camera.isRecording == true, camera.lightEnabled == true,
-            camera.isAlarming == true, onReconnect, onStartStream, onStopStream, onLiveViewReady, {},
+            camera.isAlarming == true, onReconnect, onStartStream, onStopStream, onLiveViewReady, onPtzAction,
         )
         CameraFeatureRow(
             enabled, camera, MaterialTheme.colorScheme.primary, showMissingFeatureWarning,

@@ -158,7 +158,7 @@ fun CameraCard(
         CameraCardContent(
             camera, snapshot, onReconnect, onStartStream, onStopStream, onLiveViewReady, onSnapshotClicked,
             onAudioClicked, onIntercomPressed, onIntercomReleased, onPtzClicked, onSettingsClicked, onAlarmClicked,
-            onRecordClicked, onLightClicked, showInfoDialog, showChannelDialog,
+            onRecordClicked, onLightClicked, onPtzAction, showInfoDialog, showChannelDialog,
         )
     }
 }
