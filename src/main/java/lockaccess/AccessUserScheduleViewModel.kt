@@ -278,7 +278,7 @@ class AccessUserScheduleViewModel(
         ))
     }
 
-    override suspend fun saveSchedule(dto: ScheduleDto, isNew: Boolean): Result<Unit> {
+    override suspend fun saveSchedule(dto: ScheduleDto, isEdit: Boolean): Result<Unit> {
         return try {
             // An existing entity is copied with only the editable fields changed, so its other
             // fields are kept. Otherwise a new entity is built with those fields set to null.
@@ -313,7 +313,7 @@ class AccessUserScheduleViewModel(
             }
             // A new schedule is stored as the local entity because the result of createSchedule is
             // not used. An update stores whatever updateSchedule returns.
-            val savedSchedule = if (isNew) {
+            val savedSchedule = if (!isEdit) {
                 loadLockSchedules().scheduleManager.createSchedule(schedule)
                 schedule
             } else {
